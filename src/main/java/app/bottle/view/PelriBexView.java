@@ -1,0 +1,13 @@
+package app.bottle.view;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
+
+import app.res.base.BaseView;
+
+public interface PelriBexView extends BaseView {
+    void showPelriBex(PelriBexInfoBean data);
+    /**
+     * Receives the failure message from the label request in place of a bean.
+     */
+    void showError(String msg);
+}

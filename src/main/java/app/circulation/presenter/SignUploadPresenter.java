@@ -1,0 +1,76 @@
+package app.circulation.presenter;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
+
+import app.api.TranOrderApi;
+import app.api.impl.TranOrderModel;
+import app.base.BasePresenter;
+import app.base.OrgSession;
+import app.base.ResultListener;
+import app.base.UserSession;
+import app.util2.FormatUtil;
+import app.mvp.business.StringQueryResultView;
+import app.mvp.business.StringQueryView;
+import app.util.ImageUtil;
+import g.a0;
+import g.v;
+import j.j_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Presenter that uploads a signature image for a transport order with the signer and shop codes.
+ */
+public class SignUploadPresenter extends BasePresenter<StringQueryResultView> implements StringQueryView {
+    public final TranOrderApi model;
+
+    public SignUploadPresenter() {
+        model = new TranOrderModel();
+    }
+
+    @Override
+    public void searchStrings(String toId, String fileName) {
+        Map<String, a0> map = new HashMap<>(4);
+
+        // The file part is added first. When fileName is empty, no file part is added and only the
+        // text fields are sent.
+        addFilePart(map, "filePath", fileName);
+        map.put("toId", FormatUtil.toPlainTextBody(toId));
+        // The signer is the logged-in user, and shopCode is the switched org code.
+        map.put("signUserCode", FormatUtil.toPlainTextBody(UserSession.getUserCode()));
+        map.put("shopCode", FormatUtil.toPlainTextBody(OrgSession.getSwitchOrgCode()));
+
+       j_2 disposable = model.uploadTranOrderImage(map, new ResultListener<StringDataBean>() {
+            @Override
+            public void onNext(StringDataBean stringDataBean) {
+                view.showStringResult(stringDataBean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                StringDataBean data = new StringDataBean();
+                data.setSuccess(false);
+                data.setMsg(msg);
+                view.showStringResult(data);
+            }
+        });
+
+        subscriptions.add(disposable);
+    }
+
+    public final void addFilePart(Map<String, a0> params, String key, String fileName) {
+        File file = new File(fileName);
+
+        if (!"".equals(file.getPath())) {
+            ImageUtil.decodeBitmapByWidth(fileName, 500);
+            // The type is always declared as image/png, whatever the file's extension.
+            a0 requestBody = a0.create(v.c("image/png"),
+                    ImageUtil.saveBitmapToCache(file.getPath()));
+            // The quotes in the key add a filename to the part name. For example, "filePath" and
+            // "sign.png" give filePath"; filename="sign.png.
+            params.put(key + "\"; filename=\"" + file.getName(), requestBody);
+        }
+    }
+}

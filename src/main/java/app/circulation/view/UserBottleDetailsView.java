@@ -1,0 +1,17 @@
+package app.circulation.view;
+
+import com.zalviro.cloudapp.mvp.circulation.model.UserOpeBottleDetailsBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * Successes and errors arrive through separate callbacks. The error callback receives only the
+ * message.
+ */
+public interface UserBottleDetailsView extends BaseView {
+
+    void onUserBottleDetails(UserOpeBottleDetailsBean userOpeBottleDetailsBean);
+
+    void onUserBottleDetailsError(String msg);
+
+}

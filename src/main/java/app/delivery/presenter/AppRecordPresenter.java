@@ -1,0 +1,135 @@
+package app.delivery.presenter;
+
+import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
+import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
+
+import app.api.CheckApi;
+import app.api.OrderApi;
+import app.api.impl.OrderModel;
+import app.api.impl.SecurityCheckPresenter;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.base.OrgSession;
+import app.base.ResultListener;
+import app.base.UserSession;
+import app.util2.PrefsHelper;
+import app.contract.order.OrderListView;
+import e.i.b.e_2;
+import e.k.a.a;
+import j.j_2;
+import lib.mvp.MvpPresenter;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Drives an OrderListView: the deliverer order list, check-table conditions, rating and
+ * confirmation.
+ */
+public class AppRecordPresenter extends BasePresenter<OrderListView> implements MvpPresenter {
+    public final CheckApi checkTableModel = new SecurityCheckPresenter();
+    public final OrderApi orderModel = new OrderModel();
+
+    public void loadDeliverOrders(String deliverCode, String orderStatusCode, String deliveryType, int pageNum) {
+        Map<String, String> map = new LinkedHashMap<>();
+        PrefsHelper preferences = new PrefsHelper();
+        map.put("token", UserSession.getToken());
+        map.put("pageNum", String.valueOf(pageNum));
+        // Page size is 10 here, against 8 in the other order-list presenters.
+        map.put("pageSize", String.valueOf(10));
+        map.put("empTypeCode", UserSession.getUserEmpTypeCode());
+        map.put("deliveryType", deliveryType);
+        map.put("orgCode", OrgSession.getSwitchOrgCode());
+        map.put("orgTypeCode", preferences.getString("userOrgTypeCode"));
+        map.put("deliverTypeCode", UserSession.getUserTypeCode());
+        // String.valueOf turns a null status into the text "null".
+        map.put("orderStatusCode", String.valueOf(orderStatusCode));
+        map.put("deliverCode", deliverCode);
+        //日志中不输出token
+        Map<String, String> logMap = new LinkedHashMap<>(map);
+        logMap.remove("token");
+        a.c("--------->" + new e_2().r(logMap));
+        j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+            @Override
+            public void onNext(OrderListBean bean) {
+                view.showOrderList(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // The error path is skipped when the view is gone.
+                if (view != null) {
+                    OrderListBean bean = new OrderListBean();
+                    // The failure bean sets success false before msg; the view reads both from the
+                    // same showOrderList call.
+                    bean.setSuccess(false);
+                    bean.setMsg(msg);
+                    view.showOrderList(bean);
+                }
+            }
+        });
+        subscriptions.add(disposable);
+    }
+
+    public void loadCheckTables() {
+        Map<String, String> map = new HashMap<>(16);
+        // Integer.MAX_VALUE asks for every condition on one page, sent as "2147483647".
+        map.put("pageSize", String.valueOf(Integer.MAX_VALUE));
+        // The key is pageNumber here, not pageNum as in the order-list requests.
+        map.put("pageNumber", String.valueOf(1 ));
+        j_2 disposable = checkTableModel.getCheckTableConditions(map, new ResultListener<CheckTableConditionsBean>() {
+
+            @Override
+            public void onNext(CheckTableConditionsBean bean) {
+                view.showCheckConditions(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // Only msg is set on this failure bean, unlike the order-list failures, which also
+                // set success to false.
+                CheckTableConditionsBean bean = new CheckTableConditionsBean();
+                bean.setMsg(msg);
+                view.showCheckConditions(bean);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+
+    public void loadOrderStatus(Map<String, String> params) {
+        // Params go to rateOrder unchanged; the outcome is shown through showRateResult.
+        j_2 disposable = orderModel.rateOrder(params, new ResultListener<ApiResult>() {
+            @Override
+            public void onNext(ApiResult bean) {
+                view.showRateResult(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // A rating failure becomes ApiResult(msg, false) on the same callback.
+                ApiResult bean = new ApiResult(msg, false);
+                view.showRateResult(bean);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+
+    public void loadOrderResult(Map<String, String> params) {
+        // Params go to confirmOrder unchanged; the outcome is shown through showConfirmResult.
+        j_2 disposable = orderModel.confirmOrder(params, new ResultListener<ApiResult>() {
+            @Override
+            public void onNext(ApiResult bean) {
+                view.showConfirmResult(bean);
+            }
+
+            @Override
+            public void onError(String msg) {
+                // A confirm failure becomes ApiResult(msg, false) on the same callback.
+                ApiResult bean = new ApiResult(msg, false);
+                view.showConfirmResult(bean);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+}

@@ -1,0 +1,17 @@
+package app.delivery.presenter;
+
+import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
+import app.base.BasePresenter;
+import app.order.view.TaskContract;
+
+/**
+ * TaskContract presenter whose view type is plain Object.
+ */
+public class TaskPresenter extends BasePresenter<Object> implements TaskContract {
+
+    public TaskPresenter() {
+        new TaskModel();
+    }
+
+
+}

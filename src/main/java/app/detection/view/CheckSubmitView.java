@@ -1,0 +1,11 @@
+package app.detection.view;
+
+import app.base.ApiResult;
+import common.mvp.BaseView;
+
+/**
+ * Reports a check submission outcome; failures arrive here as unsuccessful results too.
+ */
+public interface CheckSubmitView extends BaseView {
+    void showCheckSubmitResult(ApiResult data);
+}

@@ -1,0 +1,17 @@
+package app.detection.view;
+
+import app.base.ResultListener;
+import com.zalviro.cloudapp.mvp.detection.model.entity.FillingCheckSubmitBean;
+import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
+
+import java.util.Map;
+
+/**
+ * Each call returns a j.j_2 handle, and its result or error is delivered through the listener.
+ */
+public interface FillingCheckApi {
+    j.j_2 getBottleCheckInfo(Map<String, String> params,
+                             ResultListener<FillingCheckSubmitBean> listener);
+    j.j_2 submitCheckInfo(Map<String, String> params,
+                          ResultListener<StringDataBean> listener);
+}

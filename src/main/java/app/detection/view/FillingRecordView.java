@@ -1,0 +1,11 @@
+package app.detection.view;
+
+import common.mvp.BaseView;
+import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeRecordBean;
+
+/**
+ * Displays the filling record page loaded for the view.
+ */
+public interface FillingRecordView extends BaseView {
+    void showFillingRecord(FillingBeforeRecordBean data);
+}

@@ -1,0 +1,16 @@
+package app.employee.presenter;
+
+import app.api.impl.LoginApiImpl;
+import app.base.BasePresenter;
+
+import common.mvp.IPresenter;
+
+public class EmptyPresenter extends BasePresenter<Object> implements IPresenter {
+
+    /**
+     * The LoginApiImpl instance is not kept; only its construction runs.
+     */
+    public EmptyPresenter() {
+        new LoginApiImpl();
+    }
+}

@@ -1,0 +1,71 @@
+package app.login.presenter;
+
+import app.api.OrgDataApi;
+import app.api.impl.UserModel;
+import app.base.ApiResult;
+import app.base.BasePresenter;
+import app.base.ResultListener;
+import app.contract.LoginContract;
+import app.contract.LoginView;
+
+import j.j_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LoginPresenter extends BasePresenter<LoginView> implements LoginContract {
+    public final OrgDataApi loginRepository = new UserModel();
+
+    @Override
+    public void loginByMobile(String gender, String mobileNo) {
+        Map<String, String> parms = new HashMap<>();
+        parms.put("mobileno", mobileNo);
+        parms.put("usercode", mobileNo);
+        j_2 disposable = loginRepository.updateEmpStatus(parms, new ResultListener<ApiResult>() {
+            @Override
+            public void onNext(ApiResult apiResult) {
+                if (view != null)
+                    view.onLoginResult(apiResult);
+            }
+
+            @Override
+            public void onError(String message) {
+                if (view != null) {
+                    ApiResult result = new ApiResult();
+                    result.setSuccess(false);
+                    result.setMsg(message);
+                    view.onLoginResult(result);
+                }
+            }
+        });
+        subscriptions.add(disposable);
+    }
+
+
+    @Override
+    public void register(String mobileNo, String verifyCode, String passWord, String gender) {
+        Map<String, String> parms = new HashMap<>();
+        parms.put("mobileNo", mobileNo);
+        parms.put("verifyCode", verifyCode);
+        parms.put("passWord", passWord);
+        parms.put("gender", gender);
+
+        j_2 disposable = loginRepository.bindEmp(parms, new ResultListener<ApiResult>() {
+            @Override
+            public void onNext(ApiResult apiResult) {
+                view.onRegisterResult(apiResult);
+            }
+
+            @Override
+            public void onError(String message) {
+                ApiResult result = new ApiResult();
+                result.setSuccess(false);
+                result.setMsg(message);
+                view.onRegisterResult(result);
+            }
+        });
+
+        subscriptions.add(disposable);
+    }
+
+}

@@ -1,0 +1,377 @@
+package app.login.presenter;
+
+import android.text.TextUtils;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.db.table.MenuButtonPermissionTable;
+import com.zalviro.cloudapp.db.table.OrgUserTable;
+import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
+import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.db.OrgDeliverDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.entity.MenuTable;
+import com.zalviro.cloudapp.mvp.login.model.entity.SwitchOrgBean;
+import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
+import com.zalviro.cloudapp.mvp.login.model.table.OrgDeliverTable;
+import com.zalviro.cloudapp.mvp.login.model.table.UserTable;
+
+import app.api.LoginApi2;
+import app.api.TranOrderApi;
+import app.api.impl.LoginApiImpl;
+import app.api.impl.TranOrderModel;
+import app.base.BasePresenter;
+import app.base.OrgSession;
+import app.base.ResultListener;
+import app.base.ServerConfig;
+import app.base.UserSession;
+import app.db.OrgUserDb;
+import app.ui.callback.SelectionView;
+import app.util.ImageUtil;
+import app.util2.CodeDecodeUtil;
+import app.util2.FormatUtil;
+import app.util2.PrefsHelper;
+
+import g.a0;
+import g.v;
+
+import j.j_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.litepal.LitePal;
+
+public class MainPresenter extends BasePresenter<SelectionView> {
+
+    public final LoginApi2 userRepository = new LoginApiImpl();
+    public final TranOrderApi vehicleRepository = new TranOrderModel();
+    public e.g.d.j.a downloader;
+
+    // --- region 下载更新 ---
+    /**
+     * 下载APK
+     * @param appType 应用类型
+     */
+    public void downloadApk(String appType) {
+        String overrideIp = PrefsHelper.getInstance().getString("http://app.example");
+        String serverUrl = overrideIp + "/cloudApp/ver/downloadApk?token=" + UserSession.getToken()
+                + "&appType=" + (TextUtils.isEmpty(appType) ? "cloudApp" : appType);
+
+        // 创建下载回调
+        e.g.d.i.b_2 callback = new e.g.d.i.b_2() {
+            @Override
+            public void start() {
+
+            }
+
+            @Override
+            public void F(int current, int total) {
+                view.showPageCount(current, total);
+            }
+
+            @Override
+            public void G(Exception e) {
+                view.showNotice(e.getMessage());
+            }
+
+            @Override
+            public void H(File file) {
+                String md5C = e.g.d.k.d_2.e(file);
+                PrefsHelper.getInstance().putString("NewVersionMd5C", md5C);
+                view.onFileSaved(file);
+            }
+
+            @Override
+            public void cancel() {
+                view.showNotice("下载取消");
+            }
+        };
+
+        // 创建配置选项
+        e.g.d.g.a options = new e.g.d.g.a();
+
+        options.o(true);
+        options.r(true);
+        options.n(-1);
+        options.u(true);
+        options.t(false);
+        options.p(false);
+
+        // 设置下载回调
+        options.s(callback);
+
+        // 创建下载器
+        e.g.d.j.a download = e.g.d.j.a.m(view.getContext());
+        this.downloader = download;
+
+        download.r("cloudApp.apk");                                           // 文件名
+        download.s(serverUrl);                                                // 下载地址
+        download.t(options);
+        download.u(R.mipmap.logo);                                            // 图标
+        download.q(PrefsHelper.getInstance().getString("NewVersionMd5C"));    // MD5
+        download.c();
+    }
+    // endregion
+
+    // --- region 图片登录 ---
+    public void uploadPhoto(String fileName) {
+        Map map = new HashMap<>();
+        if (fileName != null) {
+            File file = new File(fileName);
+            ImageUtil.decodeBitmapByWidth(fileName, 500);
+            final String uploadFileName = "file\"; filename=\"" + System.currentTimeMillis() + ".png";
+
+            // 构造图片请求体
+            v mediaType = v.c("image/png");
+            a0 requestBody = a0.create(mediaType, file);
+            map.put(uploadFileName, requestBody);
+        }
+        map.put("apptype", FormatUtil.toPlainTextBody("cloudApp"));
+
+        j_2 disposable = userRepository.loginWithImage(map, new ResultListener<UserBean>() {
+            @Override
+            public void onNext(UserBean userBean) {
+                view.onUserLoaded(userBean);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showOrgError(message);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+    // endregion
+
+    // --- region 密码登录 ---
+    /**
+     * 密码登录
+     */
+    public void loginByPassword(String code, String password) {
+        HashMap<String, String> map = new HashMap<>(3);
+        map.put("password", password);
+        map.put("username", code);
+        map.put("apptype", "cloudApp");
+
+        j_2 disposable = userRepository.register(map, new ResultListener<UserBean>() {
+            @Override
+            public void onNext(UserBean userBean) {
+                view.onUserLoaded(userBean);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showOrgError(message);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+
+    /**
+     * 保存登录账号和用户信息
+     */
+    public void saveLoginInfo(
+            UserBean userBean,
+            String account,
+            String password,
+            boolean rememberPassword) {
+
+        PrefsHelper.getInstance().putString("loginAccount", account);
+
+        if (userBean.getData() != null) {
+            UserBean.DataBean data = userBean.getData();
+            UserTable table = new UserTable(
+                    null,
+                    data.getUser_nickname(),
+                    account,
+                    CodeDecodeUtil.encode(password),
+                    rememberPassword,
+                    null,
+                    null,
+                    null,
+                    null,
+                    data.getUser_emptypename(),
+                    data.getUser_emptypecode(),
+                    data.getUser_empcard()
+            );
+
+            UserSession.saveUser(userBean);
+        }
+    }
+    // endregion
+
+    // --- region 二维码登录 ---
+    public void loginByQrCode(String code) {
+        HashMap<String, String> map = new HashMap<>(1);
+        map.put("qrcode", code);
+        map.put("apptype", "cloudApp");
+
+        j_2 disposable = userRepository.login(map, new ResultListener<UserBean>() {
+            @Override
+            public void onNext(UserBean userBean) {
+                view.onUserInfoSaved(userBean);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.onCodeSent(message);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+    // endregion
+
+    // --- region 卡号登录 ---
+    public void loginByCardNo(String code) {
+        HashMap<String, String> map = new HashMap<>(2);
+        map.put("empcard", code);
+        map.put("apptype", "cloudApp");
+
+        j_2 disposable = userRepository.loginByCode(map, new ResultListener<UserBean>() {
+            @Override
+            public void onNext(UserBean userBean) {
+                view.onUserInfoSaved(userBean);
+            }
+
+            @Override
+            public void onError(String message) {
+                view.onCodeSent(message);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+    // endregion
+
+    // --- region 切换组织 ---
+    /**
+     * 切换组织
+     */
+    public void switchOrg(final UserBean userBean, String orgCode, String roleCode,
+                          String countNumber, String password,
+                          boolean rememberWord) {
+
+        HashMap<String, String> map = new HashMap<>(3);
+        map.put("orgcode", orgCode);
+        map.put("rolecode", roleCode);
+
+        // 保存账号到本地数据库
+        OrgUserTable orgUserTable;
+        orgUserTable = new OrgUserTable(
+                countNumber,
+                CodeDecodeUtil.encode(password),
+                (rememberWord ? 2 : 1),
+                "CloudApp",
+                orgCode,
+                roleCode,
+                System.currentTimeMillis());
+
+        OrgUserDb.saveOrUpdateByUserName(orgUserTable);
+
+        j_2 disposable = userRepository.switchOrg(map, new ResultListener<SwitchOrgBean>() {
+            @Override
+            public void onNext(SwitchOrgBean switchOrgBean) {
+                OrgSession.saveSwitchOrg(switchOrgBean);
+                PrefsHelper prefsHelper = new PrefsHelper();
+                prefsHelper.putString("bestOrgTypeCode", switchOrgBean.getData().getOrgtypecode());
+                prefsHelper.putString("threeCode", (switchOrgBean.getData().getOrgthreecode() == null) ?
+                        "" : switchOrgBean.getData().getOrgthreecode());
+
+                // 更新 socket 服务器地址和端口
+                ServerConfig.defaultValue = switchOrgBean.getData().getSocketip();
+                ServerConfig.fallbackValue  = switchOrgBean.getData().getSocketport();
+                saveMenus(switchOrgBean.getData().getMenus());
+
+                List<SwitchOrgBean.DataBean.DeliverBean> deliver = switchOrgBean.getData().getDelivers();
+                if (deliver != null && deliver.size() > 0) {
+                    OrgDeliverDaoOpen.removeAllOrgDeliver();
+                    for (int i = 0; i < deliver.size(); i++) {
+                        SwitchOrgBean.DataBean.DeliverBean data = deliver.get(i);
+                        OrgDeliverTable orgDeliverModel = new OrgDeliverTable(
+                                null,
+                                data.getName(),
+                                data.getTypeCode(),
+                                data.getCode(),
+                                switchOrgBean.getData().getOrgcode(),
+                                switchOrgBean.getData().getOrgname(),
+                                UserSession.getUserEmpTypeCode(),
+                                UserSession.getUserEmpId(),
+                                UserSession.getUserEmpTypeName(),
+                                data.getEmpcard(),
+                                data.getEmptypecode(),
+                                data.getEmpid());
+                        OrgDeliverDaoOpen.insert(orgDeliverModel);
+                    }
+                }
+
+                UserSession.saveUser(userBean);
+
+                view.showUserMenus(userBean, switchOrgBean.getData().getMenus());
+            }
+
+            @Override
+            public void onError(String message) {
+                view.showMessage(message);
+            }
+        });
+        subscriptions.add(disposable);
+    }
+    // endregion
+
+    public final void saveMenus(List<SwitchOrgBean.DataBean.MenusBean> menusList) {
+        MenuDaoOpen.deleteAll();
+        LitePal.deleteAll(MenuButtonPermissionTable.class);
+
+        for (int i = 0; i < menusList.size(); i++) {
+            SwitchOrgBean.DataBean.MenusBean menusBean = menusList.get(i);
+            MenuTable menuTable = new MenuTable();
+            menuTable.setMenuCode(menusBean.getCodeX());
+            menuTable.setMenuName(menusBean.getName());
+            menuTable.setMenuIndex(menusBean.getAppmenucode());
+
+            if (menusBean.getSubMenuVos() != null) {
+                List<SwitchOrgBean.DataBean.MenusBean.SubMenuVosBean> subMenuVos = menusBean.getSubMenuVos();
+                for (int j = 0; j < subMenuVos.size(); j++) {
+                    SwitchOrgBean.DataBean.MenusBean.SubMenuVosBean subMenuVos1 = subMenuVos.get(j);
+                    MenuButtonPermissionTable m = new MenuButtonPermissionTable(
+                            subMenuVos1.getCode(),
+                            subMenuVos1.getName(),
+                            subMenuVos1.getParentCode(),
+                            menusBean.getAppmenucode(),
+                            subMenuVos1.isSelected(),
+                            subMenuVos1.getBtnType()
+                    );
+                    m.save();
+                }
+            }
+
+            MenuDaoOpen.insertMenu(menuTable);
+        }
+    }
+
+    /**
+     * 获取车辆和人员
+     */
+    public void loadVehicles() {
+        Map<String, String> map = new HashMap<>();
+
+        map.put("orgCode", OrgSession.getSwitchOrgCode());
+
+        j_2 disposable = vehicleRepository.getVehiclesAndEmployees(map, new ResultListener<VehiclesAndEmployeesBean>() {
+            @Override
+            public void onNext(VehiclesAndEmployeesBean vehiclesAndEmployeesBean) {
+                view.showVehicleEmployees(vehiclesAndEmployeesBean);
+            }
+
+            @Override
+            public void onError(String message) {
+                VehiclesAndEmployeesBean b = new VehiclesAndEmployeesBean();
+                b.setMsg(message);
+                b.setSuccess(false);
+                view.showVehicleEmployees(b);
+            }
+        });
+
+        subscriptions.add(disposable);
+    }
+}

@@ -1,0 +1,15 @@
+package app.main.view;
+
+import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * Check table screen: conditions to fill in, then the check result.
+ */
+public interface CheckTableView extends BaseView {
+    void showTableConditions(CheckTableConditionsBean body);
+
+    void showCheckResult(CheckResultBean body);
+}

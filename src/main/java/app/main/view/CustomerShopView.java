@@ -1,0 +1,15 @@
+package app.main.view;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
+import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * Customer list and shop list for the same screen.
+ */
+public interface CustomerShopView extends BaseView {
+    void showCustomerListItems(CustomerListBean body);
+
+    void showShopItems(ShopListBean body);
+}

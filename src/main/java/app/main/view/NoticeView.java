@@ -1,0 +1,17 @@
+package app.main.view;
+
+import com.zalviro.cloudapp.mvp.login.model.entity.BannerImgBean;
+import com.zalviro.cloudapp.mvp.message.model.entity.NoticeBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * Notice content and banner images. Only the notice has an error callback.
+ */
+public interface NoticeView extends BaseView {
+    void showNotice(NoticeBean body);
+
+    void showNoticeError(String errorMessage);
+
+    void showBanners(BannerImgBean body);
+}

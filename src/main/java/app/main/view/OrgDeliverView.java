@@ -1,0 +1,14 @@
+package app.main.view;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * Organisation delivery list, or an error message in its place.
+ */
+public interface OrgDeliverView extends BaseView {
+    void showOrgDeliverList(OrgDeliverListBean body);
+
+    void showOrgDeliverError(String errorMessage);
+}

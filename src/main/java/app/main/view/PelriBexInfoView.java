@@ -1,0 +1,14 @@
+package app.main.view;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * Label info and label detail arrive through separate calls, using the same bean.
+ */
+public interface PelriBexInfoView extends BaseView {
+    void showLabelInfo(PelriBexInfoBean body);
+
+    void showLabelDetail(PelriBexInfoBean body);
+}

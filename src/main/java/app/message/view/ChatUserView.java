@@ -1,0 +1,10 @@
+package app.message.view;
+
+import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendBean;
+
+import app.common.res.view.BaseView;
+
+public interface ChatUserView extends BaseView {
+    void showChatUserFriend(ChatUserFriendBean bean);
+    void showErrorMessage(String msg);
+}

@@ -1,0 +1,15 @@
+package app.mvp.business;
+
+import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
+
+import app.res.mvp.BasePresenter;
+
+/**
+ * Presenter contract that BasePresenter binds to EscortResultView as its view type.
+ */
+public interface EscortView extends BasePresenter<EscortResultView> {
+
+    void setEscortFlag(String delivery, boolean isPrev);
+
+    void submitEscort(EscortParameter escortParameter);
+}

@@ -1,0 +1,13 @@
+package app.mvp.business;
+
+import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderDetailBean;
+
+import app.res.mvp.BaseView;
+
+/**
+ * View contract for ShopDetailView; it receives one detail bean per call.
+ */
+public interface ShopDetailResultView extends BaseView {
+
+    void showShopDetail(ShopTranOrderDetailBean shopTranOrderDetailBean);
+}

@@ -1,0 +1,11 @@
+package app.mvp.business;
+
+import app.res.mvp.BasePresenter;
+
+/**
+ * Presenter contract that pages shop orders by pageIndex for ShopTranOrderResultView.
+ */
+public interface ShopTranOrderView extends BasePresenter<ShopTranOrderResultView> {
+
+    void selectShopOrder(int pageIndex);
+}

@@ -1,0 +1,11 @@
+package app.mvp.business;
+
+import app.res.mvp.BasePresenter;
+
+/**
+ * Presenter contract that BasePresenter binds to StringQueryResultView as its view type.
+ */
+public interface StringQueryView extends BasePresenter<StringQueryResultView> {
+
+    void searchStrings(String stringA, String stringB);
+}

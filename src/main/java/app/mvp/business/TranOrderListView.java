@@ -1,0 +1,11 @@
+package app.mvp.business;
+
+import app.res.mvp.BasePresenter;
+
+/**
+ * Presenter contract that pages transfer orders by pageIndex for TranOrderInfoView.
+ */
+public interface TranOrderListView extends BasePresenter<TranOrderInfoView> {
+
+    void selectTranOrderPage(int pageIndex);
+}

@@ -1,0 +1,13 @@
+package app.mvp.label;
+
+import app.res.mvp.BasePresenter;
+
+/**
+ * Presenter contract that BasePresenter binds to PelriBexResultView as its view type.
+ */
+public interface PelriBexRequestView extends BasePresenter<PelriBexResultView> {
+
+    void showLabelString(String label);
+
+    void showLabelError(String errorMessage);
+}

@@ -1,0 +1,99 @@
+package app.pay.wechat;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.WxResultBean;
+
+import e.l.a.a.e.b_2;
+import e.l.a.a.f.c_2;
+import e.l.a.a.f.f_2;
+
+/**
+ * 类说明:: 微信支付工具类
+ */
+public class WechatPay {
+    /**
+     * Every log line in this class uses this tag, so filter logs on it rather than on the class
+     * name.
+     */
+    public static final String TAG = "b";
+
+    /**
+     * 功能描述: 检查微信是否安装及微信是否支持支付功能
+     *
+     * @param appId 应用在微信的唯一id
+     * @param api   微信支付api
+     * @return 是否支持支付功能；注册时出错返回true
+     */
+    public static boolean isPaySupported(String appId, c_2 api) {
+        boolean isRegister;
+        boolean isSupport = true;
+        try {
+            isRegister = api.d(appId);
+            // If registration fails, isSupport takes that false result and the version check below
+            // is skipped.
+            isSupport = isRegister;
+            Log.i(TAG, "注册状态：" + isRegister);
+            if (isRegister) {
+                //支付功能所需的最低微信版本
+                isSupport = api.c() >= 570425345;
+            }
+            Log.i(TAG, "当前微信版本支持支付功能：" + isSupport);
+            return isSupport;
+
+        } catch (Exception e) {
+            Log.e(TAG, "error:" + e.toString());
+        }
+        return isSupport;
+    }
+
+    /**
+     * 微信支付
+     *
+     * @param context {@link Context}/{@link Activity}/{@link Service}上下文
+     * @param appId   应用在微信的唯一id
+     * @param data    支付所需的数据
+     * @return 始终为false
+     */
+    public static boolean startPay(Context context, String appId, WxResultBean data) {
+
+        //判断订单数据
+        if (data == null) {
+            // A null order returns before any api object is created.
+            Log.e(TAG, "调起支付失败，订单内容为空!");
+            return false;
+        }
+
+        // Exceptions from here on are only logged, so none of them reach the caller.
+        try {
+            c_2 api = f_2.a(context, appId);
+            Log.i(TAG, "订单内容：" + data);
+
+            //检查微信是否安装及微信是否支持支付功能
+            if (isPaySupported(appId, api)) {
+
+                //发起微信支付
+                b_2 request = new b_2();
+                // Each field is copied from data as it is, with no check here for empty or missing
+                // values.
+                request.c = data.getAppId();
+                request.d = data.getPartnerId();
+                request.e_4 = data.getPrepayId();
+                request.f = data.getNonceStr();
+                request.g = data.getTimeStamp();
+                request.h = data.getPackageValue();
+                request.i = data.getSign();
+                request.j = "app data";//扩展数据
+
+                Log.i(TAG, "正常调起支付...");
+                api.a(request);
+            } else {
+                Log.e(TAG, "调起支付失败,没有把应用注册到微信");
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "调起支付失败" + e.toString());
+        }
+        return false;
+    }
+}

@@ -1,0 +1,105 @@
+package app.report.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.circulation.model.ShopDeliverSalesListBean;
+
+import app.res.adapter.BaseRecyclerAdapter;
+import app.res.adapter.BaseViewHolder;
+import app.res.adapter.EmptyTextViewHolder;
+
+public class ShopSalesListAdapter extends BaseRecyclerAdapter {
+
+    /**
+     * Any view type other than dateViewType creates the empty placeholder holder.
+     */
+    public int emptyViewType=100;
+    public int dateViewType=300;
+
+    public ShopSalesListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType ==dateViewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_date, parent, false);
+            return new SalesDateViewHolder(view, context, this);
+        }else {
+            View view=LayoutInflater.from(context).inflate(R.layout.item_empty, parent, false);
+            return new EmptyTextViewHolder(view,context,this);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The empty type is returned only when items is empty. getItemCount is inherited here, not
+        // overridden.
+        if (items.size() == 0) {
+           return emptyViewType;
+        }else {
+           return dateViewType;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof SalesDateViewHolder) {
+            ((SalesDateViewHolder)holder).bindData(holder.getAdapterPosition(),(ShopDeliverSalesListBean.DataBean)items.get(holder.getAdapterPosition()));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        // The position is read at click time, so the listener follows the row's
+                        // current index.
+                        listener.onItemClick(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+                    }
+                }
+            });
+        }else if (holder instanceof EmptyTextViewHolder) {
+            ((EmptyTextViewHolder)holder).bindData(holder.getAdapterPosition(),"没有相关记录");
+        }
+    }
+
+    /**
+     *  销售对账单列表样式
+     */
+    public class SalesDateViewHolder extends BaseViewHolder<ShopDeliverSalesListBean.DataBean> {
+
+        public TextView timeTv, numberTv;
+
+        public SalesDateViewHolder(View itemView, Context mContext, BaseRecyclerAdapter mAdapter) {
+            super(itemView, mContext, mAdapter);
+        }
+
+        @Override
+        public void findViews(View view) {
+            timeTv = view.findViewById(R.id.time_tv);
+
+            numberTv = view.findViewById(R.id.number_tv);
+            TextView text = view.findViewById(R.id.count_tv);
+
+            ImageView iconView = view.findViewById(R.id.goto_iv);
+        }
+
+        @Override
+        public void bindData(int position, ShopDeliverSalesListBean.DataBean value) {
+            timeTv.setText(value.getPeriod());
+            // A null fee is shown as ¥0.00. Any other fee is printed exactly as the bean returns
+            // it, with no rounding or formatting.
+            if (value.getFee() == null){
+                numberTv.setText("¥"+"0.00");
+            }else {
+                numberTv.setText("¥"+value.getFee());
+            }
+        }
+    }
+}

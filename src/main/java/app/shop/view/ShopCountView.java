@@ -1,0 +1,9 @@
+package app.shop.view;
+
+import com.zalviro.cloudapp.mvp.main.model.entity.ShopsClInfoCountBean;
+
+import app.common.res.view.BaseView;
+
+public interface ShopCountView extends BaseView {
+    void showShopCountInfo(ShopsClInfoCountBean data);
+}

@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+public interface LocationCallback {
+    /**
+     * Longitude comes before latitude.
+     */
+    void onLocationPicked(double longitude, double latitude, String address);
+}

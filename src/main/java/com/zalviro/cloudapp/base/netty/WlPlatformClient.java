@@ -1,0 +1,211 @@
+package com.zalviro.cloudapp.base.netty;
+
+import android.util.Log;
+
+import app.base.AppConstants;
+import app.util.ThreadPool;
+import e.k.a.a;
+
+import i.b.a.a.b_2;
+import i.b.a.b.d_2;
+import i.b.a.b.f_2;
+import i.b.a.c.e_2;
+import i.b.a.c.j_2;
+import i.b.a.c.o;
+import i.b.a.c.p;
+import i.b.a.c.r0.e.i_2;
+import i.b.a.c.t;
+
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lazily created singleton that holds the current channel and a queue of pending commands.
+ */
+public class WlPlatformClient {
+
+    public static WlPlatformClient instance;
+
+    public SendThread sendThread = new SendThread();
+
+    public boolean sendFlag = true;
+
+    /**
+     * Bounded at 5000 entries. insertCmd uses offer, which drops the command when the queue is
+     * full.
+     */
+    public ArrayBlockingQueue<String> sendQueue = new ArrayBlockingQueue<String>(5000);
+
+    public e_2 channel;
+
+
+    public static WlPlatformClient getInstance() {
+        if (instance == null) {
+            instance = new WlPlatformClient();
+        }
+        return instance;
+    }
+
+    public class SendThread extends Thread {
+
+        private SendThread() {
+        }
+
+        @Override
+        public void run() {
+            // Loops until sendFlag is false. A command is taken only while connected, and take
+            // blocks while the queue is empty.
+            while (sendFlag) {
+                try {
+                    if (WlPlatformClient.getInstance().isConnected()) {
+                        String sendCmd = sendQueue.take();
+                        if (sendCmd != null) {
+                            Log.e("----send", sendCmd + "++++++++++++");
+                            WlPlatformClient.getInstance().sendString(sendCmd);
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    sendThread.interrupt();
+                }
+            }
+        }
+    }
+
+    /**
+     * 插入发送指令
+     *
+     * @param cmd
+     */
+    public void insertCmd(String cmd) {
+        sendQueue.offer(cmd);
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        String ip = AppConstants.fallbackValue;
+        if (ip == null) {
+            a.c("SOCKET_IP为空");
+        } else {
+            if (!"".equals(ip)) {
+                // 连接TCP服务
+                WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
+            }
+        }
+        // 发送客户端身份信息
+        NettyFuture sendFuture = WlPlatformClient.getInstance().sendString("{opcode:'0',uuid:'00000000000000000'}");
+        System.out.println(sendFuture.isSuccess());
+        // 发送客户端信息
+        sendFuture = WlPlatformClient.getInstance().sendClientMessage(new ToClientMessage("00000000000000000", "987654332345676543456"));
+    }
+
+    /**
+     * Frames are split on a zero byte or on CR LF. sendString appends "\0", so each outgoing
+     * message ends with the first delimiter.
+     */
+    public static d_2[] zeroDelimiter() {
+        return new d_2[]{
+                // 这里用来定义TCP协议中的粘包分隔符
+                f_2.p(new byte[]{0}),
+                f_2.p(new byte[]{13, 10})
+        };
+    }
+
+    public void connect(String host, int port) {
+        i_2 socketChannelFactory = new i_2(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
+        b_2 b = new b_2(socketChannelFactory);
+        // The connection attempt gives up after 5000 ms.
+        b.i("connectTimeoutMillis", 5000);
+        b.j(new p() {
+            @Override
+            public o getPipeline() throws Exception {
+                // Order matters: framing runs before string decoding, and the handler receives
+                // decoded text.
+                o pipeline = t.A();
+                pipeline.g("framer", new i.b.a.d.a.a.a(8192, zeroDelimiter()));
+                pipeline.g("stringDecoder", new i.b.a.d.a.c.a(i.b.a.f.a.a));
+                pipeline.g("stringEncoder", new i.b.a.d.a.c.b_2(i.b.a.f.a.a));
+                pipeline.g("handler", new WlPlatformClientMessageHandler());
+                return pipeline;
+            }
+        });
+        b.k(new InetSocketAddress(host, port));
+        // Commands queued before this connect are discarded.
+        sendQueue.clear();
+        sendFlag = true;
+    }
+
+    public boolean isConnected() {
+        // Connected only when a channel has been registered and its h() is true. connect itself
+        // never sets the channel.
+        if (channel != null && channel.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void register(e_2 channel) {
+        this.channel = channel;
+    }
+
+    public void unRegister() {
+        if (channel != null && channel.h()) {
+            channel.close();
+            channel.O();
+        }
+        // The reference is cleared even when the channel was already inactive.
+        this.channel = null;
+    }
+
+    public NettyFuture sendClientMessage(ToClientMessage msg) {
+        // The message's JSON is placed inside single quotes in the envelope.
+        return sendString("{opcode:'2',message:'" + new e.i.b.e_2().r(msg) + "'}");
+    }
+
+    public NettyFuture sendMapString(HashMap<String, Object> map) {
+        return sendString(new e.i.b.e_2().r(map));
+    }
+
+    /**
+     * When not connected, this schedules a reconnect and returns failure at once. The message is
+     * neither queued nor resent.
+     */
+    public NettyFuture sendString(String msg) {
+        msg = msg + "\0";
+        if (isConnected()) {
+            j_2 channelFuture = channel.r(msg);
+            // Blocks the caller for up to 5 seconds waiting for the write.
+            channelFuture.h(5L, TimeUnit.SECONDS);
+            if (channelFuture.f()) {
+                return new NettyFuture(true, "发送成功!");
+            } else {
+                return new NettyFuture(false, channelFuture.b().getMessage());
+            }
+        } else {
+            ThreadPool.Holder.INSTANCE.execute(new Runnable() {
+                @Override
+                public void run() {
+                    a.c("准备连接服务器");
+                    if (!isConnected()) {
+                        a.c("开始连接");
+                        String ip = AppConstants.fallbackValue;
+                        if (ip == null) {
+                            a.c("SOCKET_IP为空");
+                        } else {
+                            // Reconnects only when fallbackValue is non-null and non-empty. It is
+                            // parsed as the port and defaultValue is used as the host. A
+                            // non-numeric value throws NumberFormatException on the pool thread.
+                            if (!"".equals(ip)) {
+                                a.c("发送连接信息");
+                                // 连接TCP服务
+                                WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
+                            }
+                        }
+                    }
+                }
+            });
+            return new NettyFuture(false, "发送失败!");
+        }
+    }
+}

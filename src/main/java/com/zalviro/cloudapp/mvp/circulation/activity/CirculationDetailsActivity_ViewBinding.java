@@ -1,0 +1,63 @@
+package com.zalviro.cloudapp.mvp.circulation.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.zalviro.cloudapp.R;
+import com.google.android.material.tabs.TabLayout;
+
+import binding.internal.DebouncingClickListener;
+import binding.internal.ViewBindingUtils;
+
+/**
+ * Assigns CirculationDetailsActivity's view fields from the inflated layout, including the title
+ * container, and forwards back-button clicks to onViewClicked.
+ */
+public class CirculationDetailsActivity_ViewBinding implements Unbinder {
+    public CirculationDetailsActivity target;
+
+    public View leftBreakView;
+
+    public CirculationDetailsActivity_ViewBinding(final CirculationDetailsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+        target.mDistributionTaskTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mDistributionTaskTab'", TabLayout.class);
+        target.mDistributionTaskVp = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mDistributionTaskVp'", ViewPager.class);
+        view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
+        // Kept so unbind can detach the click listener later.
+        leftBreakView = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        CirculationDetailsActivity target = this.target;
+        // Unbinding is allowed once; a second call finds target null and throws.
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields so a repeated unbind fails at the check above.
+        this.target = null;
+
+        target.mTitleTv = null;
+        target.mTitle = null;
+        target.mDistributionTaskTab = null;
+        target.mDistributionTaskVp = null;
+
+        // Removing the listener drops its reference to the activity held through target.
+        leftBreakView.setOnClickListener(null);
+        leftBreakView = null;
+    }
+}

@@ -1,0 +1,152 @@
+package com.zalviro.cloudapp.mvp.circulation.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
+
+import app.res.core.recycler.BaseRecyclerAdapter;
+import app.res.core.recycler.BaseViewHolder;
+import app.res.core.recycler.EmptyViewHolder;
+
+/**
+ * Lists delivery batches for drivers, with a single placeholder row when the list is empty.
+ */
+public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
+
+    public DriverDeliveryListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        // An empty list still reports one item so the placeholder row is shown instead of a blank
+        // list.
+        return list.size() == 0 ? 1 : list.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (list == null || list.size() == 0) {
+            // 101 and 102 must stay in step with the checks in onCreateViewHolder.
+            return 101;
+        }
+        return 102;
+    }
+
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        // Only two holder types are created here, so anything that is not a delivery row is
+        // treated as the placeholder.
+        if (holder instanceof DriverDeliveryHolder) {
+
+            ((DriverDeliveryHolder) holder).bind(position, (SupplyCustomerTranOrdersBean.DataBean.RowsBean) list.get(position));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        // Reads the position at click time, so the clicked row still maps to the
+                        // right item after rows move.
+                        onItemClickListener.onItemClick(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+                    }
+
+                }
+            });
+        } else {
+            ((EmptyViewHolder) holder).bind(position, "没有相关记录");
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 102) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_driver_delivery, parent, false);
+            return new DriverDeliveryHolder(view, context, this);
+        } else if (viewType == 101) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_empty_only_img, parent, false);
+            return new EmptyViewHolder(view, context, this);
+        }
+        return null;
+    }
+
+    public static class DriverDeliveryHolder extends BaseViewHolder<SupplyCustomerTranOrdersBean.DataBean.RowsBean> {
+        @BindView(R.id.vehiclesCard)
+        public TextView mVehiclesCard;
+        @BindView(R.id.toId)
+        public TextView mToId;
+        @BindView(R.id.time)
+        public TextView mTime;
+        @BindView(R.id.imageView)
+        public ImageView mImageView;
+        @BindView(R.id.guideline11)
+        public Guideline mGuideline11;
+        @BindView(R.id.guideline12)
+        public Guideline mGuideline12;
+        @BindView(R.id.textView8)
+        public TextView mTextView8;
+        @BindView(R.id.shopBotCnt)
+        public TextView mShopBotCnt;
+        @BindView(R.id.driverName)
+        public TextView mDriverName;
+        @BindView(R.id.deliver_btn)
+        public TextView mDeliverBtn;
+        @BindView(R.id.line)
+        public View mLine;
+
+
+        public DriverDeliveryHolder(View itemView, Context context, BaseRecyclerAdapter adapter) {
+            super(itemView, context, adapter);
+        }
+
+        @Override
+        public void bind(int position, SupplyCustomerTranOrdersBean.DataBean.RowsBean bean) {
+            bindId(R.id.deliver_btn);
+            // Only the first row gets the blue button style. Holders are recycled, so both
+            // branches must set background and text colour, or a reused row keeps the old style.
+            if (position==0){
+                mDeliverBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_edge_btn));
+                mDeliverBtn.setTextColor(ContextCompat.getColor(context,R.color.blue_29A1F8));
+            }else {
+                mDeliverBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_edge_btn));
+                mDeliverBtn.setTextColor(ContextCompat.getColor(context,R.color.gray_bg_ex));
+            }
+            mVehiclesCard.setText(bean.getVehicleno());
+            // Takes characters 11 to 15, e.g. "HH:mm" from a "yyyy-MM-dd HH:mm:ss" value. The
+            // string must be non-null and at least 16 characters long, or this throws.
+            String str = bean.getDeliverytime().substring(11, 16);
+
+            mTime.setText(String.format("发车时间：%s", str) );
+
+            mToId.setText(String.format("批次号:%s",bean.getTranordercode()));
+
+            // The escort name is added after "、" only when present, e.g. driver "A" and escort "B"
+            // give "A、B".
+            mDriverName.setText(String.valueOf(bean.getDrivername() + (null == bean.getEscortname() ? "" : "、" + bean.getEscortname())));
+
+            // Shows delivered count in green over total, e.g. 3 and 10 render as "3/10" with the 3
+            // in green.
+            mShopBotCnt.setText(Html.fromHtml("<font color='#59CF42'>"+bean.getJfbotnum()+"</font>/"+bean.getBotnum()));
+
+        }
+
+
+        @Override
+        public void bindViews(View itemView) {
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}

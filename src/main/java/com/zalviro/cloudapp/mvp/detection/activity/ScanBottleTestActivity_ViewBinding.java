@@ -1,0 +1,54 @@
+package com.zalviro.cloudapp.mvp.detection.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dorridex.scan.view.ScannerView;
+import com.zalviro.cloudapp.R;
+
+import d.c.b_2;
+import d.c.c_2;
+
+/**
+ * Binds the views and back-button click of ScanBottleTestActivity. Clearing the binding nulls them
+ * again.
+ */
+public class ScanBottleTestActivity_ViewBinding implements Unbinder {
+    public ScanBottleTestActivity target;
+    public View leftBreakTvView;
+
+    public ScanBottleTestActivity_ViewBinding(ScanBottleTestActivity target, View source) {
+        this.target = target;
+        target.mScannerView = c_2.c(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
+        View view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+        target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+        // The view is kept so its click listener can be removed when the binding is cleared.
+        this.leftBreakTvView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clicked) {
+                target.onViewClicked();
+            }
+        });
+        target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    }
+
+    @Override
+    public void a() {
+        ScanBottleTestActivity target = this.target;
+        // A second clear throws, because a null target marks the bindings as already cleared.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        // After this, mScannerView is null, which the activity's null checks in onDestroy and
+        // resumeScanner account for.
+        target.mScannerView = null;
+        target.mLeftBreakTv = null;
+        target.mTitleTv = null;
+        leftBreakTvView.setOnClickListener(null);
+        leftBreakTvView = null;
+    }
+}

@@ -1,0 +1,106 @@
+package com.zalviro.cloudapp.mvp.detection.model.http;
+
+import com.zalviro.cloudapp.mvp.detection.model.entity.BottleTestSubmitBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeRecordBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.FillingCheckSubmitBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.MaintainHistoryBean;
+import com.zalviro.cloudapp.mvp.detection.model.entity.MaintainReportDetailBean;
+import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
+import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
+
+import app.base.ApiResult;
+
+import okhttp3.RequestBody;
+
+import j.c_2;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+
+/**
+ * Every path starts with "/", so Retrofit resolves it against the host root of the base URL and
+ * drops any path the base URL carries. The /cloudApp and /rqqpjg calls therefore go to the same
+ * host.
+ */
+public interface TestApi{
+    /**
+     * Form-encoded calls send each map entry as one form field. Retrofit rejects a null key or
+     * value in the map.
+     */
+    @FormUrlEncoded
+    @POST("/cloudApp/Customer/queryGovCustomerCardInfo")
+    c_2<UserCardInfoBean> getMaintainCustomer(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/maintainReport/queryMaintainReportList")
+    c_2<MaintainHistoryBean> getMaintainHistory(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/maintainReport/queryMaintainReportInfo")
+    c_2<MaintainReportDetailBean> getMaintainHistoryDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/maintainReport/createMaintainReportInfo")
+    c_2<StringDataBean> submitMaintainResult(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/BottleTestSubmit/queryBottleTestSubmits")
+    c_2<BottleTestSubmitBean> queryBottleTestSubmit(@FieldMap Map<String, String> map);
+
+    /**
+     * Saving returns the bare ApiResult, not the BottleTestSubmitBean that the query above maps
+     * to.
+     */
+    @FormUrlEncoded
+    @POST("/cloudApp/BottleTestSubmit/saveBottleTestSubmit")
+    c_2<ApiResult> saveBottleTestSubmit(@FieldMap Map<String, String> map);
+
+    /**
+     * This call is multipart, not form-encoded. Each map entry becomes one part named by its key,
+     * so each value carries its own content type.
+     */
+    @Multipart
+    @POST("/cloudApp/BottleTestSubmit/updateBottleTestSubmit")
+    c_2<ApiResult> updateBottleTestSubmit(@PartMap Map<String, RequestBody> requestBodyMap);
+
+
+
+    //查询灌前检查
+    @FormUrlEncoded
+    @POST("/rqqpjg/webApi/bottleFillQianCheck")
+    c_2<FillingBeforeBean> bottleFillQianCheck(@FieldMap Map<String, String> map);
+
+    //查询灌装记录
+    @FormUrlEncoded
+    @POST("/rqqpjg/webApi/queryFillCheckDetail")
+    c_2<FillingBeforeRecordBean> queryFillCheckDetail(@FieldMap Map<String, String> map);
+
+    //灌前检查合格率变化
+    @FormUrlEncoded
+    @POST("/rqqpjg/webApi/queryFillQianCheckSum")
+    c_2<FillingBeforeOverviewBean> queryFillQianCheckSum(@FieldMap Map<String, String> map);
+
+    //灌装检查合格率变化
+    @FormUrlEncoded
+    @POST("/rqqpjg/webApi/queryFillScaleCount")
+    c_2<FillingBeforeOverviewBean> queryFillScaleCount(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/BottleFillingCheckItem/queryBottleFillingCheckItem")
+    c_2<FillingCheckSubmitBean> getBeforeCheckInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/BottleFillingCheckItem/saveBottleFillingCheckItem")
+    c_2<StringDataBean> submitBeforeCheckInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("/cloudApp/Chat/scanAddFriend")
+    c_2<ApiResult> scanAddFriend(@FieldMap Map<String, String> map);
+}

@@ -1,0 +1,92 @@
+package com.zalviro.cloudapp.mvp.main.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zalviro.cloudapp.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d.c.b_2;
+import d.c.c_2;
+
+/**
+ * Provides Unbinder implementation.
+ */
+public class EmpInfoListActivity_ViewBinding implements Unbinder {
+    /**
+     * Set until a() runs. A second a() throws, so unbinding must happen exactly once.
+     */
+    public EmpInfoListActivity target;
+
+    public View scanView;
+    public View addView;
+    public View leftBreakView;
+
+    public EmpInfoListActivity_ViewBinding(EmpInfoListActivity target, View source) {
+        this.target = target;
+
+        target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+
+        // The same view serves as mScan and as the click source. All three click targets route to
+        // onViewClicked, which switches on the view id.
+        scanView = c_2.b(source, R.id.scan, "field 'mScan' and method 'onViewClicked'");
+        target.mScan = c_2.a(scanView, R.id.scan, "field 'mScan'", ImageView.class);
+        scanView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        addView = c_2.b(source, R.id.add, "field 'mAdd' and method 'onViewClicked'");
+        target.mAdd = c_2.a(addView, R.id.add, "field 'mAdd'", ImageView.class);
+        addView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+
+        target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+
+        // left_break_tv has no field. Only its click is bound, and the view is kept in
+        // leftBreakView so the listener can be detached.
+        leftBreakView = c_2.b(source, R.id.left_break_tv, "method 'onViewClicked'");
+        leftBreakView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public void a() {
+        EmpInfoListActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mTitleTv = null;
+        target.mScan = null;
+        target.mAdd = null;
+        target.mRv = null;
+        target.mRefreshLayout = null;
+
+        // The listeners hold the constructor's target rather than this.target. Removing them is
+        // what stops clicks reaching the activity after unbinding.
+        scanView.setOnClickListener(null);
+        this.scanView = null;
+        addView.setOnClickListener(null);
+        this.addView = null;
+        leftBreakView.setOnClickListener(null);
+        leftBreakView = null;
+    }
+}

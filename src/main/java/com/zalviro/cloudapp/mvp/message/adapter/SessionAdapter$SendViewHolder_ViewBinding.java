@@ -1,0 +1,49 @@
+package com.zalviro.cloudapp.mvp.message.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.base.widget.CircleImageView;
+
+import d.c.c_2;
+
+public class SessionAdapter$SendViewHolder_ViewBinding implements Unbinder {
+    public SessionAdapter.SendViewHolder target;
+
+    public SessionAdapter$SendViewHolder_ViewBinding(SessionAdapter.SendViewHolder target, View source) {
+        this.target = target;
+
+        target.mTvTime = c_2.c(source, R.id.tvTime, "field 'mTvTime'", TextView.class);
+        target.mTvRetry = c_2.c(source, R.id.tvRetry, "field 'mTvRetry'", TextView.class);
+        target.mIvError = c_2.c(source, R.id.ivError, "field 'mIvError'", ImageView.class);
+        target.mLlError = c_2.c(source, R.id.llError, "field 'mLlError'", LinearLayout.class);
+        target.mPbSending = c_2.c(source, R.id.pbSending, "field 'mPbSending'", ProgressBar.class);
+        target.mTvName = c_2.c(source, R.id.tvName, "field 'mTvName'", TextView.class);
+        target.mTvText = c_2.c(source, R.id.tvText, "field 'mTvText'", TextView.class);
+        target.mIvAvatar = c_2.c(source, R.id.ivAvatar, "field 'mIvAvatar'", CircleImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SessionAdapter.SendViewHolder target = this.target;
+        // Clearing target first makes a second unbind throw instead of repeating silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the holder's references to the row's views.
+        target.mTvTime = null;
+        target.mTvRetry = null;
+        target.mIvError = null;
+        target.mLlError = null;
+        target.mPbSending = null;
+        target.mTvName = null;
+        target.mTvText = null;
+        target.mIvAvatar = null;
+    }
+}

@@ -1,0 +1,82 @@
+package com.zalviro.cloudapp.wxapi;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalviro.cloudapp.R;
+
+import app.pay.wechat.PayResultReporter;
+import e.l.a.a.b.a;
+import e.l.a.a.b.b_2;
+import e.l.a.a.f.c_2;
+import e.l.a.a.f.d_2;
+import e.l.a.a.f.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shows the pay_result layout, hands every incoming intent to payApi, and in D4 reports the
+ * outcome and closes itself.
+ */
+public class WXPayEntryActivity extends FragmentActivity implements d_2 {
+    public c_2 payApi;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.pay_result);
+        payApi = f_2.a(this, "YOUR_WX_APP_ID");
+        payApi.b(getIntent(), this);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so that later getIntent() calls return this newer intent, not
+        // the one that created the activity.
+        setIntent(intent);
+        payApi.b(intent, this);
+    }
+
+    @Override
+    public void u1(a BaseReq) {
+    }
+
+    @Override
+    public void D4(b_2 baseResp) {
+        // The fields are not passed in letter order: a is errCode, b is errStr, d is openId, c is
+        // transaction.
+        handlePayResult(baseResp.a, baseResp.b, baseResp.d, baseResp.c);
+        // The activity closes after any result, including codes that handlePayResult does not
+        // report.
+        finish();
+    }
+
+    /**
+     * Only codes 0, -1 and -2 are reported; any other errCode reports nothing.
+     */
+    public final void handlePayResult(int errCode, String errStr, String openId, String transaction) {
+        buildResultMap(errCode, errStr, openId, transaction);
+        //支付成功
+        if (errCode == 0) {
+            PayResultReporter.getInstance().report(true, "");
+        } else if (errCode == -1) {
+            //支付失败
+            PayResultReporter.getInstance().report(false, "支付失败,errStr " + errStr);
+        } else if (errCode == -2) {
+            //取消支付
+            PayResultReporter.getInstance().report(false, "支付失败,用户点击取消操作");
+        }
+    }
+
+    public final void buildResultMap(int errCode, String errStr, String openId, String transaction) {
+        Map<String, String> resultMap = new HashMap<>();
+        resultMap.put("errCode", String.valueOf(errCode));
+        resultMap.put("errStr", "");
+        resultMap.put("openId", "");
+        resultMap.put("transaction", "");
+    }
+}

@@ -1,0 +1,12 @@
+package settings.view;
+
+import app.base.ApiResult;
+import app.view.BaseView;
+
+/**
+ * View callback that delivers the store save result as an ApiResult.
+ */
+public interface StoreView extends BaseView {
+    void showStoreResult(ApiResult response);
+
+}

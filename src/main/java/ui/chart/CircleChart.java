@@ -1,0 +1,424 @@
+package ui.chart;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.util.Log;
+
+import i.d.a.c_2;
+import i.d.b.b_2;
+
+import java.util.List;
+
+import org.xclcharts.renderer.XEnum$CircleType;
+
+/**
+ * 圆环图
+ */
+public class CircleChart extends i.d.d.a {
+
+    /**
+     * 数值段(只取第一个画出比例图)
+     */
+    public List<c_2> sectors;
+    /**
+     * 圆心文本
+     */
+    public String centerText = "";
+
+    /**
+     * 图表类型
+     */
+    public XEnum$CircleType circleType = XEnum$CircleType.FULL;
+
+    /**
+     * 圆心半径/图表半径
+     */
+    public float bgRatio;
+
+
+    /**
+     * 圆内圆的半径/图表半径
+     */
+    public float ringRatio;
+
+    /**
+     * 背景画笔
+     */
+    public Paint bgPaint = null;
+    /**
+     * 圆环画笔
+     */
+    public Paint ringPaint = null;
+
+    /**
+     * Paint for the centre text. getTextPaint creates it on first use with size 22, white and
+     * centred.
+     */
+    public Paint textPaint = null;
+    /**
+     * 是否显示圆环
+     */
+    public boolean showRing = true;
+    /**
+     * 是否显示背景色
+     */
+    public boolean showBg = true;
+    /**
+     * 是否显示扇形连接
+     */
+    public boolean showConnector = false;
+
+    /**
+     * Every field is reset to its default, then initDefaults runs. sectors starts as null, so
+     * drawChart draws nothing until setSectors supplies a list.
+     */
+    public CircleChart() {
+        sectors = null;
+        centerText = "";
+        circleType = XEnum$CircleType.FULL;
+
+        bgPaint = null;
+        ringPaint = null;
+
+        textPaint = null;
+
+        showRing = true;
+        showBg = true;
+        showConnector = false;
+
+        // Both ratios start at 0.9. drawChart derives the background/ring radius from bgRatio and
+        // the inner cut-out radius from ringRatio.
+        bgRatio = 0.9f;
+        ringRatio = 0.9f;
+
+        initDefaults();
+    }
+
+    private void initDefaults() {
+        // The text defaults are applied only when J() is non-null.
+        if (null != J()) {
+            J().setColor(Color.WHITE);
+            J().setTextSize(36);
+            J().setTextAlign(Paint.Align.CENTER);
+        }
+        L(180);
+    }
+
+
+    /**
+     * 画扇形（传递的矩形数据）
+     *
+     * @param canvas Canvas 画布
+     * @param sPaint Paint
+     * @param cX     圆点在X坐标
+     * @param cY     圆点在Y坐标
+     * @param radius 整个圆半径
+     * @param sRota  开始角度
+     * @param sweep  扇形角度
+     * @throws Exception Exception
+     */
+    public void drawSector(Canvas canvas, Paint sPaint, float cX, float cY, float radius,
+                           float sRota, float sweep) throws Exception {
+        try {
+            float f_l = F(cX, radius);
+            float f_t = F(cY, radius);
+            float f_r = a(cX, radius);
+            float f_b = a(cY, radius);
+            RectF f = new RectF(f_l, f_t, f_r, f_b);
+            // useCenter is true, so the arc is closed back to the centre and filled as a wedge
+            // rather than drawn as an open arc.
+            canvas.drawArc(f, sRota, sweep, true, sPaint);
+        } catch (Exception e) {
+            // Rethrown unchanged, so the caller sees the original exception.
+            throw e;
+        }
+
+    }
+
+    /**
+     * 默认背景画笔颜色灰青色
+     *
+     * @return Paint
+     */
+    public Paint getBgPaint() {
+        // Created on the first call only. A paint assigned to bgPaint beforehand is returned as
+        // is.
+        if (null == bgPaint) {
+            bgPaint = new Paint();
+            bgPaint.setColor(Color.rgb(148, 159, 181));
+            bgPaint.setAntiAlias(true);
+        }
+        return bgPaint;
+    }
+
+    /**
+     * 当文本为空时偏移
+     *
+     * @param t_y t_y
+     * @param f   文本高度
+     * @return 纵坐标
+     */
+    public final float offsetIfNoText(float t_y, float f) {
+        // The percentage moves down by a third of the text height only while centerText is the
+        // same "" object it is initialised with. For example, t_y 100 and f 30 give 110.
+        return ("" == centerText) ? (t_y + f / 3) : t_y;
+    }
+
+    /**
+     * 获取文本画笔
+     *
+     * @return Paint
+     */
+    public Paint getTextPaint() {
+        // Size 22, which differs from the 36 that initDefaults gives J().
+        if (null == textPaint) {
+            textPaint = new Paint();
+            textPaint.setTextSize(22);
+            textPaint.setColor(Color.WHITE);
+            textPaint.setTextAlign(Paint.Align.CENTER);
+            textPaint.setAntiAlias(true);
+        }
+        return textPaint;
+    }
+
+    /**
+     * 默认圆环画笔颜色深色灰青色
+     *
+     * @return Paint
+     */
+    public Paint getRingPaint() {
+        if (null == ringPaint) {
+            ringPaint = new Paint();
+            ringPaint.setColor(Color.rgb(77, 83, 97));
+            ringPaint.setAntiAlias(true);
+        }
+        return ringPaint;
+    }
+
+    /**
+     * 是否显示扇形连接
+     */
+    public boolean isShowConnector() {
+        return showConnector;
+    }
+
+    /**
+     * 是否显示背景色
+     */
+    public boolean isShowBg() {
+        return showBg;
+    }
+
+    /**
+     * 是否显示圆环
+     */
+    public boolean isShowRing() {
+        return showRing;
+    }
+
+
+    /**
+     * 渲染图表
+     *
+     * @param canvas Canvas
+     * @return boolean
+     */
+    public boolean drawChart(Canvas canvas) {
+        // The whole body is guarded, so any exception is logged and drawChart still returns true.
+        // With a null sectors list, the loop throws and ends up in that catch.
+        String pct = "";
+        try {
+
+            //饼图的占位
+            float r = a_4.q(), r2 = a_4.r();
+            // (r, r2) is the centre and r_radius the full radius. f bounds the full-circle arc.
+            float r_radius = K();
+            float f_l = F(r, r_radius);
+            float f_t = F(r2, r_radius);
+            float f_r = a(r, r_radius);
+            float f_b = a(r2, r_radius);
+            RectF f = new RectF(f_l, f_t, f_r, f_b);
+            Paint paintAreas = new Paint();
+            paintAreas.setAntiAlias(true);
+            // h belongs to the centre-text paint and h2 to the percentage paint. h3 combines both
+            // for the half-circle layout.
+            float h = b_2.g().h(getTextPaint());
+            float h2 = b_2.g().h(J());
+            float h3 = h2 + h;
+            // The loop always breaks after its first pass, so only the first sector is drawn. An
+            // empty list draws nothing.
+            for (c_2 data : sectors) {
+                float f_p = (float) data.b();
+                paintAreas.setColor(data.c());
+                // Canvas angles run clockwise from 3 o'clock, so starting at 180 and sweeping 180
+                // covers the upper half.
+                if (XEnum$CircleType.HALF == circleType) {//画半圆
+                    L(180);
+                    float absR = r() / 2;
+                    float absY = g();
+                    if (t()) {
+                        absR -= f();
+                        absY -= (f() / 2);
+                    }
+                    float r_bg = i.d.b.c_2.e().i(u(absR, bgRatio), 2);
+                    float r_ring = i.d.b.c_2.e().i(u(absR, ringRatio), 2);
+                    //背景
+                    if (isShowBg()) {
+                        drawSector(canvas, getBgPaint(), r, absY, absR, 180, 180);
+                    } else {
+                        // Without a background, the ring spans the whole half radius instead of
+                        // the bgRatio part.
+                        r_bg = absR;
+                    }
+                    //圆环
+                    if (isShowRing()) {
+                        drawSector(canvas, getRingPaint(), r, absY, r_bg, 180, 180);
+                    }
+
+                    //扇形
+                    drawSector(canvas, paintAreas, r, absY, absR, 180, i.d.b.c_2.e().f(180, f_p));
+
+                    //画剪半环挖中间,通过颜色
+                    if (isShowRing()) {
+                        // This must come after the sector. Painting ring colour over the middle
+                        // leaves only an outer band of the sector visible; drawn earlier, the full
+                        // wedge would show.
+                        drawSector(canvas, getRingPaint(), r, absY, r_ring, 180, 180);
+                    }
+
+                    //百分比文本
+                    if ("" != data.a()) {
+                        pct = data.a();
+                        float pct_y = F(absY, h3);
+                        canvas.drawText(pct, r, pct_y, J());
+                    }
+
+                    //圆心文本
+                    if ("" != centerText) {
+                        canvas.drawText(centerText, r, absY, getTextPaint());
+                    }
+
+                } else {
+                    float fStop = i.d.b.c_2.e().f(360, f_p);
+                    if (isShowBg()) {
+                        // Order matters here: background, then ring, then the sector arc, then the
+                        // inner cut-out. Each layer covers part of the one before.
+                        canvas.drawCircle(r, r2, r_radius, getBgPaint());
+                    }
+                    if (isShowRing()) {
+                        float rBg = i.d.b.c_2.e().i(u(r_radius, bgRatio), 2);
+                        canvas.drawCircle(r, r2, rBg, getRingPaint());
+                    }
+                    // The arc starts at H, the same angle from which the end connector's position
+                    // a(H, fStop) is taken.
+                    canvas.drawArc(f, H, fStop, true, paintAreas);
+
+                    //扇形连接
+                    if (isShowConnector() && (isShowBg() || isShowRing())) {
+                        float r_ring = i.d.b.c_2.e().i(u(r_radius, ringRatio), 2);
+                        // The caps sit midway in the band between the cut-out and the outer edge.
+                        // For example, r_radius 100 and r_ring 80 give pad 10 and r_len 90, so
+                        // each cap spans 80 to 100.
+                        float pad = (r_radius - r_ring) / 2;
+                        float r_len = pad + r_ring;
+                        if (isShowBg()) {
+                            // The start cap blends with the band; the end cap switches back to the
+                            // sector colour below.
+                            paintAreas.setColor(getBgPaint().getColor());
+                        } else {
+                            paintAreas.setColor(getRingPaint().getColor());
+                        }
+                        PointF line_S1 = i.d.b.c_2.e().b(r, r2, r_len, I());
+                        canvas.drawLine(r, r2, line_S1.x, line_S1.y, paintAreas);
+                        canvas.drawCircle(line_S1.x, line_S1.y, pad, paintAreas);
+
+                        //扇形结束处的连接
+                        PointF line_S2 = i.d.b.c_2.e().b(r, r2, r_len, a(H, fStop));
+                        paintAreas.setColor(data.c());
+                        canvas.drawLine(r, r2, line_S2.x, line_S2.y, paintAreas);
+                        canvas.drawCircle(line_S2.x, line_S2.y, pad, paintAreas);
+                    }
+
+                    //画剪环挖中间,通过颜色
+                    if (isShowRing()) {
+                        canvas.drawCircle(r, r2, i.d.b.c_2.e().i(u(r_radius, ringRatio), 2),
+                                getRingPaint());
+                    }
+
+
+                    //百分比文本
+                    if ("" != data.a()) {
+                        pct = data.a();
+                        // h2 is passed as the text height, so the percentage drops only when there
+                        // is no centre text.
+                        float pct_y = offsetIfNoText(r2, h2);
+                        canvas.drawText(pct, r, pct_y, J());
+                    }
+
+                    //圆心文本
+                    if ("" != centerText) {
+                        float t_y = a(r2, h);
+                        canvas.drawText(centerText, r, t_y, getTextPaint());
+                    }
+
+                }
+                // Only the first sector is processed.
+                break; //只处理第一个数值段
+            }
+        } catch (Exception e) {
+            // The error is only logged; the caller still gets true.
+            Log.e("CircleChart", e.toString());
+        }
+        return true;
+    }
+
+
+    /**
+     * 设置圆心文本值
+     *
+     * @param ct 圆心文本
+     */
+    public void setCenterText(String ct) {
+        centerText = ct;
+    }
+
+    /**
+     * 设置图表的类型
+     *
+     * @param type XEnum$CircleType
+     */
+    public void setCircleType(XEnum$CircleType type) {
+        circleType = type;
+    }
+
+
+    /**
+     * 设置数据源
+     *
+     * @param sectors List<c_2>
+     */
+    public void setSectors(List<c_2> sectors) {
+        this.sectors = sectors;
+    }
+
+    /**
+     * 绘图函数
+     *
+     * @param canvas Canvas
+     */
+    @Override
+    public boolean v(Canvas canvas) throws Exception {
+        // The base drawing runs first, and the chart is painted over it.
+        try {
+            super.v(canvas);
+            return drawChart(canvas);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+
+}
