@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 
 import app.base.UserSession;
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.recycler.BaseViewHolder;
 import app.util.ImageUtil;
 import app.util2.PrefsHelper;

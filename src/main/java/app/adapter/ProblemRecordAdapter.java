@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.BottleProblemRecordsBean;
 
-import app.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.recycler.BaseViewHolder;
-import app.recycler.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * @Description: 问题气瓶记录adapter

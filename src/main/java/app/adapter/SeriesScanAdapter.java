@@ -12,8 +12,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
 import app.holder.gasbottle.BottleInfoHolder;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.EmptyViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists scanned bottles, with a single placeholder row when there are none.

@@ -25,7 +25,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentScanActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
 import app.util.ScreenUtil;
 

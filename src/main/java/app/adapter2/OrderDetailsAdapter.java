@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import app.order.detail.OrderDetailHolder;
 import app.order.detail.OrderInfoHolder;
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
 
 /**

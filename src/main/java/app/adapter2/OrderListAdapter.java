@@ -11,8 +11,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import app.order.detail.OrderViewHolder;
-import app.common.res.adapter.BaseRecyclerAdapter;
-import app.common.res.adapter.EmptyViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.orders.adapter.EmptyViewHolder;
 
 public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean.RowsBean> {
 

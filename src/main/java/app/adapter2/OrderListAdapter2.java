@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.detail.OrderListHolder;
 import app.order.detail.OrderViewHolder;
-import app.widget.BaseRecyclerAdapter;
-import app.widget.EmptyViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.orders.adapter.EmptyViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;

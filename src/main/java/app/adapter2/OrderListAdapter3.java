@@ -22,9 +22,9 @@ import com.zalviro.cloudapp.mvp.main.activity.BarCodeActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderListActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 import app.util.PhoneUtil;
 import app.base.OrgSession;
 import app.base.UserSession;

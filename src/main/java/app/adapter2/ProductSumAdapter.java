@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.widget.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;

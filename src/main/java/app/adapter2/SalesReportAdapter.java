@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorridex.base.widget.MultiGroupHistogramView;
+import com.zalviro.cloudapp.mvp.statistics.activity.MultiGroupHistogramView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesByEntCodeBean;
 
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
-import app.res.base.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 import app.util2.FormatUtil;
 
 /**

@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.model.entity.ProductListBean;
 import com.zalviro.cloudapp.mvp.main.activity.CustomerShoppingActivity;
 import com.zalviro.cloudapp.mvp.main.model.ShopCart;
 
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
 import e.d.a.c_2;
 import e.d.a.g_2;

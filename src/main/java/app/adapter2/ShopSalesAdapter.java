@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.mvp.order.model.ShopSalesBean;
 
 import app.orders.adapter.OrderViewHolderFactory;
 import app.orders.adapter.TimeCountViewHolder;
-import app.common.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  * Lists sales per period, showing the fee with a ¥ prefix and the bottle count. A null count is

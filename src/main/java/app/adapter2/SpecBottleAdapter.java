@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.ReceiptAdapterBean;
 import com.zalviro.cloudapp.mvp.order.model.TableRowBean;
 
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
 
 import java.util.List;

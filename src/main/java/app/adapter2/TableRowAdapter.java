@@ -19,7 +19,7 @@ import app.model.OptionItem;
 import app.db.EnumValueDb;
 import app.dialog.OptionPopup;
 import app.util.ScreenUtil;
-import app.widget.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.widget.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;

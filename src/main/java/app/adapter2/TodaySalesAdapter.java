@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ToastUtils;
-import app.widget.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.widget.BaseViewHolder;
 
-import com.dorridex.base.widget.ArcProgress;
+import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.dorridex.base.widget.WaveView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrgSalesBean;

@@ -7,7 +7,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoEnumBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoParameterBean;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.util2.FileUtils;
 import app.main.view.CyneNoEnumView;

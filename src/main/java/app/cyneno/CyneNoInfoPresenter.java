@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BaiduLocationBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoUserInfoBean;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;

@@ -3,7 +3,7 @@ package app.cyneno;
 import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;

@@ -1,7 +1,7 @@
 package chat.presenter;
 
 import app.base.ApiResult;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.util2.CodeDecodeUtil;
 import app.message.presenter.ChatUserPresenter;

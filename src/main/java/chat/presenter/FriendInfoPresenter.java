@@ -1,6 +1,6 @@
 package chat.presenter;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.message.presenter.ChatUserPresenter;
 import app.message.view.ChatUserView;

@@ -1,6 +1,6 @@
 package chat.presenter;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;

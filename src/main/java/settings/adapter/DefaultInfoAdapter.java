@@ -13,9 +13,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.my.activity.DefaultInfoListActivity;
 import com.zalviro.cloudapp.mvp.my.model.entity.DefaultInfoBean;
 
-import app.common.kit.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.kit.recycler.BaseViewHolder;
-import app.common.kit.recycler.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * List of default info entries, each with a delete button, plus an empty-state row.

@@ -15,7 +15,7 @@ import app.util.ScreenUtil;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
-import app.common.kit.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.kit.recycler.BaseViewHolder;
 
 /**

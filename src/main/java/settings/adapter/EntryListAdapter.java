@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.mvp.my.activity.SettingActivity;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.base.UserSession;
-import app.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.ui.BaseViewHolder;
 
 /**

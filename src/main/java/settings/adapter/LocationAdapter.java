@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.zalviro.cloudapp.R;
 
-import app.common.kit.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.kit.recycler.BaseViewHolder;
 
 import java.util.Collection;

@@ -24,7 +24,7 @@ import app.util2.UpdateChecker;
 
 import e.d.a.c_2;
 import e.d.a.g_2;
-import app.common.kit.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.kit.recycler.BaseViewHolder;
 
 /**

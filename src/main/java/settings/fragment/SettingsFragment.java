@@ -23,7 +23,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.base.RxBus;
 import app.ui.BaseMvpFragment;
-import app.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
 import app.util.StorageUtil;
 import app.view.BaseView;

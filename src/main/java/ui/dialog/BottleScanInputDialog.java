@@ -16,14 +16,14 @@ import android.widget.TextView;
 import com.dorridex.base.widget.ClearEditTextView;
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
-import com.zalviro.cloudapp.base.widget.flowlayout.FlowLayout;
-import com.zalviro.cloudapp.base.widget.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zalviro.cloudapp.db.table.EnumValuesTable;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
 import app.base.OrgSession;
 import app.base.UserSession;
-import app.cloud.client.base.ui.flow.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import app.db.EnumValueDb;
 import app.dialog.BaseDialog;
 import app.core.common.listener.ConfirmListener;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 
 import app.cloud.client.base.ui.dialog.adapter.ChooseListAdapter;
-import app.core.common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.core.common.dialog.BaseGravityDialog;
 import app.core.common.listener.OnItemChildClickListener;
 

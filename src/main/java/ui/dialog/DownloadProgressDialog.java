@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialog.BaseDialog2;
-import com.dorridex.update.dialog.NumberProgressBar;
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.zalviro.cloudapp.R;
 
 /**

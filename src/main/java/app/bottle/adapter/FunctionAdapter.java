@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 
 import app.detection.holder.GasFunctionHolder;
-import app.res.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  * Shows one row per FunctionBean; every entry in items must be a FunctionBean, or the casts in

@@ -14,9 +14,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.activity.FillingCheckRecordActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Daily summary table with date, passed, failed and total per row, reusing the item_day_details

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 
-import app.res.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.adapter.BaseViewHolder;
-import app.res.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists test records, or a single placeholder row when items is empty. items must be non-null,

@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.google.android.material.tabs.TabLayout;
 
 import app.detection.holder.TaskTestRecordHolder;
-import app.res.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.adapter.BaseViewHolder;
 import app.util.toast.ToastUtils;
 

@@ -11,8 +11,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 
 import app.detection.holder.TaskTestRecordHolder;
-import app.res.base.adapter.BaseRecyclerAdapter;
-import app.res.base.adapter.EmptyViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Shows one bottle record row per item, or a placeholder of type 11 when items is empty.

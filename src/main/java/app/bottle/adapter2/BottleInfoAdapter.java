@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import baselib.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import baselib.adapter.BaseViewHolder;
 import app.dialog.ImageScaleDialog;
 

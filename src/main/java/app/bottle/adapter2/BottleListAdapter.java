@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottlesBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists bottle records. A null or empty list shows a single "no records" row instead of an empty

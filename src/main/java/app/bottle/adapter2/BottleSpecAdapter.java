@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.ProductPriceBean;
 
 import app.base.RxBus;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
 /**

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
-import ui.chart.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import com.zalviro.cloudapp.R;
-import com.zalviro.cloudapp.base.widget.flowlayout.FlowLayout;
-import com.zalviro.cloudapp.base.widget.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
 
 import java.util.Arrays;

@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.my.activity.EmpInfoDetailsActivity;
 
 import app.orders.adapter.EmptyViewHolder;
 import app.orders.adapter.OrderViewHolderFactory;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 import app.util.PhoneUtil;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
-import baselib.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import baselib.adapter.BaseViewHolder;
 
 /**

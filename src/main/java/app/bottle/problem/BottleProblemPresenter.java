@@ -6,10 +6,10 @@ import com.zalviro.cloudapp.mvp.scan.model.LabelCodeBean;
 
 import app.api.BottleApi;
 import app.api.impl.BottleApiImpl;
-import app.cloud.gas.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.view.BottleProblemView;
-import reactive.Disposable;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;

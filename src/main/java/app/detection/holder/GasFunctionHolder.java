@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 
-import app.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.ui.BaseViewHolder;
 
 public class GasFunctionHolder extends BaseViewHolder<FunctionBean> {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 
-import app.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.ui.BaseViewHolder;
 
 public class TaskTestRecordHolder extends BaseViewHolder<TaskTestRecordBean.DataBean.RowsBean> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 
 import app.device.holder.DeviceHolder;
-import app.common.base.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  * 蓝牙设备列表的adapter

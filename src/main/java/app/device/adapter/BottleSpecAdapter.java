@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.model.CustomerServiceBean;
 
 import app.base.RxBus;
-import app.common.base.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.base.recycler.BaseViewHolder;
 
 /**

@@ -11,8 +11,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 
 import app.device.holder.CustomerHolder;
-import app.common.base.recycler.BaseRecyclerAdapter;
-import app.common.base.recycler.EmptyViewHolder;
+import app.base.BaseRecyclerAdapter;
+import app.orders.adapter.EmptyViewHolder;
 
 public class CustomerAdapter extends BaseRecyclerAdapter<SearchCustomerBean.DataBean.RowsBean> {
 

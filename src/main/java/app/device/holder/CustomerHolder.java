@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 
-import app.common.base.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.base.recycler.BaseViewHolder;
 
 public class CustomerHolder extends BaseViewHolder<SearchCustomerBean.DataBean.RowsBean> {

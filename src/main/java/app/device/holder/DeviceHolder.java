@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalviro.cloudapp.R;
 
-import app.common.base.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.base.recycler.BaseViewHolder;
 
 public class DeviceHolder extends BaseViewHolder<BluetoothDevice> {

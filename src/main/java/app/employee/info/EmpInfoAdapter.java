@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.widget.flowlayout.TagAdapter;
-import core.adapter.BaseRecyclerAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
+import app.base.BaseRecyclerAdapter;
 import core.adapter.BaseViewHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
-import com.zalviro.cloudapp.base.widget.flowlayout.FlowLayout;
-import com.zalviro.cloudapp.base.widget.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zalviro.cloudapp.mvp.my.model.entity.EmpDetailsBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.RoleInInfoBean;
 

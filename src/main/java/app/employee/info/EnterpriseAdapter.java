@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
 
-import app.framework.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.framework.core.adapter.BaseViewHolder;
 
 /**

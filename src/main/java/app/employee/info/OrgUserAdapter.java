@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.db.table.OrgUserTable;
 
-import app.framework.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.ui.login.holder.LoginUserHolder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 
-import app.framework.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.framework.core.adapter.BaseViewHolder;
 
 public class RadioAdapter extends BaseRecyclerAdapter {

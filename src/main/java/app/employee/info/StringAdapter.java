@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 
-import app.framework.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.framework.core.adapter.BaseViewHolder;
 
 public class StringAdapter extends BaseRecyclerAdapter<String> {

@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BottleSpecBean;
 
 import app.bottle.adapter2.BottleSpecAdapter2;
 import app.res.base.BaseMvpFragment;
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

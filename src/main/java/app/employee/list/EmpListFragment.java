@@ -20,7 +20,7 @@ import app.bottle.adapter2.EmpListAdapter;
 import app.bottle.register.presenter.EmployeePresenter;
 import app.main.view.EmpListView;
 import app.res.base.BaseMvpFragment;
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;

@@ -71,7 +71,7 @@ import app.bottle.adapter2.MainAdapter;
 import app.bottle.register.presenter.HomePresenter;
 import app.main.view.NoticeView;
 import com.common.lib.base.BaseMvpFragment;
-import com.common.lib.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.common.lib.listener.OnItemChildClickListener;
 import com.common.lib.listener.OnItemClickListener;
 import app.util.ActivityStack;

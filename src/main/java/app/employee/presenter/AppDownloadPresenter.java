@@ -2,7 +2,7 @@ package app.employee.presenter;
 
 import android.os.Environment;
 
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.util2.ApkDownloader;
 import settings.view.FileView;

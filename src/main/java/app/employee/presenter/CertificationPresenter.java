@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.CertificationBean;
 import app.api.OrgDataApi;
 import app.api.impl.UserModel;
 import app.base.ApiResult;
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.image.CompressHelper;

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.login.model.db.ManufacturerTableDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.db.TestingStationTableDaoOpen;
 import com.zalviro.cloudapp.mvp.my.model.entity.DefaultInfoBean;
 
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.lib.core.mvp.BaseView;
 
 /**

@@ -7,7 +7,7 @@ import app.api.ManufacturerApi;
 import app.api.OrgApi;
 import app.api.impl.OrgModel;
 import app.api.impl.SettingPresenter;
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import settings.view.OrgListView;
 

@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
 import app.api.ManufacturerApi;
 import app.api.impl.SettingPresenter;
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import settings.view.ManufacturerView;
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 
-import app.res.o.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.o.BaseViewHolder;
-import app.res.o.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists health declarations. When there are none, a single placeholder row stands in for the list.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoEnumBean;
 
-import app.res.o.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.o.BaseViewHolder;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
-import app.res.core.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.core.recycler.BaseViewHolder;
 
 /**

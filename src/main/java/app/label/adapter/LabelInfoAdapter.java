@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
 import app.pelribex.holder.GasCylinderLabelHolder;
 import app.pelribex.holder.ProductionInfoHolder;
-import lib.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  * Position 0 always uses the gas cylinder label layout and every later position uses the

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import com.zalviro.cloudapp.mvp.login.model.LoginModel;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.UserSession;
 import app.framework.core.contract.BaseView;
 

@@ -21,7 +21,7 @@ import app.api.impl.TranOrderModel;
 import app.base.BasePresenter;
 import app.base.OrgSession;
 import app.base.ResultListener;
-import app.base.ServerConfig;
+import app.base.AppConstants;
 import app.base.UserSession;
 import app.db.OrgUserDb;
 import app.ui.callback.SelectionView;

@@ -9,7 +9,7 @@ import app.api.OrgDataApi;
 import app.api.impl.OrgModel;
 import app.api.impl.UserModel;
 import app.base.ApiResult;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.client.core.contract.employee.JoinOrgPresenter;
 import app.client.core.contract.employee.JoinOrgView;

@@ -15,7 +15,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.util.BannerUtils;
 
 import app.base.OrgSession;
-import app.res.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.ui.BaseViewHolder;
 import e.d.a.c_2;
 import e.d.a.g_2;

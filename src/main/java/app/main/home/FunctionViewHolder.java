@@ -10,7 +10,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 
 import app.base.OrgSession;
 import app.bottle.adapter2.MainAdapter;
-import app.res.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.ui.BaseViewHolder;
 
 /**

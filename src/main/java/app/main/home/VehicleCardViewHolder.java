@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.bottle.adapter2.MainAdapter;
-import app.res.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.ui.BaseViewHolder;
 import app.util2.PrefsHelper;
 import rx.functions.Action1;

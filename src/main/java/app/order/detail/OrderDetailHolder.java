@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.UserDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
 /**

@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import app.util.QrCodeUtil;
 import app.util.ScreenUtil;
-import lib.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import lib.recycler.BaseViewHolder;
 import app.base.UserSession;
 import app.util2.FormatUtil;

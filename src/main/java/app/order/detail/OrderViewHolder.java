@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivit
 import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import app.lib.core.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.lib.core.recycler.BaseViewHolder;
 import app.util.PhoneUtil;
 import app.lib.core.view.BaseView;

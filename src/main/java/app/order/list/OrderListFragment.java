@@ -18,7 +18,7 @@ import app.dialog.BaseDialog;
 import app.base.framework.listener.OnItemChildClickListener;
 import app.base.framework.listener.OnItemClickListener;
 import app.base.framework.ui.BaseMvpFragment;
-import app.base.framework.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
 import app.base.RxBus;
 import app.util2.PrefsHelper;

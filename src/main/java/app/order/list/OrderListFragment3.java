@@ -36,7 +36,7 @@ import app.res.listener.OnCancelReasonListener;
 import app.res.listener.OnItemChildClickListener;
 import app.res.listener.OnItemClickListener;
 import app.res.ui.BaseMvpFragment;
-import app.res.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import j.c_2;
 

@@ -23,7 +23,7 @@ import app.dialog.BaseDialog;
 import com.framework.base.listener.OnCancelReasonListener;
 import com.framework.base.listener.OnItemChildClickListener;
 import com.framework.base.ui.BaseMvpFragment;
-import com.framework.base.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.base.widget.dialog.DataCodeListDialog;
 import com.zalviro.cloudapp.mvp.login.model.db.OrderReasonTableDaoOpen;

@@ -19,7 +19,7 @@ import app.adapter2.OrderListAdapter3;
 import app.delivery.presenter.CompletedOrderPresenter;
 import com.framework.base.listener.OnItemChildClickListener;
 import com.framework.base.ui.BaseMvpFragment;
-import com.framework.base.ui.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 
-import app.framework.mvp.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.framework.mvp.base.BaseViewHolder;
 
 /**

@@ -9,7 +9,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
-import common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import common.adapter.BaseViewHolder;
 import logging.Logger;
 

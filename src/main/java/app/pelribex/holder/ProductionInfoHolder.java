@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import common.adapter.BaseViewHolder;
 import app.dialog.ImageScaleDialog;
 import e.d.a.b_2;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.orders.adapter.OrderViewHolderFactory;
 import app.orders.adapter.RepairOrderViewHolder;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  * Every row is a repair order whose three buttons report an action label to the base class.

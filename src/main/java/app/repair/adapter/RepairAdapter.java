@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.mvp.aftersale.activity.RepairWorkOrderActivity;
 
 import app.orders.adapter.AfterSalesViewHolder;
 import app.orders.adapter.OrderViewHolderFactory;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 /**
  * Fixed three-entry menu: each position from 0 to 2 gets its own icon, title and button colours.

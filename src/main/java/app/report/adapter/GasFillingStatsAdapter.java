@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsListBean
 
 import app.orders.adapter.DateViewHolder;
 import app.orders.adapter.OrderViewHolderFactory;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.util.DateUtil;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ShopDeliverSalesBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 import app.util.ScreenUtil;
 import androidx.core.content.ContextCompat;

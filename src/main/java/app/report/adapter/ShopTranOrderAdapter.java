@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderBean;
 import app.orders.adapter.EmptyViewHolder;
 import app.orders.adapter.OrderViewHolderFactory;
 import app.orders.adapter.StoreReceptionViewHolder;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import androidx.core.content.ContextCompat;
 
 public class ShopTranOrderAdapter extends BaseRecyclerAdapter<ShopTranOrderBean.DataBean.RowsBean>{

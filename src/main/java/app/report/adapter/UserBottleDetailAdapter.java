@@ -16,9 +16,9 @@ import com.zalviro.cloudapp.base.widget.CircleImageView;
 import com.zalviro.cloudapp.mvp.circulation.model.UserOpeBottleDetailsBean;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Shows user bottle operations. An empty list shows a single "no records" row instead of data.

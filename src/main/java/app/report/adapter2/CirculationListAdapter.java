@@ -17,9 +17,9 @@ import com.zalviro.cloudapp.base.widget.CircleImageView;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
 
-import app.res.common.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.common.BaseViewHolder;
-import app.res.common.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Shows circulation records, or one empty-state row when there are none. View type 10 is a data

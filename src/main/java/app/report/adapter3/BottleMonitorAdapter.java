@@ -18,9 +18,9 @@ import com.zalviro.cloudapp.base.widget.CircleChart01View;
 import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgOpeBottleCountBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Bottle count list per organisation. Row 0 is a head of four circle charts fed by list element 0,

@@ -3,7 +3,7 @@ package app.shop.presenter;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgOpeBottleCountBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
 
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.shop.view.OrgBottleCountView;
 

@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.ShopsClInfoCountBean;
 
 import app.api.BottleApi;
 import app.api.impl.BottleApiImpl;
-import app.cloud.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.shop.view.ShopCountView;
 

@@ -8,7 +8,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.db.table.OrgUserTable;
 
 import app.db.OrgUserDb;
-import app.framework.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.framework.core.adapter.BaseViewHolder;
 
 public class LoginUserHolder extends BaseViewHolder<OrgUserTable> {

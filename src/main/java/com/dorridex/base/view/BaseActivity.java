@@ -28,7 +28,7 @@ import com.dorridex.base.ScannerResultReceiver;
 
 import lib.core.app.StringRes;
 import app.dialog.LoadingDialog;
-import lib.core.app.mvp.BasePresenter;
+import app.base.BasePresenter;
 import lib.core.app.mvp.BaseView;
 import lib.core.app.mvp.ContextProvider;
 import app.util.ActivityStack;

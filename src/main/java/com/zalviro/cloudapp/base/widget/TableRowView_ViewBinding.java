@@ -29,12 +29,12 @@ public class TableRowView_ViewBinding implements Unbinder {
   public TableRowView_ViewBinding(TableRowView target, View source) {
     this.target = target;
 
-    target.mTabRowHeader = Utils.c(source, R.id.tabRowHeader, "field 'mTabRowHeader'", LinearLayout.class);
-    target.mTabRow = Utils.c(source, R.id.tabRow, "field 'mTabRow'", LinearLayout.class);
+    target.mTabRowHeader = Utils.findRequiredViewAsType(source, R.id.tabRowHeader, "field 'mTabRowHeader'", LinearLayout.class);
+    target.mTabRow = Utils.findRequiredViewAsType(source, R.id.tabRow, "field 'mTabRow'", LinearLayout.class);
     View view;
     // The clickable views are also kept in fields so that unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.bottleSpec, "field 'mBottleSpec' and method 'onViewClicked'");
-    target.mBottleSpec = Utils.a(view, R.id.bottleSpec, "field 'mBottleSpec'", TextView.class);
+    target.mBottleSpec = Utils.castView(view, R.id.bottleSpec, "field 'mBottleSpec'", TextView.class);
     bottleSpecView = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled.
@@ -44,9 +44,9 @@ public class TableRowView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mBottleEnterpriseNo = Utils.c(source, R.id.bottleEnterpriseNo, "field 'mBottleEnterpriseNo'", EditText.class);
+    target.mBottleEnterpriseNo = Utils.findRequiredViewAsType(source, R.id.bottleEnterpriseNo, "field 'mBottleEnterpriseNo'", EditText.class);
     view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onViewClicked'");
-    target.mDelete = Utils.a(view, R.id.delete, "field 'mDelete'", ImageView.class);
+    target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

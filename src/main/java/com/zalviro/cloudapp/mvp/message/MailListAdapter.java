@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendsBean;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.base.ui.adapter.BaseViewHolder;
 
 /**

@@ -28,14 +28,14 @@ public class AddAllocatePoolDialog_ViewBinding implements Unbinder {
   public AddAllocatePoolDialog_ViewBinding(AddAllocatePoolDialog target, View source) {
     this.target = target;
 
-    target.etPoolName = Utils.c(source, R.id.etPoolName, "field 'etPoolName'", EditText.class);
-    target.rbNormal = Utils.c(source, R.id.rbNormal, "field 'rbNormal'", RadioButton.class);
-    target.rbCheck = Utils.c(source, R.id.rbCheck, "field 'rbCheck'", RadioButton.class);
+    target.etPoolName = Utils.findRequiredViewAsType(source, R.id.etPoolName, "field 'etPoolName'", EditText.class);
+    target.rbNormal = Utils.findRequiredViewAsType(source, R.id.rbNormal, "field 'rbNormal'", RadioButton.class);
+    target.rbCheck = Utils.findRequiredViewAsType(source, R.id.rbCheck, "field 'rbCheck'", RadioButton.class);
     View view;
     // Only cancel and sure receive click listeners. Their views are kept so that unbind can detach
     // them.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class AddAllocatePoolDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = Utils.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class AddAllocatePoolDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.etPoolMaxCount = Utils.c(source, R.id.etPoolMaxCount, "field 'etPoolMaxCount'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.etPoolMaxCount = Utils.findRequiredViewAsType(source, R.id.etPoolMaxCount, "field 'etPoolMaxCount'", EditText.class);
   }
 
   @Override

@@ -35,16 +35,16 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
   public AddInspectDialog_ViewBinding(AddInspectDialog target, View source) {
     this.target = target;
 
-    target.mTitleTv = Utils.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTipsTv = Utils.c(source, R.id.tips_tv, "field 'mTipsTv'", TextView.class);
-    target.mUserNameEt = Utils.c(source, R.id.user_name_et, "field 'mUserNameEt'", ClearEditTextView.class);
-    target.mUserPhoneEt = Utils.c(source, R.id.user_phone_et, "field 'mUserPhoneEt'", ClearEditTextView.class);
-    target.mUserAddressEt = Utils.c(source, R.id.user_address_et, "field 'mUserAddressEt'", ClearEditTextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTipsTv = Utils.findRequiredViewAsType(source, R.id.tips_tv, "field 'mTipsTv'", TextView.class);
+    target.mUserNameEt = Utils.findRequiredViewAsType(source, R.id.user_name_et, "field 'mUserNameEt'", ClearEditTextView.class);
+    target.mUserPhoneEt = Utils.findRequiredViewAsType(source, R.id.user_phone_et, "field 'mUserPhoneEt'", ClearEditTextView.class);
+    target.mUserAddressEt = Utils.findRequiredViewAsType(source, R.id.user_address_et, "field 'mUserAddressEt'", ClearEditTextView.class);
     // Each clickable view is assigned to its field and also kept here, so that unbind can remove
     // its listener.
     View view;
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'mCancelTv' and method 'onViewClicked'");
-    target.mCancelTv = Utils.a(view, R.id.cancel_tv, "field 'mCancelTv'", Button.class);
+    target.mCancelTv = Utils.castView(view, R.id.cancel_tv, "field 'mCancelTv'", Button.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save_tv, "field 'mSaveTv' and method 'onViewClicked'");
-    target.mSaveTv = Utils.a(view, R.id.save_tv, "field 'mSaveTv'", Button.class);
+    target.mSaveTv = Utils.castView(view, R.id.save_tv, "field 'mSaveTv'", Button.class);
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_is_boy, "field 'mUserIsBoy' and method 'onViewClicked'");
-    target.mUserIsBoy = Utils.a(view, R.id.user_is_boy, "field 'mUserIsBoy'", RadioButton.class);
+    target.mUserIsBoy = Utils.castView(view, R.id.user_is_boy, "field 'mUserIsBoy'", RadioButton.class);
     userIsBoyView = view;
     // For a radio button the checked state has already changed by the time its click listener
     // runs.
@@ -76,7 +76,7 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_is_girl, "field 'mUserIsGirl' and method 'onViewClicked'");
-    target.mUserIsGirl = Utils.a(view, R.id.user_is_girl, "field 'mUserIsGirl'", RadioButton.class);
+    target.mUserIsGirl = Utils.castView(view, R.id.user_is_girl, "field 'mUserIsGirl'", RadioButton.class);
     userIsGirlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       }
     });
     // The spinners are bound only; no listener is attached to them here.
-    target.mUserProvinceSp = Utils.c(source, R.id.user_province_sp, "field 'mUserProvinceSp'", Spinner.class);
-    target.mUserCitySp = Utils.c(source, R.id.user_city_sp, "field 'mUserCitySp'", Spinner.class);
-    target.mUserAreaSp = Utils.c(source, R.id.user_area_sp, "field 'mUserAreaSp'", Spinner.class);
+    target.mUserProvinceSp = Utils.findRequiredViewAsType(source, R.id.user_province_sp, "field 'mUserProvinceSp'", Spinner.class);
+    target.mUserCitySp = Utils.findRequiredViewAsType(source, R.id.user_city_sp, "field 'mUserCitySp'", Spinner.class);
+    target.mUserAreaSp = Utils.findRequiredViewAsType(source, R.id.user_area_sp, "field 'mUserAreaSp'", Spinner.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class AllocateOrderDialog_ViewBinding implements Unbinder {
   public AllocateOrderDialog_ViewBinding(AllocateOrderDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mIsMove = Utils.c(source, R.id.isMove, "field 'mIsMove'", CheckBox.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIsMove = Utils.findRequiredViewAsType(source, R.id.isMove, "field 'mIsMove'", CheckBox.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 
-import app.core.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.core.base.adapter.BaseViewHolder;
 import app.dialog.BaseDialog;
 import app.core.base.listener.OnItemClickListener;

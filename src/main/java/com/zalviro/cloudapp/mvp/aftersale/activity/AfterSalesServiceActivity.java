@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.repair.adapter.RepairAdapter;
-import app.base.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
 import app.repair.adapter.DispatchAdapter;
-import app.base.core.adapter.BaseRecyclerAdapter;
-import app.base.core.mvp.BasePresenter;
+import app.base.BaseRecyclerAdapter;
+import app.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

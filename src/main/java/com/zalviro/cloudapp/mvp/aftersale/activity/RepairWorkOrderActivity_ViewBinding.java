@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class RepairWorkOrderActivity_ViewBinding implements Unbinder {
   public RepairWorkOrderActivity target;
@@ -18,12 +18,12 @@ public class RepairWorkOrderActivity_ViewBinding implements Unbinder {
   public RepairWorkOrderActivity_ViewBinding(RepairWorkOrderActivity target, View source) {
     this.target = target;
 
-    target.mTitle = c_2.c(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRecyclerView = c_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvBxCount = c_2.c(source, R.id.tv_bx_Count, "field 'mTvBxCount'", TextView.class);
-    target.mTodayOrderCountTv = c_2.c(source, R.id.today_order_count_tv, "field 'mTodayOrderCountTv'", TextView.class);
-    target.mUndoneCount = c_2.c(source, R.id.undone_count, "field 'mUndoneCount'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvBxCount = Utils.findRequiredViewAsType(source, R.id.tv_bx_Count, "field 'mTvBxCount'", TextView.class);
+    target.mTodayOrderCountTv = Utils.findRequiredViewAsType(source, R.id.today_order_count_tv, "field 'mTodayOrderCountTv'", TextView.class);
+    target.mUndoneCount = Utils.findRequiredViewAsType(source, R.id.undone_count, "field 'mUndoneCount'", TextView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ import app.mvp.presenter.BillingPresenter;
 import printer.bluetooth.BluetoothPrinterDialog;
 import app.bottle.adapter2.BottleSpecAdapter;
 import app.main.view.BillingView;
-import shared.framework.base.common.BasePresenter;
+import app.base.BasePresenter;
 import shared.framework.base.common.OnItemClickListener;
 
 import java.io.OutputStream;

@@ -30,7 +30,7 @@ import app.base.OrgSession;
 import app.util2.FormatUtil;
 import printer.bluetooth.BluetoothPrinterDialog;
 import app.print.bluetooth.PrinterManager;
-import app.framework.mvp.presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

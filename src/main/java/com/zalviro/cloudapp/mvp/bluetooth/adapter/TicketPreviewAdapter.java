@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.mvp.bluetooth.model.Mode;
 import com.zalviro.cloudapp.mvp.bluetooth.model.PrintBillBean;
 
 import app.util.QrCodeUtil;
-import app.res.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.adapter.BaseViewHolder;
 
 /**

@@ -26,7 +26,7 @@ import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.circulation.fragment.ShopDeliverSalesTenFragment;
 import app.circulation.fragment.ShopDeliverSalesTwentyFragment;
 
-import app.framework.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.framework.base.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.internal.DebouncingClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns CirculationDateActivity's view fields from the inflated layout and forwards back-button
@@ -26,13 +26,13 @@ public class CirculationDateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-        target.mDistributionTaskTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mDistributionTaskTab'", TabLayout.class);
-        target.mDistributionTaskVp = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mDistributionTaskVp'", ViewPager.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mDistributionTaskTab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mDistributionTaskTab'", TabLayout.class);
+        target.mDistributionTaskVp = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mDistributionTaskVp'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
         // Kept so unbind can detach the click listener later.
         leftBreakView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();

@@ -37,7 +37,7 @@ import app.util2.SpanUtil;
 import app.circulation.presenter.CustomerLocationPresenter;
 import app.toolkit.common.ToastUtils;
 
-import app.framework.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.client.core.delivery.contract.DeliveryDetailView;
 import app.client.core.delivery.contract.DeliveryPresenter;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dorridex.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.dorridex.base.listener.OnItemChildClickListener;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;

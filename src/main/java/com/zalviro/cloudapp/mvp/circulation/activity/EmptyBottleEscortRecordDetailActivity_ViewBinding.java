@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class EmptyBottleEscortRecordDetailActivity_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.confirm_btn, "method 'onViewClicked'");
     viewConfirmBtn = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens one dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class GasStationOverviewActivity_ViewBinding implements Unbinder {
     viewLeftBreakTv = view;
     // The debouncing listener drops rapid repeat taps, so one tap finishes the screen or opens the
     // date picker only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed through so onViewClicked can switch on its id.
@@ -47,7 +47,7 @@ public class GasStationOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right1_tv, "field 'mRight1Tv' and method 'onViewClicked'");
     target.mRight1Tv = Utils.castView(view, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
     viewRight1Tv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

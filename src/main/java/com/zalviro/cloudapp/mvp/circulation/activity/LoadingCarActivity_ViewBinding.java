@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -39,9 +39,9 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
     target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
     leftBreakView = view;
-    // DebouncingClickListener collapses rapid repeated taps, so the handler runs once per burst.
+    // DebouncingOnClickListener collapses rapid repeated taps, so the handler runs once per burst.
     // Submit requests and dialog shows are not fired twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -53,7 +53,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCar, "field 'tvCar' and method 'onViewClicked'");
     target.tvCar = Utils.castView(view, R.id.tvCar, "field 'tvCar'", TextView.class);
     tvCarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCarOfDriver, "field 'tvCarOfDriver' and method 'onViewClicked'");
     target.tvCarOfDriver = Utils.castView(view, R.id.tvCarOfDriver, "field 'tvCarOfDriver'", TextView.class);
     tvCarOfDriverView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -71,7 +71,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCarDriver, "field 'tvCarDriver' and method 'onViewClicked'");
     target.tvCarDriver = Utils.castView(view, R.id.tvCarDriver, "field 'tvCarDriver'", TextView.class);
     tvCarDriverView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -81,7 +81,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvComplete, "field 'tvComplete' and method 'onViewClicked'");
     target.tvComplete = Utils.castView(view, R.id.tvComplete, "field 'tvComplete'", TextView.class);
     tvCompleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -92,7 +92,7 @@ public class LoadingCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvTargetSite, "field 'tvTargetSite' and method 'onViewClicked'");
     target.tvTargetSite = Utils.castView(view, R.id.tvTargetSite, "field 'tvTargetSite'", TextView.class);
     tvTargetSiteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes clicks on the entry, delete, clear and submit
@@ -35,46 +35,46 @@ public class PDAScanCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = c_2.c(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTitleRl = c_2.c(source, R.id.titleRl, "field 'mTitleRl'", RelativeLayout.class);
-    view = c_2.b(source, R.id.gas_bottle_entry, "field 'mGasBottleEntry' and method 'onViewClicked'");
-    target.mGasBottleEntry = c_2.a(view, R.id.gas_bottle_entry, "field 'mGasBottleEntry'", Button.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.titleRl, "field 'mTitleRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_entry, "field 'mGasBottleEntry' and method 'onViewClicked'");
+    target.mGasBottleEntry = Utils.castView(view, R.id.gas_bottle_entry, "field 'mGasBottleEntry'", Button.class);
     // Each clickable view is kept so unbind can detach its listener.
     gasBottleEntryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mBottleCount = c_2.c(source, R.id.bottleCount, "field 'mBottleCount'", TextView.class);
-    view = c_2.b(source, R.id.gas_bottle_delete, "field 'mGasBottleDelete' and method 'onViewClicked'");
-    target.mGasBottleDelete = c_2.a(view, R.id.gas_bottle_delete, "field 'mGasBottleDelete'", Button.class);
+    target.mBottleCount = Utils.findRequiredViewAsType(source, R.id.bottleCount, "field 'mBottleCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_delete, "field 'mGasBottleDelete' and method 'onViewClicked'");
+    target.mGasBottleDelete = Utils.castView(view, R.id.gas_bottle_delete, "field 'mGasBottleDelete'", Button.class);
     gasBottleDeleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTopTabLl = c_2.c(source, R.id.top_tab_ll, "field 'mTopTabLl'", LinearLayout.class);
-    target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_clear, "field 'mBtnClear' and method 'onViewClicked'");
-    target.mBtnClear = c_2.a(view, R.id.btn_clear, "field 'mBtnClear'", Button.class);
+    target.mTopTabLl = Utils.findRequiredViewAsType(source, R.id.top_tab_ll, "field 'mTopTabLl'", LinearLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_clear, "field 'mBtnClear' and method 'onViewClicked'");
+    target.mBtnClear = Utils.castView(view, R.id.btn_clear, "field 'mBtnClear'", Button.class);
     btnClearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = c_2.a(view, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
     btnSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

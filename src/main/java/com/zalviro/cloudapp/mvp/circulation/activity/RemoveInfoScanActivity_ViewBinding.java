@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
 
-import bind.util.DebouncingClickListener;
-import bind.util.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RemoveInfoScanActivity's views onto its fields and routes the left_break_tv click to
@@ -25,16 +25,16 @@ public class RemoveInfoScanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTitleRightIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
-    target.mScannerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
-    target.mLabelInfo = ViewBindingUtils.findRequiredViewAsType(source, R.id.labelInfo, "field 'mLabelInfo'", TextView.class);
-    target.mTitleRight2Iv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mScannerView = Utils.findRequiredViewAsType(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
+    target.mLabelInfo = Utils.findRequiredViewAsType(source, R.id.labelInfo, "field 'mLabelInfo'", TextView.class);
+    target.mTitleRight2Iv = Utils.findRequiredViewAsType(source, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
     // left_break_tv has no field on the activity. The view is held here only so unbind() can
     // detach its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
     leftBreakTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -30,7 +30,7 @@ import app.mvp.business.ShopDetailResultView;
 import app.mvp.business.ShopDetailView;
 import app.util2.DeviceUtils;
 import app.util2.SpanUtil;
-import base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

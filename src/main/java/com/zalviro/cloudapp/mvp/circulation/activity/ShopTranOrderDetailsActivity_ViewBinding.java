@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bind.util.DebouncingClickListener;
-import bind.util.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views onto the activity. scanCode and floatingBtn both call
@@ -31,42 +31,42 @@ public class ShopTranOrderDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVehicleNo = ViewBindingUtils.findRequiredViewAsType(source, R.id.vehicleNo, "field 'mVehicleNo'", TextView.class);
-    target.mTranOrderCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.tranOrderCode, "field 'mTranOrderCode'", TextView.class);
+    target.mVehicleNo = Utils.findRequiredViewAsType(source, R.id.vehicleNo, "field 'mVehicleNo'", TextView.class);
+    target.mTranOrderCode = Utils.findRequiredViewAsType(source, R.id.tranOrderCode, "field 'mTranOrderCode'", TextView.class);
     // scanCode is looked up once and used both as a field and as a click target. castView checks
     // that it is a TextView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.scanCode, "field 'mScanCode' and method 'onViewClicked'");
-    target.mScanCode = ViewBindingUtils.castView(view, R.id.scanCode, "field 'mScanCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.scanCode, "field 'mScanCode' and method 'onViewClicked'");
+    target.mScanCode = Utils.castView(view, R.id.scanCode, "field 'mScanCode'", TextView.class);
     // The view is kept here as well as on the activity, because unbind() clears the activity's
     // field before it detaches the listener.
     scanCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mView2 = ViewBindingUtils.findRequiredView(source, R.id.view2, "field 'mView2'");
-    target.mTextView4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView4, "field 'mTextView4'", TextView.class);
-    target.mTextView5 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView5, "field 'mTextView5'", TextView.class);
-    target.mBottleCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottleCount, "field 'mBottleCount'", TextView.class);
-    target.mReceivedCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.receivedCount, "field 'mReceivedCount'", TextView.class);
-    target.mLlLabelTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.llLabelTag, "field 'mLlLabelTag'", LinearLayout.class);
-    target.mBottleStandardNumbers = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottleStandardNumbers, "field 'mBottleStandardNumbers'", RecyclerView.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mView2 = Utils.findRequiredView(source, R.id.view2, "field 'mView2'");
+    target.mTextView4 = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'mTextView4'", TextView.class);
+    target.mTextView5 = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'mTextView5'", TextView.class);
+    target.mBottleCount = Utils.findRequiredViewAsType(source, R.id.bottleCount, "field 'mBottleCount'", TextView.class);
+    target.mReceivedCount = Utils.findRequiredViewAsType(source, R.id.receivedCount, "field 'mReceivedCount'", TextView.class);
+    target.mLlLabelTag = Utils.findRequiredViewAsType(source, R.id.llLabelTag, "field 'mLlLabelTag'", LinearLayout.class);
+    target.mBottleStandardNumbers = Utils.findRequiredViewAsType(source, R.id.bottleStandardNumbers, "field 'mBottleStandardNumbers'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // floatingBtn is bound the same way as scanCode: one lookup serves both the field and the
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.floatingBtn, "field 'mFloatingActionButton' and method 'onViewClicked'");
-    target.mFloatingActionButton = ViewBindingUtils.castView(view, R.id.floatingBtn, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.floatingBtn, "field 'mFloatingActionButton' and method 'onViewClicked'");
+    target.mFloatingActionButton = Utils.castView(view, R.id.floatingBtn, "field 'mFloatingActionButton'", FloatingActionButton.class);
     floatingBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   /**

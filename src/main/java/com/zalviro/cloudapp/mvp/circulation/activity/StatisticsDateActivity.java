@@ -15,7 +15,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.res.base.BasePresenter;
+import app.base.BasePresenter;
 import app.res.adapter.TabPagerAdapter;
 import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.circulation.fragment.ShopDeliverSalesTenFragment;

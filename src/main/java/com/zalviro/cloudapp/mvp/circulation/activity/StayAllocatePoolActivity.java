@@ -25,7 +25,7 @@ import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.res.base.ConfirmListener2;
 import app.res.base.OnItemChildClickListener;
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.RxBus;
 import app.circulation.presenter.PoolPresenter;
 import app.circulation.view.PoolOperationView;

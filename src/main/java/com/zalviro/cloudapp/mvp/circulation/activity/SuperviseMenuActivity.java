@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import app.res.base.BasePresenter;
+import app.base.BasePresenter;
 import app.res.base.OnItemClickListener;
 import app.report.adapter.SuperviseMenuAdapter;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.zalviro.cloudapp.R;
 
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
 import app.util2.SpanUtil;
 

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.VehicleDeliverBottlesBean;
 
-import app.res.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.BaseViewHolder;
-import app.res.base.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists the bottles of a vehicle delivery, with one placeholder row when there are none.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import viewbind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from the row layout. Each view is required, and the field name in each
@@ -24,18 +24,18 @@ public class DriverDeliveryListAdapter$DriverDeliveryHolder_ViewBinding implemen
     this.target = target;
 
     // Every id looked up here must exist in the row layout with a matching view type.
-    target.mVehiclesCard = ViewBindingUtils.findRequiredViewAsType(source, R.id.vehiclesCard, "field 'mVehiclesCard'", TextView.class);
-    target.mToId = ViewBindingUtils.findRequiredViewAsType(source, R.id.toId, "field 'mToId'", TextView.class);
-    target.mTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
-    target.mImageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
-    target.mGuideline11 = ViewBindingUtils.findRequiredViewAsType(source, R.id.guideline11, "field 'mGuideline11'", Guideline.class);
-    target.mGuideline12 = ViewBindingUtils.findRequiredViewAsType(source, R.id.guideline12, "field 'mGuideline12'", Guideline.class);
-    target.mTextView8 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView8, "field 'mTextView8'", TextView.class);
-    target.mShopBotCnt = ViewBindingUtils.findRequiredViewAsType(source, R.id.shopBotCnt, "field 'mShopBotCnt'", TextView.class);
-    target.mDriverName = ViewBindingUtils.findRequiredViewAsType(source, R.id.driverName, "field 'mDriverName'", TextView.class);
-    target.mDeliverBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.deliver_btn, "field 'mDeliverBtn'", TextView.class);
+    target.mVehiclesCard = Utils.findRequiredViewAsType(source, R.id.vehiclesCard, "field 'mVehiclesCard'", TextView.class);
+    target.mToId = Utils.findRequiredViewAsType(source, R.id.toId, "field 'mToId'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
+    target.mGuideline11 = Utils.findRequiredViewAsType(source, R.id.guideline11, "field 'mGuideline11'", Guideline.class);
+    target.mGuideline12 = Utils.findRequiredViewAsType(source, R.id.guideline12, "field 'mGuideline12'", Guideline.class);
+    target.mTextView8 = Utils.findRequiredViewAsType(source, R.id.textView8, "field 'mTextView8'", TextView.class);
+    target.mShopBotCnt = Utils.findRequiredViewAsType(source, R.id.shopBotCnt, "field 'mShopBotCnt'", TextView.class);
+    target.mDriverName = Utils.findRequiredViewAsType(source, R.id.driverName, "field 'mDriverName'", TextView.class);
+    target.mDeliverBtn = Utils.findRequiredViewAsType(source, R.id.deliver_btn, "field 'mDeliverBtn'", TextView.class);
     // Looked up as a plain View because the field is declared as View.
-    target.mLine = ViewBindingUtils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
   }
 
   @Override

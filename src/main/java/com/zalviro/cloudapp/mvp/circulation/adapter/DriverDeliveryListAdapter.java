@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
 
-import app.res.core.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.core.recycler.BaseViewHolder;
-import app.res.core.recycler.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists delivery batches for drivers, with a single placeholder row when the list is empty.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import viewbind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the escort holder's fields from the row layout. Each lookup fails with the named field if
@@ -21,16 +21,16 @@ public class EmptyBottleEscortRecordAdapter$EmptyBottleEscortHolder_ViewBinding 
       EmptyBottleEscortRecordAdapter.EmptyBottleEscortHolder target, View source) {
     this.target = target;
 
-    target.mLicensePlate = ViewBindingUtils.findRequiredViewAsType(source, R.id.license_plate, "field 'mLicensePlate'", TextView.class);
-    target.mTextView7 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView7, "field 'mTextView7'", TextView.class);
-    target.mDriverName = ViewBindingUtils.findRequiredViewAsType(source, R.id.driverName, "field 'mDriverName'", TextView.class);
-    target.mLoadingTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.loadingTime, "field 'mLoadingTime'", TextView.class);
-    target.mTextView14 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView14, "field 'mTextView14'", TextView.class);
-    target.mEmptyBottleTotal = ViewBindingUtils.findRequiredViewAsType(source, R.id.emptyBottleTotal, "field 'mEmptyBottleTotal'", TextView.class);
+    target.mLicensePlate = Utils.findRequiredViewAsType(source, R.id.license_plate, "field 'mLicensePlate'", TextView.class);
+    target.mTextView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'mTextView7'", TextView.class);
+    target.mDriverName = Utils.findRequiredViewAsType(source, R.id.driverName, "field 'mDriverName'", TextView.class);
+    target.mLoadingTime = Utils.findRequiredViewAsType(source, R.id.loadingTime, "field 'mLoadingTime'", TextView.class);
+    target.mTextView14 = Utils.findRequiredViewAsType(source, R.id.textView14, "field 'mTextView14'", TextView.class);
+    target.mEmptyBottleTotal = Utils.findRequiredViewAsType(source, R.id.emptyBottleTotal, "field 'mEmptyBottleTotal'", TextView.class);
     // view7 and line are looked up as plain Views to match their declared field types.
-    target.mView7 = ViewBindingUtils.findRequiredView(source, R.id.view7, "field 'mView7'");
-    target.mImageView2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView2, "field 'mImageView2'", ImageView.class);
-    target.mLine = ViewBindingUtils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.mView7 = Utils.findRequiredView(source, R.id.view7, "field 'mView7'");
+    target.mImageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'mImageView2'", ImageView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
   }
 
   @Override

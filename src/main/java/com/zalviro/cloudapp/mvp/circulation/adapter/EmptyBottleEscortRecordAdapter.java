@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 
-import app.res.core.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.core.recycler.BaseViewHolder;
-import app.res.core.recycler.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists empty-bottle escort records, with a single placeholder row when the list is empty.

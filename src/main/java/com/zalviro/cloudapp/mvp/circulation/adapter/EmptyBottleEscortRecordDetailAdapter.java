@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 
-import core.common.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import core.common.base.adapter.BaseViewHolder;
-import core.common.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Shows one escort record as a mixed list. A DataBean is the totals header and a ShopListBean is a

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
 
-import core.common.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import core.common.base.adapter.BaseViewHolder;
-import core.common.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Flat list of bottle rows, with an optional placeholder when there is no data.

@@ -20,9 +20,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.activity.AllocatePollDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolBean;
 
-import app.res.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.adapter.BaseViewHolder;
-import app.res.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 import java.util.List;
 

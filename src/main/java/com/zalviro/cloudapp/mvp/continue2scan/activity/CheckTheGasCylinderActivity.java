@@ -8,7 +8,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import core.base.common.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Screen for viewing gas cylinders. It has no presenter, so createPresenter returns null, and it

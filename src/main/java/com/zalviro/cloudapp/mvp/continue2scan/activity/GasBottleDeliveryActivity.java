@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.activity.DeliverGasBottleActiv
 
 import app.camera.preview.ResultListener;
 import app.util2.DialogUtils;
-import core.base.common.mvp.BasePresenter;
+import app.base.BasePresenter;
 import core.log.print.LogUtil;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.core.base.adapter.TabPagerAdapter;
-import app.core.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.detection.fragment.BottleDetectionHistoryFragment;
 import app.detection.fragment.BottleDetectionRecordFragment;
 

@@ -2,7 +2,7 @@ package com.zalviro.cloudapp.mvp.detection.activity;
 
 import com.dorridex.base.view.BaseActivity;
 
-import app.core.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * No presenter, no layout resource (getLayoutId returns 0) and empty lifecycle hooks.

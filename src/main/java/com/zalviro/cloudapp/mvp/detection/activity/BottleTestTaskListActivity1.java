@@ -40,7 +40,7 @@ import app.base.common.listener.ConfirmListener2;
 import app.base.common.listener.OnCancelReasonListener;
 import app.base.common.listener.OnItemChildClickListener;
 import app.base.common.listener.OnItemClickListener;
-import app.base.common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

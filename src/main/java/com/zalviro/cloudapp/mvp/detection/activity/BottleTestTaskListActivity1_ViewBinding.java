@@ -22,12 +22,12 @@ public class BottleTestTaskListActivity1_ViewBinding implements Unbinder {
   public BottleTestTaskListActivity1_ViewBinding(BottleTestTaskListActivity1 target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.c(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mToolbar = Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // findRequiredView throws if the layout lacks this id.
     target.mTopView = Utils.findRequiredView(source, R.id.topView, "field 'mTopView'");
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class BottleTestTaskListActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = Utils.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakView = view;
     // DebouncingOnClickListener drops rapid repeated clicks, so onViewClicked runs at most once
     // per burst.
@@ -43,9 +43,9 @@ public class BottleTestTaskListActivity_ViewBinding implements Unbinder {
           target.onViewClicked(p0);
       }
       });
-    target.mTitleTv = Utils.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
-    target.mTitleRightIv = Utils.a(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mTitleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class BottleTestTaskListActivity_ViewBinding implements Unbinder {
           target.onViewClicked(p0);
       }
       });
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
 import app.detection.presenter.TestRecordPresenter;
 import app.detection.view.BottleInspectView;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class BottleTestTaskResultActivity_ViewBinding implements Unbinder {
 
@@ -22,13 +22,13 @@ public class BottleTestTaskResultActivity_ViewBinding implements Unbinder {
 
     public BottleTestTaskResultActivity_ViewBinding(BottleTestTaskResultActivity target, View source) {
         this.target = target;
-        target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mTitleTv = c_2.c(source, R.id.title, "field 'mTitleTv'", TextView.class);
-        target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mCheckBox = c_2.c(source, R.id.check_box, "field 'mCheckBox'", CheckBox.class);
-        target.mTvConfirm = c_2.c(source, R.id.tv_confirm, "field 'mTvConfirm'", Button.class);
-        target.mRlEdit = c_2.c(source, R.id.rl_edit, "field 'mRlEdit'", RelativeLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTv'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'mCheckBox'", CheckBox.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", Button.class);
+        target.mRlEdit = Utils.findRequiredViewAsType(source, R.id.rl_edit, "field 'mRlEdit'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

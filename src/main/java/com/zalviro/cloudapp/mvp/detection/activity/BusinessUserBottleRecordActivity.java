@@ -24,7 +24,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import app.mvp.business.TransferResultView;
 import app.mvp.business.TransferView;
 import app.detection.presenter.BusinessCustomerPresenter;
-import core.widget.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import core.widget.base.listener.ConfirmListener2;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FillingBeforeActivity_ViewBinding implements Unbinder {
   public FillingBeforeActivity target;
@@ -43,90 +43,90 @@ public class FillingBeforeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
     // All clickable views route to the same onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // Views without click handling are assigned directly and need no stored reference.
-    target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    view = c_2.b(source, R.id.title_right2_iv, "field 'mTitleRight2Iv' and method 'onViewClicked'");
-    target.mTitleRight2Iv = c_2.a(view, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_right2_iv, "field 'mTitleRight2Iv' and method 'onViewClicked'");
+    target.mTitleRight2Iv = Utils.castView(view, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
     titleRight2IvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
-    target.mTitleRightIv = c_2.a(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
+    target.mTitleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
     titleRightIvView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mEmptyRl = c_2.c(source, R.id.empty_rl, "field 'mEmptyRl'", ScrollView.class);
-    target.mBottleSpec = c_2.c(source, R.id.bottle_spec, "field 'mBottleSpec'", TextView.class);
-    target.mCheckState = c_2.c(source, R.id.check_state, "field 'mCheckState'", ImageView.class);
-    target.mLabelInfo = c_2.c(source, R.id.label_info, "field 'mLabelInfo'", LinearLayout.class);
-    target.mLine = c_2.b(source, R.id.line, "field 'mLine'");
-    target.mEnterprise = c_2.c(source, R.id.enterprise, "field 'mEnterprise'", TextView.class);
-    target.mNfcLabelTitle = c_2.c(source, R.id.nfc_label_title, "field 'mNfcLabelTitle'", TextView.class);
-    target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mNfcNoTv = c_2.c(source, R.id.nfc_no_tv, "field 'mNfcNoTv'", TextView.class);
-    target.mLabelNoTv = c_2.c(source, R.id.label_no_tv, "field 'mLabelNoTv'", TextView.class);
-    view = c_2.b(source, R.id.nfc_rl, "field 'mNfcRl' and method 'onViewClicked'");
-    target.mNfcRl = c_2.a(view, R.id.nfc_rl, "field 'mNfcRl'", RelativeLayout.class);
+    target.mEmptyRl = Utils.findRequiredViewAsType(source, R.id.empty_rl, "field 'mEmptyRl'", ScrollView.class);
+    target.mBottleSpec = Utils.findRequiredViewAsType(source, R.id.bottle_spec, "field 'mBottleSpec'", TextView.class);
+    target.mCheckState = Utils.findRequiredViewAsType(source, R.id.check_state, "field 'mCheckState'", ImageView.class);
+    target.mLabelInfo = Utils.findRequiredViewAsType(source, R.id.label_info, "field 'mLabelInfo'", LinearLayout.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.mEnterprise = Utils.findRequiredViewAsType(source, R.id.enterprise, "field 'mEnterprise'", TextView.class);
+    target.mNfcLabelTitle = Utils.findRequiredViewAsType(source, R.id.nfc_label_title, "field 'mNfcLabelTitle'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mNfcNoTv = Utils.findRequiredViewAsType(source, R.id.nfc_no_tv, "field 'mNfcNoTv'", TextView.class);
+    target.mLabelNoTv = Utils.findRequiredViewAsType(source, R.id.label_no_tv, "field 'mLabelNoTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nfc_rl, "field 'mNfcRl' and method 'onViewClicked'");
+    target.mNfcRl = Utils.castView(view, R.id.nfc_rl, "field 'mNfcRl'", RelativeLayout.class);
     nfcRlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.scan_rl, "field 'mScanRl' and method 'onViewClicked'");
-    target.mScanRl = c_2.a(view, R.id.scan_rl, "field 'mScanRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.scan_rl, "field 'mScanRl' and method 'onViewClicked'");
+    target.mScanRl = Utils.castView(view, R.id.scan_rl, "field 'mScanRl'", RelativeLayout.class);
     scanRlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.fillScaleTime, "field 'mFillScaleTime' and method 'onViewClicked'");
-    target.mFillScaleTime = c_2.a(view, R.id.fillScaleTime, "field 'mFillScaleTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fillScaleTime, "field 'mFillScaleTime' and method 'onViewClicked'");
+    target.mFillScaleTime = Utils.castView(view, R.id.fillScaleTime, "field 'mFillScaleTime'", TextView.class);
     fillScaleTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mCheckCountTv = c_2.c(source, R.id.check_count_tv, "field 'mCheckCountTv'", TextView.class);
-    view = c_2.b(source, R.id.updateInitWeight, "field 'mUpdateInitWeight' and method 'onViewClicked'");
-    target.mUpdateInitWeight = c_2.a(view, R.id.updateInitWeight, "field 'mUpdateInitWeight'", RelativeLayout.class);
+    target.mCheckCountTv = Utils.findRequiredViewAsType(source, R.id.check_count_tv, "field 'mCheckCountTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.updateInitWeight, "field 'mUpdateInitWeight' and method 'onViewClicked'");
+    target.mUpdateInitWeight = Utils.castView(view, R.id.updateInitWeight, "field 'mUpdateInitWeight'", RelativeLayout.class);
     updateInitWeightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mHeavyBottleCheckCountRl = c_2.c(source, R.id.heavyBottleCheckCountRl, "field 'mHeavyBottleCheckCountRl'", RelativeLayout.class);
-    view = c_2.b(source, R.id.fillingBeforeCheck, "field 'mFillingBeforeCheck' and method 'onViewClicked'");
-    target.mFillingBeforeCheck = c_2.a(view, R.id.fillingBeforeCheck, "field 'mFillingBeforeCheck'", RelativeLayout.class);
+    target.mHeavyBottleCheckCountRl = Utils.findRequiredViewAsType(source, R.id.heavyBottleCheckCountRl, "field 'mHeavyBottleCheckCountRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fillingBeforeCheck, "field 'mFillingBeforeCheck' and method 'onViewClicked'");
+    target.mFillingBeforeCheck = Utils.castView(view, R.id.fillingBeforeCheck, "field 'mFillingBeforeCheck'", RelativeLayout.class);
     fillingBeforeCheckView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,9 +44,9 @@ public class FillingBeforeCheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
     target.mTitleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
     viewTitleRightIv = view;
-    // DebouncingClickListener drops a repeat click that arrives too quickly, so a double tap opens
+    // DebouncingOnClickListener drops a repeat click that arrives too quickly, so a double tap opens
     // only one scanner.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class FillingBeforeCheckActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_right2_iv, "field 'mTitleRight2Iv' and method 'onViewClicked'");
     target.mTitleRight2Iv = Utils.castView(view, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
     viewTitleRight2Iv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class FillingBeforeCheckActivity_ViewBinding implements Unbinder {
     // The back view is bound only for its click, so no field is assigned.
     view = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
     viewLeftBreakTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

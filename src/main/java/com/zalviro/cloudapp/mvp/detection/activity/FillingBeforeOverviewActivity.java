@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.bottle.adapter.OverviewAdapter;
-import com.app.core.mvp.detection.view.FillingOverviewView;
+import app.detection.view.FillingOverviewView;
 import app.detection.presenter.FillingOverviewPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class FillingBeforeOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
     viewLeftBreakTv = view;
     // A debounced click means rapid taps on back call onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class FillingCheckRecordActivity_ViewBinding implements Unbinder {
@@ -32,7 +32,7 @@ public class FillingCheckRecordActivity_ViewBinding implements Unbinder {
     leftBreakView = view;
     // Clicks pass through a debouncing listener before reaching onViewClicked, so rapid repeated
     // taps are not all delivered.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -42,7 +42,7 @@ public class FillingCheckRecordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right1_tv, "field 'mRight1Tv' and method 'onViewClicked'");
     target.mRight1Tv = Utils.castView(view, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
     right1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

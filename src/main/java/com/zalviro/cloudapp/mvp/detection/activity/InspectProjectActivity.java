@@ -57,7 +57,7 @@ import app.base.UserSession;
 import app.util2.DialogUtils;
 import app.util2.PrefsHelper;
 import app.main.view.CheckTableVehicleView;
-import app.bottle.register.presenter.InspectProjectPresenter;
+import app.bottle.register.presenter.WorkOrderPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

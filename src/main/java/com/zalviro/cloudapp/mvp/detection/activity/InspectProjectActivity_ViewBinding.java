@@ -49,7 +49,7 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = Utils.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a quick double tap reaches onViewClicked once. The anonymous listener holds target until
@@ -60,12 +60,12 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = Utils.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mRight1Tv = Utils.c(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-    target.mRight2Tv = Utils.c(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
-    target.mTitleRightIv = Utils.c(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+    target.mRight2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+    target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.replace_user_iv, "field 'mReplaceUserIv' and method 'onViewClicked'");
-    target.mReplaceUserIv = Utils.a(view, R.id.replace_user_iv, "field 'mReplaceUserIv'", ImageView.class);
+    target.mReplaceUserIv = Utils.castView(view, R.id.replace_user_iv, "field 'mReplaceUserIv'", ImageView.class);
     replaceUserIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,14 +75,14 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
     });
     // Kept as a plain View, so no cast is applied.
     target.mTitleLine = Utils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
-    target.mTitle = Utils.c(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
-    target.mUserNameTv = Utils.c(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
-    target.mUserPhoneTv = Utils.c(source, R.id.user_phone_tv, "field 'mUserPhoneTv'", TextView.class);
-    target.mUserAddressTv = Utils.c(source, R.id.user_address_tv, "field 'mUserAddressTv'", TextView.class);
-    target.mCheckTab = Utils.c(source, R.id.check_tab, "field 'mCheckTab'", TabLayout.class);
-    target.mCheckDetailsVp = Utils.c(source, R.id.check_details_vp, "field 'mCheckDetailsVp'", ViewPager.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+    target.mUserNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
+    target.mUserPhoneTv = Utils.findRequiredViewAsType(source, R.id.user_phone_tv, "field 'mUserPhoneTv'", TextView.class);
+    target.mUserAddressTv = Utils.findRequiredViewAsType(source, R.id.user_address_tv, "field 'mUserAddressTv'", TextView.class);
+    target.mCheckTab = Utils.findRequiredViewAsType(source, R.id.check_tab, "field 'mCheckTab'", TabLayout.class);
+    target.mCheckDetailsVp = Utils.findRequiredViewAsType(source, R.id.check_details_vp, "field 'mCheckDetailsVp'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.unqualified_btn, "field 'mUnqualifiedBtn' and method 'onViewClicked'");
-    target.mUnqualifiedBtn = Utils.a(view, R.id.unqualified_btn, "field 'mUnqualifiedBtn'", Button.class);
+    target.mUnqualifiedBtn = Utils.castView(view, R.id.unqualified_btn, "field 'mUnqualifiedBtn'", Button.class);
     unqualifiedBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qualified_btn, "field 'mQualifiedBtn' and method 'onViewClicked'");
-    target.mQualifiedBtn = Utils.a(view, R.id.qualified_btn, "field 'mQualifiedBtn'", Button.class);
+    target.mQualifiedBtn = Utils.castView(view, R.id.qualified_btn, "field 'mQualifiedBtn'", Button.class);
     qualifiedBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mUserInfoRl = Utils.c(source, R.id.user_info_rl, "field 'mUserInfoRl'", RelativeLayout.class);
-    target.mCheckState = Utils.c(source, R.id.check_state, "field 'mCheckState'", TextView.class);
+    target.mUserInfoRl = Utils.findRequiredViewAsType(source, R.id.user_info_rl, "field 'mUserInfoRl'", RelativeLayout.class);
+    target.mCheckState = Utils.findRequiredViewAsType(source, R.id.check_state, "field 'mCheckState'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_customer, "field 'mAddCustomer' and method 'onViewClicked'");
-    target.mAddCustomer = Utils.a(view, R.id.add_customer, "field 'mAddCustomer'", TextView.class);
+    target.mAddCustomer = Utils.castView(view, R.id.add_customer, "field 'mAddCustomer'", TextView.class);
     addCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scan_customer, "field 'mScanCustomer' and method 'onViewClicked'");
-    target.mScanCustomer = Utils.a(view, R.id.scan_customer, "field 'mScanCustomer'", TextView.class);
+    target.mScanCustomer = Utils.castView(view, R.id.scan_customer, "field 'mScanCustomer'", TextView.class);
     scanCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class InspectProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEmptyCustomer = Utils.c(source, R.id.empty_customer, "field 'mEmptyCustomer'", LinearLayout.class);
+    target.mEmptyCustomer = Utils.findRequiredViewAsType(source, R.id.empty_customer, "field 'mEmptyCustomer'", LinearLayout.class);
   }
 
   /**

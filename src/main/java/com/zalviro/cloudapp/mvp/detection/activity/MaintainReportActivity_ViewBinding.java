@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MaintainReportActivity's view fields and routes every clickable view to its single
@@ -44,91 +44,91 @@ public class MaintainReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
-    target.leftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
+    target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
     viewLeftBreakTv = view;
     // All nine listeners forward to the same onViewClicked, which tells them apart by view ID.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // titleTv, tvCustomerName, tvCustomerPhone and etHandSuggest get no listener, so no separate
     // view field is kept for them.
-    target.titleTv = c_2.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.tvCustomerName = c_2.c(source, R.id.tvCustomerName, "field 'tvCustomerName'", TextView.class);
-    target.tvCustomerPhone = c_2.c(source, R.id.tvCustomerPhone, "field 'tvCustomerPhone'", TextView.class);
-    view = c_2.b(source, R.id.tvCustomerAddress, "field 'tvCustomerAddress' and method 'onViewClicked'");
-    target.tvCustomerAddress = c_2.a(view, R.id.tvCustomerAddress, "field 'tvCustomerAddress'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tvCustomerName, "field 'tvCustomerName'", TextView.class);
+    target.tvCustomerPhone = Utils.findRequiredViewAsType(source, R.id.tvCustomerPhone, "field 'tvCustomerPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCustomerAddress, "field 'tvCustomerAddress' and method 'onViewClicked'");
+    target.tvCustomerAddress = Utils.castView(view, R.id.tvCustomerAddress, "field 'tvCustomerAddress'", TextView.class);
     viewCustomerAddress = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tvResultFix, "field 'tvResultFix' and method 'onViewClicked'");
-    target.tvResultFix = c_2.a(view, R.id.tvResultFix, "field 'tvResultFix'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvResultFix, "field 'tvResultFix' and method 'onViewClicked'");
+    target.tvResultFix = Utils.castView(view, R.id.tvResultFix, "field 'tvResultFix'", TextView.class);
     viewResultFix = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tvResultUnFix, "field 'tvResultUnFix' and method 'onViewClicked'");
-    target.tvResultUnFix = c_2.a(view, R.id.tvResultUnFix, "field 'tvResultUnFix'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvResultUnFix, "field 'tvResultUnFix' and method 'onViewClicked'");
+    target.tvResultUnFix = Utils.castView(view, R.id.tvResultUnFix, "field 'tvResultUnFix'", TextView.class);
     viewResultUnFix = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tvResultSuggest, "field 'tvResultSuggest' and method 'onViewClicked'");
-    target.tvResultSuggest = c_2.a(view, R.id.tvResultSuggest, "field 'tvResultSuggest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvResultSuggest, "field 'tvResultSuggest' and method 'onViewClicked'");
+    target.tvResultSuggest = Utils.castView(view, R.id.tvResultSuggest, "field 'tvResultSuggest'", TextView.class);
     viewResultSuggest = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.etHandSuggest = c_2.c(source, R.id.etHandSuggest, "field 'etHandSuggest'", EditText.class);
-    view = c_2.b(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = c_2.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+    target.etHandSuggest = Utils.findRequiredViewAsType(source, R.id.etHandSuggest, "field 'etHandSuggest'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tvReasonLeak, "field 'tvReasonLeak' and method 'onViewClicked'");
-    target.tvReasonLeak = c_2.a(view, R.id.tvReasonLeak, "field 'tvReasonLeak'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvReasonLeak, "field 'tvReasonLeak' and method 'onViewClicked'");
+    target.tvReasonLeak = Utils.castView(view, R.id.tvReasonLeak, "field 'tvReasonLeak'", TextView.class);
     viewReasonLeak = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tvReasonMaintain, "field 'tvReasonMaintain' and method 'onViewClicked'");
-    target.tvReasonMaintain = c_2.a(view, R.id.tvReasonMaintain, "field 'tvReasonMaintain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvReasonMaintain, "field 'tvReasonMaintain' and method 'onViewClicked'");
+    target.tvReasonMaintain = Utils.castView(view, R.id.tvReasonMaintain, "field 'tvReasonMaintain'", TextView.class);
     viewReasonMaintain = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tvReasonOther, "field 'tvReasonOther' and method 'onViewClicked'");
-    target.tvReasonOther = c_2.a(view, R.id.tvReasonOther, "field 'tvReasonOther'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvReasonOther, "field 'tvReasonOther' and method 'onViewClicked'");
+    target.tvReasonOther = Utils.castView(view, R.id.tvReasonOther, "field 'tvReasonOther'", TextView.class);
     viewReasonOther = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import lib.framework.core.common.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * 扫码页面

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ComboBox;
@@ -106,7 +106,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         // The debouncing listener shares one enabled flag across all instances. After one click,
         // further clicks on any of these views are dropped until the main thread runs the queued
         // re-enable. That stops a double tap from, for example, running submit twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The listener calls the constructor's final target, not this.target, so clearing
@@ -117,7 +117,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_scan_label_iv, "field 'mGasBottleRegisterScanLabelIv' and method 'onViewClicked'");
         target.mGasBottleRegisterScanLabelIv = Utils.castView(view, R.id.gas_bottle_register_scan_label_iv, "field 'mGasBottleRegisterScanLabelIv'", ImageView.class);
         scanLabelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_equipment_type, "field 'mGasBottleRegisterEquipmentType' and method 'onViewClicked'");
         target.mGasBottleRegisterEquipmentType = Utils.castView(view, R.id.gas_bottle_register_equipment_type, "field 'mGasBottleRegisterEquipmentType'", TextView.class);
         equipmentTypeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -139,7 +139,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_bottle_type, "field 'mGasBottleRegisterBottleType' and method 'onViewClicked'");
         target.mGasBottleRegisterBottleType = Utils.castView(view, R.id.gas_bottle_register_bottle_type, "field 'mGasBottleRegisterBottleType'", TextView.class);
         bottleTypeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -148,7 +148,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_jar_media, "field 'mGasBottleRegisterJarMedia' and method 'onViewClicked'");
         target.mGasBottleRegisterJarMedia = Utils.castView(view, R.id.gas_bottle_register_jar_media, "field 'mGasBottleRegisterJarMedia'", TextView.class);
         jarMediaView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -157,7 +157,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_bottle_mode, "field 'mGasBottleRegisterBottleMode' and method 'onViewClicked'");
         target.mGasBottleRegisterBottleMode = Utils.castView(view, R.id.gas_bottle_register_bottle_mode, "field 'mGasBottleRegisterBottleMode'", TextView.class);
         bottleModeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -166,7 +166,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_bottle_spec, "field 'mGasBottleRegisterBottleSpec' and method 'onViewClicked'");
         target.mGasBottleRegisterBottleSpec = Utils.castView(view, R.id.gas_bottle_register_bottle_spec, "field 'mGasBottleRegisterBottleSpec'", TextView.class);
         bottleSpecView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -180,7 +180,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_create_date, "field 'mGasBottleRegisterCreateDate' and method 'onViewClicked'");
         target.mGasBottleRegisterCreateDate = Utils.castView(view, R.id.gas_bottle_register_create_date, "field 'mGasBottleRegisterCreateDate'", TextView.class);
         createDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -202,7 +202,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_last_test_date, "field 'mGasBottleRegisterLastTestDate' and method 'onViewClicked'");
         target.mGasBottleRegisterLastTestDate = Utils.castView(view, R.id.gas_bottle_register_last_test_date, "field 'mGasBottleRegisterLastTestDate'", TextView.class);
         lastTestDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -211,7 +211,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_test_conclusion, "field 'mGasBottleRegisterTestConclusion' and method 'onViewClicked'");
         target.mGasBottleRegisterTestConclusion = Utils.castView(view, R.id.gas_bottle_register_test_conclusion, "field 'mGasBottleRegisterTestConclusion'", TextView.class);
         testConclusionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -221,7 +221,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_test_next_date, "field 'mGasBottleRegisterTestNextDate' and method 'onViewClicked'");
         target.mGasBottleRegisterTestNextDate = Utils.castView(view, R.id.gas_bottle_register_test_next_date, "field 'mGasBottleRegisterTestNextDate'", TextView.class);
         testNextDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -230,7 +230,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_stop_limit_date, "field 'mGasBottleRegisterStopLimitDate' and method 'onViewClicked'");
         target.mGasBottleRegisterStopLimitDate = Utils.castView(view, R.id.gas_bottle_register_stop_limit_date, "field 'mGasBottleRegisterStopLimitDate'", TextView.class);
         stopLimitDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -244,7 +244,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_img1, "field 'mGasBottleRegisterImg1' and method 'onViewClicked'");
         target.mGasBottleRegisterImg1 = Utils.castView(view, R.id.gas_bottle_register_img1, "field 'mGasBottleRegisterImg1'", ImageView.class);
         img1View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -253,7 +253,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img1, "field 'mGasBottleRegisterRemoveImg1' and method 'onViewClicked'");
         target.mGasBottleRegisterRemoveImg1 = Utils.castView(view, R.id.gas_bottle_register_remove_img1, "field 'mGasBottleRegisterRemoveImg1'", ImageView.class);
         removeImg1View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -262,7 +262,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_img2, "field 'mGasBottleRegisterImg2' and method 'onViewClicked'");
         target.mGasBottleRegisterImg2 = Utils.castView(view, R.id.gas_bottle_register_img2, "field 'mGasBottleRegisterImg2'", ImageView.class);
         img2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -271,7 +271,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img2, "field 'mGasBottleRegisterRemoveImg2' and method 'onViewClicked'");
         target.mGasBottleRegisterRemoveImg2 = Utils.castView(view, R.id.gas_bottle_register_remove_img2, "field 'mGasBottleRegisterRemoveImg2'", ImageView.class);
         removeImg2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -280,7 +280,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_img3, "field 'mGasBottleRegisterImg3' and method 'onViewClicked'");
         target.mGasBottleRegisterImg3 = Utils.castView(view, R.id.gas_bottle_register_img3, "field 'mGasBottleRegisterImg3'", ImageView.class);
         img3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -289,7 +289,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img3, "field 'mGasBottleRegisterRemoveImg3' and method 'onViewClicked'");
         target.mGasBottleRegisterRemoveImg3 = Utils.castView(view, R.id.gas_bottle_register_remove_img3, "field 'mGasBottleRegisterRemoveImg3'", ImageView.class);
         removeImg3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -298,7 +298,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_img4, "field 'mGasBottleRegisterImg4' and method 'onViewClicked'");
         target.mGasBottleRegisterImg4 = Utils.castView(view, R.id.gas_bottle_register_img4, "field 'mGasBottleRegisterImg4'", ImageView.class);
         img4View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -307,7 +307,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img4, "field 'mGasBottleRegisterRemoveImg4' and method 'onViewClicked'");
         target.mGasBottleRegisterRemoveImg4 = Utils.castView(view, R.id.gas_bottle_register_remove_img4, "field 'mGasBottleRegisterRemoveImg4'", ImageView.class);
         removeImg4View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -318,7 +318,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_register_submit_ll, "field 'mGasBottleRegisterSubmitLl' and method 'onViewClicked'");
         target.mGasBottleRegisterSubmitLl = Utils.castView(view, R.id.gas_bottle_register_submit_ll, "field 'mGasBottleRegisterSubmitLl'", LinearLayout.class);
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -329,7 +329,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.enterprise_code_prefix, "field 'mEnterpriseCodePrefix' and method 'onViewClicked'");
         target.mEnterpriseCodePrefix = Utils.castView(view, R.id.enterprise_code_prefix, "field 'mEnterpriseCodePrefix'", TextView.class);
         enterpriseCodePrefixView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -346,7 +346,7 @@ public class ProprietaryUpdateActivity_ViewBinding implements Unbinder {
         // view class is accepted.
         view = Utils.findRequiredView(source, R.id.gas_archives_search_iv, "method 'onViewClicked'");
         archivesSearchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
-import lib.base.core.common.BasePresenter;
+import app.base.BasePresenter;
 import lib.base.core.common.OnItemClickListener;
 import app.bottle.adapter.FunctionAdapter;
 

@@ -12,7 +12,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.fragment.ProductionTestFragment;
 
-import lib.base.core.common.BasePresenter;
+import app.base.BasePresenter;
 import lib.base.core.fragment.BaseMvpFragment;
 import app.detection.fragment.AccountRegisterTestFragment;
 import app.detection.fragment.PersonnelTestFragment;

@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.DeliverGasBottleActivity;
 
 import app.camera.preview.ResultListener;
-import lib.base.core.common.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * 连续扫码页面，批次号取当前时间戳

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and back-button click of ScanBottleTestActivity. Clearing the binding nulls them
@@ -21,18 +21,18 @@ public class ScanBottleTestActivity_ViewBinding implements Unbinder {
 
     public ScanBottleTestActivity_ViewBinding(ScanBottleTestActivity target, View source) {
         this.target = target;
-        target.mScannerView = c_2.c(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
-        View view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-        target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+        target.mScannerView = Utils.findRequiredViewAsType(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
+        View view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+        target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         // The view is kept so its click listener can be removed when the binding is cleared.
         this.leftBreakTvView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
-        target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorridex.scan.view.ScannerView;
@@ -49,9 +49,9 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_delivery_scanner, "field 'mGasBottleDeliveryScanner' and method 'onViewClicked'");
         target.mGasBottleDeliveryScanner = Utils.castView(view, R.id.gas_bottle_delivery_scanner, "field 'mGasBottleDeliveryScanner'", ScannerView.class);
         gasBottleDeliveryScannerView = view;
-        // DebouncingClickListener keeps one enabled flag shared by all its instances, so a second
+        // DebouncingOnClickListener keeps one enabled flag shared by all its instances, so a second
         // click on any bound view before that flag is reset is dropped.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
         target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         leftBreakTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -73,7 +73,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
         target.mTitleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
         titleRightIvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -82,7 +82,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_entry, "field 'mGasBottleEntry' and method 'onViewClicked'");
         target.mGasBottleEntry = Utils.castView(view, R.id.gas_bottle_entry, "field 'mGasBottleEntry'", TextView.class);
         gasBottleEntryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -91,7 +91,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_delete, "field 'mGasBottleDelete' and method 'onViewClicked'");
         target.mGasBottleDelete = Utils.castView(view, R.id.gas_bottle_delete, "field 'mGasBottleDelete'", TextView.class);
         gasBottleDeleteView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -100,7 +100,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_info_tv, "field 'mGasBottleInfoTv' and method 'onViewClicked'");
         target.mGasBottleInfoTv = Utils.castView(view, R.id.gas_bottle_info_tv, "field 'mGasBottleInfoTv'", TextView.class);
         gasBottleInfoTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -109,7 +109,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_delivery_scan_number, "field 'mGasBottleDeliveryScanNumber' and method 'onViewClicked'");
         target.mGasBottleDeliveryScanNumber = Utils.castView(view, R.id.gas_bottle_delivery_scan_number, "field 'mGasBottleDeliveryScanNumber'", TextView.class);
         gasBottleDeliveryScanNumberView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -118,7 +118,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery' and method 'onViewClicked'");
         target.mGasBottleDeliveryGetIntoDelivery = Utils.castView(view, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery'", Button.class);
         gasBottleDeliveryGetIntoDeliveryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -129,7 +129,7 @@ public class ScanBusinessUserBottleActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission' and method 'onViewClicked'");
         target.mGasBottleDeliverySubmission = Utils.castView(view, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission'", TextView.class);
         gasBottleDeliverySubmissionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -29,7 +29,7 @@ import app.mvp.business.ShopQueryResultView;
 import app.mvp.business.ShopQueryView;
 import app.db.EnumValueDb;
 import app.detection.presenter.ShopSupplyPresenter;
-import lib.base.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import lib.base.core.mvp.ConfirmListener2;

@@ -11,7 +11,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.GestureSignatureView;
 
-import lib.base.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.util.StorageUtil;
 
 import java.io.File;

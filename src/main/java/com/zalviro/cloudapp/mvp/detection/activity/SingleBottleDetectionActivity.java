@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import lib.base.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.util.DateUtil;
 
 import java.util.Calendar;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorridex.base.stickyitemdecoration.StickyHeadContainer;
@@ -31,26 +31,26 @@ public class TestTaskResultActivity1_ViewBinding implements Unbinder {
     View view;
     // left_break_tv is both a field and a click target, so it is looked up once and reused.
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = Utils.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
     // ButterKnife's debouncing listener ignores a second click arriving right after the first,
     // which avoids a double finish or double dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = Utils.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mShc = Utils.c(source, R.id.shc, "field 'mShc'", StickyHeadContainer.class);
-    target.mConfirmLl = Utils.c(source, R.id.confirm_ll, "field 'mConfirmLl'", LinearLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mShc = Utils.findRequiredViewAsType(source, R.id.shc, "field 'mShc'", StickyHeadContainer.class);
+    target.mConfirmLl = Utils.findRequiredViewAsType(source, R.id.confirm_ll, "field 'mConfirmLl'", LinearLayout.class);
     // confirm is bound only as a click target; this activity keeps no field for it.
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

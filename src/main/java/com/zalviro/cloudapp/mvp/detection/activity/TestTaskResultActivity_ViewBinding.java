@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -29,39 +29,39 @@ public class TestTaskResultActivity_ViewBinding implements Unbinder {
     View view;
     // left_break_tv serves as a field and as a click target, so the single lookup feeds both.
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = Utils.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
     // The debouncing listener drops a repeat click arriving right after the first, so finish or
     // the dialog is not triggered twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = Utils.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTestTotalTitle = Utils.c(source, R.id.test_total_title, "field 'mTestTotalTitle'", TextView.class);
-    target.mTestTotalTv = Utils.c(source, R.id.test_total_tv, "field 'mTestTotalTv'", TextView.class);
-    target.mTestModelTv = Utils.c(source, R.id.test_model_tv, "field 'mTestModelTv'", TextView.class);
-    target.mQualifiedCount = Utils.c(source, R.id.qualified_count, "field 'mQualifiedCount'", TextView.class);
-    target.mUnqualifiedCount = Utils.c(source, R.id.unqualified_count, "field 'mUnqualifiedCount'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTestTotalTitle = Utils.findRequiredViewAsType(source, R.id.test_total_title, "field 'mTestTotalTitle'", TextView.class);
+    target.mTestTotalTv = Utils.findRequiredViewAsType(source, R.id.test_total_tv, "field 'mTestTotalTv'", TextView.class);
+    target.mTestModelTv = Utils.findRequiredViewAsType(source, R.id.test_model_tv, "field 'mTestModelTv'", TextView.class);
+    target.mQualifiedCount = Utils.findRequiredViewAsType(source, R.id.qualified_count, "field 'mQualifiedCount'", TextView.class);
+    target.mUnqualifiedCount = Utils.findRequiredViewAsType(source, R.id.unqualified_count, "field 'mUnqualifiedCount'", TextView.class);
     // Unlike the list version of this page, confirm is also stored as the mConfirm field.
     view = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'onViewClicked'");
-    target.mConfirm = Utils.a(view, R.id.confirm, "field 'mConfirm'", TextView.class);
+    target.mConfirm = Utils.castView(view, R.id.confirm, "field 'mConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mBottleOrgName = Utils.c(source, R.id.bottle_org_name, "field 'mBottleOrgName'", TextView.class);
-    target.mTestBatch = Utils.c(source, R.id.test_batch, "field 'mTestBatch'", TextView.class);
-    target.mToTestDate = Utils.c(source, R.id.to_test_date, "field 'mToTestDate'", TextView.class);
-    target.mTestDate = Utils.c(source, R.id.test_date, "field 'mTestDate'", TextView.class);
-    target.mConfirmLl = Utils.c(source, R.id.confirm_ll, "field 'mConfirmLl'", LinearLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mBottleOrgName = Utils.findRequiredViewAsType(source, R.id.bottle_org_name, "field 'mBottleOrgName'", TextView.class);
+    target.mTestBatch = Utils.findRequiredViewAsType(source, R.id.test_batch, "field 'mTestBatch'", TextView.class);
+    target.mToTestDate = Utils.findRequiredViewAsType(source, R.id.to_test_date, "field 'mToTestDate'", TextView.class);
+    target.mTestDate = Utils.findRequiredViewAsType(source, R.id.test_date, "field 'mTestDate'", TextView.class);
+    target.mConfirmLl = Utils.findRequiredViewAsType(source, R.id.confirm_ll, "field 'mConfirmLl'", LinearLayout.class);
   }
 
   @Override

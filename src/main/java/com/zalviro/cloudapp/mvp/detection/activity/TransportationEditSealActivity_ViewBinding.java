@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.GestureSignatureView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -36,7 +36,7 @@ public class TransportationEditSealActivity_ViewBinding implements Unbinder {
         viewLeftBreakTv = view;
         // Debouncing drops a repeat click that arrives before the next main-thread frame, so a
         // double tap runs onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -47,7 +47,7 @@ public class TransportationEditSealActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
         target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
         viewIvClear = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -57,7 +57,7 @@ public class TransportationEditSealActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
         target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
         viewConfirmBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -67,7 +67,7 @@ public class TransportationEditSealActivity_ViewBinding implements Unbinder {
         // detach its listener.
         view = Utils.findRequiredView(source, R.id.remove, "method 'onViewClicked'");
         viewRemove = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class TransportationEditSealActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cancel_btn, "method 'onViewClicked'");
         viewCancelBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import viewbinding.internal.DebouncingClickListener;
-import viewbinding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views found under source onto the activity's fields and routes every click to
@@ -35,18 +35,18 @@ public class TransportationOrderDetailsActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mStoreTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_title, "field 'mStoreTitle'", TextView.class);
-    target.mStoreBottleCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_bottle_count, "field 'mStoreBottleCount'", TextView.class);
-    target.mStoreBottleRv = ViewBindingUtils.findRequiredViewAsType(source, R.id.store_bottle_rv, "field 'mStoreBottleRv'", RecyclerView.class);
-    target.mBusinessTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.business_title, "field 'mBusinessTitle'", TextView.class);
-    target.mBusinessCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.business_count, "field 'mBusinessCount'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mStoreTitle = Utils.findRequiredViewAsType(source, R.id.store_title, "field 'mStoreTitle'", TextView.class);
+    target.mStoreBottleCount = Utils.findRequiredViewAsType(source, R.id.store_bottle_count, "field 'mStoreBottleCount'", TextView.class);
+    target.mStoreBottleRv = Utils.findRequiredViewAsType(source, R.id.store_bottle_rv, "field 'mStoreBottleRv'", RecyclerView.class);
+    target.mBusinessTitle = Utils.findRequiredViewAsType(source, R.id.business_title, "field 'mBusinessTitle'", TextView.class);
+    target.mBusinessCount = Utils.findRequiredViewAsType(source, R.id.business_count, "field 'mBusinessCount'", TextView.class);
     // The same local view is reused for each clickable lookup. Each one is also stored in its own
     // field so unbind() can remove the listener later.
-    view= ViewBindingUtils.findRequiredView(source, R.id.scan_business_bottle, "field 'mScanBusinessBottle' and method 'onViewClicked'");
-    target.mScanBusinessBottle = ViewBindingUtils.castView(view, R.id.scan_business_bottle, "field 'mScanBusinessBottle'", ImageView.class);
+    view= Utils.findRequiredView(source, R.id.scan_business_bottle, "field 'mScanBusinessBottle' and method 'onViewClicked'");
+    target.mScanBusinessBottle = Utils.castView(view, R.id.scan_business_bottle, "field 'mScanBusinessBottle'", ImageView.class);
     viewScanBusinessBottle=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // One handler serves all four clickable views, so onViewClicked has to tell them apart by
@@ -54,33 +54,33 @@ public class TransportationOrderDetailsActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.mBusinessRv = ViewBindingUtils.findRequiredViewAsType(source, R.id.business_rv, "field 'mBusinessRv'", RecyclerView.class);
-    view=ViewBindingUtils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
-    target.mSubmit = ViewBindingUtils.castView(view, R.id.submit, "field 'mSubmit'", Button.class);
+    target.mBusinessRv = Utils.findRequiredViewAsType(source, R.id.business_rv, "field 'mBusinessRv'", RecyclerView.class);
+    view=Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
+    target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", Button.class);
     viewSubmit=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mAgentCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.agent_count, "field 'mAgentCount'", TextView.class);
-    view=ViewBindingUtils.findRequiredView(source, R.id.scan_agent_bottle, "field 'mScanAgentBottle' and method 'onViewClicked'");
-    target.mScanAgentBottle = ViewBindingUtils.castView(view, R.id.scan_agent_bottle, "field 'mScanAgentBottle'", ImageView.class);
+    target.mAgentCount = Utils.findRequiredViewAsType(source, R.id.agent_count, "field 'mAgentCount'", TextView.class);
+    view=Utils.findRequiredView(source, R.id.scan_agent_bottle, "field 'mScanAgentBottle' and method 'onViewClicked'");
+    target.mScanAgentBottle = Utils.castView(view, R.id.scan_agent_bottle, "field 'mScanAgentBottle'", ImageView.class);
     viewScanAgentBottle=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mAgentRv = ViewBindingUtils.findRequiredViewAsType(source, R.id.agent_rv, "field 'mAgentRv'", RecyclerView.class);
-    target.mBottleTotal = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottle_total, "field 'mBottleTotal'", EditText.class);
+    target.mAgentRv = Utils.findRequiredViewAsType(source, R.id.agent_rv, "field 'mAgentRv'", RecyclerView.class);
+    target.mBottleTotal = Utils.findRequiredViewAsType(source, R.id.bottle_total, "field 'mBottleTotal'", EditText.class);
     // left_break_tv is bound only for its click and gets no target field. viewLeftBreakTv is the
     // only reference unbind() has to it.
-    view=ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
+    view=Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
     viewLeftBreakTv=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import viewbinding.internal.DebouncingClickListener;
-import viewbinding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds twenty target fields and seven click targets, all routed to the single
@@ -43,14 +43,14 @@ public class UserCheckProjectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // Clickable views are stored twice: cast into the target field and kept as a plain View for
     // unbind(). The local view is reused for each clickable lookup.
-    view=ViewBindingUtils.findRequiredView(source, R.id.add_customer, "field 'mAddCustomer' and method 'onViewClicked'");
-    target.mAddCustomer = ViewBindingUtils.castView(view, R.id.add_customer, "field 'mAddCustomer'", TextView.class);
+    view=Utils.findRequiredView(source, R.id.add_customer, "field 'mAddCustomer' and method 'onViewClicked'");
+    target.mAddCustomer = Utils.castView(view, R.id.add_customer, "field 'mAddCustomer'", TextView.class);
     viewAddCustomer=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every click target shares this handler, so onViewClicked has to tell them apart by the
@@ -58,69 +58,69 @@ public class UserCheckProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view=ViewBindingUtils.findRequiredView(source, R.id.scan_customer, "field 'mScanCustomer' and method 'onViewClicked'");
-    target.mScanCustomer = ViewBindingUtils.castView(view, R.id.scan_customer, "field 'mScanCustomer'", TextView.class);
+    view=Utils.findRequiredView(source, R.id.scan_customer, "field 'mScanCustomer' and method 'onViewClicked'");
+    target.mScanCustomer = Utils.castView(view, R.id.scan_customer, "field 'mScanCustomer'", TextView.class);
     viewScanCustomer=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Views without a click listener are only assigned to fields and keep no reference here.
-    target.mEmptyCustomer = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_customer, "field 'mEmptyCustomer'", LinearLayout.class);
-    target.mUserNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
-    target.mUserAddressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_address_tv, "field 'mUserAddressTv'", TextView.class);
-    target.mUserPhoneTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_phone_tv, "field 'mUserPhoneTv'", TextView.class);
-    view=ViewBindingUtils.findRequiredView(source, R.id.replace_user_iv, "field 'mReplaceUserIv' and method 'onViewClicked'");
-    target.mReplaceUserIv = ViewBindingUtils.castView(view, R.id.replace_user_iv, "field 'mReplaceUserIv'", ImageView.class);
+    target.mEmptyCustomer = Utils.findRequiredViewAsType(source, R.id.empty_customer, "field 'mEmptyCustomer'", LinearLayout.class);
+    target.mUserNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
+    target.mUserAddressTv = Utils.findRequiredViewAsType(source, R.id.user_address_tv, "field 'mUserAddressTv'", TextView.class);
+    target.mUserPhoneTv = Utils.findRequiredViewAsType(source, R.id.user_phone_tv, "field 'mUserPhoneTv'", TextView.class);
+    view=Utils.findRequiredView(source, R.id.replace_user_iv, "field 'mReplaceUserIv' and method 'onViewClicked'");
+    target.mReplaceUserIv = Utils.castView(view, R.id.replace_user_iv, "field 'mReplaceUserIv'", ImageView.class);
     viewReplaceUserIv=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mUserInfoRl = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_info_rl, "field 'mUserInfoRl'", RelativeLayout.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSingleTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.single_title, "field 'mSingleTitle'", TextView.class);
-    view=ViewBindingUtils.findRequiredView(source, R.id.user_single, "field 'mUserSingle' and method 'onViewClicked'");
-    target.mUserSingle = ViewBindingUtils.castView(view, R.id.user_single, "field 'mUserSingle'", ImageView.class);
+    target.mUserInfoRl = Utils.findRequiredViewAsType(source, R.id.user_info_rl, "field 'mUserInfoRl'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSingleTitle = Utils.findRequiredViewAsType(source, R.id.single_title, "field 'mSingleTitle'", TextView.class);
+    view=Utils.findRequiredView(source, R.id.user_single, "field 'mUserSingle' and method 'onViewClicked'");
+    target.mUserSingle = Utils.castView(view, R.id.user_single, "field 'mUserSingle'", ImageView.class);
     viewUserSingle=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewBindingUtils.findRequiredView(source, R.id.check_single, "field 'mCheckSingle' and method 'onViewClicked'");
-    target.mCheckSingle = ViewBindingUtils.castView(view, R.id.check_single, "field 'mCheckSingle'", ImageView.class);
+    view=Utils.findRequiredView(source, R.id.check_single, "field 'mCheckSingle' and method 'onViewClicked'");
+    target.mCheckSingle = Utils.castView(view, R.id.check_single, "field 'mCheckSingle'", ImageView.class);
     viewCheckSingle=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mUserSingleHintIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.userSingleHintIv, "field 'mUserSingleHintIv'", ImageView.class);
-    target.mUserSingleHintTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.userSingleHintTv, "field 'mUserSingleHintTv'", TextView.class);
-    target.mCheckSingleHintIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.checkSingleHintIv, "field 'mCheckSingleHintIv'", ImageView.class);
-    target.mCheckSingleHintTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.checkSingleHintTv, "field 'mCheckSingleHintTv'", TextView.class);
-    target.mCheckState = ViewBindingUtils.findRequiredViewAsType(source, R.id.check_state, "field 'mCheckState'", TextView.class);
-    target.mIsNeedSingle = ViewBindingUtils.findRequiredViewAsType(source, R.id.isNeedSingle, "field 'mIsNeedSingle'", ConstraintLayout.class);
+    target.mUserSingleHintIv = Utils.findRequiredViewAsType(source, R.id.userSingleHintIv, "field 'mUserSingleHintIv'", ImageView.class);
+    target.mUserSingleHintTv = Utils.findRequiredViewAsType(source, R.id.userSingleHintTv, "field 'mUserSingleHintTv'", TextView.class);
+    target.mCheckSingleHintIv = Utils.findRequiredViewAsType(source, R.id.checkSingleHintIv, "field 'mCheckSingleHintIv'", ImageView.class);
+    target.mCheckSingleHintTv = Utils.findRequiredViewAsType(source, R.id.checkSingleHintTv, "field 'mCheckSingleHintTv'", TextView.class);
+    target.mCheckState = Utils.findRequiredViewAsType(source, R.id.check_state, "field 'mCheckState'", TextView.class);
+    target.mIsNeedSingle = Utils.findRequiredViewAsType(source, R.id.isNeedSingle, "field 'mIsNeedSingle'", ConstraintLayout.class);
     // qualified_btn and unqualified_btn are bound only for clicks and get no target field.
     // viewQualifiedBtn and viewUnqualifiedBtn are the only references unbind() has to them.
-    view=ViewBindingUtils.findRequiredView(source, R.id.qualified_btn, "method 'onViewClicked'");
+    view=Utils.findRequiredView(source, R.id.qualified_btn, "method 'onViewClicked'");
     viewQualifiedBtn=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewBindingUtils.findRequiredView(source, R.id.unqualified_btn, "method 'onViewClicked'");
+    view=Utils.findRequiredView(source, R.id.unqualified_btn, "method 'onViewClicked'");
     viewUnqualifiedBtn=view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.helper.DebouncingClickListener;
-import binding.helper.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the activity's views by id and sends clicks on seven of them to the activity's single
@@ -40,86 +40,86 @@ public class UserCheckProjectDetailsActivity_ViewBinding implements Unbinder {
     public UserCheckProjectDetailsActivity_ViewBinding(final UserCheckProjectDetailsActivity target, View source) {
         this.target = target;
 
-        target.mTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         View view;
         // One lookup serves both the field and the click handler. castView narrows that same view,
         // so the field and the listener are always on one instance.
-        view = ViewBindingUtils.findRequiredView(source, R.id.add_customer, "field 'mAddCustomer' and method 'onViewClicked'");
-        target.mAddCustomer = ViewBindingUtils.castView(view, R.id.add_customer, "field 'mAddCustomer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.add_customer, "field 'mAddCustomer' and method 'onViewClicked'");
+        target.mAddCustomer = Utils.castView(view, R.id.add_customer, "field 'mAddCustomer'", TextView.class);
         addCustomerBtn = view;
         // All seven listeners call the same onViewClicked, which must tell the buttons apart by
         // the clicked view's id. A new button with its own id needs a matching case there.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvEmptyCustomer = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_empty_customer, "field 'mTvEmptyCustomer'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.scan_customer, "field 'mScanCustomer' and method 'onViewClicked'");
-        target.mScanCustomer = ViewBindingUtils.castView(view, R.id.scan_customer, "field 'mScanCustomer'", TextView.class);
+        target.mTvEmptyCustomer = Utils.findRequiredViewAsType(source, R.id.tv_empty_customer, "field 'mTvEmptyCustomer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.scan_customer, "field 'mScanCustomer' and method 'onViewClicked'");
+        target.mScanCustomer = Utils.castView(view, R.id.scan_customer, "field 'mScanCustomer'", TextView.class);
         scanCustomerBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mEmptyCustomer = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_customer, "field 'mEmptyCustomer'", LinearLayout.class);
-        target.mUserNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
-        target.mUserAddressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_address_tv, "field 'mUserAddressTv'", TextView.class);
-        target.mUserPhoneTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_phone_tv, "field 'mUserPhoneTv'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.replace_user_iv, "field 'mReplaceUserIv' and method 'onViewClicked'");
-        target.mReplaceUserIv = ViewBindingUtils.castView(view, R.id.replace_user_iv, "field 'mReplaceUserIv'", ImageView.class);
+        target.mEmptyCustomer = Utils.findRequiredViewAsType(source, R.id.empty_customer, "field 'mEmptyCustomer'", LinearLayout.class);
+        target.mUserNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
+        target.mUserAddressTv = Utils.findRequiredViewAsType(source, R.id.user_address_tv, "field 'mUserAddressTv'", TextView.class);
+        target.mUserPhoneTv = Utils.findRequiredViewAsType(source, R.id.user_phone_tv, "field 'mUserPhoneTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.replace_user_iv, "field 'mReplaceUserIv' and method 'onViewClicked'");
+        target.mReplaceUserIv = Utils.castView(view, R.id.replace_user_iv, "field 'mReplaceUserIv'", ImageView.class);
         replaceUserBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mUserInfoRl = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_info_rl, "field 'mUserInfoRl'", RelativeLayout.class);
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSingleTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.single_title, "field 'mSingleTitle'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.user_single, "field 'mUserSingle' and method 'onViewClicked'");
-        target.mUserSingle = ViewBindingUtils.castView(view, R.id.user_single, "field 'mUserSingle'", ImageView.class);
+        target.mUserInfoRl = Utils.findRequiredViewAsType(source, R.id.user_info_rl, "field 'mUserInfoRl'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSingleTitle = Utils.findRequiredViewAsType(source, R.id.single_title, "field 'mSingleTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_single, "field 'mUserSingle' and method 'onViewClicked'");
+        target.mUserSingle = Utils.castView(view, R.id.user_single, "field 'mUserSingle'", ImageView.class);
         userSingleBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.check_single, "field 'mCheckSingle' and method 'onViewClicked'");
-        target.mCheckSingle = ViewBindingUtils.castView(view, R.id.check_single, "field 'mCheckSingle'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.check_single, "field 'mCheckSingle' and method 'onViewClicked'");
+        target.mCheckSingle = Utils.castView(view, R.id.check_single, "field 'mCheckSingle'", ImageView.class);
         checkSingleBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mUserSingleHintIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.userSingleHintIv, "field 'mUserSingleHintIv'", ImageView.class);
-        target.mUserSingleHintTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.userSingleHintTv, "field 'mUserSingleHintTv'", TextView.class);
-        target.mCheckSingleHintIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.checkSingleHintIv, "field 'mCheckSingleHintIv'", ImageView.class);
-        target.mCheckSingleHintTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.checkSingleHintTv, "field 'mCheckSingleHintTv'", TextView.class);
-        target.mCheckState = ViewBindingUtils.findRequiredViewAsType(source, R.id.check_state, "field 'mCheckState'", TextView.class);
-        target.mIsNeedSingle = ViewBindingUtils.findRequiredViewAsType(source, R.id.isNeedSingle, "field 'mIsNeedSingle'", ConstraintLayout.class);
-        target.afterImgContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.afterImgContainer, "field 'afterImgContainer'", LinearLayout.class);
-        target.beforeImgContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.beforeImgContainer, "field 'beforeImgContainer'", LinearLayout.class);
+        target.mUserSingleHintIv = Utils.findRequiredViewAsType(source, R.id.userSingleHintIv, "field 'mUserSingleHintIv'", ImageView.class);
+        target.mUserSingleHintTv = Utils.findRequiredViewAsType(source, R.id.userSingleHintTv, "field 'mUserSingleHintTv'", TextView.class);
+        target.mCheckSingleHintIv = Utils.findRequiredViewAsType(source, R.id.checkSingleHintIv, "field 'mCheckSingleHintIv'", ImageView.class);
+        target.mCheckSingleHintTv = Utils.findRequiredViewAsType(source, R.id.checkSingleHintTv, "field 'mCheckSingleHintTv'", TextView.class);
+        target.mCheckState = Utils.findRequiredViewAsType(source, R.id.check_state, "field 'mCheckState'", TextView.class);
+        target.mIsNeedSingle = Utils.findRequiredViewAsType(source, R.id.isNeedSingle, "field 'mIsNeedSingle'", ConstraintLayout.class);
+        target.afterImgContainer = Utils.findRequiredViewAsType(source, R.id.afterImgContainer, "field 'afterImgContainer'", LinearLayout.class);
+        target.beforeImgContainer = Utils.findRequiredViewAsType(source, R.id.beforeImgContainer, "field 'beforeImgContainer'", LinearLayout.class);
         // This view is bound only for its click handler, so no activity field is set.
-        view = ViewBindingUtils.findRequiredView(source, R.id.qualified_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.qualified_btn, "method 'onViewClicked'");
         qualifiedBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.unqualified_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.unqualified_btn, "method 'onViewClicked'");
         unqualifiedBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

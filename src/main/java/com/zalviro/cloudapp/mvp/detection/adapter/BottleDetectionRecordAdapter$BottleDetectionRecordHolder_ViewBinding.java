@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.helper.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches a detection record row's six views to its holder by id.
@@ -21,12 +21,12 @@ public class BottleDetectionRecordAdapter$BottleDetectionRecordHolder_ViewBindin
 
         // Each lookup names the field it fills, so a missing id or a wrong view type can be traced
         // to that field.
-        target.mTvPelriBexNo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bottle_label_no, "field 'mTvPelriBexNo'", TextView.class);
-        target.mTvEnterpriseStellNo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_enterprise_stell_no, "field 'mTvEnterpriseStellNo'", TextView.class);
-        target.mTvTestDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_test_date, "field 'mTvTestDate'", TextView.class);
-        target.mLlLeft = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_left, "field 'mLlLeft'", LinearLayout.class);
-        target.mBottleDetectionResultTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottle_detection_result_tv, "field 'mBottleDetectionResultTv'", TextView.class);
-        target.mTvBottleOrgName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bottle_org_name, "field 'mTvBottleOrgName'", TextView.class);
+        target.mTvPelriBexNo = Utils.findRequiredViewAsType(source, R.id.tv_bottle_label_no, "field 'mTvPelriBexNo'", TextView.class);
+        target.mTvEnterpriseStellNo = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_stell_no, "field 'mTvEnterpriseStellNo'", TextView.class);
+        target.mTvTestDate = Utils.findRequiredViewAsType(source, R.id.tv_test_date, "field 'mTvTestDate'", TextView.class);
+        target.mLlLeft = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'mLlLeft'", LinearLayout.class);
+        target.mBottleDetectionResultTv = Utils.findRequiredViewAsType(source, R.id.bottle_detection_result_tv, "field 'mBottleDetectionResultTv'", TextView.class);
+        target.mTvBottleOrgName = Utils.findRequiredViewAsType(source, R.id.tv_bottle_org_name, "field 'mTvBottleOrgName'", TextView.class);
     }
 
     @Override

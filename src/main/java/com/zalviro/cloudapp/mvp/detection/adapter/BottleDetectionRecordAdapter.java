@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.BottleDetectionRecordBean;
 
-import common.ui.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import common.ui.base.adapter.BaseViewHolder;
 
 /**

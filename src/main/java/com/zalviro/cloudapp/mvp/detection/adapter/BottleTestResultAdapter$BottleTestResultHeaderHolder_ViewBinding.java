@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class BottleTestResultAdapter$BottleTestResultHeaderHolder_ViewBinding implements Unbinder
 {
@@ -17,11 +17,11 @@ public class BottleTestResultAdapter$BottleTestResultHeaderHolder_ViewBinding im
   public BottleTestResultAdapter$BottleTestResultHeaderHolder_ViewBinding(BottleTestResultAdapter.BottleTestResultHeaderHolder target, View source)
   {
     this.target = target;
-    target.mTotalCount = c_2.c(source, R.id.totalCount, "field 'mTotalCount'", TextView.class);
-    target.mTextView9 = c_2.c(source, R.id.textView9, "field 'mTextView9'", TextView.class);
-    target.mToBeTested = c_2.c(source, R.id.toBeTested, "field 'mToBeTested'", CheckedTextView.class);
-    target.mQualified = c_2.c(source, R.id.qualified, "field 'mQualified'", CheckedTextView.class);
-    target.mScrapped = c_2.c(source, R.id.scrapped, "field 'mScrapped'", CheckedTextView.class);
+    target.mTotalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'mTotalCount'", TextView.class);
+    target.mTextView9 = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'mTextView9'", TextView.class);
+    target.mToBeTested = Utils.findRequiredViewAsType(source, R.id.toBeTested, "field 'mToBeTested'", CheckedTextView.class);
+    target.mQualified = Utils.findRequiredViewAsType(source, R.id.qualified, "field 'mQualified'", CheckedTextView.class);
+    target.mScrapped = Utils.findRequiredViewAsType(source, R.id.scrapped, "field 'mScrapped'", CheckedTextView.class);
   }
 
   @Override

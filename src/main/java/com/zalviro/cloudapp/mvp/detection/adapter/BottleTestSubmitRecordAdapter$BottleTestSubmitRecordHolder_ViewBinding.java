@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class BottleTestSubmitRecordAdapter$BottleTestSubmitRecordHolder_ViewBinding implements Unbinder
 {
@@ -16,14 +16,14 @@ public class BottleTestSubmitRecordAdapter$BottleTestSubmitRecordHolder_ViewBind
   public BottleTestSubmitRecordAdapter$BottleTestSubmitRecordHolder_ViewBinding(BottleTestSubmitRecordAdapter.BottleTestSubmitRecordHolder target, View source)
   {
     this.target = target;
-    target.mSubmitter = c_2.c(source, R.id.submitter, "field 'mSubmitter'", TextView.class);
-    target.mSite = c_2.c(source, R.id.site, "field 'mSite'", TextView.class);
-    target.mSpec = c_2.c(source, R.id.spec, "field 'mSpec'", TextView.class);
-    target.mTime = c_2.c(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mSubmitter = Utils.findRequiredViewAsType(source, R.id.submitter, "field 'mSubmitter'", TextView.class);
+    target.mSite = Utils.findRequiredViewAsType(source, R.id.site, "field 'mSite'", TextView.class);
+    target.mSpec = Utils.findRequiredViewAsType(source, R.id.spec, "field 'mSpec'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     // mLine is a plain View field, so it is looked up without a widget class.
-    target.mLine = c_2.b(source, R.id.line, "field 'mLine'");
-    target.label = c_2.c(source, R.id.label, "field 'label'", TextView.class);
-    target.code = c_2.c(source, R.id.code, "field 'code'", TextView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", TextView.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.BottleTestSubmitBean;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * Lists submitted test records, with a single placeholder item when there are none.

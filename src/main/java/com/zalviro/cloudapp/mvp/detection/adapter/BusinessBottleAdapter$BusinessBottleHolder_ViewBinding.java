@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class BusinessBottleAdapter$BusinessBottleHolder_ViewBinding implements Unbinder
 {
@@ -16,8 +16,8 @@ public class BusinessBottleAdapter$BusinessBottleHolder_ViewBinding implements U
   public BusinessBottleAdapter$BusinessBottleHolder_ViewBinding(BusinessBottleAdapter.BusinessBottleHolder target, View source)
   {
     this.target = target;
-    target.mBottleCount = c_2.c(source, R.id.bottle_count, "field 'mBottleCount'", TextView.class);
-    target.mSpecTv = c_2.c(source, R.id.spec_tv, "field 'mSpecTv'", TextView.class);
+    target.mBottleCount = Utils.findRequiredViewAsType(source, R.id.bottle_count, "field 'mBottleCount'", TextView.class);
+    target.mSpecTv = Utils.findRequiredViewAsType(source, R.id.spec_tv, "field 'mSpecTv'", TextView.class);
   }
 
   @Override

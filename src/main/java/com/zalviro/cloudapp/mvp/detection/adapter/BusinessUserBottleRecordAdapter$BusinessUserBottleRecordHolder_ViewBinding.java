@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from source, and unbind clears them again.
@@ -19,11 +19,11 @@ public class BusinessUserBottleRecordAdapter$BusinessUserBottleRecordHolder_View
       View source) {
     this.target = target;
 
-    target.tvTypeLogo = c_2.c(source, R.id.tvTypeLogo, "field 'tvTypeLogo'", TextView.class);
-    target.tvLabelValue = c_2.c(source, R.id.tvLabelValue, "field 'tvLabelValue'", TextView.class);
-    target.tvCodeLabelValue = c_2.c(source, R.id.tvCodeLabelValue, "field 'tvCodeLabelValue'", TextView.class);
-    target.tvDelete = c_2.c(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
-    target.mLine = c_2.b(source, R.id.line, "field 'mLine'");
+    target.tvTypeLogo = Utils.findRequiredViewAsType(source, R.id.tvTypeLogo, "field 'tvTypeLogo'", TextView.class);
+    target.tvLabelValue = Utils.findRequiredViewAsType(source, R.id.tvLabelValue, "field 'tvLabelValue'", TextView.class);
+    target.tvCodeLabelValue = Utils.findRequiredViewAsType(source, R.id.tvCodeLabelValue, "field 'tvCodeLabelValue'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills mCheckItem from source. Unbind nulls it, and a second unbind throws.
@@ -19,7 +19,7 @@ public class CheckItemDetailsAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mCheckItem = c_2.c(source, R.id.check_item, "field 'mCheckItem'", TextView.class);
+    target.mCheckItem = Utils.findRequiredViewAsType(source, R.id.check_item, "field 'mCheckItem'", TextView.class);
   }
 
   @Override

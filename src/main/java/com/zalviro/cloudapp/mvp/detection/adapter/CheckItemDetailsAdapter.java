@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zalviro.cloudapp.R;
 
-import app.res.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
 import java.util.HashSet;

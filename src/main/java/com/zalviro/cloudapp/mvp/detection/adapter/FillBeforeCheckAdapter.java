@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingCheckSubmitBean;
 
-import app.res.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.base.adapter.BaseViewHolder;
-import app.res.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

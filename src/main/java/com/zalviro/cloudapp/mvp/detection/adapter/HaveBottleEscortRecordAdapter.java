@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 
-import app.common.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.base.adapter.BaseViewHolder;
-import app.common.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 /**
  * 重瓶押运记录适配器

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.MaintainHistoryBean;
 
-import app.common.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.base.adapter.BaseViewHolder;
-import app.common.base.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
 
-import app.common.core.base.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.common.core.base.BaseViewHolder;
 
 import java.util.List;

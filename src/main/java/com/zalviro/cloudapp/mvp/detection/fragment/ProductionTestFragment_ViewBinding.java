@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.internal.DebouncingClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and click handlers from the given root view and clears them in
@@ -49,84 +49,84 @@ public class ProductionTestFragment_ViewBinding implements Unbinder {
         this.target = fragment;
         // One view feeds both mLeftBreakTv and the click handler, so it is looked up once and then
         // cast instead of being looked up twice.
-        View leftBreak = ViewBindingUtils.findRequiredView(view, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-        fragment.mLeftBreakTv = ViewBindingUtils.castView(leftBreak, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+        View leftBreak = Utils.findRequiredView(view, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+        fragment.mLeftBreakTv = Utils.castView(leftBreak, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         this.leftBreakView = leftBreak;
         // All eight clickable views call the same onViewClicked(View). The fragment tells them
         // apart only by the view passed in, so their ids must stay distinct.
-        leftBreak.setOnClickListener(new DebouncingClickListener() {
+        leftBreak.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.mTitleTv = ViewBindingUtils.findRequiredViewAsType(view, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-        fragment.mRight1Tv = ViewBindingUtils.findRequiredViewAsType(view, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-        fragment.mRight2Tv = ViewBindingUtils.findRequiredViewAsType(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+        fragment.mTitleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        fragment.mRight1Tv = Utils.findRequiredViewAsType(view, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+        fragment.mRight2Tv = Utils.findRequiredViewAsType(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
         // mTitleLine is bound as a plain View with no cast, so any view type in the layout fits.
-        fragment.mTitleLine = ViewBindingUtils.findRequiredView(view, R.id.title_line, "field 'mTitleLine'");
-        fragment.mTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", RelativeLayout.class);
-        fragment.mTransportTestAvatar = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_avatar, "field 'mTransportTestAvatar'", ImageView.class);
-        fragment.mTransportTestCurrentDriver = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_current_driver, "field 'mTransportTestCurrentDriver'", TextView.class);
-        fragment.mTransportTestVehicleCard = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_vehicle_card, "field 'mTransportTestVehicleCard'", TextView.class);
-        fragment.mTransportTestVehicleUse = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_vehicle_use, "field 'mTransportTestVehicleUse'", TextView.class);
-        fragment.mTransportTestVehicleModel = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_vehicle_model, "field 'mTransportTestVehicleModel'", TextView.class);
-        fragment.mTransportTestVehicleLoadingWeight = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_vehicle_loading_weight, "field 'mTransportTestVehicleLoadingWeight'", TextView.class);
-        fragment.mTransportTestDangerousTransportNumber = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_dangerous_transport_number, "field 'mTransportTestDangerousTransportNumber'", TextView.class);
-        fragment.mTransportTestGasEnterprise = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_gas_enterprise, "field 'mTransportTestGasEnterprise'", TextView.class);
-        fragment.mTransportTestBelongStore = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_belong_store, "field 'mTransportTestBelongStore'", TextView.class);
-        fragment.mBottleTestDetailsText = ViewBindingUtils.findRequiredViewAsType(view, R.id.bottle_test_details_text, "field 'mBottleTestDetailsText'", TextView.class);
-        fragment.mBottleTestDetails = ViewBindingUtils.findRequiredViewAsType(view, R.id.bottle_test_details, "field 'mBottleTestDetails'", EditText.class);
-        fragment.mOtherBottleTestDetailsText = ViewBindingUtils.findRequiredViewAsType(view, R.id.other_bottle_test_details_text, "field 'mOtherBottleTestDetailsText'", TextView.class);
-        fragment.mOtherBottleTestDetails = ViewBindingUtils.findRequiredViewAsType(view, R.id.other_bottle_test_details, "field 'mOtherBottleTestDetails'", EditText.class);
-        fragment.mTestResultText = ViewBindingUtils.findRequiredViewAsType(view, R.id.test_result_text, "field 'mTestResultText'", TextView.class);
-        fragment.mTransportTestQualified = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_qualified, "field 'mTransportTestQualified'", CheckBox.class);
-        fragment.mTransportTestNoQualified = ViewBindingUtils.findRequiredViewAsType(view, R.id.transport_test_no_qualified, "field 'mTransportTestNoQualified'", CheckBox.class);
-        fragment.mPhoto = ViewBindingUtils.findRequiredViewAsType(view, R.id.photo, "field 'mPhoto'", TextView.class);
+        fragment.mTitleLine = Utils.findRequiredView(view, R.id.title_line, "field 'mTitleLine'");
+        fragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", RelativeLayout.class);
+        fragment.mTransportTestAvatar = Utils.findRequiredViewAsType(view, R.id.transport_test_avatar, "field 'mTransportTestAvatar'", ImageView.class);
+        fragment.mTransportTestCurrentDriver = Utils.findRequiredViewAsType(view, R.id.transport_test_current_driver, "field 'mTransportTestCurrentDriver'", TextView.class);
+        fragment.mTransportTestVehicleCard = Utils.findRequiredViewAsType(view, R.id.transport_test_vehicle_card, "field 'mTransportTestVehicleCard'", TextView.class);
+        fragment.mTransportTestVehicleUse = Utils.findRequiredViewAsType(view, R.id.transport_test_vehicle_use, "field 'mTransportTestVehicleUse'", TextView.class);
+        fragment.mTransportTestVehicleModel = Utils.findRequiredViewAsType(view, R.id.transport_test_vehicle_model, "field 'mTransportTestVehicleModel'", TextView.class);
+        fragment.mTransportTestVehicleLoadingWeight = Utils.findRequiredViewAsType(view, R.id.transport_test_vehicle_loading_weight, "field 'mTransportTestVehicleLoadingWeight'", TextView.class);
+        fragment.mTransportTestDangerousTransportNumber = Utils.findRequiredViewAsType(view, R.id.transport_test_dangerous_transport_number, "field 'mTransportTestDangerousTransportNumber'", TextView.class);
+        fragment.mTransportTestGasEnterprise = Utils.findRequiredViewAsType(view, R.id.transport_test_gas_enterprise, "field 'mTransportTestGasEnterprise'", TextView.class);
+        fragment.mTransportTestBelongStore = Utils.findRequiredViewAsType(view, R.id.transport_test_belong_store, "field 'mTransportTestBelongStore'", TextView.class);
+        fragment.mBottleTestDetailsText = Utils.findRequiredViewAsType(view, R.id.bottle_test_details_text, "field 'mBottleTestDetailsText'", TextView.class);
+        fragment.mBottleTestDetails = Utils.findRequiredViewAsType(view, R.id.bottle_test_details, "field 'mBottleTestDetails'", EditText.class);
+        fragment.mOtherBottleTestDetailsText = Utils.findRequiredViewAsType(view, R.id.other_bottle_test_details_text, "field 'mOtherBottleTestDetailsText'", TextView.class);
+        fragment.mOtherBottleTestDetails = Utils.findRequiredViewAsType(view, R.id.other_bottle_test_details, "field 'mOtherBottleTestDetails'", EditText.class);
+        fragment.mTestResultText = Utils.findRequiredViewAsType(view, R.id.test_result_text, "field 'mTestResultText'", TextView.class);
+        fragment.mTransportTestQualified = Utils.findRequiredViewAsType(view, R.id.transport_test_qualified, "field 'mTransportTestQualified'", CheckBox.class);
+        fragment.mTransportTestNoQualified = Utils.findRequiredViewAsType(view, R.id.transport_test_no_qualified, "field 'mTransportTestNoQualified'", CheckBox.class);
+        fragment.mPhoto = Utils.findRequiredViewAsType(view, R.id.photo, "field 'mPhoto'", TextView.class);
         // The three upload slots are bound the same way. Each has its own id, so onViewClicked can
         // tell which slot was tapped.
-        View uploadPhoto1 = ViewBindingUtils.findRequiredView(view, R.id.upload_photo_1, "field 'mUploadPhoto1' and method 'onViewClicked'");
-        fragment.mUploadPhoto1 = ViewBindingUtils.castView(uploadPhoto1, R.id.upload_photo_1, "field 'mUploadPhoto1'", ImageView.class);
+        View uploadPhoto1 = Utils.findRequiredView(view, R.id.upload_photo_1, "field 'mUploadPhoto1' and method 'onViewClicked'");
+        fragment.mUploadPhoto1 = Utils.castView(uploadPhoto1, R.id.upload_photo_1, "field 'mUploadPhoto1'", ImageView.class);
         this.uploadPhoto1View = uploadPhoto1;
-        uploadPhoto1.setOnClickListener(new DebouncingClickListener() {
+        uploadPhoto1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View uploadPhoto2 = ViewBindingUtils.findRequiredView(view, R.id.upload_photo_2, "field 'mUploadPhoto2' and method 'onViewClicked'");
-        fragment.mUploadPhoto2 = ViewBindingUtils.castView(uploadPhoto2, R.id.upload_photo_2, "field 'mUploadPhoto2'", ImageView.class);
+        View uploadPhoto2 = Utils.findRequiredView(view, R.id.upload_photo_2, "field 'mUploadPhoto2' and method 'onViewClicked'");
+        fragment.mUploadPhoto2 = Utils.castView(uploadPhoto2, R.id.upload_photo_2, "field 'mUploadPhoto2'", ImageView.class);
         this.uploadPhoto2View = uploadPhoto2;
-        uploadPhoto2.setOnClickListener(new DebouncingClickListener() {
+        uploadPhoto2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View uploadPhoto3 = ViewBindingUtils.findRequiredView(view, R.id.upload_photo_3, "field 'mUploadPhoto3' and method 'onViewClicked'");
-        fragment.mUploadPhoto3 = ViewBindingUtils.castView(uploadPhoto3, R.id.upload_photo_3, "field 'mUploadPhoto3'", ImageView.class);
+        View uploadPhoto3 = Utils.findRequiredView(view, R.id.upload_photo_3, "field 'mUploadPhoto3' and method 'onViewClicked'");
+        fragment.mUploadPhoto3 = Utils.castView(uploadPhoto3, R.id.upload_photo_3, "field 'mUploadPhoto3'", ImageView.class);
         this.uploadPhoto3View = uploadPhoto3;
-        uploadPhoto3.setOnClickListener(new DebouncingClickListener() {
+        uploadPhoto3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.mPhotoContainer = ViewBindingUtils.findRequiredViewAsType(view, R.id.photo_container, "field 'mPhotoContainer'", LinearLayout.class);
-        fragment.mSingleText = ViewBindingUtils.findRequiredViewAsType(view, R.id.single_text, "field 'mSingleText'", TextView.class);
-        View singleIv = ViewBindingUtils.findRequiredView(view, R.id.single_iv, "field 'mSingleIv' and method 'onViewClicked'");
-        fragment.mSingleIv = ViewBindingUtils.castView(singleIv, R.id.single_iv, "field 'mSingleIv'", ImageView.class);
+        fragment.mPhotoContainer = Utils.findRequiredViewAsType(view, R.id.photo_container, "field 'mPhotoContainer'", LinearLayout.class);
+        fragment.mSingleText = Utils.findRequiredViewAsType(view, R.id.single_text, "field 'mSingleText'", TextView.class);
+        View singleIv = Utils.findRequiredView(view, R.id.single_iv, "field 'mSingleIv' and method 'onViewClicked'");
+        fragment.mSingleIv = Utils.castView(singleIv, R.id.single_iv, "field 'mSingleIv'", ImageView.class);
         this.singleIvView = singleIv;
-        singleIv.setOnClickListener(new DebouncingClickListener() {
+        singleIv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View videoIv = ViewBindingUtils.findRequiredView(view, R.id.video_iv, "field 'mVideoIv' and method 'onViewClicked'");
-        fragment.mVideoIv = ViewBindingUtils.castView(videoIv, R.id.video_iv, "field 'mVideoIv'", ImageView.class);
+        View videoIv = Utils.findRequiredView(view, R.id.video_iv, "field 'mVideoIv' and method 'onViewClicked'");
+        fragment.mVideoIv = Utils.castView(videoIv, R.id.video_iv, "field 'mVideoIv'", ImageView.class);
         this.videoIvView = videoIv;
-        videoIv.setOnClickListener(new DebouncingClickListener() {
+        videoIv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -134,10 +134,10 @@ public class ProductionTestFragment_ViewBinding implements Unbinder {
         });
         // This view is cast to Button, so the layout must supply a Button or a subclass for this
         // id.
-        View getIntoDelivery = ViewBindingUtils.findRequiredView(view, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery' and method 'onViewClicked'");
-        fragment.mGasBottleDeliveryGetIntoDelivery = ViewBindingUtils.castView(getIntoDelivery, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery'", Button.class);
+        View getIntoDelivery = Utils.findRequiredView(view, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery' and method 'onViewClicked'");
+        fragment.mGasBottleDeliveryGetIntoDelivery = Utils.castView(getIntoDelivery, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery'", Button.class);
         this.getIntoDeliveryView = getIntoDelivery;
-        getIntoDelivery.setOnClickListener(new DebouncingClickListener() {
+        getIntoDelivery.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -145,10 +145,10 @@ public class ProductionTestFragment_ViewBinding implements Unbinder {
         });
         // Unlike the button above, this view is cast only to TextView, so any TextView subclass in
         // the layout fits.
-        View submission = ViewBindingUtils.findRequiredView(view, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission' and method 'onViewClicked'");
-        fragment.mGasBottleDeliverySubmission = ViewBindingUtils.castView(submission, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission'", TextView.class);
+        View submission = Utils.findRequiredView(view, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission' and method 'onViewClicked'");
+        fragment.mGasBottleDeliverySubmission = Utils.castView(submission, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission'", TextView.class);
         this.submissionView = submission;
-        submission.setOnClickListener(new DebouncingClickListener() {
+        submission.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only mRecyclerView. unbind() clears it and may run once; a second call throws.
@@ -21,7 +21,7 @@ public class UserCheckItemFragment_ViewBinding implements Unbinder {
 
     public UserCheckItemFragment_ViewBinding(UserCheckItemFragment userCheckItemFragment, View view) {
         this.target = userCheckItemFragment;
-        userCheckItemFragment.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        userCheckItemFragment.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
 

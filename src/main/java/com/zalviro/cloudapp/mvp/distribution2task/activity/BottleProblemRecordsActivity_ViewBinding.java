@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ComboBox;
@@ -38,47 +38,47 @@ public class BottleProblemRecordsActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-        target.mLeftBreakTv = Utils.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+        target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         viewLeftBreakTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
 
         });
-        target.mTitleTv = Utils.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-        target.mProblem = Utils.c(source, R.id.problem, "field 'mProblem'", ComboBox.class);
-        target.mBottleNo = Utils.c(source, R.id.bottleNo, "field 'mBottleNo'", EditText.class);
-        target.mStatus = Utils.c(source, R.id.status, "field 'mStatus'", ComboBox.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mProblem = Utils.findRequiredViewAsType(source, R.id.problem, "field 'mProblem'", ComboBox.class);
+        target.mBottleNo = Utils.findRequiredViewAsType(source, R.id.bottleNo, "field 'mBottleNo'", EditText.class);
+        target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", ComboBox.class);
         view = Utils.findRequiredView(source, R.id.scan_label_iv, "field 'scanLabelIv' and method 'onViewClicked'");
-        target.scanLabelIv = Utils.a(view, R.id.scan_label_iv, "field 'scanLabelIv'", ImageView.class);
+        target.scanLabelIv = Utils.castView(view, R.id.scan_label_iv, "field 'scanLabelIv'", ImageView.class);
         viewScanLabelIv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
 
         });
-        target.mRv = Utils.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mRefreshLayout = Utils.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         // Reset and query have no activity field, so these view fields are the only handle unbind
         // has to remove their listeners.
         view = Utils.findRequiredView(source, R.id.btn_reset, "method 'onViewClicked'");
         viewBtnReset = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
 
         });
         view = Utils.findRequiredView(source, R.id.btn_query, "method 'onViewClicked'");
         viewBtnQuery = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
 

@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
-import shared.base.frame.presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.adapter.SeriesScanAdapter;
 import shared.log.core.LogUtil;
 

@@ -22,7 +22,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.OrgListBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
 
-import module.base.lib.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import module.base.lib.listener.OnItemChildClickListener;
 import module.cloud.main.contract.login.EnterpriseListPresenter;
 import module.cloud.main.contract.login.EnterpriseListView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -34,9 +34,9 @@ public class JoinOrgActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.enterprise_value, "field 'mEnterpriseValue' and method 'onViewClicked'");
     target.mEnterpriseValue = Utils.castView(view, R.id.enterprise_value, "field 'mEnterpriseValue'", TextView.class);
     enterpriseValueView = view;
-    // DebouncingClickListener drops clicks that arrive before the previous one has been handled,
+    // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled,
     // so a quick double tap does not open a screen or submit twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -45,7 +45,7 @@ public class JoinOrgActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.store_value, "field 'mStoreValue' and method 'onViewClicked'");
     target.mStoreValue = Utils.castView(view, R.id.store_value, "field 'mStoreValue'", TextView.class);
     storeValueView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -54,7 +54,7 @@ public class JoinOrgActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.role_value, "field 'mRoleValue' and method 'onViewClicked'");
     target.mRoleValue = Utils.castView(view, R.id.role_value, "field 'mRoleValue'", TextView.class);
     roleValueView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -64,7 +64,7 @@ public class JoinOrgActivity_ViewBinding implements Unbinder {
     // The submit button is bound only for its click, with no field on the activity.
     view = Utils.findRequiredView(source, R.id.submit_data, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import app.base.core.common.BasePresenter;
+import app.base.BasePresenter;
 import app.base.core.common.OnItemClickListener;
 import app.util2.DialogUtils;
 import app.util2.PrefsHelper;

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import app.base.core.common.BasePresenter;
+import app.base.BasePresenter;
 import app.util.ScreenUtil;
 import app.util2.PrefsHelper;
 

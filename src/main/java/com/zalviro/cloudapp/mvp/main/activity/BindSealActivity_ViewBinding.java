@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BindSealActivity_ViewBinding implements Unbinder {
   public BindSealActivity target;
@@ -25,42 +25,42 @@ public class BindSealActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mPelriBexTv = c_2.c(source, R.id.bottle_label_tv, "field 'mPelriBexTv'", EditText.class);
-    view = c_2.b(source, R.id.scan_bottle_label, "field 'mScanPelriBex' and method 'onViewClicked'");
-    target.mScanPelriBex = c_2.a(view, R.id.scan_bottle_label, "field 'mScanPelriBex'", ImageView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mPelriBexTv = Utils.findRequiredViewAsType(source, R.id.bottle_label_tv, "field 'mPelriBexTv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.scan_bottle_label, "field 'mScanPelriBex' and method 'onViewClicked'");
+    target.mScanPelriBex = Utils.castView(view, R.id.scan_bottle_label, "field 'mScanPelriBex'", ImageView.class);
     scanPelriBexView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mSealLabelTv = c_2.c(source, R.id.seal_label_tv, "field 'mSealLabelTv'", EditText.class);
-    view = c_2.b(source, R.id.scan_seal_code, "field 'mScanSealCode' and method 'onViewClicked'");
-    target.mScanSealCode = c_2.a(view, R.id.scan_seal_code, "field 'mScanSealCode'", ImageView.class);
+    target.mSealLabelTv = Utils.findRequiredViewAsType(source, R.id.seal_label_tv, "field 'mSealLabelTv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.scan_seal_code, "field 'mScanSealCode' and method 'onViewClicked'");
+    target.mScanSealCode = Utils.castView(view, R.id.scan_seal_code, "field 'mScanSealCode'", ImageView.class);
     scanSealCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.confirm_btn, "field 'mConfirmLl' and method 'onViewClicked'");
-    target.mConfirmLl = c_2.a(view, R.id.confirm_btn, "field 'mConfirmLl'", Button.class);
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'mConfirmLl' and method 'onViewClicked'");
+    target.mConfirmLl = Utils.castView(view, R.id.confirm_btn, "field 'mConfirmLl'", Button.class);
     confirmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -36,7 +36,7 @@ import app.util.DateUtil;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.common.lib.listener.ConfirmListener2;
-import app.common.lib.widget.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
 import app.base.OrgSession;
 import app.core.module.contract.view.ConfirmOrderView;

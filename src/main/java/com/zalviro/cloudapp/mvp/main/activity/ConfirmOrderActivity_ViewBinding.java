@@ -15,8 +15,8 @@ import com.dorridex.base.widget.ClearEditTextView;
 import com.dorridex.base.widget.SwitchButton;
 import com.zalviro.cloudapp.R;
 
-import viewbinding.util.ViewClickListener;
-import viewbinding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views found under source into the fields of target and routes seven of them to
@@ -47,109 +47,109 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mOrderTotalFeeTv = ViewFinder.findRequiredViewAsType(source, R.id.order_total_fee_tv, "field 'mOrderTotalFeeTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mOrderTotalFeeTv = Utils.findRequiredViewAsType(source, R.id.order_total_fee_tv, "field 'mOrderTotalFeeTv'", TextView.class);
     // The view is looked up once and then both cast into the field and kept in submitOrderView.
     // The raw View is kept so unbind() can remove the listener without going through the
     // activity's field.
-    view = ViewFinder.findRequiredView(source, R.id.submit_order, "field 'mSubmitOrder' and method 'onViewClicked'");
-    target.mSubmitOrder = ViewFinder.castView(view, R.id.submit_order, "field 'mSubmitOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_order, "field 'mSubmitOrder' and method 'onViewClicked'");
+    target.mSubmitOrder = Utils.castView(view, R.id.submit_order, "field 'mSubmitOrder'", Button.class);
     submitOrderView = view;
     // All seven click targets share onViewClicked(v), so that method must tell them apart by v,
     // for example by its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = ViewFinder.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    // Plain field bindings with no click handler. Only the ids passed to a ViewClickListener below
+    // Plain field bindings with no click handler. Only the ids passed to a DebouncingOnClickListener below
     // react to taps through this class.
-    target.mRight1Tv = ViewFinder.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-    target.mRight2Tv = ViewFinder.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
-    target.mTitleRightIv = ViewFinder.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+    target.mRight2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+    target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
     // Bound as a plain View with no cast, so any view type under title_line is accepted.
-    target.mTitleLine = ViewFinder.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
-    target.mItemTitle = ViewFinder.findRequiredViewAsType(source, R.id.item_title, "field 'mItemTitle'", TextView.class);
-    target.mBgNameTv = ViewFinder.findRequiredViewAsType(source, R.id.bg_name_tv, "field 'mBgNameTv'", ImageView.class);
-    target.mNameTv = ViewFinder.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
-    target.mReferrerName = ViewFinder.findRequiredViewAsType(source, R.id.referrerName, "field 'mReferrerName'", TextView.class);
-    target.mCustomerPhoneTv = ViewFinder.findRequiredViewAsType(source, R.id.customer_phone_tv, "field 'mCustomerPhoneTv'", TextView.class);
-    target.mCustomerAddressTv = ViewFinder.findRequiredViewAsType(source, R.id.customer_address_tv, "field 'mCustomerAddressTv'", TextView.class);
-    target.mRightIv = ViewFinder.findRequiredViewAsType(source, R.id.right_iv, "field 'mRightIv'", ImageView.class);
-    target.mItemLabel = ViewFinder.findRequiredViewAsType(source, R.id.item_label, "field 'mItemLabel'", TextView.class);
-    target.mItemRv = ViewFinder.findRequiredViewAsType(source, R.id.item_rv, "field 'mItemRv'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.store, "field 'mStore' and method 'onViewClicked'");
-    target.mStore = ViewFinder.castView(view, R.id.store, "field 'mStore'", TextView.class);
+    target.mTitleLine = Utils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+    target.mItemTitle = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'mItemTitle'", TextView.class);
+    target.mBgNameTv = Utils.findRequiredViewAsType(source, R.id.bg_name_tv, "field 'mBgNameTv'", ImageView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+    target.mReferrerName = Utils.findRequiredViewAsType(source, R.id.referrerName, "field 'mReferrerName'", TextView.class);
+    target.mCustomerPhoneTv = Utils.findRequiredViewAsType(source, R.id.customer_phone_tv, "field 'mCustomerPhoneTv'", TextView.class);
+    target.mCustomerAddressTv = Utils.findRequiredViewAsType(source, R.id.customer_address_tv, "field 'mCustomerAddressTv'", TextView.class);
+    target.mRightIv = Utils.findRequiredViewAsType(source, R.id.right_iv, "field 'mRightIv'", ImageView.class);
+    target.mItemLabel = Utils.findRequiredViewAsType(source, R.id.item_label, "field 'mItemLabel'", TextView.class);
+    target.mItemRv = Utils.findRequiredViewAsType(source, R.id.item_rv, "field 'mItemRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.store, "field 'mStore' and method 'onViewClicked'");
+    target.mStore = Utils.castView(view, R.id.store, "field 'mStore'", TextView.class);
     storeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mDistributionStore = ViewFinder.findRequiredViewAsType(source, R.id.DistributionStore, "field 'mDistributionStore'", RelativeLayout.class);
-    target.mIsCheckView = ViewFinder.findRequiredViewAsType(source, R.id.isCheckView, "field 'mIsCheckView'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.mode, "field 'mMode' and method 'onViewClicked'");
-    target.mMode = ViewFinder.castView(view, R.id.mode, "field 'mMode'", TextView.class);
+    target.mDistributionStore = Utils.findRequiredViewAsType(source, R.id.DistributionStore, "field 'mDistributionStore'", RelativeLayout.class);
+    target.mIsCheckView = Utils.findRequiredViewAsType(source, R.id.isCheckView, "field 'mIsCheckView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mode, "field 'mMode' and method 'onViewClicked'");
+    target.mMode = Utils.castView(view, R.id.mode, "field 'mMode'", TextView.class);
     modeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mDistributionMode = ViewFinder.findRequiredViewAsType(source, R.id.DistributionMode, "field 'mDistributionMode'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.DeliveryTime, "field 'mDeliveryTime' and method 'onViewClicked'");
-    target.mDeliveryTime = ViewFinder.castView(view, R.id.DeliveryTime, "field 'mDeliveryTime'", TextView.class);
+    target.mDistributionMode = Utils.findRequiredViewAsType(source, R.id.DistributionMode, "field 'mDistributionMode'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.DeliveryTime, "field 'mDeliveryTime' and method 'onViewClicked'");
+    target.mDeliveryTime = Utils.castView(view, R.id.DeliveryTime, "field 'mDeliveryTime'", TextView.class);
     deliveryTimeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mDeliveryTimeTitle = ViewFinder.findRequiredViewAsType(source, R.id.DeliveryTimeTitle, "field 'mDeliveryTimeTitle'", TextView.class);
-    target.mDeliveryTimeView = ViewFinder.findRequiredViewAsType(source, R.id.DeliveryTimeView, "field 'mDeliveryTimeView'", RelativeLayout.class);
-    target.mWorker = ViewFinder.findRequiredViewAsType(source, R.id.worker, "field 'mWorker'", TextView.class);
+    target.mDeliveryTimeTitle = Utils.findRequiredViewAsType(source, R.id.DeliveryTimeTitle, "field 'mDeliveryTimeTitle'", TextView.class);
+    target.mDeliveryTimeView = Utils.findRequiredViewAsType(source, R.id.DeliveryTimeView, "field 'mDeliveryTimeView'", RelativeLayout.class);
+    target.mWorker = Utils.findRequiredViewAsType(source, R.id.worker, "field 'mWorker'", TextView.class);
     // Clicks for the worker row are taken on WorkerView, a RelativeLayout. The TextView mWorker
     // bound just above gets no listener.
-    view = ViewFinder.findRequiredView(source, R.id.WorkerView, "field 'mWorkerView' and method 'onViewClicked'");
-    target.mWorkerView = ViewFinder.castView(view, R.id.WorkerView, "field 'mWorkerView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.WorkerView, "field 'mWorkerView' and method 'onViewClicked'");
+    target.mWorkerView = Utils.castView(view, R.id.WorkerView, "field 'mWorkerView'", RelativeLayout.class);
     workerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mConditionTitle = ViewFinder.findRequiredViewAsType(source, R.id.condition_title, "field 'mConditionTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.OrderStatus, "field 'mOrderStatus' and method 'onViewClicked'");
-    target.mOrderStatus = ViewFinder.castView(view, R.id.OrderStatus, "field 'mOrderStatus'", TextView.class);
+    target.mConditionTitle = Utils.findRequiredViewAsType(source, R.id.condition_title, "field 'mConditionTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.OrderStatus, "field 'mOrderStatus' and method 'onViewClicked'");
+    target.mOrderStatus = Utils.castView(view, R.id.OrderStatus, "field 'mOrderStatus'", TextView.class);
     orderStatusView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mOrderStatusView = ViewFinder.findRequiredViewAsType(source, R.id.OrderStatusView, "field 'mOrderStatusView'", RelativeLayout.class);
-    target.mIsCheck = ViewFinder.findRequiredViewAsType(source, R.id.is_check, "field 'mIsCheck'", CheckBox.class);
-    target.mRemarkTv = ViewFinder.findRequiredViewAsType(source, R.id.remark_tv, "field 'mRemarkTv'", ClearEditTextView.class);
-    target.mSubstituteChargeSwitch = ViewFinder.findRequiredViewAsType(source, R.id.SubstituteChargeSwitch, "field 'mSubstituteChargeSwitch'", SwitchButton.class);
-    target.mSubstituteCharge = ViewFinder.findRequiredViewAsType(source, R.id.SubstituteCharge, "field 'mSubstituteCharge'", RelativeLayout.class);
-    target.mServiceFeeTv = ViewFinder.findRequiredViewAsType(source, R.id.serviceFeeTv, "field 'mServiceFeeTv'", TextView.class);
-    target.mServiceFeeRl = ViewFinder.findRequiredViewAsType(source, R.id.serviceFeeRl, "field 'mServiceFeeRl'", RelativeLayout.class);
+    target.mOrderStatusView = Utils.findRequiredViewAsType(source, R.id.OrderStatusView, "field 'mOrderStatusView'", RelativeLayout.class);
+    target.mIsCheck = Utils.findRequiredViewAsType(source, R.id.is_check, "field 'mIsCheck'", CheckBox.class);
+    target.mRemarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'mRemarkTv'", ClearEditTextView.class);
+    target.mSubstituteChargeSwitch = Utils.findRequiredViewAsType(source, R.id.SubstituteChargeSwitch, "field 'mSubstituteChargeSwitch'", SwitchButton.class);
+    target.mSubstituteCharge = Utils.findRequiredViewAsType(source, R.id.SubstituteCharge, "field 'mSubstituteCharge'", RelativeLayout.class);
+    target.mServiceFeeTv = Utils.findRequiredViewAsType(source, R.id.serviceFeeTv, "field 'mServiceFeeTv'", TextView.class);
+    target.mServiceFeeRl = Utils.findRequiredViewAsType(source, R.id.serviceFeeRl, "field 'mServiceFeeRl'", RelativeLayout.class);
   }
 
   @Override

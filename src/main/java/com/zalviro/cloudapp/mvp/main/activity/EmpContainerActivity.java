@@ -23,7 +23,7 @@ import app.employee.list.EmpListStatusTwoFragment;
 import app.employee.list.EmpListFragment2;
 import app.base.ui.dialog.OrderSearchHelper;
 import app.base.ui.dialog.listener.SearchCallback;
-import app.base.ui.presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.db.MenuButtonPermissionDb;
 import app.base.RxBus;
 

@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.EmpDetailsBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.RoleInInfoBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.base.common.listener.ConfirmListener2;
@@ -26,7 +26,7 @@ import app.base.common.listener.OnItemChildClickListener;
 import app.base.ApiResult;
 import app.base.RxBus;
 import app.employee.info.EmpInfoAdapter;
-import app.cloud.core.feature.enterprise.presenter.EmployeePresenter;
+import app.employee.presenter.EmployeePresenter;
 import settings.view.EnterpriseView;
 
 import java.util.ArrayList;

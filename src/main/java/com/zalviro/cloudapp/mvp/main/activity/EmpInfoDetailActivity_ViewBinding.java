@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Provides Unbinder implementation.
@@ -25,10 +25,10 @@ public class EmpInfoDetailActivity_ViewBinding implements Unbinder {
     public EmpInfoDetailActivity_ViewBinding(EmpInfoDetailActivity target, View source) {
         this.target = target;
 
-        target.mTitle = c_2.c(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.base.common.search.callback.SearchCallback;
 import app.base.OrgSession;
 import app.util2.DeviceUtils;
 import app.bottle.adapter2.EmpListAdapter;
-import app.cloud.core.feature.employee.presenter.EmpListPresenter;
+import app.bottle.register.presenter.EmployeePresenter;
 import app.main.view.EmpListView;
 import e.j.a.b.c.j_2;
 import e.j.a.b.f.b_2;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Provides Unbinder implementation.
@@ -30,37 +30,37 @@ public class EmpInfoListActivity_ViewBinding implements Unbinder {
     public EmpInfoListActivity_ViewBinding(EmpInfoListActivity target, View source) {
         this.target = target;
 
-        target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
 
         // The same view serves as mScan and as the click source. All three click targets route to
         // onViewClicked, which switches on the view id.
-        scanView = c_2.b(source, R.id.scan, "field 'mScan' and method 'onViewClicked'");
-        target.mScan = c_2.a(scanView, R.id.scan, "field 'mScan'", ImageView.class);
-        scanView.setOnClickListener(new b_2() {
+        scanView = Utils.findRequiredView(source, R.id.scan, "field 'mScan' and method 'onViewClicked'");
+        target.mScan = Utils.castView(scanView, R.id.scan, "field 'mScan'", ImageView.class);
+        scanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        addView = c_2.b(source, R.id.add, "field 'mAdd' and method 'onViewClicked'");
-        target.mAdd = c_2.a(addView, R.id.add, "field 'mAdd'", ImageView.class);
-        addView.setOnClickListener(new b_2() {
+        addView = Utils.findRequiredView(source, R.id.add, "field 'mAdd' and method 'onViewClicked'");
+        target.mAdd = Utils.castView(addView, R.id.add, "field 'mAdd'", ImageView.class);
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mRefreshLayout = c_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
 
         // left_break_tv has no field. Only its click is bound, and the view is kept in
         // leftBreakView so the listener can be detached.
-        leftBreakView = c_2.b(source, R.id.left_break_tv, "method 'onViewClicked'");
-        leftBreakView.setOnClickListener(new b_2() {
+        leftBreakView = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
+        leftBreakView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

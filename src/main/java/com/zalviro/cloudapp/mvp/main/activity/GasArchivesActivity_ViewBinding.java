@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -51,7 +51,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         // Every clickable view routes to the same target.onViewClicked(v), so the activity has to
         // tell them apart by v's id. The debouncing listener drops a repeat click that arrives
         // before the previous one has been handled.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_archives_search_tv, "field 'mGasArchivesSearchTv' and method 'onViewClicked'");
         target.mGasArchivesSearchTv = Utils.castView(view, R.id.gas_archives_search_tv, "field 'mGasArchivesSearchTv'", TextView.class);
         searchTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_archives_gas_img1_iv, "field 'mGasArchivesGasImg1Iv' and method 'onViewClicked'");
         target.mGasArchivesGasImg1Iv = Utils.castView(view, R.id.gas_archives_gas_img1_iv, "field 'mGasArchivesGasImg1Iv'", ImageView.class);
         gasImg1View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -100,7 +100,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_archives_gas_img2_iv, "field 'mGasArchivesGasImg2Iv' and method 'onViewClicked'");
         target.mGasArchivesGasImg2Iv = Utils.castView(view, R.id.gas_archives_gas_img2_iv, "field 'mGasArchivesGasImg2Iv'", ImageView.class);
         gasImg2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_archives_gas_img3_iv, "field 'mGasArchivesGasImg3Iv' and method 'onViewClicked'");
         target.mGasArchivesGasImg3Iv = Utils.castView(view, R.id.gas_archives_gas_img3_iv, "field 'mGasArchivesGasImg3Iv'", ImageView.class);
         gasImg3View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -118,7 +118,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_archives_gas_img4_iv, "field 'mGasArchivesGasImg4Iv' and method 'onViewClicked'");
         target.mGasArchivesGasImg4Iv = Utils.castView(view, R.id.gas_archives_gas_img4_iv, "field 'mGasArchivesGasImg4Iv'", ImageView.class);
         gasImg4View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -128,7 +128,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.gas_archives_submit_ll, "field 'mGasArchivesSubmitLl' and method 'onViewClicked'");
         target.mGasArchivesSubmitLl = Utils.castView(view, R.id.gas_archives_submit_ll, "field 'mGasArchivesSubmitLl'", LinearLayout.class);
         submitLlView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -142,7 +142,7 @@ public class GasArchivesActivity_ViewBinding implements Unbinder {
         // only reference through which unbind() can detach it.
         view = Utils.findRequiredView(source, R.id.gas_archives_scan_label_iv, "method 'onViewClicked'");
         scanLabelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
 
-import binding.internal.DebouncingClickListener;
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of one layout to the fields of a GasBottleRegisterActivity and routes their
@@ -93,15 +93,15 @@ public class GasBottleRegisterActivity_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and the handler this id serves. It must be kept in
     // step with the names if either is renamed.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
     // The class argument fixes the type the layout must provide for this id. Here that type is
     // TextView, which the activity field is declared as.
-    target.mLeftBreakTv = ViewBindingUtils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     viewLeftBreakTv = view;
     // Every listener forwards to the same onViewClicked with the clicked view. The handler
     // receives all these clicks and must tell them apart by the view it is given. Work goes in
     // doClick, not onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -109,84 +109,84 @@ public class GasBottleRegisterActivity_ViewBinding implements Unbinder {
     });
     // Views that are only read or written get a typed lookup and no listener. For that reason they
     // have no view field and need no listener removal in unbind.
-    target.mGasBottleSafeTestCompany = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_safe_test_company, "field 'mGasBottleSafeTestCompany'", TextView.class);
-    target.mGasBottleRegisterLabelEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_label_et, "field 'mGasBottleRegisterLabelEt'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_clear_label, "field 'mGasBottleRegisterClearLabel' and method 'onViewClicked'");
-    target.mGasBottleRegisterClearLabel = ViewBindingUtils.castView(view, R.id.gas_bottle_register_clear_label, "field 'mGasBottleRegisterClearLabel'", ImageView.class);
+    target.mGasBottleSafeTestCompany = Utils.findRequiredViewAsType(source, R.id.gas_bottle_safe_test_company, "field 'mGasBottleSafeTestCompany'", TextView.class);
+    target.mGasBottleRegisterLabelEt = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_label_et, "field 'mGasBottleRegisterLabelEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_clear_label, "field 'mGasBottleRegisterClearLabel' and method 'onViewClicked'");
+    target.mGasBottleRegisterClearLabel = Utils.castView(view, R.id.gas_bottle_register_clear_label, "field 'mGasBottleRegisterClearLabel'", ImageView.class);
     viewClearLabel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_scan_label_iv, "field 'mGasBottleRegisterScanLabelIv' and method 'onViewClicked'");
-    target.mGasBottleRegisterScanLabelIv = ViewBindingUtils.castView(view, R.id.gas_bottle_register_scan_label_iv, "field 'mGasBottleRegisterScanLabelIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_scan_label_iv, "field 'mGasBottleRegisterScanLabelIv' and method 'onViewClicked'");
+    target.mGasBottleRegisterScanLabelIv = Utils.castView(view, R.id.gas_bottle_register_scan_label_iv, "field 'mGasBottleRegisterScanLabelIv'", ImageView.class);
     viewScanLabelIv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mGasBottleRegisterBelongName = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong_name, "field 'mGasBottleRegisterBelongName'", EditText.class);
+    target.mGasBottleRegisterBelongName = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong_name, "field 'mGasBottleRegisterBelongName'", EditText.class);
     // A ComboBox is looked up like the standard widgets. The expected class is the library's
     // ComboBox type.
-    target.mGasBottleRegisterCrateName = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_crate_name, "field 'mGasBottleRegisterCrateName'", ComboBox.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_equipment_type, "field 'mGasBottleRegisterEquipmentType' and method 'onViewClicked'");
-    target.mGasBottleRegisterEquipmentType = ViewBindingUtils.castView(view, R.id.gas_bottle_register_equipment_type, "field 'mGasBottleRegisterEquipmentType'", TextView.class);
+    target.mGasBottleRegisterCrateName = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_crate_name, "field 'mGasBottleRegisterCrateName'", ComboBox.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_equipment_type, "field 'mGasBottleRegisterEquipmentType' and method 'onViewClicked'");
+    target.mGasBottleRegisterEquipmentType = Utils.castView(view, R.id.gas_bottle_register_equipment_type, "field 'mGasBottleRegisterEquipmentType'", TextView.class);
     viewEquipmentType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_bottle_type, "field 'mGasBottleRegisterBottleType' and method 'onViewClicked'");
-    target.mGasBottleRegisterBottleType = ViewBindingUtils.castView(view, R.id.gas_bottle_register_bottle_type, "field 'mGasBottleRegisterBottleType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_bottle_type, "field 'mGasBottleRegisterBottleType' and method 'onViewClicked'");
+    target.mGasBottleRegisterBottleType = Utils.castView(view, R.id.gas_bottle_register_bottle_type, "field 'mGasBottleRegisterBottleType'", TextView.class);
     viewBottleType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_jar_media, "field 'mGasBottleRegisterJarMedia' and method 'onViewClicked'");
-    target.mGasBottleRegisterJarMedia = ViewBindingUtils.castView(view, R.id.gas_bottle_register_jar_media, "field 'mGasBottleRegisterJarMedia'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_jar_media, "field 'mGasBottleRegisterJarMedia' and method 'onViewClicked'");
+    target.mGasBottleRegisterJarMedia = Utils.castView(view, R.id.gas_bottle_register_jar_media, "field 'mGasBottleRegisterJarMedia'", TextView.class);
     viewJarMedia = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_bottle_mode, "field 'mGasBottleRegisterBottleMode' and method 'onViewClicked'");
-    target.mGasBottleRegisterBottleMode = ViewBindingUtils.castView(view, R.id.gas_bottle_register_bottle_mode, "field 'mGasBottleRegisterBottleMode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_bottle_mode, "field 'mGasBottleRegisterBottleMode' and method 'onViewClicked'");
+    target.mGasBottleRegisterBottleMode = Utils.castView(view, R.id.gas_bottle_register_bottle_mode, "field 'mGasBottleRegisterBottleMode'", TextView.class);
     viewBottleMode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_bottle_spec, "field 'mGasBottleRegisterBottleSpec' and method 'onViewClicked'");
-    target.mGasBottleRegisterBottleSpec = ViewBindingUtils.castView(view, R.id.gas_bottle_register_bottle_spec, "field 'mGasBottleRegisterBottleSpec'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_bottle_spec, "field 'mGasBottleRegisterBottleSpec' and method 'onViewClicked'");
+    target.mGasBottleRegisterBottleSpec = Utils.castView(view, R.id.gas_bottle_register_bottle_spec, "field 'mGasBottleRegisterBottleSpec'", TextView.class);
     viewBottleSpec = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mGasBottleRegisterWeight = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_weight, "field 'mGasBottleRegisterWeight'", EditText.class);
-    target.mGasBottleRegisterMPa = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_MPa, "field 'mGasBottleRegisterMPa'", EditText.class);
-    target.mGasBottleRegisterWaterPressure = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_water_pressure, "field 'mGasBottleRegisterWaterPressure'", EditText.class);
-    target.mGasBottleRegisterVolume = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_volume, "field 'mGasBottleRegisterVolume'", EditText.class);
-    target.mGasBottleRegisterWallThickness = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_wall_thickness, "field 'mGasBottleRegisterWallThickness'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_create_date, "field 'mGasBottleRegisterCreateDate' and method 'onViewClicked'");
-    target.mGasBottleRegisterCreateDate = ViewBindingUtils.castView(view, R.id.gas_bottle_register_create_date, "field 'mGasBottleRegisterCreateDate'", TextView.class);
+    target.mGasBottleRegisterWeight = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_weight, "field 'mGasBottleRegisterWeight'", EditText.class);
+    target.mGasBottleRegisterMPa = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_MPa, "field 'mGasBottleRegisterMPa'", EditText.class);
+    target.mGasBottleRegisterWaterPressure = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_water_pressure, "field 'mGasBottleRegisterWaterPressure'", EditText.class);
+    target.mGasBottleRegisterVolume = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_volume, "field 'mGasBottleRegisterVolume'", EditText.class);
+    target.mGasBottleRegisterWallThickness = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_wall_thickness, "field 'mGasBottleRegisterWallThickness'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_create_date, "field 'mGasBottleRegisterCreateDate' and method 'onViewClicked'");
+    target.mGasBottleRegisterCreateDate = Utils.castView(view, R.id.gas_bottle_register_create_date, "field 'mGasBottleRegisterCreateDate'", TextView.class);
     viewCreateDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -194,169 +194,169 @@ public class GasBottleRegisterActivity_ViewBinding implements Unbinder {
     });
     // The two radio buttons and their group are bound separately. The activity can therefore reach
     // either button directly as well as the group.
-    target.mGasBottleRegisterHave = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_have, "field 'mGasBottleRegisterHave'", RadioButton.class);
-    target.mGasBottleRegisterNonSelfOwned = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_non_self_owned, "field 'mGasBottleRegisterNonSelfOwned'", RadioButton.class);
-    target.mGasBottleRegisterBelong = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong, "field 'mGasBottleRegisterBelong'", RadioGroup.class);
-    target.mGasBottleRegisterCreateCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_create_code, "field 'mGasBottleRegisterCreateCode'", EditText.class);
-    target.mGasBottleRegisterEnterpriseCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_enterprise_code, "field 'mGasBottleRegisterEnterpriseCode'", EditText.class);
-    target.mGasBottleRegisterUseLimit = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_use_limit, "field 'mGasBottleRegisterUseLimit'", EditText.class);
-    target.mGasBottleRegisterTestCycle = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_test_cycle, "field 'mGasBottleRegisterTestCycle'", EditText.class);
-    target.mGasBottleRegisterLinkPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_link_phone, "field 'mGasBottleRegisterLinkPhone'", EditText.class);
-    target.mGasBottleRegisterLinkPhoneLl = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_link_phone_ll, "field 'mGasBottleRegisterLinkPhoneLl'", LinearLayout.class);
-    target.mGasBottleRegisterBelongPeople = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong_people, "field 'mGasBottleRegisterBelongPeople'", ComboBox.class);
-    target.mGasBottleRegisterBelongPeopleLl = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong_people_ll, "field 'mGasBottleRegisterBelongPeopleLl'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_last_test_date, "field 'mGasBottleRegisterLastTestDate' and method 'onViewClicked'");
-    target.mGasBottleRegisterLastTestDate = ViewBindingUtils.castView(view, R.id.gas_bottle_register_last_test_date, "field 'mGasBottleRegisterLastTestDate'", TextView.class);
+    target.mGasBottleRegisterHave = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_have, "field 'mGasBottleRegisterHave'", RadioButton.class);
+    target.mGasBottleRegisterNonSelfOwned = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_non_self_owned, "field 'mGasBottleRegisterNonSelfOwned'", RadioButton.class);
+    target.mGasBottleRegisterBelong = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong, "field 'mGasBottleRegisterBelong'", RadioGroup.class);
+    target.mGasBottleRegisterCreateCode = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_create_code, "field 'mGasBottleRegisterCreateCode'", EditText.class);
+    target.mGasBottleRegisterEnterpriseCode = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_enterprise_code, "field 'mGasBottleRegisterEnterpriseCode'", EditText.class);
+    target.mGasBottleRegisterUseLimit = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_use_limit, "field 'mGasBottleRegisterUseLimit'", EditText.class);
+    target.mGasBottleRegisterTestCycle = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_test_cycle, "field 'mGasBottleRegisterTestCycle'", EditText.class);
+    target.mGasBottleRegisterLinkPhone = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_link_phone, "field 'mGasBottleRegisterLinkPhone'", EditText.class);
+    target.mGasBottleRegisterLinkPhoneLl = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_link_phone_ll, "field 'mGasBottleRegisterLinkPhoneLl'", LinearLayout.class);
+    target.mGasBottleRegisterBelongPeople = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong_people, "field 'mGasBottleRegisterBelongPeople'", ComboBox.class);
+    target.mGasBottleRegisterBelongPeopleLl = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_belong_people_ll, "field 'mGasBottleRegisterBelongPeopleLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_last_test_date, "field 'mGasBottleRegisterLastTestDate' and method 'onViewClicked'");
+    target.mGasBottleRegisterLastTestDate = Utils.castView(view, R.id.gas_bottle_register_last_test_date, "field 'mGasBottleRegisterLastTestDate'", TextView.class);
     viewLastTestDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_test_conclusion, "field 'mGasBottleRegisterTestConclusion' and method 'onViewClicked'");
-    target.mGasBottleRegisterTestConclusion = ViewBindingUtils.castView(view, R.id.gas_bottle_register_test_conclusion, "field 'mGasBottleRegisterTestConclusion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_test_conclusion, "field 'mGasBottleRegisterTestConclusion' and method 'onViewClicked'");
+    target.mGasBottleRegisterTestConclusion = Utils.castView(view, R.id.gas_bottle_register_test_conclusion, "field 'mGasBottleRegisterTestConclusion'", TextView.class);
     viewTestConclusion = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mGasBottleRegisterTestMechanism = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_test_mechanism, "field 'mGasBottleRegisterTestMechanism'", ComboBox.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_test_next_date, "field 'mGasBottleRegisterTestNextDate' and method 'onViewClicked'");
-    target.mGasBottleRegisterTestNextDate = ViewBindingUtils.castView(view, R.id.gas_bottle_register_test_next_date, "field 'mGasBottleRegisterTestNextDate'", TextView.class);
+    target.mGasBottleRegisterTestMechanism = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_test_mechanism, "field 'mGasBottleRegisterTestMechanism'", ComboBox.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_test_next_date, "field 'mGasBottleRegisterTestNextDate' and method 'onViewClicked'");
+    target.mGasBottleRegisterTestNextDate = Utils.castView(view, R.id.gas_bottle_register_test_next_date, "field 'mGasBottleRegisterTestNextDate'", TextView.class);
     viewTestNextDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_stop_limit_date, "field 'mGasBottleRegisterStopLimitDate' and method 'onViewClicked'");
-    target.mGasBottleRegisterStopLimitDate = ViewBindingUtils.castView(view, R.id.gas_bottle_register_stop_limit_date, "field 'mGasBottleRegisterStopLimitDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_stop_limit_date, "field 'mGasBottleRegisterStopLimitDate' and method 'onViewClicked'");
+    target.mGasBottleRegisterStopLimitDate = Utils.castView(view, R.id.gas_bottle_register_stop_limit_date, "field 'mGasBottleRegisterStopLimitDate'", TextView.class);
     viewStopLimitDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mGasBottleRegisterUseState = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_use_state, "field 'mGasBottleRegisterUseState'", TextView.class);
-    target.mGasBottleRegisterRegisterUserNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_register_user_number, "field 'mGasBottleRegisterRegisterUserNumber'", EditText.class);
+    target.mGasBottleRegisterUseState = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_use_state, "field 'mGasBottleRegisterUseState'", TextView.class);
+    target.mGasBottleRegisterRegisterUserNumber = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_register_user_number, "field 'mGasBottleRegisterRegisterUserNumber'", EditText.class);
     // The four image slots are bound in pairs, each an image view followed by its remove button.
     // Every view in a pair has its own listener and its own view field, giving eight clickable
     // views in all.
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_img1, "field 'mGasBottleRegisterImg1' and method 'onViewClicked'");
-    target.mGasBottleRegisterImg1 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_img1, "field 'mGasBottleRegisterImg1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_img1, "field 'mGasBottleRegisterImg1' and method 'onViewClicked'");
+    target.mGasBottleRegisterImg1 = Utils.castView(view, R.id.gas_bottle_register_img1, "field 'mGasBottleRegisterImg1'", ImageView.class);
     viewImg1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_remove_img1, "field 'mGasBottleRegisterRemoveImg1' and method 'onViewClicked'");
-    target.mGasBottleRegisterRemoveImg1 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_remove_img1, "field 'mGasBottleRegisterRemoveImg1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img1, "field 'mGasBottleRegisterRemoveImg1' and method 'onViewClicked'");
+    target.mGasBottleRegisterRemoveImg1 = Utils.castView(view, R.id.gas_bottle_register_remove_img1, "field 'mGasBottleRegisterRemoveImg1'", ImageView.class);
     viewRemoveImg1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_img2, "field 'mGasBottleRegisterImg2' and method 'onViewClicked'");
-    target.mGasBottleRegisterImg2 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_img2, "field 'mGasBottleRegisterImg2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_img2, "field 'mGasBottleRegisterImg2' and method 'onViewClicked'");
+    target.mGasBottleRegisterImg2 = Utils.castView(view, R.id.gas_bottle_register_img2, "field 'mGasBottleRegisterImg2'", ImageView.class);
     viewImg2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_remove_img2, "field 'mGasBottleRegisterRemoveImg2' and method 'onViewClicked'");
-    target.mGasBottleRegisterRemoveImg2 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_remove_img2, "field 'mGasBottleRegisterRemoveImg2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img2, "field 'mGasBottleRegisterRemoveImg2' and method 'onViewClicked'");
+    target.mGasBottleRegisterRemoveImg2 = Utils.castView(view, R.id.gas_bottle_register_remove_img2, "field 'mGasBottleRegisterRemoveImg2'", ImageView.class);
     viewRemoveImg2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_img3, "field 'mGasBottleRegisterImg3' and method 'onViewClicked'");
-    target.mGasBottleRegisterImg3 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_img3, "field 'mGasBottleRegisterImg3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_img3, "field 'mGasBottleRegisterImg3' and method 'onViewClicked'");
+    target.mGasBottleRegisterImg3 = Utils.castView(view, R.id.gas_bottle_register_img3, "field 'mGasBottleRegisterImg3'", ImageView.class);
     viewImg3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_remove_img3, "field 'mGasBottleRegisterRemoveImg3' and method 'onViewClicked'");
-    target.mGasBottleRegisterRemoveImg3 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_remove_img3, "field 'mGasBottleRegisterRemoveImg3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img3, "field 'mGasBottleRegisterRemoveImg3' and method 'onViewClicked'");
+    target.mGasBottleRegisterRemoveImg3 = Utils.castView(view, R.id.gas_bottle_register_remove_img3, "field 'mGasBottleRegisterRemoveImg3'", ImageView.class);
     viewRemoveImg3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_img4, "field 'mGasBottleRegisterImg4' and method 'onViewClicked'");
-    target.mGasBottleRegisterImg4 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_img4, "field 'mGasBottleRegisterImg4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_img4, "field 'mGasBottleRegisterImg4' and method 'onViewClicked'");
+    target.mGasBottleRegisterImg4 = Utils.castView(view, R.id.gas_bottle_register_img4, "field 'mGasBottleRegisterImg4'", ImageView.class);
     viewImg4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_remove_img4, "field 'mGasBottleRegisterRemoveImg4' and method 'onViewClicked'");
-    target.mGasBottleRegisterRemoveImg4 = ViewBindingUtils.castView(view, R.id.gas_bottle_register_remove_img4, "field 'mGasBottleRegisterRemoveImg4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_remove_img4, "field 'mGasBottleRegisterRemoveImg4' and method 'onViewClicked'");
+    target.mGasBottleRegisterRemoveImg4 = Utils.castView(view, R.id.gas_bottle_register_remove_img4, "field 'mGasBottleRegisterRemoveImg4'", ImageView.class);
     viewRemoveImg4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The checkbox is bound without a listener. Its state is only read by the activity.
-    target.mGasBottleRegisterIsClearBottleInfo = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_register_is_clear_bottle_info, "field 'mGasBottleRegisterIsClearBottleInfo'", CheckBox.class);
+    target.mGasBottleRegisterIsClearBottleInfo = Utils.findRequiredViewAsType(source, R.id.gas_bottle_register_is_clear_bottle_info, "field 'mGasBottleRegisterIsClearBottleInfo'", CheckBox.class);
     // The submit area is a LinearLayout, not a button. The click is set on the whole layout.
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_register_submit_ll, "field 'mGasBottleRegisterSubmitLl' and method 'onViewClicked'");
-    target.mGasBottleRegisterSubmitLl = ViewBindingUtils.castView(view, R.id.gas_bottle_register_submit_ll, "field 'mGasBottleRegisterSubmitLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_register_submit_ll, "field 'mGasBottleRegisterSubmitLl' and method 'onViewClicked'");
+    target.mGasBottleRegisterSubmitLl = Utils.castView(view, R.id.gas_bottle_register_submit_ll, "field 'mGasBottleRegisterSubmitLl'", LinearLayout.class);
     viewSubmitLl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     // The enterprise code prefix is clickable, unlike the enterprise code field bound above, which
     // is read only.
-    view = ViewBindingUtils.findRequiredView(source, R.id.enterprise_code_prefix, "field 'mEnterpriseCodePrefix' and method 'onViewClicked'");
-    target.mEnterpriseCodePrefix = ViewBindingUtils.castView(view, R.id.enterprise_code_prefix, "field 'mEnterpriseCodePrefix'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.enterprise_code_prefix, "field 'mEnterpriseCodePrefix' and method 'onViewClicked'");
+    target.mEnterpriseCodePrefix = Utils.castView(view, R.id.enterprise_code_prefix, "field 'mEnterpriseCodePrefix'", TextView.class);
     viewEnterpriseCodePrefix = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mGasBottleNfcCodeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_nfc_code_tv, "field 'mGasBottleNfcCodeTv'", TextView.class);
+    target.mGasBottleNfcCodeTv = Utils.findRequiredViewAsType(source, R.id.gas_bottle_nfc_code_tv, "field 'mGasBottleNfcCodeTv'", TextView.class);
     // The valve radio buttons and bottleTypeRg use ids that do not follow the gas_bottle_register_
     // prefix. Renaming them means changing the R.id references here as well as the layout.
-    target.mStraightValve = ViewBindingUtils.findRequiredViewAsType(source, R.id.StraightValve, "field 'mStraightValve'", RadioButton.class);
-    target.mAngleValve = ViewBindingUtils.findRequiredViewAsType(source, R.id.angleValve, "field 'mAngleValve'", RadioButton.class);
-    target.mBottleTypeRg = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottleTypeRg, "field 'mBottleTypeRg'", RadioGroup.class);
+    target.mStraightValve = Utils.findRequiredViewAsType(source, R.id.StraightValve, "field 'mStraightValve'", RadioButton.class);
+    target.mAngleValve = Utils.findRequiredViewAsType(source, R.id.angleValve, "field 'mAngleValve'", RadioButton.class);
+    target.mBottleTypeRg = Utils.findRequiredViewAsType(source, R.id.bottleTypeRg, "field 'mBottleTypeRg'", RadioGroup.class);
     // switchFactory is another ComboBox bound without a listener.
-    target.mSwitchFactory = ViewBindingUtils.findRequiredViewAsType(source, R.id.switchFactory, "field 'mSwitchFactory'", ComboBox.class);
+    target.mSwitchFactory = Utils.findRequiredViewAsType(source, R.id.switchFactory, "field 'mSwitchFactory'", ComboBox.class);
     // This id is bound for its click only. The activity has no field for it, so
     // viewArchivesSearchIv is the sole reference to the view. Without it, unbind could not remove
     // this listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_archives_search_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gas_archives_search_iv, "method 'onViewClicked'");
     viewArchivesSearchIv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

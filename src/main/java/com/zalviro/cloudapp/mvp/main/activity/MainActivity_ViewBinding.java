@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.NoScrollViewPager;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from source into MainActivity's fields by id; unbind releases them.
@@ -22,14 +22,14 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mMainVp = c_2.c(source, R.id.main_vp, "field 'mMainVp'", NoScrollViewPager.class);
-    target.mMainHomeLl = c_2.c(source, R.id.main_home_ll, "field 'mMainHomeLl'", LinearLayout.class);
-    target.mSyTabMsg = c_2.c(source, R.id.sy_tab_msg, "field 'mSyTabMsg'", TextView.class);
-    target.mSyTabMe = c_2.c(source, R.id.sy_tab_me, "field 'mSyTabMe'", TextView.class);
-    target.mSyTabWork = c_2.c(source, R.id.sy_tab_work, "field 'mSyTabWork'", TextView.class);
-    target.mMsgCountTv = c_2.c(source, R.id.msg_count_tv, "field 'mMsgCountTv'", TextView.class);
-    target.mBgIv = c_2.c(source, R.id.bg_iv, "field 'mBgIv'", ImageView.class);
-    target.mBottomBar = c_2.c(source, R.id.bottom_bar, "field 'mBottomBar'", FrameLayout.class);
+    target.mMainVp = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mMainVp'", NoScrollViewPager.class);
+    target.mMainHomeLl = Utils.findRequiredViewAsType(source, R.id.main_home_ll, "field 'mMainHomeLl'", LinearLayout.class);
+    target.mSyTabMsg = Utils.findRequiredViewAsType(source, R.id.sy_tab_msg, "field 'mSyTabMsg'", TextView.class);
+    target.mSyTabMe = Utils.findRequiredViewAsType(source, R.id.sy_tab_me, "field 'mSyTabMe'", TextView.class);
+    target.mSyTabWork = Utils.findRequiredViewAsType(source, R.id.sy_tab_work, "field 'mSyTabWork'", TextView.class);
+    target.mMsgCountTv = Utils.findRequiredViewAsType(source, R.id.msg_count_tv, "field 'mMsgCountTv'", TextView.class);
+    target.mBgIv = Utils.findRequiredViewAsType(source, R.id.bg_iv, "field 'mBgIv'", ImageView.class);
+    target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", FrameLayout.class);
   }
 
   @Override

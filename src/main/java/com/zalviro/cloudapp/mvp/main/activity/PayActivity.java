@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.MemberCommodityInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.WxResultBean;
 import com.zalviro.cloudapp.mvp.main.model.http.GasApi;
 
-import lib.base.core.BasePresenter;
+import app.base.BasePresenter;
 import lib.base.core.ConfirmListener2;
 import lib.base.core.OnItemClickListener;
 import app.dialog.BaseDialog;

@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.employee.list.BottleSpecFragment;
-import app.lib.base.core.BasePresenter;
+import app.base.BasePresenter;
 import app.lib.base.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.base.UserSession;
 import app.util2.DeviceUtils;
 import app.bottle.register.presenter.DeliverListPresenter;
 import app.main.view.OrgDeliverView;
-import app.lib.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.lib.base.core.OnItemChildClickListener;
 
 import java.util.List;

@@ -19,9 +19,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 
 import e.d.a.c_2;
-import app.res.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.core.adapter.BaseViewHolder;
-import app.res.core.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 import app.util.PhoneUtil;
 
 /**

@@ -19,9 +19,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.DayDetailsBean;
 
-import app.res.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.core.adapter.BaseViewHolder;
-import app.res.core.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 public class DayDetailsAdapter extends BaseRecyclerAdapter {
     public int detailViewType = 12 ;

@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.holder.LoadViewHolder;
 import com.zalviro.cloudapp.mvp.main.model.entity.MemberCommodityInfoBean;
 
-import app.res.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.core.adapter.BaseViewHolder;
 import app.util2.SpanUtil;
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.AllProductPriceBean;
 
-import app.base.common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.base.common.adapter.BaseViewHolder;
 
 public class ShopMenuAdapter extends BaseRecyclerAdapter {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
-import com.uikit.base.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.uikit.base.adapter.BaseViewHolder;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -30,9 +30,9 @@ public class ManagerBottleMonitorActivity_ViewBinding implements Unbinder {
     target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     // The view is kept so that unbind can detach its click listener.
     leftBreakTvView = view;
-    // DebouncingClickListener drops clicks that arrive right after another, so a double tap calls
+    // DebouncingOnClickListener drops clicks that arrive right after another, so a double tap calls
     // finish once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -23,7 +23,7 @@ import com.zalviro.cloudapp.mvp.login.model.table.MessageUserTable;
 import com.zalviro.cloudapp.mvp.login.model.table.SessionTable;
 import com.zalviro.cloudapp.mvp.message.adapter.SessionAdapter;
 
-import com.frame.lib.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.frame.lib.mvp.BaseView;
 import com.frame.lib.popup.PopupBuilder;
 import com.frame.lib.popup.PopupHelper;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SessionActivity_ViewBinding implements Unbinder {
@@ -27,9 +27,9 @@ public class SessionActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = Utils.castRequiredView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -43,9 +43,9 @@ public class SessionActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
     target.mEtContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'mEtContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.send_tv, "field 'mSend' and method 'onViewClicked'");
-    target.mSend = Utils.castRequiredView(view, R.id.send_tv, "field 'mSend'", TextView.class);
+    target.mSend = Utils.castView(view, R.id.send_tv, "field 'mSend'", TextView.class);
     sendTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

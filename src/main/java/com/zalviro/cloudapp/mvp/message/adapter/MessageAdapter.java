@@ -22,9 +22,9 @@ import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.frame.lib.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import com.frame.lib.adapter.BaseViewHolder;
-import com.frame.lib.adapter.EmptyViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 import app.base.RxBus;
 import app.util.DateUtil;
 import app.util2.DateFormatter;

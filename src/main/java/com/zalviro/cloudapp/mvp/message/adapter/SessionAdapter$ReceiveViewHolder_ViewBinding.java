@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CircleImageView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class SessionAdapter$ReceiveViewHolder_ViewBinding implements Unbinder {
     public SessionAdapter.ReceiveViewHolder target;
@@ -19,14 +19,14 @@ public class SessionAdapter$ReceiveViewHolder_ViewBinding implements Unbinder {
     public SessionAdapter$ReceiveViewHolder_ViewBinding(SessionAdapter.ReceiveViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTime = c_2.c(source, R.id.tvTime, "field 'mTvTime'", TextView.class);
-        target.mIvAvatar = c_2.c(source, R.id.ivAvatar, "field 'mIvAvatar'", CircleImageView.class);
-        target.mTvName = c_2.c(source, R.id.tvName, "field 'mTvName'", TextView.class);
-        target.mTvText = c_2.c(source, R.id.tvText, "field 'mTvText'", TextView.class);
-        target.mPbSending = c_2.c(source, R.id.pbSending, "field 'mPbSending'", ProgressBar.class);
-        target.mIvError = c_2.c(source, R.id.ivError, "field 'mIvError'", ImageView.class);
-        target.mTvRetry = c_2.c(source, R.id.tvRetry, "field 'mTvRetry'", TextView.class);
-        target.mLlError = c_2.c(source, R.id.llError, "field 'mLlError'", LinearLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'mTvTime'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'mIvAvatar'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
+        target.mTvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'mTvText'", TextView.class);
+        target.mPbSending = Utils.findRequiredViewAsType(source, R.id.pbSending, "field 'mPbSending'", ProgressBar.class);
+        target.mIvError = Utils.findRequiredViewAsType(source, R.id.ivError, "field 'mIvError'", ImageView.class);
+        target.mTvRetry = Utils.findRequiredViewAsType(source, R.id.tvRetry, "field 'mTvRetry'", TextView.class);
+        target.mLlError = Utils.findRequiredViewAsType(source, R.id.llError, "field 'mLlError'", LinearLayout.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ import e.i.b.e_2;
 import app.base.UserSession;
 import app.util2.DateFormatter;
 import app.util2.PrefsHelper;
-import lib.base.core.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import lib.base.core.adapter.BaseViewHolder;
 import app.util.DateUtil;
 

@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.login.model.table.TestingStationTable;
 
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import common.framework.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * 添加默认信息

@@ -15,8 +15,8 @@ import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddManufacturersActivity_ViewBinding implements Unbinder {
     public AddManufacturersActivity target;
@@ -27,40 +27,40 @@ public class AddManufacturersActivity_ViewBinding implements Unbinder {
 
     public AddManufacturersActivity_ViewBinding(AddManufacturersActivity target, View source) {
         this.target = target;
-        View view = c_2.b(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
-        target.leftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
+        target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
         this.leftBreakView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.titleTv = c_2.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.titleRightIv = c_2.c(source, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
-        target.recyclerView = c_2.c(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
-        target.mSmartRefresh = c_2.c(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.titleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+        target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
         // titleLine is bound as a plain View, matching its declared type.
-        target.titleLine = c_2.b(source, R.id.title_line, "field 'titleLine'");
-        target.checkBox = c_2.c(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
-        target.tvCheck = c_2.c(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
-        View view3 = c_2.b(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = c_2.a(view3, R.id.tv_confirm, "field 'tvConfirm'", Button.class);
+        target.titleLine = Utils.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+        target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view3, R.id.tv_confirm, "field 'tvConfirm'", Button.class);
         this.confirmView = view3;
-        view3.setOnClickListener(new b_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mSearchContentEt = c_2.c(source, R.id.search_content_et, "field 'mSearchContentEt'", ClearEditTextView.class);
-        target.mRlEdit = c_2.c(source, R.id.rl_edit, "field 'mRlEdit'", RelativeLayout.class);
+        target.mSearchContentEt = Utils.findRequiredViewAsType(source, R.id.search_content_et, "field 'mSearchContentEt'", ClearEditTextView.class);
+        target.mRlEdit = Utils.findRequiredViewAsType(source, R.id.rl_edit, "field 'mRlEdit'", RelativeLayout.class);
         // search_tv has no field in the activity. It only gets a click listener, so searchView is
         // the sole reference to it.
-        searchView = c_2.b(source, R.id.search_tv, "method 'onViewClicked'");
-        searchView.setOnClickListener(new b_2() {
+        searchView = Utils.findRequiredView(source, R.id.search_tv, "method 'onViewClicked'");
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CertificationActivity_ViewBinding implements Unbinder {
   public CertificationActivity target;
@@ -36,81 +36,81 @@ public class CertificationActivity_ViewBinding implements Unbinder {
     View view;
     // The local view is reused for each clickable id. Each one is saved to its own field before
     // the next lookup overwrites it.
-    view = c_2.b(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
-    target.leftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
+    target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
     leftBreakView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.titleTv = c_2.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.right1Tv = c_2.c(source, R.id.right1_tv, "field 'right1Tv'", TextView.class);
-    target.right2Tv = c_2.c(source, R.id.right2_tv, "field 'right2Tv'", TextView.class);
-    target.titleRightIv = c_2.c(source, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
-    target.titleRight2Iv = c_2.c(source, R.id.title_right2_iv, "field 'titleRight2Iv'", ImageView.class);
-    target.etName = c_2.c(source, R.id.etName, "field 'etName'", EditText.class);
-    target.etIdentity = c_2.c(source, R.id.etIdentity, "field 'etIdentity'", EditText.class);
-    view = c_2.b(source, R.id.ivPicVerso, "field 'ivPicVerso' and method 'onViewClicked'");
-    target.ivPicVerso = c_2.a(view, R.id.ivPicVerso, "field 'ivPicVerso'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.right1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'right1Tv'", TextView.class);
+    target.right2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'right2Tv'", TextView.class);
+    target.titleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
+    target.titleRight2Iv = Utils.findRequiredViewAsType(source, R.id.title_right2_iv, "field 'titleRight2Iv'", ImageView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etIdentity = Utils.findRequiredViewAsType(source, R.id.etIdentity, "field 'etIdentity'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivPicVerso, "field 'ivPicVerso' and method 'onViewClicked'");
+    target.ivPicVerso = Utils.castView(view, R.id.ivPicVerso, "field 'ivPicVerso'", ImageView.class);
     ivPicVersoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ivTagVerso, "field 'ivTagVerso' and method 'onViewClicked'");
-    target.ivTagVerso = c_2.a(view, R.id.ivTagVerso, "field 'ivTagVerso'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTagVerso, "field 'ivTagVerso' and method 'onViewClicked'");
+    target.ivTagVerso = Utils.castView(view, R.id.ivTagVerso, "field 'ivTagVerso'", ImageView.class);
     ivTagVersoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTagVerso = c_2.c(source, R.id.tvTagVerso, "field 'tvTagVerso'", TextView.class);
-    view = c_2.b(source, R.id.ivPicFront, "field 'ivPicFront' and method 'onViewClicked'");
-    target.ivPicFront = c_2.a(view, R.id.ivPicFront, "field 'ivPicFront'", ImageView.class);
+    target.tvTagVerso = Utils.findRequiredViewAsType(source, R.id.tvTagVerso, "field 'tvTagVerso'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivPicFront, "field 'ivPicFront' and method 'onViewClicked'");
+    target.ivPicFront = Utils.castView(view, R.id.ivPicFront, "field 'ivPicFront'", ImageView.class);
     ivPicFrontView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ivTagFront, "field 'ivTagFront' and method 'onViewClicked'");
-    target.ivTagFront = c_2.a(view, R.id.ivTagFront, "field 'ivTagFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTagFront, "field 'ivTagFront' and method 'onViewClicked'");
+    target.ivTagFront = Utils.castView(view, R.id.ivTagFront, "field 'ivTagFront'", ImageView.class);
     ivTagFrontView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTagFront = c_2.c(source, R.id.tvTagFront, "field 'tvTagFront'", TextView.class);
-    view = c_2.b(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = c_2.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+    target.tvTagFront = Utils.findRequiredViewAsType(source, R.id.tvTagFront, "field 'tvTagFront'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tvAnew, "field 'tvAnew' and method 'onViewClicked'");
-    target.tvAnew = c_2.a(view, R.id.tvAnew, "field 'tvAnew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAnew, "field 'tvAnew' and method 'onViewClicked'");
+    target.tvAnew = Utils.castView(view, R.id.tvAnew, "field 'tvAnew'", TextView.class);
     tvAnewView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The delete icons are bound as fields only. No click listener is set on them here.
-    target.ivDeleteVerso = c_2.c(source, R.id.ivDeleteVerso, "field 'ivDeleteVerso'", ImageView.class);
-    target.ivDeleteFront = c_2.c(source, R.id.ivDeleteFront, "field 'ivDeleteFront'", ImageView.class);
+    target.ivDeleteVerso = Utils.findRequiredViewAsType(source, R.id.ivDeleteVerso, "field 'ivDeleteVerso'", ImageView.class);
+    target.ivDeleteFront = Utils.findRequiredViewAsType(source, R.id.ivDeleteFront, "field 'ivDeleteFront'", ImageView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -29,28 +29,28 @@ public class DetectionMechanismActivity_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is also kept in a field here, so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
-        target.leftBreakTv = Utils.a(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
+        target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
         viewLeftBreakTv = view;
-        // DebouncingClickListener lets through only the first of several clicks arriving in quick
+        // DebouncingOnClickListener lets through only the first of several clicks arriving in quick
         // succession, so a double tap does not run the handler twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.titleTv = Utils.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'titleRightIv' and method 'onViewClicked'");
-        target.titleRightIv = Utils.a(view, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
+        target.titleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
         viewTitleRightIv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.recyclerView = Utils.c(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = Utils.c(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

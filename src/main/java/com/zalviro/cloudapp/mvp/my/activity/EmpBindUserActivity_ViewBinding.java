@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
-import com.zalviro.cloudapp.base.widget.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * Binds the views of EmpBindUserActivity's layout to its fields and sends clicks on ten of them to

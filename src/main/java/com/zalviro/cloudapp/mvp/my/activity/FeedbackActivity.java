@@ -13,7 +13,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
 
-import core.frame.lib.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class FeedbackActivity extends BaseActivity {
     @BindView(R.id.left_break_tv)

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalviro.cloudapp.R;
 
 import app.util.StorageUtil;
-import core.cloud.app.base.util.ImageUtil;
+import app.util.ImageUtil;
 
 import java.io.File;
 

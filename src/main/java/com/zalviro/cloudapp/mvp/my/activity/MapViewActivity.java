@@ -53,7 +53,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.FutureApplication;
 
 import app.util.ViewUtils;
-import app.common.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.base.RxBus;
 import app.base.OrgSession;
 import settings.adapter.LocationAdapter;

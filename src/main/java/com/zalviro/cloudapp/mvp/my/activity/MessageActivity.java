@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import lib.base.common.core.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * A title-bar-and-list screen that binds its views but loads no data.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
 
-import viewbind.support.DebouncingClickListener;
-import viewbind.support.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the password-update screen's views onto the activity's fields and wires its three
@@ -37,39 +37,39 @@ public class PasswordUpdateActivity_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and method that need this view. A missing view or one
     // of the wrong type is reported under that name.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = ViewBindingUtils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
     // All three clickable views go to the same onViewClicked(View), so the activity must branch on
     // the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mRight1Tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-    target.mRight2Tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
-    target.mTitleRightIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
-    target.mTitleLine = ViewBindingUtils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
-    target.mTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
-    target.mPhoneEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", ClearEditTextView.class);
-    target.mCheckNoEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.check_no_et, "field 'mCheckNoEt'", ClearEditTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.send_check_no_tv, "field 'mSendCheckNoTv' and method 'onViewClicked'");
-    target.mSendCheckNoTv = ViewBindingUtils.castView(view, R.id.send_check_no_tv, "field 'mSendCheckNoTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+    target.mRight2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+    target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mTitleLine = Utils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+    target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", ClearEditTextView.class);
+    target.mCheckNoEt = Utils.findRequiredViewAsType(source, R.id.check_no_et, "field 'mCheckNoEt'", ClearEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.send_check_no_tv, "field 'mSendCheckNoTv' and method 'onViewClicked'");
+    target.mSendCheckNoTv = Utils.castView(view, R.id.send_check_no_tv, "field 'mSendCheckNoTv'", TextView.class);
     sendCheckNoTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mResetPasswordEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.reset_password_et, "field 'mResetPasswordEt'", ClearEditTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.confirm_update_bt, "field 'mConfirmUpdateBt' and method 'onViewClicked'");
-    target.mConfirmUpdateBt = ViewBindingUtils.castView(view, R.id.confirm_update_bt, "field 'mConfirmUpdateBt'", Button.class);
+    target.mResetPasswordEt = Utils.findRequiredViewAsType(source, R.id.reset_password_et, "field 'mResetPasswordEt'", ClearEditTextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_update_bt, "field 'mConfirmUpdateBt' and method 'onViewClicked'");
+    target.mConfirmUpdateBt = Utils.castView(view, R.id.confirm_update_bt, "field 'mConfirmUpdateBt'", Button.class);
     confirmUpdateBtView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,8 +14,8 @@ import com.zalviro.cloudapp.R;
 import app.base.OrgSession;
 import app.util2.PrefsHelper;
 import app.image.loader.GlideRequestBuilder;
-import app.image.loader.GlideRequestManager;
-import app.ui.base.listener.BasePresenter;
+import com.bumptech.glide.Glide;
+import app.base.BasePresenter;
 
 /**
  * Shows the organisation's QR code image and name. There is no presenter behind this screen.

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import viewbind.support.DebouncingClickListener;
-import viewbind.support.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recommend screen. The back button and right2_tv both get click listeners that call
@@ -29,30 +29,30 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = ViewBindingUtils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mRight1Tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
     // right2_tv is wired to the same handler as the back button, which tells them apart by view
     // id.
-    view = ViewBindingUtils.findRequiredView(source, R.id.right2_tv, "field 'mRight2Tv' and method 'onViewClicked'");
-    target.mRight2Tv = ViewBindingUtils.castView(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right2_tv, "field 'mRight2Tv' and method 'onViewClicked'");
+    target.mRight2Tv = Utils.castView(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
     right2TvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mOrgIconIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.org_icon_iv, "field 'mOrgIconIv'", ImageView.class);
-    target.mOrgNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.org_name_tv, "field 'mOrgNameTv'", TextView.class);
+    target.mOrgIconIv = Utils.findRequiredViewAsType(source, R.id.org_icon_iv, "field 'mOrgIconIv'", ImageView.class);
+    target.mOrgNameTv = Utils.findRequiredViewAsType(source, R.id.org_name_tv, "field 'mOrgNameTv'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
 
-import viewbind.support.DebouncingClickListener;
-import viewbind.support.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scanner, back button and title. Only the back button gets a listener, and it calls the
@@ -25,17 +25,17 @@ public class ScanUserEmpCardActivity_ViewBinding implements Unbinder {
 
     View view;
     // The scanner view has no click handler, so only the back button's view is kept for unbind().
-    target.mScannerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = ViewBindingUtils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    target.mScannerView = Utils.findRequiredViewAsType(source, R.id.scannerView, "field 'mScannerView'", ScannerView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
   }
 
   @Override

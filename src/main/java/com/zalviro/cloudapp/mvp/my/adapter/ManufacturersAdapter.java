@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
 import app.dialog.SureDialog;
-import app.res.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.recycler.BaseViewHolder;
 import settings.adapter.DialogCancelClickListener;
 import settings.adapter.ManufacturerDeleteClickListener;

@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.base.widget.CircleImageView;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.res.listener.OnItemClickListener;
-import app.res.recycler.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.res.recycler.BaseViewHolder;
 import app.base.UserSession;
 import app.util.ImageUtil;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.SwitchButton;
@@ -48,9 +48,9 @@ public class CyneNoTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.LeaveCityLl, "field 'mLeaveCityLl' and method 'onViewClicked'");
     target.mLeaveCityLl = Utils.castView(view, R.id.LeaveCityLl, "field 'mLeaveCityLl'", LinearLayout.class);
     leaveCityLlView = view;
-    // DebouncingClickListener drops rapid repeat clicks, so a quick double tap reaches
+    // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap reaches
     // onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class CyneNoTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ArrivalCityLl, "field 'mArrivalCityLl' and method 'onViewClicked'");
     target.mArrivalCityLl = Utils.castView(view, R.id.ArrivalCityLl, "field 'mArrivalCityLl'", LinearLayout.class);
     arrivalCityLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -70,7 +70,7 @@ public class CyneNoTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ArrivalDateLl, "field 'mArrivalDateLl' and method 'onViewClicked'");
     target.mArrivalDateLl = Utils.castView(view, R.id.ArrivalDateLl, "field 'mArrivalDateLl'", LinearLayout.class);
     arrivalDateLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -80,7 +80,7 @@ public class CyneNoTwoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.TravelTypeLl, "field 'mTravelTypeLl' and method 'onViewClicked'");
     target.mTravelTypeLl = Utils.castView(view, R.id.TravelTypeLl, "field 'mTravelTypeLl'", LinearLayout.class);
     travelTypeLlView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class CyneNoTwoActivity_ViewBinding implements Unbinder {
     target.mComment = Utils.findRequiredViewAsType(source, R.id.Comment, "field 'mComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
     leftBreakView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -102,7 +102,7 @@ public class CyneNoTwoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cyneNoSave, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

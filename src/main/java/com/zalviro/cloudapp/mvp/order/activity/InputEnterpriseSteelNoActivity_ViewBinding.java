@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import bindings.internal.DebouncingClickListener;
-import bindings.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes the four header clicks to onViewClicked. unbind undoes all
@@ -35,46 +35,46 @@ public class InputEnterpriseSteelNoActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is also kept in a field here, so unbind can detach its listener after
     // the activity's own field is cleared.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = ViewBindingUtils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", ImageView.class);
     leftBreakView = view;
     // All four listeners call the same onViewClicked, which tells the views apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.title_tv, "field 'mTitleTv' and method 'onViewClicked'");
-    target.mTitleTv = ViewBindingUtils.castView(view, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_tv, "field 'mTitleTv' and method 'onViewClicked'");
+    target.mTitleTv = Utils.castView(view, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     titleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.scan, "field 'mScan' and method 'onViewClicked'");
-    target.mScan = ViewBindingUtils.castView(view, R.id.scan, "field 'mScan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scan, "field 'mScan' and method 'onViewClicked'");
+    target.mScan = Utils.castView(view, R.id.scan, "field 'mScan'", ImageView.class);
     scanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.add, "field 'mAdd' and method 'onViewClicked'");
-    target.mAdd = ViewBindingUtils.castView(view, R.id.add, "field 'mAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.add, "field 'mAdd' and method 'onViewClicked'");
+    target.mAdd = Utils.castView(view, R.id.add, "field 'mAdd'", ImageView.class);
     addView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The two lists get no click handler, so no extra field is kept for them.
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRv = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.order.list.ShopSalesFragment;
 import app.order.list.ShopSalesFragment2;
 import app.order.list.ShopSalesFragment3;
-import lib.common.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import lib.common.base.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.internal.DebouncingClickListener;
-import bindings.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, tabs and pager, and routes the back view's click to onViewClicked.
@@ -25,14 +25,14 @@ public class MoreDateSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mDistributionTaskTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mDistributionTaskTab'", TabLayout.class);
-    target.mDistributionTaskVp = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mDistributionTaskVp'", ViewPager.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mDistributionTaskTab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mDistributionTaskTab'", TabLayout.class);
+    target.mDistributionTaskVp = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mDistributionTaskVp'", ViewPager.class);
     // The back view has no field on the activity. It is kept here only so unbind can remove its
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "method 'onViewClicked'");
     leftBreakView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers, and clears them again on unbind.
@@ -34,52 +34,52 @@ public class OrderAssignmentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-        target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+        target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         leftBreakView = view;
         // Left, phone and submit clicks all go to onViewClicked, which picks the action by view
         // id.
-        view.setOnClickListener(new b_2() {
-            public void a(View clickedView) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-        target.mRight1Tv = c_2.c(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-        target.mRight2Tv = c_2.c(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
-        target.mTitleRightIv = c_2.c(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
-        target.mTitleRight2Iv = c_2.c(source, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
-        target.mTitleLine = c_2.b(source, R.id.title_line, "field 'mTitleLine'");
-        target.mTitle = c_2.c(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
-        target.mOrderOrderNoTv = c_2.c(source, R.id.order_order_no_tv, "field 'mOrderOrderNoTv'", TextView.class);
-        target.mOrderPayStatus = c_2.c(source, R.id.order_pay_status, "field 'mOrderPayStatus'", TextView.class);
-        target.mOrderCreateTimeTv = c_2.c(source, R.id.order_create_time_tv, "field 'mOrderCreateTimeTv'", TextView.class);
-        target.mAddressIcon = c_2.c(source, R.id.address_icon, "field 'mAddressIcon'", ImageView.class);
-        target.mOrderCustomerNameTv = c_2.c(source, R.id.order_customer_name_tv, "field 'mOrderCustomerNameTv'", TextView.class);
-        view = c_2.b(source, R.id.customer_phone, "field 'mCustomerPhone' and method 'onViewClicked'");
-        target.mCustomerPhone = c_2.a(view, R.id.customer_phone, "field 'mCustomerPhone'", TextView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+        target.mRight2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+        target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+        target.mTitleRight2Iv = Utils.findRequiredViewAsType(source, R.id.title_right2_iv, "field 'mTitleRight2Iv'", ImageView.class);
+        target.mTitleLine = Utils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+        target.mOrderOrderNoTv = Utils.findRequiredViewAsType(source, R.id.order_order_no_tv, "field 'mOrderOrderNoTv'", TextView.class);
+        target.mOrderPayStatus = Utils.findRequiredViewAsType(source, R.id.order_pay_status, "field 'mOrderPayStatus'", TextView.class);
+        target.mOrderCreateTimeTv = Utils.findRequiredViewAsType(source, R.id.order_create_time_tv, "field 'mOrderCreateTimeTv'", TextView.class);
+        target.mAddressIcon = Utils.findRequiredViewAsType(source, R.id.address_icon, "field 'mAddressIcon'", ImageView.class);
+        target.mOrderCustomerNameTv = Utils.findRequiredViewAsType(source, R.id.order_customer_name_tv, "field 'mOrderCustomerNameTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.customer_phone, "field 'mCustomerPhone' and method 'onViewClicked'");
+        target.mCustomerPhone = Utils.castView(view, R.id.customer_phone, "field 'mCustomerPhone'", TextView.class);
         customerPhoneView = view;
-        view.setOnClickListener(new b_2() {
-            public void a(View clickedView) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mCustomerAddress = c_2.c(source, R.id.customer_address, "field 'mCustomerAddress'", TextView.class);
-        target.mRemark = c_2.c(source, R.id.remark, "field 'mRemark'", TextView.class);
-        target.mOrderInfoLl = c_2.c(source, R.id.order_info_ll, "field 'mOrderInfoLl'", LinearLayout.class);
-        target.mWorkerLl = c_2.c(source, R.id.worker_ll, "field 'mWorkerLl'", LinearLayout.class);
-        target.mWorker = c_2.c(source, R.id.worker, "field 'mWorker'", TextView.class);
-        target.mBottleInfoRv = c_2.c(source, R.id.bottle_info_rv, "field 'mBottleInfoRv'", RecyclerView.class);
-        view = c_2.b(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
-        target.mSubmit = c_2.a(view, R.id.submit, "field 'mSubmit'", TextView.class);
+        target.mCustomerAddress = Utils.findRequiredViewAsType(source, R.id.customer_address, "field 'mCustomerAddress'", TextView.class);
+        target.mRemark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'mRemark'", TextView.class);
+        target.mOrderInfoLl = Utils.findRequiredViewAsType(source, R.id.order_info_ll, "field 'mOrderInfoLl'", LinearLayout.class);
+        target.mWorkerLl = Utils.findRequiredViewAsType(source, R.id.worker_ll, "field 'mWorkerLl'", LinearLayout.class);
+        target.mWorker = Utils.findRequiredViewAsType(source, R.id.worker, "field 'mWorker'", TextView.class);
+        target.mBottleInfoRv = Utils.findRequiredViewAsType(source, R.id.bottle_info_rv, "field 'mBottleInfoRv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
+        target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new b_2() {
-            public void a(View clickedView) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // rvShopLabel must be bound before initComponents runs, since initShopLabelLayout uses it.
-        target.rvShopLabel = c_2.c(source, R.id.rv_shopLabel, "field 'rvShopLabel'", RecyclerView.class);
+        target.rvShopLabel = Utils.findRequiredViewAsType(source, R.id.rv_shopLabel, "field 'rvShopLabel'", RecyclerView.class);
     }
 
     /**

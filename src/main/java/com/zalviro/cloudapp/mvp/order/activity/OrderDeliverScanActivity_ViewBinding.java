@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
 
-import bind.internal.DebouncingClickListener;
-import bind.internal.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks to onViewClicked. It keeps the clickable views so
@@ -39,64 +39,64 @@ public class OrderDeliverScanActivity_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and method for the error reported when a view cannot
     // be bound.
-    target.mGasBottleDeliveryScanner = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_delivery_scanner, "field 'mGasBottleDeliveryScanner'", ScannerView.class);
+    target.mGasBottleDeliveryScanner = Utils.findRequiredViewAsType(source, R.id.gas_bottle_delivery_scanner, "field 'mGasBottleDeliveryScanner'", ScannerView.class);
     // Each clickable view is looked up once and used for three things: the field cast, the kept
     // reference, and the click listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = ViewBindingUtils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     viewLeftBreakTv = view;
     // All six click listeners call the one onViewClicked, which branches on the view id. A new
     // clickable id needs a case there as well.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_entry, "field 'mGasBottleEntry' and method 'onViewClicked'");
-    target.mGasBottleEntry = ViewBindingUtils.castView(view, R.id.gas_bottle_entry, "field 'mGasBottleEntry'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_entry, "field 'mGasBottleEntry' and method 'onViewClicked'");
+    target.mGasBottleEntry = Utils.castView(view, R.id.gas_bottle_entry, "field 'mGasBottleEntry'", TextView.class);
     viewGasBottleEntry = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_delete, "field 'mGasBottleDelete' and method 'onViewClicked'");
-    target.mGasBottleDelete = ViewBindingUtils.castView(view, R.id.gas_bottle_delete, "field 'mGasBottleDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_delete, "field 'mGasBottleDelete' and method 'onViewClicked'");
+    target.mGasBottleDelete = Utils.castView(view, R.id.gas_bottle_delete, "field 'mGasBottleDelete'", TextView.class);
     viewGasBottleDelete = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mGasBottleInfoTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_info_tv, "field 'mGasBottleInfoTv'", TextView.class);
-    target.mGasBottleDeliveryScanNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.gas_bottle_delivery_scan_number, "field 'mGasBottleDeliveryScanNumber'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery' and method 'onViewClicked'");
-    target.mGasBottleDeliveryGetIntoDelivery = ViewBindingUtils.castView(view, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery'", Button.class);
+    target.mGasBottleInfoTv = Utils.findRequiredViewAsType(source, R.id.gas_bottle_info_tv, "field 'mGasBottleInfoTv'", TextView.class);
+    target.mGasBottleDeliveryScanNumber = Utils.findRequiredViewAsType(source, R.id.gas_bottle_delivery_scan_number, "field 'mGasBottleDeliveryScanNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery' and method 'onViewClicked'");
+    target.mGasBottleDeliveryGetIntoDelivery = Utils.castView(view, R.id.gas_bottle_delivery_get_into_delivery, "field 'mGasBottleDeliveryGetIntoDelivery'", Button.class);
     viewGetIntoDelivery = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission' and method 'onViewClicked'");
-    target.mGasBottleDeliverySubmission = ViewBindingUtils.castView(view, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission' and method 'onViewClicked'");
+    target.mGasBottleDeliverySubmission = Utils.castView(view, R.id.gas_bottle_delivery_submission, "field 'mGasBottleDeliverySubmission'", TextView.class);
     viewSubmission = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
-    target.mTitleRightIv = ViewBindingUtils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
+    target.mTitleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
     viewTitleRightIv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

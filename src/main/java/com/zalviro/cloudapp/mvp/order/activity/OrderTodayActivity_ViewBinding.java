@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
 
 /**
  * Binds the required views and routes clicks on left_break_tv and right2_tv to onViewClicked
- * through DebouncingClickListener, which drops rapid repeat clicks.
+ * through DebouncingOnClickListener, which drops rapid repeat clicks.
  */
 public class OrderTodayActivity_ViewBinding implements Unbinder {
   public OrderTodayActivity target;
@@ -31,7 +31,7 @@ public class OrderTodayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
     target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -41,7 +41,7 @@ public class OrderTodayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right2_tv, "field 'mRight2Tv' and method 'onViewClicked'");
     target.mRight2Tv = Utils.castView(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
     right2TvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

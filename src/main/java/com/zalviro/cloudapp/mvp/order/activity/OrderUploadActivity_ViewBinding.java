@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
 
 /**
  * Binds the views and routes clicks on back, both image slots and submit to onViewClicked.
- * DebouncingClickListener drops rapid repeat taps, which keeps a double tap on submit from
+ * DebouncingOnClickListener drops rapid repeat taps, which keeps a double tap on submit from
  * starting two uploads. The customer and order text views are bound without listeners.
  */
 public class OrderUploadActivity_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class OrderUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
     target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,7 +45,7 @@ public class OrderUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img1_before, "field 'mImg1Before' and method 'onViewClicked'");
     target.mImg1Before = Utils.castView(view, R.id.img1_before, "field 'mImg1Before'", ImageView.class);
     img1BeforeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class OrderUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img2_before, "field 'mImg2Before' and method 'onViewClicked'");
     target.mImg2Before = Utils.castView(view, R.id.img2_before, "field 'mImg2Before'", ImageView.class);
     img2BeforeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class OrderUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
     target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

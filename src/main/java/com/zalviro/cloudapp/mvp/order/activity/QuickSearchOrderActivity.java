@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.gson.Gson;
 
-import core.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import core.base.ui.listener.OnCancelReasonListener;
 import core.base.ui.listener.OnItemChildClickListener;

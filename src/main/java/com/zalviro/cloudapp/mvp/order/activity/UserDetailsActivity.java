@@ -24,7 +24,7 @@ import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import androidx.core.content.ContextCompat;
 import app.util.ScreenUtil;
 import app.base.UserSession;
-import app.core.common.presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.util2.DeviceUtils;
 import app.util2.DialogUtils;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.utils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the holder's one view field; unbind may run only once.
@@ -20,7 +20,7 @@ public class BottleShopAdapter$BottleShopHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Required lookup: the layout must hold a TextView with id shopName.
-    target.mShopName = ViewBindingUtils.findRequiredViewAsType(source, R.id.shopName, "field 'mShopName'", TextView.class);
+    target.mShopName = Utils.findRequiredViewAsType(source, R.id.shopName, "field 'mShopName'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import base.ui.common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import base.ui.common.adapter.BaseViewHolder;
 
 /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.utils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds both buttons and clears them again; the target is dropped first, so a second unbind
@@ -21,8 +21,8 @@ public class ReceiptOrderAdapter$ConfirmCancelHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Both lookups are required; the layout must hold Buttons with ids btn_cancel and confirm_btn.
-    target.mBtnCancel = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
-    target.mConfirmBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
+    target.mConfirmBtn = Utils.findRequiredViewAsType(source, R.id.confirm_btn, "field 'mConfirmBtn'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.utils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the five views of DeliveryHeavyBottles; one binder serves one target and
@@ -25,13 +25,13 @@ public class ReceiptOrderAdapter$DeliveryHeavyBottles_ViewBinding implements Unb
 
     // dividerLine is fetched untyped, so any View kind is accepted; the other four lookups also
     // check the view's class.
-    target.mDividerLine = ViewBindingUtils.findRequiredView(source, R.id.dividerLine, "field 'mDividerLine'");
-    target.mItemLabelTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.itemLabelTv, "field 'mItemLabelTv'", TextView.class);
-    target.mAddChild = ViewBindingUtils.findRequiredViewAsType(source, R.id.addChild, "field 'mAddChild'", ImageView.class);
-    target.mToScan = ViewBindingUtils.findRequiredViewAsType(source, R.id.toScan, "field 'mToScan'", ImageView.class);
+    target.mDividerLine = Utils.findRequiredView(source, R.id.dividerLine, "field 'mDividerLine'");
+    target.mItemLabelTv = Utils.findRequiredViewAsType(source, R.id.itemLabelTv, "field 'mItemLabelTv'", TextView.class);
+    target.mAddChild = Utils.findRequiredViewAsType(source, R.id.addChild, "field 'mAddChild'", ImageView.class);
+    target.mToScan = Utils.findRequiredViewAsType(source, R.id.toScan, "field 'mToScan'", ImageView.class);
     // bottleInfoLl must be a RecyclerView in this layout; a LinearLayout under that id fails the
     // type check.
-    target.mBottleInfoLl = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottleInfoLl, "field 'mBottleInfoLl'", RecyclerView.class);
+    target.mBottleInfoLl = Utils.findRequiredViewAsType(source, R.id.bottleInfoLl, "field 'mBottleInfoLl'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.utils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the order header views; after unbind the target is released and a second unbind
@@ -22,11 +22,11 @@ public class ReceiptOrderAdapter$OrderInfoHolder_ViewBinding implements Unbinder
 
     // All five lookups are required and typed; a missing id or a non-TextView under any of them
     // fails the bind.
-    target.mOrderNoTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.orderNoTv, "field 'mOrderNoTv'", TextView.class);
-    target.mOrderFeeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.orderFeeTv, "field 'mOrderFeeTv'", TextView.class);
-    target.mOrderPayStatus = ViewBindingUtils.findRequiredViewAsType(source, R.id.orderPayStatus, "field 'mOrderPayStatus'", TextView.class);
-    target.mCustomerNameTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.customerNameTv, "field 'mCustomerNameTv'", TextView.class);
-    target.mAddressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.addressTv, "field 'mAddressTv'", TextView.class);
+    target.mOrderNoTv = Utils.findRequiredViewAsType(source, R.id.orderNoTv, "field 'mOrderNoTv'", TextView.class);
+    target.mOrderFeeTv = Utils.findRequiredViewAsType(source, R.id.orderFeeTv, "field 'mOrderFeeTv'", TextView.class);
+    target.mOrderPayStatus = Utils.findRequiredViewAsType(source, R.id.orderPayStatus, "field 'mOrderPayStatus'", TextView.class);
+    target.mCustomerNameTv = Utils.findRequiredViewAsType(source, R.id.customerNameTv, "field 'mCustomerNameTv'", TextView.class);
+    target.mAddressTv = Utils.findRequiredViewAsType(source, R.id.addressTv, "field 'mAddressTv'", TextView.class);
   }
 
   @Override

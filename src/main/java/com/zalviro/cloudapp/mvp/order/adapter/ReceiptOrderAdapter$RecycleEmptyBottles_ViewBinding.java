@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.utils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the five views of RecycleEmptyBottles; unbind may run once per binder.
@@ -22,13 +22,13 @@ public class ReceiptOrderAdapter$RecycleEmptyBottles_ViewBinding implements Unbi
     this.target = target;
 
     // Untyped lookup: any View kind under dividerLine is accepted.
-    target.mDividerLine = ViewBindingUtils.findRequiredView(source, R.id.dividerLine, "field 'mDividerLine'");
-    target.mItemLabelTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.itemLabelTv, "field 'mItemLabelTv'", TextView.class);
-    target.mAddChild = ViewBindingUtils.findRequiredViewAsType(source, R.id.addChild, "field 'mAddChild'", ImageView.class);
-    target.mToScan = ViewBindingUtils.findRequiredViewAsType(source, R.id.toScan, "field 'mToScan'", ImageView.class);
+    target.mDividerLine = Utils.findRequiredView(source, R.id.dividerLine, "field 'mDividerLine'");
+    target.mItemLabelTv = Utils.findRequiredViewAsType(source, R.id.itemLabelTv, "field 'mItemLabelTv'", TextView.class);
+    target.mAddChild = Utils.findRequiredViewAsType(source, R.id.addChild, "field 'mAddChild'", ImageView.class);
+    target.mToScan = Utils.findRequiredViewAsType(source, R.id.toScan, "field 'mToScan'", ImageView.class);
     // bottleInfoLl must be a LinearLayout here; a layout shared with DeliveryHeavyBottles, where
     // it is a RecyclerView, would fail this check.
-    target.mBottleInfoLl = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottleInfoLl, "field 'mBottleInfoLl'", LinearLayout.class);
+    target.mBottleInfoLl = Utils.findRequiredViewAsType(source, R.id.bottleInfoLl, "field 'mBottleInfoLl'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import binding.utils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the three views of SelectMethodHolder; one unbind per binder.
@@ -23,9 +23,9 @@ public class SelectMethodAdapter$SelectMethodHolder_ViewBinding implements Unbin
 
     // Each lookup is required and typed; the layout must hold a TextView, an ImageView and a
     // RelativeLayout under these ids.
-    target.mDeliveryTextTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.delivery_text_tv, "field 'mDeliveryTextTv'", TextView.class);
-    target.mDeliveryIconIv = ViewBindingUtils.findRequiredViewAsType(source, R.id.delivery_icon_iv, "field 'mDeliveryIconIv'", ImageView.class);
-    target.mSelectDeliveryRl = ViewBindingUtils.findRequiredViewAsType(source, R.id.select_delivery_rl, "field 'mSelectDeliveryRl'", RelativeLayout.class);
+    target.mDeliveryTextTv = Utils.findRequiredViewAsType(source, R.id.delivery_text_tv, "field 'mDeliveryTextTv'", TextView.class);
+    target.mDeliveryIconIv = Utils.findRequiredViewAsType(source, R.id.delivery_icon_iv, "field 'mDeliveryIconIv'", ImageView.class);
+    target.mSelectDeliveryRl = Utils.findRequiredViewAsType(source, R.id.select_delivery_rl, "field 'mSelectDeliveryRl'", RelativeLayout.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
-import base.ui.common.adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 import base.ui.common.adapter.BaseViewHolder;
-import support.core.content.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the method choices; each EntryBean type picks a label, a frame and an icon.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import common.base.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.order.scan.ScanFragment;
 
 public class ScannerContainerActivity extends BaseActivity {

@@ -10,7 +10,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.scan.model.LabelCodeBean;
 
-import common.base.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.scan.view.LabelCodeView;
 import app.scan.presenter.LabelCodePresenter;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
-import common.base.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import common.logging.core.Logger;
 
 public class WebViewActivity extends BaseActivity {

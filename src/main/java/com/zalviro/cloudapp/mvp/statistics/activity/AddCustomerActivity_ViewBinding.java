@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ClearEditTextView;
@@ -64,9 +64,9 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.customer_city_tv, "field 'mCustomerCityTv' and method 'onViewClicked'");
     target.mCustomerCityTv = Utils.castView(view, R.id.customer_city_tv, "field 'mCustomerCityTv'", TextView.class);
     viewCustomerCityTv = view;
-    // DebouncingClickListener drops a click that follows another before its posted reset runs, so
+    // DebouncingOnClickListener drops a click that follows another before its posted reset runs, so
     // a double tap reaches onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All six clickable views share onViewClicked, which must tell them apart by v.getId().
@@ -83,7 +83,7 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.create_customer_btn, "field 'mCreateCustomerBtn' and method 'onViewClicked'");
     target.mCreateCustomerBtn = Utils.castView(view, R.id.create_customer_btn, "field 'mCreateCustomerBtn'", Button.class);
     viewCreateCustomerBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -93,7 +93,7 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
     target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     viewLeftBreakTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -102,7 +102,7 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.user_bind_scan, "field 'mUserBindScan' and method 'onViewClicked'");
     target.mUserBindScan = Utils.castView(view, R.id.user_bind_scan, "field 'mUserBindScan'", TextView.class);
     viewUserBindScan = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -114,7 +114,7 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
     // The cast is checked, so this id must stay an ImageView in the layout.
     target.mUserCardSwitch = Utils.castView(view, R.id.userCardSwitch, "field 'mUserCardSwitch'", ImageView.class);
     viewUserCardSwitch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.room_qr_code, "field 'mRoomQrCode' and method 'onViewClicked'");
     target.mRoomQrCode = Utils.castView(view, R.id.room_qr_code, "field 'mRoomQrCode'", TextView.class);
     viewRoomQrCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -55,7 +55,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     target.mNormalRl = Utils.castView(view, R.id.normal_rl, "field 'mNormalRl'", RelativeLayout.class);
     viewNormalRl = view;
     // Debounced: a click arriving before the previous one's reset has run is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every listener forwards to the same onViewClicked, which branches on the view id.
@@ -67,7 +67,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.expire_count_tv, "field 'mExpireCountTv' and method 'onViewClicked'");
     target.mExpireCountTv = Utils.castView(view, R.id.expire_count_tv, "field 'mExpireCountTv'", TextView.class);
     viewExpireCountTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.expire_rl, "field 'mExpireRl' and method 'onViewClicked'");
     target.mExpireRl = Utils.castView(view, R.id.expire_rl, "field 'mExpireRl'", RelativeLayout.class);
     viewExpireRl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -87,7 +87,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.scrap_count_tv, "field 'mScrapCountTv' and method 'onViewClicked'");
     target.mScrapCountTv = Utils.castView(view, R.id.scrap_count_tv, "field 'mScrapCountTv'", TextView.class);
     viewScrapCountTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -96,7 +96,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.scrap_rl, "field 'mScrapRl' and method 'onViewClicked'");
     target.mScrapRl = Utils.castView(view, R.id.scrap_rl, "field 'mScrapRl'", RelativeLayout.class);
     viewScrapRl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -106,7 +106,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.gas_archives_rl, "field 'mGasArchivesRl' and method 'onViewClicked'");
     target.mGasArchivesRl = Utils.castView(view, R.id.gas_archives_rl, "field 'mGasArchivesRl'", RelativeLayout.class);
     viewGasArchivesRl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -116,7 +116,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.gas_bind_label_rl, "field 'mGasBindLabelRl' and method 'onViewClicked'");
     target.mGasBindLabelRl = Utils.castView(view, R.id.gas_bind_label_rl, "field 'mGasBindLabelRl'", RelativeLayout.class);
     viewGasBindLabelRl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -126,7 +126,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_rl, "field 'mSearchRl' and method 'onViewClicked'");
     target.mSearchRl = Utils.castView(view, R.id.search_rl, "field 'mSearchRl'", RelativeLayout.class);
     viewSearchRl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -135,7 +135,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
     target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     viewLeftBreakTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -146,7 +146,7 @@ public class BottleOverviewActivity_ViewBinding implements Unbinder {
     // method.
     view = Utils.findRequiredView(source, R.id.title, "method 'onViewClicked'");
     viewTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -31,9 +31,9 @@ public class CustomerDetailsActivity_ViewBinding implements Unbinder {
         target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         // Kept so that unbind can detach the click listener.
         leftBreakView = view;
-        // DebouncingClickListener drops clicks that arrive in quick succession, so onViewClicked
+        // DebouncingOnClickListener drops clicks that arrive in quick succession, so onViewClicked
         // runs once per burst of taps.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

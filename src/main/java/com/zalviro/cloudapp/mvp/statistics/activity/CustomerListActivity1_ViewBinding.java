@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CustomerListActivity1_ViewBinding implements Unbinder {
     public CustomerListActivity1 target;
@@ -27,47 +27,47 @@ public class CustomerListActivity1_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSearchInputEt = c_2.c(source, R.id.search_input_et, "field 'mSearchInputEt'", EditText.class);
+        target.mSearchInputEt = Utils.findRequiredViewAsType(source, R.id.search_input_et, "field 'mSearchInputEt'", EditText.class);
         // search is both a field and a click target. The view is also kept in searchView so unbind
         // can detach its listener.
-        view = c_2.b(source, R.id.search, "field 'mSearch' and method 'onViewClicked'");
-        target.mSearch = c_2.a(view, R.id.search, "field 'mSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search, "field 'mSearch' and method 'onViewClicked'");
+        target.mSearch = Utils.castView(view, R.id.search, "field 'mSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIsWeChatUser = c_2.c(source, R.id.isWeChatUser, "field 'mIsWeChatUser'", CheckBox.class);
-        target.mIsBusinessUser = c_2.c(source, R.id.isBusinessUser, "field 'mIsBusinessUser'", CheckBox.class);
-        target.mIsResident = c_2.c(source, R.id.isResident, "field 'mIsResident'", CheckBox.class);
-        target.mIsPendingTrial = c_2.c(source, R.id.isPendingTrial, "field 'mIsPendingTrial'", CheckBox.class);
-        target.mCustomerTotalTv = c_2.c(source, R.id.customer_total_tv, "field 'mCustomerTotalTv'", TextView.class);
-        target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mRefreshSv = c_2.c(source, R.id.refresh_sv, "field 'mRefreshSv'", SmartRefreshLayout.class);
+        target.mIsWeChatUser = Utils.findRequiredViewAsType(source, R.id.isWeChatUser, "field 'mIsWeChatUser'", CheckBox.class);
+        target.mIsBusinessUser = Utils.findRequiredViewAsType(source, R.id.isBusinessUser, "field 'mIsBusinessUser'", CheckBox.class);
+        target.mIsResident = Utils.findRequiredViewAsType(source, R.id.isResident, "field 'mIsResident'", CheckBox.class);
+        target.mIsPendingTrial = Utils.findRequiredViewAsType(source, R.id.isPendingTrial, "field 'mIsPendingTrial'", CheckBox.class);
+        target.mCustomerTotalTv = Utils.findRequiredViewAsType(source, R.id.customer_total_tv, "field 'mCustomerTotalTv'", TextView.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRefreshSv = Utils.findRequiredViewAsType(source, R.id.refresh_sv, "field 'mRefreshSv'", SmartRefreshLayout.class);
         // These three ids are click targets only; the activity holds no fields for them.
-        view = c_2.b(source, R.id.left_break, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.left_break, "method 'onViewClicked'");
         leftBreakView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.right_scan, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.right_scan, "method 'onViewClicked'");
         rightScanView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.right_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.right_add, "method 'onViewClicked'");
         rightAddView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for CustomerListActivity, whose layout differs from CustomerListActivity1's. It has a
@@ -40,55 +40,55 @@ public class CustomerListActivity_ViewBinding implements Unbinder {
         View view;
         // left_break_tv is both a field and a click target. Keeping the view in leftBreakTvView
         // lets unbind detach its listener.
-        view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-        target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+        target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
         leftBreakTvView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-        target.mRight1Tv = c_2.c(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-        target.mRight2Tv = c_2.c(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+        target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+        target.mRight2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
         // mTitleLine is bound as a plain View with no type check.
-        target.mTitleLine = c_2.b(source, R.id.title_line, "field 'mTitleLine'");
-        view = c_2.b(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
-        target.mTitleRightIv = c_2.a(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+        target.mTitleLine = Utils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
+        view = Utils.findRequiredView(source, R.id.title_right_iv, "field 'mTitleRightIv' and method 'onViewClicked'");
+        target.mTitleRightIv = Utils.castView(view, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
         titleRightIvView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTitle = c_2.c(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
         // The search input here is a ClearEditTextView, while CustomerListActivity1 binds the same
         // id as a plain EditText.
-        target.mSearchInputEt = c_2.c(source, R.id.search_input_et, "field 'mSearchInputEt'", ClearEditTextView.class);
-        target.mCustomerTotalTv = c_2.c(source, R.id.customer_total_tv, "field 'mCustomerTotalTv'", TextView.class);
-        target.mHeadLayout = c_2.c(source, R.id.head_layout, "field 'mHeadLayout'", LinearLayout.class);
-        target.mCollapsingToolbarLayout = c_2.c(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mAppBarLayout = c_2.c(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mRv = c_2.c(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mRootLayout = c_2.c(source, R.id.root_layout, "field 'mRootLayout'", CoordinatorLayout.class);
-        target.mIsWeChatUser = c_2.c(source, R.id.isWeChatUser, "field 'mIsWeChatUser'", CheckBox.class);
-        target.mIsBusinessUser = c_2.c(source, R.id.isBusinessUser, "field 'mIsBusinessUser'", CheckBox.class);
-        view = c_2.b(source, R.id.search, "field 'mSearch' and method 'onViewClicked'");
-        target.mSearch = c_2.a(view, R.id.search, "field 'mSearch'", TextView.class);
+        target.mSearchInputEt = Utils.findRequiredViewAsType(source, R.id.search_input_et, "field 'mSearchInputEt'", ClearEditTextView.class);
+        target.mCustomerTotalTv = Utils.findRequiredViewAsType(source, R.id.customer_total_tv, "field 'mCustomerTotalTv'", TextView.class);
+        target.mHeadLayout = Utils.findRequiredViewAsType(source, R.id.head_layout, "field 'mHeadLayout'", LinearLayout.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRootLayout'", CoordinatorLayout.class);
+        target.mIsWeChatUser = Utils.findRequiredViewAsType(source, R.id.isWeChatUser, "field 'mIsWeChatUser'", CheckBox.class);
+        target.mIsBusinessUser = Utils.findRequiredViewAsType(source, R.id.isBusinessUser, "field 'mIsBusinessUser'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.search, "field 'mSearch' and method 'onViewClicked'");
+        target.mSearch = Utils.castView(view, R.id.search, "field 'mSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIsPendingTrial = c_2.c(source, R.id.isPendingTrial, "field 'mIsPendingTrial'", CheckBox.class);
-        target.mIsResident = c_2.c(source, R.id.isResident, "field 'mIsResident'", CheckBox.class);
+        target.mIsPendingTrial = Utils.findRequiredViewAsType(source, R.id.isPendingTrial, "field 'mIsPendingTrial'", CheckBox.class);
+        target.mIsResident = Utils.findRequiredViewAsType(source, R.id.isResident, "field 'mIsResident'", CheckBox.class);
         // The same refresh_sv id is stored in mRefreshLayout here but in mRefreshSv in
         // CustomerListActivity1.
-        target.mRefreshLayout = c_2.c(source, R.id.refresh_sv, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_sv, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

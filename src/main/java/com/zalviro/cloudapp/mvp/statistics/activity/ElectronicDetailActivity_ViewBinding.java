@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ElectronicDetailActivity's views from source and sends clicks on the back, start date and
@@ -29,40 +29,40 @@ public class ElectronicDetailActivity_ViewBinding implements Unbinder {
         View view;
         // Views that get a click listener are kept in fields, so unbind can detach those listeners
         // later.
-        view = c_2.b(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
-        target.leftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
+        target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
         leftBreakView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The clicked view is passed on, because onViewClicked switches on its id.
                 target.onViewClicked(v);
             }
         });
-        target.titleTv = c_2.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        view = c_2.b(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = c_2.a(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
+        target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
         startTimeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
-        target.tvEndTime = c_2.a(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
+        target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
         endTimeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvCount = c_2.c(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.tvScaleName = c_2.c(source, R.id.tvScaleName, "field 'tvScaleName'", TextView.class);
-        target.specRecyclerView = c_2.c(source, R.id.specRecyclerView, "field 'specRecyclerView'", RecyclerView.class);
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.tvScaleName = Utils.findRequiredViewAsType(source, R.id.tvScaleName, "field 'tvScaleName'", TextView.class);
+        target.specRecyclerView = Utils.findRequiredViewAsType(source, R.id.specRecyclerView, "field 'specRecyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

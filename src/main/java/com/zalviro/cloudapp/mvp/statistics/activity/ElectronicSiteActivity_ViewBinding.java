@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ElectronicSiteActivity's views from source. Only the back view gets a click listener,
@@ -24,22 +24,22 @@ public class ElectronicSiteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
-        target.leftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'leftBreakTv' and method 'onViewClicked'");
+        target.leftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'leftBreakTv'", TextView.class);
         // Kept so unbind can detach the listener, because the listener holds target.
         leftBreakView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The clicked view is dropped, because onViewClicked takes no parameter.
                 target.onViewClicked();
             }
         });
-        target.titleTv = c_2.c(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.tvCount = c_2.c(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.tvChainCount = c_2.c(source, R.id.tvChainCount, "field 'tvChainCount'", TextView.class);
-        target.tvUnChainCount = c_2.c(source, R.id.tvUnChainCount, "field 'tvUnChainCount'", TextView.class);
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.tvChainCount = Utils.findRequiredViewAsType(source, R.id.tvChainCount, "field 'tvChainCount'", TextView.class);
+        target.tvUnChainCount = Utils.findRequiredViewAsType(source, R.id.tvUnChainCount, "field 'tvUnChainCount'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

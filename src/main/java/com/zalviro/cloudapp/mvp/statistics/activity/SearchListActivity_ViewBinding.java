@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -55,7 +55,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     leftBreakView = view;
     // ButterKnife's debouncing listener drops clicks that arrive in quick succession, so a rapid
     // double tap reaches onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.gas_archives_scan_label_iv, "field 'mGasArchivesScanLabelIv' and method 'onViewClicked'");
     target.mGasArchivesScanLabelIv = Utils.castView(view, R.id.gas_archives_scan_label_iv, "field 'mGasArchivesScanLabelIv'", ImageView.class);
     scanLabelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.gas_archives_search_iv, "field 'mGasArchivesSearchIv' and method 'onViewClicked'");
     target.mGasArchivesSearchIv = Utils.castView(view, R.id.gas_archives_search_iv, "field 'mGasArchivesSearchIv'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -89,7 +89,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right1_tv, "field 'mRight1Tv' and method 'onViewClicked'");
     target.mRight1Tv = Utils.castView(view, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
     right1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right2_tv, "field 'mRight2Tv' and method 'onViewClicked'");
     target.mRight2Tv = Utils.castView(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
     right2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.confirm_select, "field 'mConfirmSelect' and method 'onViewClicked'");
     target.mConfirmSelect = Utils.castView(view, R.id.confirm_select, "field 'mConfirmSelect'", Button.class);
     confirmSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -120,7 +120,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'mCancelBtn' and method 'onViewClicked'");
     target.mCancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'mCancelBtn'", Button.class);
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
@@ -38,7 +38,7 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
     target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     viewLeftBreakTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -51,7 +51,7 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right2_tv, "field 'mRight2Tv' and method 'onViewClicked'");
     target.mRight2Tv = Utils.castView(view, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
     viewRight2Tv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -63,7 +63,7 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.replace_statistics_tv, "field 'mReplaceStatisticsTv' and method 'onViewClicked'");
     target.mReplaceStatisticsTv = Utils.castView(view, R.id.replace_statistics_tv, "field 'mReplaceStatisticsTv'", TextView.class);
     viewReplaceStatisticsTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -72,7 +72,7 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.today_order_count_tv, "field 'mTodayOrderCountTv' and method 'onViewClicked'");
     target.mTodayOrderCountTv = Utils.castView(view, R.id.today_order_count_tv, "field 'mTodayOrderCountTv'", TextView.class);
     viewTodayOrderCountTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -81,7 +81,7 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.today_bottle_count_tv, "field 'mTodayBottleCountTv' and method 'onViewClicked'");
     target.mTodayBottleCountTv = Utils.castView(view, R.id.today_bottle_count_tv, "field 'mTodayBottleCountTv'", TextView.class);
     viewTodayBottleCountTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CircleChart01View;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's layout views to its fields. Clicks on the back view and the four statistics
@@ -46,69 +46,69 @@ public class WorkerClInfoCountActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view is looked up once and used for both the field and the click listener.
-    view = c_2.b(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
-    target.mLeftBreakTv = c_2.a(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_break_tv, "field 'mLeftBreakTv' and method 'onViewClicked'");
+    target.mLeftBreakTv = Utils.castView(view, R.id.left_break_tv, "field 'mLeftBreakTv'", TextView.class);
     leftBreakTvView = view;
     // All five clickable views share one handler, and onViewClicked tells them apart by the view
     // it receives.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTitleTv = c_2.c(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mRight1Tv = c_2.c(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
-    target.mRight2Tv = c_2.c(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
-    target.mTitleRightIv = c_2.c(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
-    target.mTitleLine = c_2.b(source, R.id.title_line, "field 'mTitleLine'");
-    target.mTitle = c_2.c(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
-    target.mOrgName = c_2.c(source, R.id.org_name, "field 'mOrgName'", TextView.class);
-    target.mLabel1 = c_2.c(source, R.id.label1, "field 'mLabel1'", TextView.class);
-    target.mLabel2 = c_2.c(source, R.id.label2, "field 'mLabel2'", TextView.class);
-    target.mLabel3 = c_2.c(source, R.id.label3, "field 'mLabel3'", TextView.class);
-    target.mLabel4 = c_2.c(source, R.id.label4, "field 'mLabel4'", TextView.class);
-    target.mCircle1 = c_2.c(source, R.id.circle1, "field 'mCircle1'", CircleChart01View.class);
-    target.mCircle2 = c_2.c(source, R.id.circle2, "field 'mCircle2'", CircleChart01View.class);
-    target.mCircle3 = c_2.c(source, R.id.circle3, "field 'mCircle3'", CircleChart01View.class);
-    target.mCircle4 = c_2.c(source, R.id.circle4, "field 'mCircle4'", CircleChart01View.class);
-    view = c_2.b(source, R.id.warehouse, "field 'mWarehouse' and method 'onViewClicked'");
-    target.mWarehouse = c_2.a(view, R.id.warehouse, "field 'mWarehouse'", StatisticsItemView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mRight1Tv = Utils.findRequiredViewAsType(source, R.id.right1_tv, "field 'mRight1Tv'", TextView.class);
+    target.mRight2Tv = Utils.findRequiredViewAsType(source, R.id.right2_tv, "field 'mRight2Tv'", TextView.class);
+    target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mTitleLine = Utils.findRequiredView(source, R.id.title_line, "field 'mTitleLine'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", RelativeLayout.class);
+    target.mOrgName = Utils.findRequiredViewAsType(source, R.id.org_name, "field 'mOrgName'", TextView.class);
+    target.mLabel1 = Utils.findRequiredViewAsType(source, R.id.label1, "field 'mLabel1'", TextView.class);
+    target.mLabel2 = Utils.findRequiredViewAsType(source, R.id.label2, "field 'mLabel2'", TextView.class);
+    target.mLabel3 = Utils.findRequiredViewAsType(source, R.id.label3, "field 'mLabel3'", TextView.class);
+    target.mLabel4 = Utils.findRequiredViewAsType(source, R.id.label4, "field 'mLabel4'", TextView.class);
+    target.mCircle1 = Utils.findRequiredViewAsType(source, R.id.circle1, "field 'mCircle1'", CircleChart01View.class);
+    target.mCircle2 = Utils.findRequiredViewAsType(source, R.id.circle2, "field 'mCircle2'", CircleChart01View.class);
+    target.mCircle3 = Utils.findRequiredViewAsType(source, R.id.circle3, "field 'mCircle3'", CircleChart01View.class);
+    target.mCircle4 = Utils.findRequiredViewAsType(source, R.id.circle4, "field 'mCircle4'", CircleChart01View.class);
+    view = Utils.findRequiredView(source, R.id.warehouse, "field 'mWarehouse' and method 'onViewClicked'");
+    target.mWarehouse = Utils.castView(view, R.id.warehouse, "field 'mWarehouse'", StatisticsItemView.class);
     warehouseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.delivery, "field 'mDelivery' and method 'onViewClicked'");
-    target.mDelivery = c_2.a(view, R.id.delivery, "field 'mDelivery'", StatisticsItemView.class);
+    view = Utils.findRequiredView(source, R.id.delivery, "field 'mDelivery' and method 'onViewClicked'");
+    target.mDelivery = Utils.castView(view, R.id.delivery, "field 'mDelivery'", StatisticsItemView.class);
     deliveryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.customer, "field 'mCustomer' and method 'onViewClicked'");
-    target.mCustomer = c_2.a(view, R.id.customer, "field 'mCustomer'", StatisticsItemView.class);
+    view = Utils.findRequiredView(source, R.id.customer, "field 'mCustomer' and method 'onViewClicked'");
+    target.mCustomer = Utils.castView(view, R.id.customer, "field 'mCustomer'", StatisticsItemView.class);
     customerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.recovery, "field 'mRecovery' and method 'onViewClicked'");
-    target.mRecovery = c_2.a(view, R.id.recovery, "field 'mRecovery'", StatisticsItemView.class);
+    view = Utils.findRequiredView(source, R.id.recovery, "field 'mRecovery' and method 'onViewClicked'");
+    target.mRecovery = Utils.castView(view, R.id.recovery, "field 'mRecovery'", StatisticsItemView.class);
     recoveryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRefreshSv = c_2.c(source, R.id.refresh_sv, "field 'mRefreshSv'", SwipeRefreshLayout.class);
+    target.mRefreshSv = Utils.findRequiredViewAsType(source, R.id.refresh_sv, "field 'mRefreshSv'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.zalviro.cloudapp.mvp.main.model.entity;
 
-import common.picker.view.PickerData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 import app.base.ApiResult;
 import common.json.bind.annotation.FieldName;
 
