@@ -102,7 +102,7 @@ unpack() {  # $1 = aar file, $2 = where its classes go
       if [ "$pkg" != "$APP_PACKAGE" ] && [ "$pkg" != android ]; then packages+=("$pkg"); fi
     done < <(unzip -p "$jar" '*.class' 2>/dev/null \
       | grep -aoE '([A-Za-z0-9_]+/)+R\$(anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|integer|interpolator|layout|menu|mipmap|navigation|plurals|raw|string|style|styleable|transition|xml)\b' \
-      | sed 's#/R\$.*##; s#/#.#g' | sort -u)
+      | sed 's#/R\$.*##; s#^[0-9]*##; s#/#.#g' | sort -u)  # the length byte before a name may read as a digit
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     normalize_res "$dir/res"

@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.R;
 
 import app.base.UserSession;
 import app.base.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util.ImageUtil;
 import app.util2.PrefsHelper;
 
@@ -43,7 +43,7 @@ public class ProblemImageAdapter extends BaseRecyclerAdapter {
         // Clicks read the holder's current adapter position, so they report the right item after
         // rows move.
         if (holder instanceof ProblemImageViewHolder) {
-            ((ProblemImageViewHolder) holder).bindItem(holder.getAdapterPosition(), (String) data.get(holder.getAdapterPosition()));
+            ((ProblemImageViewHolder) holder).bindData(holder.getAdapterPosition(), (String) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -63,7 +63,7 @@ public class ProblemImageAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, String path) {
+        public void bindData(int position, String path) {
             // An empty path binds nothing, so the view keeps whatever it showed before.
             if (!TextUtils.isEmpty(path)) {
                 // A path containing "storage" is decoded locally at width 500. Anything else is
@@ -74,12 +74,12 @@ public class ProblemImageAdapter extends BaseRecyclerAdapter {
                     imageView.setImageBitmap(bitmap);
                 } else {
                     String url = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/ProblemRecord/readWarnScanerrImg?imgName=" + path + "&token=" + UserSession.getToken();
-                    e.d.a.c_2 requestBuilder = e.d.a.g_2.t(context).s(url);
-                    requestBuilder.H(R.mipmap.add);
-                    requestBuilder.z(1000);
-                    requestBuilder.D(R.mipmap.add);
-                    requestBuilder.w();
-                    requestBuilder.l(imageView);
+                    com.bumptech.glide.DrawableTypeRequest requestBuilder = com.bumptech.glide.Glide.with(context).load(url);
+                    requestBuilder.placeholder(R.mipmap.add);
+                    requestBuilder.crossFade(1000);
+                    requestBuilder.error(R.mipmap.add);
+                    requestBuilder.centerCrop();
+                    requestBuilder.into(imageView);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.BottleProblemRecordsBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -45,7 +45,7 @@ public class ProblemRecordAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProblemRecordViewHolder) {
-            ((ProblemRecordViewHolder) holder).bindItem(holder.getAdapterPosition(), (BottleProblemRecordsBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
+            ((ProblemRecordViewHolder) holder).bindData(holder.getAdapterPosition(), (BottleProblemRecordsBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -55,7 +55,7 @@ public class ProblemRecordAdapter extends BaseRecyclerAdapter {
                 }
             });
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bindItem(holder.getAdapterPosition(), "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(holder.getAdapterPosition(), "没有相关记录");
         }
     }
 
@@ -89,7 +89,7 @@ public class ProblemRecordAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, BottleProblemRecordsBean.DataBean.RowsBean bean) {
+        public void bindData(int position, BottleProblemRecordsBean.DataBean.RowsBean bean) {
             // The last record hides its divider. This depends on the position matching the data
             // index, which holds because the placeholder appears only when data is empty.
             if (position == data.size() - 1) {

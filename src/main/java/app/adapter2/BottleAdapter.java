@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottlesBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.res.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Raw adapter type. Items are cast to BottlesBean.DataBean on bind, so dataList must hold only
@@ -27,7 +27,7 @@ public class BottleAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ((BottleViewHolder) holder).bindItem(holder.getAdapterPosition(), (BottlesBean.DataBean) dataList.get(holder.getAdapterPosition()));
+        ((BottleViewHolder) holder).bindData(holder.getAdapterPosition(), (BottlesBean.DataBean) data.get(holder.getAdapterPosition()));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BottleAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, BottlesBean.DataBean item) {
+        public void bindData(int position, BottlesBean.DataBean item) {
             bottleSpecText.setText(item.getStandardname());
             // A null label number is shown as "-". The steel number has no such guard, and Java
             // string concatenation prints a null one as "null".

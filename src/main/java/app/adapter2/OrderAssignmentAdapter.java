@@ -1,5 +1,7 @@
 package app.adapter2;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -26,7 +28,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentScanActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -60,15 +62,15 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
 
         if (holder instanceof ProductViewHolder) {
             ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-            productViewHolder.bindData(holder.getAdapterPosition(), mList.get(holder.getAdapterPosition()));
+            productViewHolder.bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_assignment_info, parent, false);
-        return new ProductViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_assignment_info, parent, false);
+        return new ProductViewHolder(view, context, this);
     }
 
     /**
@@ -92,14 +94,14 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             title = (TextView) itemView.findViewById(R.id.item_title_child);
             mToScanView = (ImageView) itemView.findViewById(R.id.toScan);
             mAddChild = (ImageView) itemView.findViewById(R.id.addChild);
             recyclerView = itemView.findViewById(R.id.child_info_rv);
             line = itemView.findViewById(R.id.line);
             // One nested adapter per row holder, created once and reused on every rebind.
-            adapter = new BottleInfoAdapter(mContext);
+            adapter = new BottleInfoAdapter(context);
         }
 
 
@@ -109,12 +111,12 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
             // Registering the map by reference means later nested binds and text edits are visible
             // through getStandardInfoMap without registering again.
             standardInfoMap.put(fixString, steelNoMap);  // 储存钢印号
-            recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
 
             // Same query arguments, including the fixed 1, as the scan and add checks, so all
             // three count the same rows.
-            List<GasBottleInfoTable> details = GasBottleDaoOpen.queryStandardInfo(((OrderAssignmentActivity) mContext).getOrder().getId(),
+            List<GasBottleInfoTable> details = GasBottleDaoOpen.queryStandardInfo(((OrderAssignmentActivity) context).getOrder().getId(),
                     data.getAttributes(), data.getId(), 1);
             String produceName = data.getRemark();
             // Only an exactly empty remark shows the bare attributes. A null remark is not treated
@@ -131,13 +133,13 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
 
                     // Checks run in order: deliverer list present, a deliverer selected, quantity
                     // not yet reached. The scanner opens only after all three pass.
-                    final List<OrgDeliverTable> deliverList = ((OrderAssignmentActivity) mContext).getDeliverList();
+                    final List<OrgDeliverTable> deliverList = ((OrderAssignmentActivity) context).getDeliverList();
                     if (deliverList == null) {
                         OrderAssignmentAdapter.this.showToast("送气工数据未同步");
                         return;
                     }
 
-                    final int selectedIndex = ((OrderAssignmentActivity) mContext).getSelectedDeliverIndex();
+                    final int selectedIndex = ((OrderAssignmentActivity) context).getSelectedDeliverIndex();
                     if (-1 == selectedIndex) {
                         OrderAssignmentAdapter.this.showToast("请先选择送气工");
                         return;
@@ -146,14 +148,14 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     // Counted fresh from the table instead of from the nested list, so bottles
                     // added since this row was bound are included. Quantity must parse as an int;
                     // reaching it blocks further scans.
-                    int size = GasBottleDaoOpen.queryStandardInfo(((OrderAssignmentActivity) mContext).getOrder().getId(), data.getAttributes(), data.getId(), 1).size();
+                    int size = GasBottleDaoOpen.queryStandardInfo(((OrderAssignmentActivity) context).getOrder().getId(), data.getAttributes(), data.getId(), 1).size();
                     if (size >= Integer.parseInt(data.getQuantity())) {
                         OrderAssignmentAdapter.this.showToast("该规格数量已满足需求");
                         return;
                     }
 
-                    Intent intent = new Intent(mContext, OrderAssignmentScanActivity.class);
-                    intent.putExtra("orderRowsBean", ((OrderAssignmentActivity) mContext).getOrder());
+                    Intent intent = new Intent(context, OrderAssignmentScanActivity.class);
+                    intent.putExtra("orderRowsBean", ((OrderAssignmentActivity) context).getOrder());
                     // The same value 15 is passed as the method extra and as the request code.
                     intent.putExtra("bottleDeliverSelectMethod", 15);
                     intent.putExtra("bottleStandard", data);
@@ -162,7 +164,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     intent.putExtra("workerEmpCard", deliverList.get(selectedIndex).getEmpId());
                     // Deliverer type falls back to "3" when none is recorded.
                     intent.putExtra("empTypeCode", (deliverList.get(selectedIndex).getDeliverEmpTypeCode() == null) ? "3" : deliverList.get(selectedIndex).getDeliverEmpTypeCode());
-                    ((OrderAssignmentActivity) mContext).startActivityForResult(intent, 15);
+                    ((OrderAssignmentActivity) context).startActivityForResult(intent, 15);
                 }
             });
 
@@ -173,18 +175,18 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
 
                     // Same limit as scanning. The new bottle is appended to the freshly queried
                     // list, so the nested list shows the stored bottles plus the new one.
-                    List<GasBottleInfoTable> detailList = GasBottleDaoOpen.queryStandardInfo(((OrderAssignmentActivity) mContext).getOrder().getId(), data.getAttributes(), data.getId(), 1);
+                    List<GasBottleInfoTable> detailList = GasBottleDaoOpen.queryStandardInfo(((OrderAssignmentActivity) context).getOrder().getId(), data.getAttributes(), data.getId(), 1);
                     if (detailList.size() >= Integer.parseInt(data.getQuantity())) {
                         OrderAssignmentAdapter.this.showToast("该规格数量已满足需求");
                         return;
                     }
 
                     GasBottleInfoTable details = new GasBottleInfoTable();
-                    details.setOrderId(((OrderAssignmentActivity) mContext).getOrder().getId());
+                    details.setOrderId(((OrderAssignmentActivity) context).getOrder().getId());
                     details.setBottleStandard(data.getAttributes());
                     // The id returned by addBottleInfo is kept, so the delete button can pass it
                     // to deleteId.
-                    details.setId(((OrderAssignmentActivity) mContext).getPresenter().addBottleInfo(data.getAttributes(), ((OrderAssignmentActivity) mContext).getOrder().getId(), 1, data.getId()));
+                    details.setId(((OrderAssignmentActivity) context).getPresenter().addBottleInfo(data.getAttributes(), ((OrderAssignmentActivity) context).getOrder().getId(), 1, data.getId()));
                     detailList.add(details);
 
                     adapter.setItems(detailList);
@@ -197,7 +199,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                 adapter.setItems(details);
 
             // Divider is shown under every row except the last.
-            if (position < OrderAssignmentAdapter.this.mList.size() - 1)
+            if (position < OrderAssignmentAdapter.this.data.size() - 1)
                 line.setVisibility(View.VISIBLE);
             else
                 line.setVisibility(View.GONE);
@@ -252,8 +254,8 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
 
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View view = LayoutInflater.from(mContext).inflate(R.layout.item_container, parent, false);
-                return new BottleInfoViewHolder(view, mContext, this);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_container, parent, false);
+                return new BottleInfoViewHolder(view, context, this);
             }
 
             public class BottleInfoViewHolder extends BaseViewHolder<GasBottleInfoTable> {
@@ -275,21 +277,21 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                                 data.getEnterpriseSteelNo() == null ? "" : data.getEnterpriseSteelNo());
                     }
 
-                    LinearLayout linearLayout = new LinearLayout(mContext);
+                    LinearLayout linearLayout = new LinearLayout(context);
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     // Width 0 with weight 1: the label and the steel number split the free width
                     // equally, and the delete icon keeps its natural width.
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0,
                             LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 
-                    LinearLayout tvLayout = new LinearLayout(mContext);
+                    LinearLayout tvLayout = new LinearLayout(context);
                     tvLayout.setGravity(Gravity.START);
-                    TextView tv1 = new TextView(mContext);
+                    TextView tv1 = new TextView(context);
                     tv1.setTextSize(16);
                     tv1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     tv1.setGravity(Gravity.START);
-                    tv1.setTextColor(c.h.e.a.b(mContext, R.color.GRAY_66));
-                    tv1.setPadding(ScreenUtil.dp2px(mContext, 10), ScreenUtil.dp2px(mContext, 0), ScreenUtil.dp2px(mContext, 10), ScreenUtil.dp2px(mContext, 0));
+                    tv1.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GRAY_66));
+                    tv1.setPadding(ScreenUtil.dp2px(context, 10), ScreenUtil.dp2px(context, 0), ScreenUtil.dp2px(context, 10), ScreenUtil.dp2px(context, 0));
                     tv1.setText(data.getLabelNo() == null ? "" : data.getLabelNo());
                     tvLayout.setLayoutParams(lp);
                     tvLayout.addView(tv1);
@@ -298,9 +300,9 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     // Bottles without a QR code get an editable steel number; the others show it
                     // read-only.
                     if (data.getQrCode() == null) {
-                        EditText edit = new EditText(mContext);
+                        EditText edit = new EditText(context);
                         edit.setTextSize(16);
-                        edit.setTextColor(c.h.e.a.b(mContext, R.color.GRAY_66));
+                        edit.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GRAY_66));
                         edit.setLayoutParams(lp);
                         edit.setGravity(Gravity.CENTER);
                         edit.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -325,17 +327,17 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                                 data.setEnterpriseSteelNo(s.toString().trim());
                                 steelNoMap.put(data.getLabelNo() == null ? data.getBottleStandard() + position + "*HZH*" : data.getLabelNo(),
                                         data.getEnterpriseSteelNo());
-                                e.k.a.a.c("更新了");
-                                ((OrderAssignmentActivity) mContext).getPresenter().updateBottleInfo(data);
+                                Logger.d("更新了");
+                                ((OrderAssignmentActivity) context).getPresenter().updateBottleInfo(data);
                             }
                         });
 
                         linearLayout.addView(tvLayout);
                         linearLayout.addView(edit);
                     } else {
-                        TextView steelNoTextView = new TextView(mContext);
+                        TextView steelNoTextView = new TextView(context);
                         steelNoTextView.setTextSize(16);
-                        steelNoTextView.setTextColor(c.h.e.a.b(mContext, R.color.GRAY_66));
+                        steelNoTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GRAY_66));
                         steelNoTextView.setLayoutParams(lp);
                         steelNoTextView.setGravity(Gravity.CENTER);
                         steelNoTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -346,7 +348,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     }
 
 
-                    ImageView imageView = new ImageView(mContext);
+                    ImageView imageView = new ImageView(context);
                     imageView.setImageResource(R.mipmap.btn_gb);
                     //删除
                     imageView.setOnClickListener(new View.OnClickListener() {
@@ -365,14 +367,14 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     // Reuses the container's RecyclerView params so each generated row gets 3dp
                     // top and bottom margins.
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) container.getLayoutParams();
-                    params.setMargins(0, ScreenUtil.dp2px(mContext, 3), 0, ScreenUtil.dp2px(mContext, 3));
+                    params.setMargins(0, ScreenUtil.dp2px(context, 3), 0, ScreenUtil.dp2px(context, 3));
                     linearLayout.setLayoutParams(params);
 
                     container.addView(linearLayout);
                 }
 
                 @Override
-                public void findViews(View itemView) {
+                public void initViews(View itemView) {
                     container = (LinearLayout) itemView.findViewById(R.id.container);
 
                 }

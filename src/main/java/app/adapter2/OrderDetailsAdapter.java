@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.order.detail.OrderDetailHolder;
 import app.order.detail.OrderInfoHolder;
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Position 0 is the delivery method, 1 the order info, and the rest bottle test rows. Every
@@ -33,14 +33,14 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // An empty list falls back to the base view type. onCreateViewHolder maps every type other
         // than 101 and 102 to the bottle test layout.
-        if (mList != null && mList.size() > 0) {
+        if (data != null && data.size() > 0) {
             if (position == 0) {
                 return 101;
             } else if (position == 1) {
@@ -57,18 +57,18 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
 
         if (holder instanceof OrderDetailHolder) {
             OrderDetailHolder orderDetailHolder = (OrderDetailHolder) holder;
-            orderDetailHolder.bindData(position, (OrderListBean.DataBean.RowsBean) mList.get(position));
+            orderDetailHolder.bindData(position, (OrderListBean.DataBean.RowsBean) data.get(position));
         }
 
         if (holder instanceof OrderInfoHolder) {
             OrderInfoHolder orderInfoHolder = (OrderInfoHolder) holder;
-            orderInfoHolder.bindData(position, (OrderListBean.DataBean.RowsBean) mList.get(position));
+            orderInfoHolder.bindData(position, (OrderListBean.DataBean.RowsBean) data.get(position));
         }
 
 
         if (holder instanceof BottleTestViewHolder) {
             BottleTestViewHolder bottleTestViewHolder = (BottleTestViewHolder) holder;
-            bottleTestViewHolder.bindData(position, (OrderListBean.DataBean.RowsBean) mList.get(position));
+            bottleTestViewHolder.bindData(position, (OrderListBean.DataBean.RowsBean) data.get(position));
         }
 
     }
@@ -77,14 +77,14 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == 101) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_details_distribution_method, parent, false);
-            return new OrderDetailHolder(view, mContext, this);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_order_details_distribution_method, parent, false);
+            return new OrderDetailHolder(view, context, this);
         } else if (viewType == 102) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_details_order_info, parent, false);
-            return new OrderInfoHolder(view, mContext, this);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_order_details_order_info, parent, false);
+            return new OrderInfoHolder(view, context, this);
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_bottle_test, parent, false);
-            return new BottleTestViewHolder(view, mContext, this);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_order_bottle_test, parent, false);
+            return new BottleTestViewHolder(view, context, this);
         }
 
     }
@@ -150,7 +150,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // The dialog is used only when a customer id exists. The order id is set only
                     // when present, and the dialog is not shown twice.
-                    CheckTableListDialog listDialog = ((OrderDetailsActivity) mContext).getCheckTableDialog();
+                    CheckTableListDialog listDialog = ((OrderDetailsActivity) context).getCheckTableDialog();
 
                     if (bean.getCustomerId() != null) {
                         listDialog.setOrderUserCheck(bean.getCustomerId());
@@ -178,18 +178,18 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
                             custAddrHead.append(custAddr[i]);
                         bean.getUserCheckResult().setAddress(String.valueOf(custAddrHead.toString()));
                     }
-                    Intent intent = new Intent(mContext, UserCheckProjectActivity.class);
+                    Intent intent = new Intent(context, UserCheckProjectActivity.class);
                     intent.putExtra("CheckResultBean", bean.getUserCheckResult());
                     // The details screen closes after starting the project screen.
-                    mContext.startActivity(intent);
-                    ((OrderDetailsActivity) mContext).finish();
+                    context.startActivity(intent);
+                    ((OrderDetailsActivity) context).finish();
                 }
             });
 
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             normalLayout = (LinearLayout) itemView.findViewById(R.id.is_normal);
             userCheckView = itemView.findViewById(R.id.user_check_tv);
             inspectLayout = itemView.findViewById(R.id.inspect_info);

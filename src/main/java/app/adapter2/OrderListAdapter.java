@@ -20,19 +20,19 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
         super(context);
         // Starting from null shows no rows at all, not even the empty placeholder, until data is
         // set.
-        dataList = null;
+        data = null;
     }
 
     @Override
     public int getItemCount() {
         // Null gives 0 rows, and an empty list gives exactly 1 row, the placeholder. Otherwise
         // there is one row per item.
-        return dataList == null ? 0 : dataList.size() == 0 ? 1 : dataList.size();
+        return data == null ? 0 : data.size() == 0 ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (dataList == null || dataList.size() == 0) {
+        if (data == null || data.size() == 0) {
             // 101 is the placeholder row and 102 an order row. onCreateViewHolder must check the
             // same two values.
             return 101;
@@ -44,7 +44,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderViewHolder) {
-            ((OrderViewHolder) holder).bindItem(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((OrderViewHolder) holder).bindItem(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         } else {
             ((EmptyViewHolder) holder).bindItem(position, "没有相关记录");
             holder.itemView.setOnClickListener(view -> {

@@ -29,9 +29,9 @@ public class OrderListAdapter2 extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // Null items give no rows, while an empty list gives one placeholder row.
-        if (null == items) return 0;
-        else if (items.size() == 0) return 1;//空时返回一条数据
-        return items.size();
+        if (null == data) return 0;
+        else if (data.size() == 0) return 1;//空时返回一条数据
+        return data.size();
     }
 
     //区分item的类型
@@ -39,7 +39,7 @@ public class OrderListAdapter2 extends BaseRecyclerAdapter {
     public int getItemViewType(int position) {
         // Only 101 (placeholder) or 102 (order row) is returned here, so the 103 branch below is
         // not reached through this method.
-        if (null == items || items.size() == 0)//没有数据显示空类型的item
+        if (null == data || data.size() == 0)//没有数据显示空类型的item
             return 101;
         else
             return 102;//有数据就是普通item
@@ -50,16 +50,16 @@ public class OrderListAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // 根据返回的不同viewtype绑定不同的holder
         if (holder instanceof OrderViewHolder) {
-            ((OrderViewHolder) holder).bindItem(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) items.get(holder.getAdapterPosition()));
+            ((OrderViewHolder) holder).bindItem(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
             // An empty listener replaces any listener a recycled view still carries.
             holder.itemView.setOnClickListener(view -> {
             });
         }
         if (holder instanceof OrderListHolder) {
-            ((OrderListHolder) holder).bindItem(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) items.get(holder.getAdapterPosition()));
+            ((OrderListHolder) holder).bindItem(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bindItem(position, "没有相关记录");
             // The listener receives -1 and null for the placeholder, so it must handle that pair
@@ -72,7 +72,7 @@ public class OrderListAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 102) {//普通item,使用item_order布局
             View view = LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
             return new OrderViewHolder(view, context, this);//调用OrderViewHolder

@@ -45,24 +45,24 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
 
 
     /**
-     * dataList starts null, so the list shows no rows at all, not even the empty placeholder,
+     * data starts null, so the list shows no rows at all, not even the empty placeholder,
      * until a list is set.
      */
     public OrderListAdapter3(Context context) {
         super(context);
-        dataList = null;
+        data = null;
     }
 
     @Override
     public int getItemCount() {
         // A null list gives 0 rows, but an empty list gives 1 row so the "no records" placeholder
         // can be drawn. Any other size maps one row per order.
-        if (dataList == null) {
+        if (data == null) {
             return 0;
-        } else if (dataList.size() == 0) {
+        } else if (data.size() == 0) {
             return 1;
         } else {
-            return dataList.size();
+            return data.size();
         }
     }
 
@@ -70,7 +70,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
     public int getItemViewType(int position) {
         // 101 is the placeholder type and 102 the order row type. These must match the checks in
         // onCreateViewHolder.
-        if (dataList == null || dataList.size() == 0) {
+        if (data == null || data.size() == 0) {
             return 101;
         } else {
             return 102;
@@ -80,19 +80,19 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderViewHolder) {
-            ((OrderViewHolder) holder).bind(position, dataList.get(position));
+            ((OrderViewHolder) holder).bindData(position, data.get(position));
             // The position is read again when clicked, not captured at bind time, so the callback
             // gets the row's current place after inserts or removals.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
         } else {
-            ((EmptyViewHolder) holder).bind(position, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
         }
     }
 
@@ -143,7 +143,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             selectCheckBox = itemView.findViewById(R.id.is_check);
             orderNoView = itemView.findViewById(R.id.order_order_no_tv);
             customerNameView = itemView.findViewById(R.id.order_customer_name_tv);
@@ -249,7 +249,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
                     deliverButton.setVisibility(View.GONE);
                     allocateButton.setVisibility(View.GONE);
                     greenButton.setVisibility(View.GONE);
-                    bindClick(R.id.orderGreenBtn);
+                    addClick(R.id.orderGreenBtn);
                 } else {
                     deliverButton.setVisibility(View.VISIBLE);
                     bindDeliverClick(bean);
@@ -273,11 +273,11 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
                 if (OrgSession.isRoleTypeSix()) {
                     deliverButton.setVisibility(View.GONE);
                 } else {
-                    bindClick(R.id.order_task_deliver);
+                    addClick(R.id.order_task_deliver);
                 }
                 redButton.setVisibility(View.VISIBLE);
-                bindClick(R.id.orderRedBtn);
-                bindClick(R.id.allocate);
+                addClick(R.id.orderRedBtn);
+                addClick(R.id.allocate);
             } else {
                 deliverButton.setVisibility(View.GONE);
             }
@@ -294,7 +294,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
                 //APP下单
                 setSourceIcon(R.mipmap.order_source_app);
             }
-            bindClick(R.id.customer_phone_tv);
+            addClick(R.id.customer_phone_tv);
 
             // A null fee is shown as 0.00 with the same small currency sign.
             String feeText = bean.getBusinessFee() == null ? "<font><small>¥</small></font> 0.00" :

@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.res.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Single-choice list. A row's checkbox is checked only when its position equals selectedPosition.
@@ -40,14 +40,14 @@ public class OrgShopAdapter extends BaseRecyclerAdapter<DataCodeBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrgShopViewHolder) {
-            ((OrgShopViewHolder) holder).bindItem(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((OrgShopViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         // The position is read at click time, so the listener gets the row's
                         // current index even if rows moved after binding.
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -70,7 +70,7 @@ public class OrgShopAdapter extends BaseRecyclerAdapter<DataCodeBean> {
         }
 
         @Override
-        public void bindItem(int position, DataCodeBean item) {
+        public void bindData(int position, DataCodeBean item) {
             // The checkbox ignores taps. Selection changes only through the row click and
             // selectedPosition.
             checkBox.setClickable(false);

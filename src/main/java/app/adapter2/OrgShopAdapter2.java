@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.widget.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
@@ -37,9 +37,9 @@ public class OrgShopAdapter2 extends BaseRecyclerAdapter<CurrentOrgShopsTable> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrgShopHolder) {
-            ((OrgShopHolder)holder).bindItem(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((OrgShopHolder)holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -52,7 +52,7 @@ public class OrgShopAdapter2 extends BaseRecyclerAdapter<CurrentOrgShopsTable> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_org_shop, parent, false);
         return new OrgShopHolder(view, context, this);
     }
@@ -72,7 +72,7 @@ public class OrgShopAdapter2 extends BaseRecyclerAdapter<CurrentOrgShopsTable> {
         }
 
         @Override
-        public void bindItem(int position, CurrentOrgShopsTable orgShopsTable) {
+        public void bindData(int position, CurrentOrgShopsTable orgShopsTable) {
             // The box ignores taps, so its state comes only from selectedPosition and a row click
             // is the only way to change it.
             selectBox.setClickable(false);

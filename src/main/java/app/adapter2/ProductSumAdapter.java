@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.widget.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrgSalesBean;
@@ -25,16 +25,16 @@ public class ProductSumAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         // The index is taken from getAdapterPosition rather than the passed i.
         if(holder instanceof ProductSumHolder){
-            ((ProductSumHolder)holder).bindItem(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((ProductSumHolder)holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_product_sum, parent, false);
         return new ProductSumHolder(view, context, this);
     }
@@ -56,7 +56,7 @@ public class ProductSumAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, Object object) {
+        public void bindData(int position, Object object) {
             if(object instanceof OrgSalesBean.DataBean.ProductSumListBean){
                 OrgSalesBean.DataBean.ProductSumListBean productSumListBean=(OrgSalesBean.DataBean.ProductSumListBean)object;
                 productionNameText.setText(productSumListBean.getSpname());

@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesByEntCodeBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 import app.util2.FormatUtil;
 
@@ -38,20 +38,20 @@ public class SalesReportAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemCount() {
-        if (dataList.size() == 0)
+        if (data.size() == 0)
             return 1;
 
-        return dataList.size();
+        return data.size();
     }
 
     /**
      * Layout ids double as view types, and onCreateViewHolder switches on them. Position 0 is the
-     * summary head, bound with dataList.get(0). Shop rows start at 1, so a list of 6 entries gives
+     * summary head, bound with data.get(0). Shop rows start at 1, so a list of 6 entries gives
      * a head and 5 ranked shops.
      */
     @Override
     public int getItemViewType(int position) {
-        if (dataList.size() == 0)
+        if (data.size() == 0)
             return R.layout.item_empty;
 
         if (position == 0)
@@ -84,13 +84,13 @@ public class SalesReportAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SalesItemViewHolder) {
-            ((SalesItemViewHolder) holder).bindData(holder.getAdapterPosition(), (ShopSalesByEntCodeBean.DataBean) dataList.get(holder.getAdapterPosition()));
+            ((SalesItemViewHolder) holder).bindData(holder.getAdapterPosition(), (ShopSalesByEntCodeBean.DataBean) data.get(holder.getAdapterPosition()));
         }
 
         // The head is bound with the same DataBean type as shop rows; only its fee and bottle
         // count are shown.
         if (holder instanceof SalesHeadViewHolder) {
-            ((SalesHeadViewHolder) holder).bindData(holder.getAdapterPosition(), (ShopSalesByEntCodeBean.DataBean) dataList.get(holder.getAdapterPosition()));
+            ((SalesHeadViewHolder) holder).bindData(holder.getAdapterPosition(), (ShopSalesByEntCodeBean.DataBean) data.get(holder.getAdapterPosition()));
         }
 
         if (holder instanceof EmptyViewHolder) {
@@ -202,7 +202,7 @@ public class SalesReportAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             titleLayout = view.findViewById(R.id.title_rl);
             rankingTv = view.findViewById(R.id.ranking);
             shopNameTv = view.findViewById(R.id.shopName);
@@ -234,7 +234,7 @@ public class SalesReportAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             totalPriceTv = view.findViewById(R.id.total_price_tv);
             bottleCountTv = view.findViewById(R.id.bottle_count_tv);
 

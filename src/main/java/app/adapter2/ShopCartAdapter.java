@@ -15,9 +15,9 @@ import com.zalviro.cloudapp.mvp.main.activity.CustomerShoppingActivity;
 import com.zalviro.cloudapp.mvp.main.model.ShopCart;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
-import e.d.a.c_2;
-import e.d.a.g_2;
+import app.res.adapter.BaseViewHolder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import mvp.view.contract.ProductListCallback;
 
 /**
@@ -41,7 +41,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ShopProductViewHolder) {
             ShopProductViewHolder shopProductViewHolder = (ShopProductViewHolder) holder;
-            shopProductViewHolder.bindData(holder.getAdapterPosition(), (ProductListBean.DataBean.RowsBean) mList
+            shopProductViewHolder.bindData(holder.getAdapterPosition(), (ProductListBean.DataBean.RowsBean) data
                     .get(holder.getAdapterPosition()));
         }
 
@@ -49,8 +49,8 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_shop_order_shop, parent, false);
-        return new ShopProductViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_shop_order_shop, parent, false);
+        return new ShopProductViewHolder(view, context, this);
     }
 
     public class ShopProductViewHolder extends BaseViewHolder<ProductListBean.DataBean.RowsBean> {
@@ -67,7 +67,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             iconView = itemView.findViewById(R.id.shop_icon);
             nameView = itemView.findViewById(R.id.shop_name);
             priceView = itemView.findViewById(R.id.shop_price);
@@ -80,12 +80,12 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(final int position, final ProductListBean.DataBean.RowsBean bean) {
 
-            c_2 request = g_2.t(mContext).s("http://images.example/cloudplatform/PublicModule/showOrgSaleBottleImage?orgCode=" + bean.getOrgCode() + "&standard=");
-            request.H(R.mipmap.qp_orange);
-            request.z(1000);
-            request.D(R.mipmap.qp_orange);
-            request.w();
-            request.l(iconView);
+            DrawableTypeRequest request = Glide.with(context).load("http://images.example/cloudplatform/PublicModule/showOrgSaleBottleImage?orgCode=" + bean.getOrgCode() + "&standard=");
+            request.placeholder(R.mipmap.qp_orange);
+            request.crossFade(1000);
+            request.error(R.mipmap.qp_orange);
+            request.centerCrop();
+            request.into(iconView);
 
             // Bottle type 0 shows product and module name; any other type shows the deposit label
             // with the module name.
@@ -104,7 +104,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // Both buttons need a selected customer first and do nothing when no listener
                     // is set.
-                    if (((CustomerShoppingActivity) mContext).getSelectedCustomer() == null) {
+                    if (((CustomerShoppingActivity) context).getSelectedCustomer() == null) {
                         ShopCartAdapter.this.showToast("请先选择客户");
                         return;
                     }
@@ -135,7 +135,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
             reduceButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (((CustomerShoppingActivity) mContext).getSelectedCustomer() == null) {
+                    if (((CustomerShoppingActivity) context).getSelectedCustomer() == null) {
                         ShopCartAdapter.this.showToast("请先选择客户");
                         return;
                     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.widget.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.ProductListBean;
@@ -35,15 +35,15 @@ public class ShopCartAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ShopCartHolder)
-            ((ShopCartHolder)holder).bindItem(holder.getAdapterPosition(),
-                    (ProductListBean.DataBean.RowsBean)items.get(holder.getAdapterPosition()));
+            ((ShopCartHolder)holder).bindData(holder.getAdapterPosition(),
+                    (ProductListBean.DataBean.RowsBean)data.get(holder.getAdapterPosition()));
     }
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_cart, parent, false);
         return new ShopCartHolder(view, context, this);
     }
@@ -90,7 +90,7 @@ public class ShopCartAdapter2 extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int i, ProductListBean.DataBean.RowsBean bean) {
+        public void bindData(int i, ProductListBean.DataBean.RowsBean bean) {
             if (bean == null) return;
             // Flag 1 is labelled as a bottle rental, where product type "1" reads as liquefied gas
             // and other types use the product name. Every other flag is labelled as a refill.

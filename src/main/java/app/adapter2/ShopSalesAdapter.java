@@ -32,14 +32,14 @@ public class ShopSalesAdapter extends BaseRecyclerAdapter<ShopSalesBean.DataBean
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
 
             // Text is filled using the bind position, while the click handler reads the adapter
             // position at click time.
-            ShopSalesBean.DataBean bean = dataList.get(position);
+            ShopSalesBean.DataBean bean = data.get(position);
             ((TimeCountViewHolder) holder).getTvTime().setText(bean.getPeriod());
 
             ((TimeCountViewHolder) holder).getTvNumber().setText("¥" + bean.getFee());

@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.mvp.order.model.ReceiptAdapterBean;
 import com.zalviro.cloudapp.mvp.order.model.TableRowBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SpecBottleAdapter extends BaseRecyclerAdapter<ReceiptAdapterBean> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SpecViewHolder)
-            ((SpecViewHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((SpecViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
     }
 
     /**
@@ -70,7 +70,7 @@ public class SpecBottleAdapter extends BaseRecyclerAdapter<ReceiptAdapterBean> {
         public BottleNoAdapter rowAdapter;
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             specText = view.findViewById(R.id.specTv);
 
             gridView = view.findViewById(R.id.gridView);
@@ -100,7 +100,7 @@ public class SpecBottleAdapter extends BaseRecyclerAdapter<ReceiptAdapterBean> {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 if (holder instanceof BottleNoViewHolder)
-                    ((BottleNoViewHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                    ((BottleNoViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             }
 
             public class BottleNoViewHolder extends BaseViewHolder<TableRowBean> {
@@ -151,7 +151,7 @@ public class SpecBottleAdapter extends BaseRecyclerAdapter<ReceiptAdapterBean> {
                 }
 
                 @Override
-                public void initView(View view) {
+                public void initViews(View view) {
                     bottleNoEdit = view.findViewById(R.id.bottleEnterpriseNo);
                 }
             }

@@ -20,7 +20,7 @@ import app.db.EnumValueDb;
 import app.dialog.OptionPopup;
 import app.util.ScreenUtil;
 import app.base.BaseRecyclerAdapter;
-import app.widget.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.db.table.EnumValuesTable;
@@ -41,13 +41,13 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TableRowHolder)
-            ((TableRowHolder) holder).bindItem(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((TableRowHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_table_row, parent, false);
         return new TableRowHolder(view, context, this);
     }
@@ -93,7 +93,7 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
         }
 
         @Override
-        public void bindItem(int position, TableRowBean bean) {
+        public void bindData(int position, TableRowBean bean) {
             // Only the first row shows the table header and lines. After a deletion the full
             // refresh moves them to the new first row.
             if (position == 0) {
@@ -150,7 +150,7 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
                 @Override
                 public void onClick(View v) {
                     ((ReceiptOrderActivity) context).getBottleRows().remove(bean);
-                    items.remove(bean);
+                    data.remove(bean);
                     notifyDataSetChanged();
                 }
             });

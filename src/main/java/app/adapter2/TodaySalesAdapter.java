@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ToastUtils;
 import app.base.BaseRecyclerAdapter;
-import app.widget.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.dorridex.base.widget.WaveView;
@@ -46,25 +46,25 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SalesHeaderHolder) {
-            ((SalesHeaderHolder)holder).bindItem(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((SalesHeaderHolder)holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         } else if (holder instanceof SalesItemHolder) {
-            ((SalesItemHolder)holder).bindItem(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((SalesItemHolder)holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             // Re-set on every bind. The position is read at click time, so the callback gets the
             // row's current index even if rows moved after binding.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 }
             });
         }
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == headerViewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_order_today_heard, parent, false);
             return new SalesHeaderHolder(view, context, this);
@@ -124,7 +124,7 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, Object object) {
+        public void bindData(int position, Object object) {
             if(object instanceof OrgSalesBean.DataBean){
                 OrgSalesBean.DataBean dataBean=(OrgSalesBean.DataBean)object;
                 orgNameText.setText(dataBean.getOrgName());
@@ -186,7 +186,7 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, Object object) {
+        public void bindData(int position, Object object) {
         }
     }
 
@@ -208,7 +208,7 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(int position, Object object) {
+        public void bindData(int position, Object object) {
             ToastUtils.show(object.toString());
             // Items of any other type leave the row's texts as they were.
             if(object instanceof OrgSalesBean.DataBean.DeliverSumListBean){

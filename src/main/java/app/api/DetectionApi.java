@@ -10,8 +10,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import app.base.ApiResult;
 import app.base.ResultListener;
 
-import g.a0;
-import j.j_2;
+import okhttp3.RequestBody;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -24,58 +24,58 @@ public interface DetectionApi {
      * getDetectionString, getDetectionData, getDetectionList, getTestString and getDetectionStatus
      * all return StringDataBean, so the result type alone does not tell them apart.
      */
-    j_2 getDetectionString(Map<String, String> params,
+    Subscription getDetectionString(Map<String, String> params,
                            ResultListener<StringDataBean> resultListener);
 
-    j_2 getTaskReportCount(Map<String, String> params,
+    Subscription getTaskReportCount(Map<String, String> params,
                            ResultListener<TaskReportCountBean> resultListener);
 
-    j_2 getDetectionData(Map<String, String> params,
+    Subscription getDetectionData(Map<String, String> params,
                          ResultListener<StringDataBean> resultListener);
 
 
-    j_2 getDetectionList(Map<String, String> params,
+    Subscription getDetectionList(Map<String, String> params,
                          ResultListener<StringDataBean> resultListener);
 
     /**
      * Submit and confirm both return only ApiResult.
      */
-    j_2 submitDetection(Map<String, String> params,
+    Subscription submitDetection(Map<String, String> params,
                         ResultListener<ApiResult> resultListener);
 
-    j_2 confirmDetection(Map<String, String> params,
+    Subscription confirmDetection(Map<String, String> params,
                          ResultListener<ApiResult> resultListener);
 
 
-    j_2 getTestBottleOrg(Map<String, String> params,
+    Subscription getTestBottleOrg(Map<String, String> params,
                          ResultListener<TestBottleOrgBean> resultListener);
 
-    j_2 getTestTask(Map<String, String> params,
+    Subscription getTestTask(Map<String, String> params,
                     ResultListener<TestTaskBean> resultListener);
 
-    j_2 startTestTask(Map<String, String> params,
+    Subscription startTestTask(Map<String, String> params,
                       ResultListener<ApiResult> resultListener);
 
     /**
-     * The only call here whose map values are a0 rather than String.
+     * The only call here whose map values are RequestBody rather than String.
      */
-    j_2 uploadTestFile(Map<String, a0> params,
+    Subscription uploadTestFile(Map<String, RequestBody> params,
                        ResultListener<ApiResult> resultListener);
 
-    j_2 getTestString(Map<String, String> params,
+    Subscription getTestString(Map<String, String> params,
                       ResultListener<StringDataBean> resultListener);
 
 
-    j_2 getTaskTestRecords(Map<String, String> params,
+    Subscription getTaskTestRecords(Map<String, String> params,
                            ResultListener<TaskTestRecordBean> resultListener);
 
-    j_2 getDetectionStatus(Map<String, String> params,
+    Subscription getDetectionStatus(Map<String, String> params,
                            ResultListener<StringDataBean> resultListener);
 
     /**
      * Uses the same PelriBexInfoBean as the label calls in BottleApi.
      */
-    j_2 getTestPelriBex(Map<String, String> params,
+    Subscription getTestPelriBex(Map<String, String> params,
                            ResultListener<PelriBexInfoBean> resultListener);
 
 }

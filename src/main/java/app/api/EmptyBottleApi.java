@@ -6,7 +6,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
 import app.base.ResultListener;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public interface EmptyBottleApi {
 
-    j_2 getEmptyBottleDetail(Map<String, String> params, ResultListener<ClEmptyBottleDetailBean> resultListener);
+    Subscription getEmptyBottleDetail(Map<String, String> params, ResultListener<ClEmptyBottleDetailBean> resultListener);
 
-    j_2 getEmptyStoreBottleDetail(Map<String, String> params, ResultListener<ClEmptyStoreBottleDetailBean> resultListener);
+    Subscription getEmptyStoreBottleDetail(Map<String, String> params, ResultListener<ClEmptyStoreBottleDetailBean> resultListener);
 
-    j_2 getEmptyBottleList(Map<String, String> params, ResultListener<ClEmptyBottleDetailBean> resultListener);
+    Subscription getEmptyBottleList(Map<String, String> params, ResultListener<ClEmptyBottleDetailBean> resultListener);
 
     /**
      * The only call here that returns StringDataBean.
      */
-    j_2 getEmptyBottleString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
+    Subscription getEmptyBottleString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
 
-    j_2 getEmptyStoreBottleList(Map<String, String> params, ResultListener<ClEmptyStoreBottleDetailBean> resultListener);
+    Subscription getEmptyStoreBottleList(Map<String, String> params, ResultListener<ClEmptyStoreBottleDetailBean> resultListener);
 
 }

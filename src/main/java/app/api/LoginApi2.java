@@ -6,8 +6,8 @@ import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import app.base.ApiResult;
 import app.base.ResultListener;
 
-import g.a0;
-import j.j_2;
+import okhttp3.RequestBody;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -16,22 +16,22 @@ import java.util.Map;
  */
 public interface LoginApi2 {
 
-    j_2 login(Map<String, String> params, ResultListener<UserBean> resultListener);
+    Subscription login(Map<String, String> params, ResultListener<UserBean> resultListener);
 
     // 改密码
-    j_2 changePassword(Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription changePassword(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
     /**
-     * Returns the same UserBean as login, but its map values are a0 rather than String.
+     * Returns the same UserBean as login, but its map values are RequestBody rather than String.
      */
-    j_2 loginWithImage(Map<String, a0> params, ResultListener<UserBean> resultListener);
+    Subscription loginWithImage(Map<String, RequestBody> params, ResultListener<UserBean> resultListener);
 
-    j_2 switchOrg(Map<String, String> params, ResultListener<SwitchOrgBean> resultListener);
+    Subscription switchOrg(Map<String, String> params, ResultListener<SwitchOrgBean> resultListener);
 
-    j_2 loginByCode(Map<String, String> params, ResultListener<UserBean> resultListener);
+    Subscription loginByCode(Map<String, String> params, ResultListener<UserBean> resultListener);
 
     // 注册
-    j_2 register(Map<String, String> params, ResultListener<UserBean> resultListener);
+    Subscription register(Map<String, String> params, ResultListener<UserBean> resultListener);
 
 
 }

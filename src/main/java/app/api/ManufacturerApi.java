@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
 import app.base.ResultListener;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -15,16 +15,16 @@ public interface ManufacturerApi {
      * getManufacturers, getManufacturerList and getManufacturerDetail all return
      * ManufacturersBean.
      */
-    j_2 getManufacturers(Map<String, String> params, ResultListener<ManufacturersBean> resultListener);
+    Subscription getManufacturers(Map<String, String> params, ResultListener<ManufacturersBean> resultListener);
 
     /**
      * This call and getManufacturerInfo return StringDataBean.
      */
-    j_2 getManufacturerString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
+    Subscription getManufacturerString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
 
-    j_2 getManufacturerList(Map<String, String> params, ResultListener<ManufacturersBean> resultListener);
+    Subscription getManufacturerList(Map<String, String> params, ResultListener<ManufacturersBean> resultListener);
 
-    j_2 getManufacturerDetail(Map<String, String> params, ResultListener<ManufacturersBean> resultListener);
+    Subscription getManufacturerDetail(Map<String, String> params, ResultListener<ManufacturersBean> resultListener);
 
-    j_2 getManufacturerInfo(Map<String, String> params, ResultListener<StringDataBean> resultListener);
+    Subscription getManufacturerInfo(Map<String, String> params, ResultListener<StringDataBean> resultListener);
 }

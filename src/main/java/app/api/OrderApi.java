@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.scan.model.StringDataListBean;
 import app.base.ApiResult;
 import app.base.ResultListener;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -22,55 +22,55 @@ public interface OrderApi {
     /**
      * Cancel, deliver, receive, modify and sign return only ApiResult, with no typed payload.
      */
-    j_2 cancelOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription cancelOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
-    j_2 getBillingOrder(Map<String, String> params, ResultListener<BillingOrderBean> resultListener);
+    Subscription getBillingOrder(Map<String, String> params, ResultListener<BillingOrderBean> resultListener);
 
     /**
      * 确认订单
      */
-    j_2 confirmOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription confirmOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
 
     /**
      * 获取订单相关的数据
      */
-    j_2 getOrderString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
+    Subscription getOrderString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
 
-    j_2 deliverOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription deliverOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
-    j_2 receiveOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription receiveOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
-    j_2 payOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription payOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
 
     // 退款
-    j_2 refundOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription refundOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
 
     // 订单评价
-    j_2 rateOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription rateOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
 
-    j_2 getDeliveryFeeConfig(@FieldMap Map<String, String> params, ResultListener<DeliveryFeeConfigBean> resultListener);
+    Subscription getDeliveryFeeConfig(@FieldMap Map<String, String> params, ResultListener<DeliveryFeeConfigBean> resultListener);
 
-    j_2 getCancelReasons(@FieldMap Map<String, String> params, ResultListener<OrderCancelReasonBean> resultListener);
+    Subscription getCancelReasons(@FieldMap Map<String, String> params, ResultListener<OrderCancelReasonBean> resultListener);
 
-    j_2 modifyOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription modifyOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
     // 关闭订单
-    j_2 closeOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription closeOrder(@FieldMap Map<String, String> params, ResultListener<ApiResult> resultListener);
 
     // 获取订单列表
-    j_2 getOrderList(Map<String, String> params, ResultListener<OrderListBean> resultListener);
+    Subscription getOrderList(Map<String, String> params, ResultListener<OrderListBean> resultListener);
 
     /**
      * Returns StringDataListBean, whereas getOrderString returns StringDataBean.
      */
-    j_2 getOrderStringList(Map<String, String> params, ResultListener<StringDataListBean> resultListener);
+    Subscription getOrderStringList(Map<String, String> params, ResultListener<StringDataListBean> resultListener);
 
-    j_2 signOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
+    Subscription signOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
-    j_2 getOrderGps(Map<String, String> params, ResultListener<OrderGpsBean> resultListener);
+    Subscription getOrderGps(Map<String, String> params, ResultListener<OrderGpsBean> resultListener);
 
     /**
      * Result bean comes from the distribution2task package, not the order model package.
      */
-    j_2 getProductList(Map<String, String> params, ResultListener<ProductListBean> resultListener);
+    Subscription getProductList(Map<String, String> params, ResultListener<ProductListBean> resultListener);
 }

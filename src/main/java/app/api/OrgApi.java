@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
 
 import app.base.ResultListener;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -20,30 +20,30 @@ import java.util.Map;
  */
 public interface OrgApi {
 
-    j_2 getCurrentOrgShops(Map<String, String> params, ResultListener<CurrentOrgShopsBean> resultListener);
+    Subscription getCurrentOrgShops(Map<String, String> params, ResultListener<CurrentOrgShopsBean> resultListener);
 
     /***企业与他下面的门店列表***/
-    j_2 getEntShops(Map<String, String> params, ResultListener<EntShopsBean> resultListener);
+    Subscription getEntShops(Map<String, String> params, ResultListener<EntShopsBean> resultListener);
 
-    j_2 getOrgShop(Map<String, String> params, ResultListener<OrgShopBean> resultListener);
+    Subscription getOrgShop(Map<String, String> params, ResultListener<OrgShopBean> resultListener);
 
     /**
      * This map and the one in getFactoryOrgList are named param, singular; the role is the same as
      * params.
      */
-    j_2 getOrgList(Map<String, String> param, ResultListener<OrgListBean> resultListener);
+    Subscription getOrgList(Map<String, String> param, ResultListener<OrgListBean> resultListener);
 
-    j_2 getFactoryOrgList(Map<String, String> param, ResultListener<FactoryOrgListBean> resultListener);
+    Subscription getFactoryOrgList(Map<String, String> param, ResultListener<FactoryOrgListBean> resultListener);
 
     /***企业列表***/
-    j_2 getRegEnterprises(Map<String, String> params, ResultListener<RegEnterprisesBean> resultListener);
+    Subscription getRegEnterprises(Map<String, String> params, ResultListener<RegEnterprisesBean> resultListener);
 
     /**
      * ShopListBean comes from the statistics package, unlike the shop beans of getCurrentOrgShops
      * and getOrgShop.
      */
-    j_2 getShopList(Map<String, String> params, ResultListener<ShopListBean> resultListener);
+    Subscription getShopList(Map<String, String> params, ResultListener<ShopListBean> resultListener);
 
     // 获取岗位
-    j_2 getOrgJobs(Map<String, String> params, ResultListener<OrgJobsBean> resultListener);
+    Subscription getOrgJobs(Map<String, String> params, ResultListener<OrgJobsBean> resultListener);
 }

@@ -13,9 +13,9 @@ import com.zalviro.cloudapp.mvp.statistics.model.OrgEmpListBean;
 import app.base.ApiResult;
 import app.base.ResultListener;
 
-import g.RequestBody;
+import okhttp3.RequestBody;
 
-import j.Subscription;
+import rx.Subscription;
 
 import java.util.Map;
 

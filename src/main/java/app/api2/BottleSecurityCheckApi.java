@@ -9,9 +9,9 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
 import app.base.ApiResult;
 
-import g.a0;
+import okhttp3.RequestBody;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -29,17 +29,17 @@ public interface BottleSecurityCheckApi {
     //获取检测机构名称
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/getTestBottleOrgs")
-    c_2<TestBottleOrgBean> getTestBottleOrgs(@FieldMap Map<String, String> map);
+    Observable<TestBottleOrgBean> getTestBottleOrgs(@FieldMap Map<String, String> map);
 
     //创建单个检测记录
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/createTestRecord")
-    c_2<PelriBexInfoBean> createTestRecord(@FieldMap Map<String, String> map);
+    Observable<PelriBexInfoBean> createTestRecord(@FieldMap Map<String, String> map);
 
     //删除单个检测记录
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/deleteTestRecord")
-    c_2<StringDataBean> deleteTestRecord(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> deleteTestRecord(@FieldMap Map<String, String> map);
 
     /**
      * The plural scrap call is a form post returning StringDataBean, while the singular one below
@@ -47,61 +47,61 @@ public interface BottleSecurityCheckApi {
      */
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/processScrapTestRecords")
-    c_2<StringDataBean> processScrapTestRecords(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> processScrapTestRecords(@FieldMap Map<String, String> map);
 
     /**
-     * Multipart: every map value must be an a0, and Retrofit sends each entry as a separate part
+     * Multipart: every map value must be an RequestBody, and Retrofit sends each entry as a separate part
      * named by its key.
      */
     @Multipart
     @POST("/cloudApp/BottleSecurityCheck/processScrapTestRecord")
-    c_2<ApiResult> processScrapTestRecord(@PartMap Map<String, a0> map);
+    Observable<ApiResult> processScrapTestRecord(@PartMap Map<String, RequestBody> map);
 
     //创建检测记录 (从机动车)
 
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/createTestRecordByVehicle")
-    c_2<StringDataBean> createTestRecordByVehicle(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> createTestRecordByVehicle(@FieldMap Map<String, String> map);
 
     //查询检测任务列表
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/readTestTasks")
-    c_2<TestTaskBean> readTestTasks(@FieldMap Map<String, String> map);
+    Observable<TestTaskBean> readTestTasks(@FieldMap Map<String, String> map);
 
     //创建检测任务
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/createTestTask")
-    c_2<StringDataBean> createTestTask(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> createTestTask(@FieldMap Map<String, String> map);
 
     //编辑检测任务
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/updateBottleTestTasks")
-    c_2<ApiResult> updateBottleTestTasks(@FieldMap Map<String, String> map);
+    Observable<ApiResult> updateBottleTestTasks(@FieldMap Map<String, String> map);
 
     //删除检测任务
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/deleteTestTask")
-    c_2<StringDataBean> deleteTestTask(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> deleteTestTask(@FieldMap Map<String, String> map);
 
     //获取检测任务统计信息
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/readTaskReportCount")
-    c_2<TaskReportCountBean> readTaskReportCount(@FieldMap Map<String, String> map);
+    Observable<TaskReportCountBean> readTaskReportCount(@FieldMap Map<String, String> map);
 
 
     //查询检测记录列表
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/readTaskTestRecordList")
-    c_2<TaskTestRecordBean> readTaskTestRecordList(@FieldMap Map<String, String> map);
+    Observable<TaskTestRecordBean> readTaskTestRecordList(@FieldMap Map<String, String> map);
 
     //检测任务审核
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/updateTaskTestRecord")
-    c_2<ApiResult> updateTaskTestRecord(@FieldMap Map<String, String> map);
+    Observable<ApiResult> updateTaskTestRecord(@FieldMap Map<String, String> map);
 
     //按任务删除检测记录
     @FormUrlEncoded
     @POST("/cloudApp/BottleSecurityCheck/deleteTestRecordUseTaskId")
-    c_2<ApiResult> deleteTestRecordUseTaskId(@FieldMap Map<String, String> map);
+    Observable<ApiResult> deleteTestRecordUseTaskId(@FieldMap Map<String, String> map);
 
 }

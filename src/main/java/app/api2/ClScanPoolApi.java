@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -21,26 +21,26 @@ public interface ClScanPoolApi {
     //查询订单内容
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/queryTranOrderDetail")
-    c_2<ClEmptyBottleDetailBean> queryTranOrderDetail(@FieldMap Map<String, String> paramsMap);
+    Observable<ClEmptyBottleDetailBean> queryTranOrderDetail(@FieldMap Map<String, String> paramsMap);
 
     //查询空瓶详情
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/queryEmptyBottleDetail")
-    c_2<ClEmptyBottleDetailBean> queryEmptyBottleDetail(@FieldMap Map<String, String> paramsMap);
+    Observable<ClEmptyBottleDetailBean> queryEmptyBottleDetail(@FieldMap Map<String, String> paramsMap);
 
     //查询空瓶气瓶详情列表
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/queryEmptyBottleDetailList")
-    c_2<ClEmptyStoreBottleDetailBean> queryEmptyBottleDetailList(@FieldMap Map<String, String> paramsMap);
+    Observable<ClEmptyStoreBottleDetailBean> queryEmptyBottleDetailList(@FieldMap Map<String, String> paramsMap);
 
     //查询订单详情列表
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/queryTranOrderDetailList")
-    c_2<ClEmptyStoreBottleDetailBean> queryTranOrderDetailList(@FieldMap Map<String, String> paramsMap);
+    Observable<ClEmptyStoreBottleDetailBean> queryTranOrderDetailList(@FieldMap Map<String, String> paramsMap);
 
     //确认收集空瓶
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/receiveEmptyBottle")
-    c_2<StringDataBean> receiveEmptyBottle(@FieldMap Map<String, String> paramsMap);
+    Observable<StringDataBean> receiveEmptyBottle(@FieldMap Map<String, String> paramsMap);
 
 }

@@ -5,9 +5,9 @@ import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 
 import app.base.ApiResult;
 
-import g.a0;
+import okhttp3.RequestBody;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -22,30 +22,30 @@ import retrofit2.http.PartMap;
  */
 public interface LoginApi2 {
     /**
-     * Multipart: every map value must be an a0, and Retrofit sends each entry as its own part
+     * Multipart: every map value must be an RequestBody, and Retrofit sends each entry as its own part
      * named by the key.
      */
     @Multipart
     @POST("/cloudApp/appLogin/imageLogin")
-    c_2<UserBean> times(@PartMap Map<String, a0> paramsMap);
+    Observable<UserBean> times(@PartMap Map<String, RequestBody> paramsMap);
 
     @FormUrlEncoded
     @POST("/cloudApp/appLogin/switchOrg")
-    c_2<SwitchOrgBean> switchOrg(@FieldMap Map<String, String> paramsMap);
+    Observable<SwitchOrgBean> switchOrg(@FieldMap Map<String, String> paramsMap);
 
     @FormUrlEncoded
     @POST("/cloudApp/appLogin/scanPCLogin")
-    c_2<ApiResult> scanPCLogin(@FieldMap Map<String, String> paramsMap);
+    Observable<ApiResult> scanPCLogin(@FieldMap Map<String, String> paramsMap);
 
     @FormUrlEncoded
     @POST("/cloudApp/appLogin/phoneLogin")
-    c_2<UserBean> phoneLogin(@FieldMap Map<String, String> paramsMap);
+    Observable<UserBean> phoneLogin(@FieldMap Map<String, String> paramsMap);
 
     @FormUrlEncoded
     @POST("/cloudApp/appLogin/scanAPPLogin")
-    c_2<UserBean> scanAPPLogin(@FieldMap Map<String, String> paramsMap);
+    Observable<UserBean> scanAPPLogin(@FieldMap Map<String, String> paramsMap);
 
     @FormUrlEncoded
     @POST("/cloudApp/appLogin/scavengingLogin")
-    c_2<UserBean> scavengingLogin(@FieldMap Map<String, String> paramsMap);
+    Observable<UserBean> scavengingLogin(@FieldMap Map<String, String> paramsMap);
 }

@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.scan.model.StringDataListBean;
 import java.util.Map;
 
 import app.base.ApiResult;
-import j.c_2;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -26,90 +26,90 @@ public interface OrderApi {
     //获取当前用户订单提醒数量
     @FormUrlEncoded
     @POST("/cloudApp/order/getCurrentUserOrderTipsCnt")
-    c_2<StringDataBean> queryOrderTipsCount(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> queryOrderTipsCount(@FieldMap Map<String, String> params);
 
     //取消订单
     @FormUrlEncoded
     @POST("/cloudApp/order/cancelOrder")
-    c_2<ApiResult> cancelOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> cancelOrder(@FieldMap Map<String, String> params);
 
     //确认订单
     @FormUrlEncoded
     @POST("/cloudApp/order/confirmOrder")
-    c_2<ApiResult> confirmOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> confirmOrder(@FieldMap Map<String, String> params);
 
     //获取配送费配置
     @FormUrlEncoded
-    @POST("/cloudApp/order/getDeliveryfeeConfig ")
-    c_2<DeliveryFeeConfigBean> getDeliveryFeeConfig(@FieldMap Map<String, String> params);
+    @POST("/cloudApp/order/getDeliveryfeeConfig")
+    Observable<DeliveryFeeConfigBean> getDeliveryFeeConfig(@FieldMap Map<String, String> params);
 
     //创建订单(新接口)
     @FormUrlEncoded
     @POST("/cloudApp/order/createOrderNew")
-    c_2<ApiResult> createOrderNew(@FieldMap Map<String, String> params);
+    Observable<ApiResult> createOrderNew(@FieldMap Map<String, String> params);
 
     //查询配送订单列表
     @FormUrlEncoded
     @POST("/cloudApp/order/deliverOrderList")
-    c_2<OrderListBean> queryDeliverOrderList(@FieldMap Map<String, String> params);
+    Observable<OrderListBean> queryDeliverOrderList(@FieldMap Map<String, String> params);
 
     //提醒订单
     @FormUrlEncoded
     @POST("/cloudApp/order/remindOrder")
-    c_2<ApiResult> remindOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> remindOrder(@FieldMap Map<String, String> params);
 
     //派单
     @FormUrlEncoded
     @POST("/cloudApp/order/allocateOrder")
-    c_2<ApiResult> allocateOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> allocateOrder(@FieldMap Map<String, String> params);
 
     //创建订单
     @FormUrlEncoded
     @POST("/cloudApp/order/createOrder")
-    c_2<ApiResult> createOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> createOrder(@FieldMap Map<String, String> params);
 
     //完成订单配送
     @FormUrlEncoded
     @POST("/cloudApp/order/deliveryCompleted")
-    c_2<ApiResult> completeDelivery(@FieldMap Map<String, String> params);
+    Observable<ApiResult> completeDelivery(@FieldMap Map<String, String> params);
 
     //退回订单
     @FormUrlEncoded
     @POST("/cloudApp/order/returnTheOrder")
-    c_2<ApiResult> returnOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> returnOrder(@FieldMap Map<String, String> params);
 
     //转单
     @FormUrlEncoded
     @POST("/cloudApp/order/transferOrder")
-    c_2<ApiResult> transferOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResult> transferOrder(@FieldMap Map<String, String> params);
 
     //退款订单
     @FormUrlEncoded
-    @POST("/cloudApp/order/refundOrder ")
-    c_2<ApiResult> refundOrder(@FieldMap Map<String, String> params);
+    @POST("/cloudApp/order/refundOrder")
+    Observable<ApiResult> refundOrder(@FieldMap Map<String, String> params);
 
     //订单结账
     @FormUrlEncoded
     @POST("/cloudApp/order/billingOrder")
-    c_2<BillingOrderBean> billingOrder(@FieldMap Map<String, String> params);
+    Observable<BillingOrderBean> billingOrder(@FieldMap Map<String, String> params);
 
     //扫描订单
     @FormUrlEncoded
     @POST("/cloudApp/order/scanSetterOrder")
-    c_2<StringDataListBean> scanSetterOrder(@FieldMap Map<String, String> params);
+    Observable<StringDataListBean> scanSetterOrder(@FieldMap Map<String, String> params);
 
     //查询订单取消理由
     @FormUrlEncoded
     @POST("/cloudApp/order/orderCancelDisplay")
-    c_2<OrderCancelReasonBean> queryOrderCancelReasons(@FieldMap Map<String, String> params);
+    Observable<OrderCancelReasonBean> queryOrderCancelReasons(@FieldMap Map<String, String> params);
 
     //获取配送订单的位置信息
     @FormUrlEncoded
     @POST("/cloudApp/order/getDeliveryOrderGps")
-    c_2<OrderGpsBean> getDeliveryOrderGps(@FieldMap Map<String, String> params);
+    Observable<OrderGpsBean> getDeliveryOrderGps(@FieldMap Map<String, String> params);
 
     //查询商品列表
     @FormUrlEncoded
     @POST("/cloudApp/order/queryProductList")
-    c_2<ProductListBean> queryProductList(@FieldMap Map<String, String> params);
+    Observable<ProductListBean> queryProductList(@FieldMap Map<String, String> params);
 }

@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
 import java.util.Map;
 
 import app.base.ApiResult;
-import j.c_2;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -25,45 +25,45 @@ public interface OrgApi {
     //获取注册企业组织列表
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryRegEnterprises")
-    c_2<RegEnterprisesBean> queryRegEnterprises(@FieldMap Map<String, String> params);
+    Observable<RegEnterprisesBean> queryRegEnterprises(@FieldMap Map<String, String> params);
 
     //查询组织岗位
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryOrgJobs")
-    c_2<OrgJobsBean> queryOrgJobs(@FieldMap Map<String, String> params);
+    Observable<OrgJobsBean> queryOrgJobs(@FieldMap Map<String, String> params);
 
     //查询下级组织
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryNextOrgs")
-    c_2<OrgListBean> queryNextOrgs(@FieldMap Map<String, String> params);
+    Observable<OrgListBean> queryNextOrgs(@FieldMap Map<String, String> params);
 
     //更新组织坐标
     @FormUrlEncoded
     @POST("/cloudApp/Org/updateOrgGps")
-    c_2<ApiResult> updateOrgGps(@FieldMap Map<String, String> params);
+    Observable<ApiResult> updateOrgGps(@FieldMap Map<String, String> params);
 
     //查询工厂列表
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryFactoryOrgList")
-    c_2<FactoryOrgListBean> queryFactoryOrgList(@FieldMap Map<String, String> params);
+    Observable<FactoryOrgListBean> queryFactoryOrgList(@FieldMap Map<String, String> params);
 
     //获取当前组织下面的商店列表
     @FormUrlEncoded
     @POST("/cloudApp/Org/readCurrentOrgShops")
-    c_2<CurrentOrgShopsBean> readCurrentOrgShops(@FieldMap Map<String, String> params);
+    Observable<CurrentOrgShopsBean> readCurrentOrgShops(@FieldMap Map<String, String> params);
 
     //查询当前企业下面的商店列表
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryEntShops")
-    c_2<EntShopsBean> queryEntShops(@FieldMap Map<String, String> params);
+    Observable<EntShopsBean> queryEntShops(@FieldMap Map<String, String> params);
 
     //读取组织商店列表
     @FormUrlEncoded
     @POST("/cloudApp/Org/readOrgShops")
-    c_2<OrgShopBean> readOrgShops(@FieldMap Map<String, String> params);
+    Observable<OrgShopBean> readOrgShops(@FieldMap Map<String, String> params);
 
     //查询商店列表
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryShopList")
-    c_2<ShopListBean> queryShopList(@FieldMap Map<String, String> params);
+    Observable<ShopListBean> queryShopList(@FieldMap Map<String, String> params);
 }

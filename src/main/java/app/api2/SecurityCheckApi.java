@@ -7,12 +7,12 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.UserCheckBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 import app.base.ApiResult;
-import j.c_2;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
@@ -27,45 +27,45 @@ public interface SecurityCheckApi {
     //获取检查条件数据
     @FormUrlEncoded
     @POST("/cloudApp/SecurityCheck/readCheckTableConditions")
-    c_2<CheckTableConditionsBean> readCheckTableConditions(@FieldMap Map<String, String> params);
+    Observable<CheckTableConditionsBean> readCheckTableConditions(@FieldMap Map<String, String> params);
 
     //获取检查表数据
     @FormUrlEncoded
     @POST("/cloudApp/SecurityCheck/readCheckTableItems")
-    c_2<CheckTableBean> readCheckTableItems(@FieldMap Map<String, String> params);
+    Observable<CheckTableBean> readCheckTableItems(@FieldMap Map<String, String> params);
 
     //获取检查结果列表
     @FormUrlEncoded
     @POST("/cloudApp/SecurityCheck/readCheckResults")
-    c_2<CheckResultBean> readCheckResults(@FieldMap Map<String, String> params);
+    Observable<CheckResultBean> readCheckResults(@FieldMap Map<String, String> params);
 
     //获取检查结果详情
     @FormUrlEncoded
     @POST("/cloudApp/SecurityCheck/readCheckResultDetails")
-    c_2<CheckResultDetailsBean> readCheckResultDetails(@FieldMap Map<String, String> params);
+    Observable<CheckResultDetailsBean> readCheckResultDetails(@FieldMap Map<String, String> params);
 
     //获取员工检查详情
     @FormUrlEncoded
     @POST("/cloudApp/SecurityCheck/readUserCheckDetail")
-    c_2<UserCheckBean> readUserCheckDetail(@FieldMap Map<String, String> params);
+    Observable<UserCheckBean> readUserCheckDetail(@FieldMap Map<String, String> params);
 
     //创建用户检查
     @Multipart
     @POST("/cloudApp/SecurityCheck/createUserCheck")
-    c_2<ApiResult> createUserCheck(@PartMap Map<String, a0> params);
+    Observable<ApiResult> createUserCheck(@PartMap Map<String, RequestBody> params);
 
     //修改点检结果
     @Multipart
     @POST("/cloudApp/SecurityCheck/updateCheckResults")
-    c_2<ApiResult> updateCheckResults(@PartMap Map<String, a0> params);
+    Observable<ApiResult> updateCheckResults(@PartMap Map<String, RequestBody> params);
 
     //单项修改点检结果
     @Multipart
     @POST("/cloudApp/SecurityCheck/updateCheckResultSingle")
-    c_2<ApiResult> updateCheckResultSingle(@PartMap Map<String, a0> params);
+    Observable<ApiResult> updateCheckResultSingle(@PartMap Map<String, RequestBody> params);
 
     //修改点检结果的签名信息
     @Multipart
     @POST("/cloudApp/SecurityCheck/updateCheckResultSignInfo")
-    c_2<StringDataBean> updateCheckResultSignInfo(@PartMap Map<String, a0> params);
+    Observable<StringDataBean> updateCheckResultSignInfo(@PartMap Map<String, RequestBody> params);
 }

@@ -13,12 +13,12 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderShopSupplyBotCnt
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 import app.base.ApiResult;
-import j.c_2;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
@@ -34,95 +34,95 @@ public interface TranOrderApi {
     // 查询流转订单信息
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/queryTranOrderByInfo")
-    c_2<TranOrderInfoBean> queryTranOrderByInfo(@FieldMap Map<String, String> params);
+    Observable<TranOrderInfoBean> queryTranOrderByInfo(@FieldMap Map<String, String> params);
 
     // 查询当前商店流转订单详情
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/queryCurrentShopTranOrderDetail")
-    c_2<ShopTranOrderDetailBean> queryCurrentShopTranOrderDetail(@FieldMap Map<String, String> params);
+    Observable<ShopTranOrderDetailBean> queryCurrentShopTranOrderDetail(@FieldMap Map<String, String> params);
 
     // 获取当前商店流转订单
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/getCurrentShopTranOrder")
-    c_2<ShopTranOrderBean> getCurrentShopTranOrder(@FieldMap Map<String, String> params);
+    Observable<ShopTranOrderBean> getCurrentShopTranOrder(@FieldMap Map<String, String> params);
 
     // 查询车辆及员工信息
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/queryVehiclesAndEmployees")
-    c_2<VehiclesAndEmployeesBean> queryVehiclesAndEmployees(@FieldMap Map<String, String> params);
+    Observable<VehiclesAndEmployeesBean> queryVehiclesAndEmployees(@FieldMap Map<String, String> params);
 
     // 查询商店及企业信息
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/queryShopAndBusinessInfo")
-    c_2<ShopAndBusinessInfoBean> queryShopAndBusinessInfo(@FieldMap Map<String, String> params);
+    Observable<ShopAndBusinessInfoBean> queryShopAndBusinessInfo(@FieldMap Map<String, String> params);
 
     // 签名后修改商店流转明细
     @Multipart
     @POST("/cloudApp/tranOrderInfos/editeTranShopDetailBySign")
-    c_2<StringDataBean> editeTranShopDetailBySign(@PartMap Map<String, a0> params);
+    Observable<StringDataBean> editeTranShopDetailBySign(@PartMap Map<String, RequestBody> params);
 
     // 生成物流订单
     @Multipart
     @POST("/cloudApp/tranOrderInfos/createTranOrderInfo")
-    c_2<StringDataBean> createTranOrderInfo(@PartMap Map<String, a0> params);
+    Observable<StringDataBean> createTranOrderInfo(@PartMap Map<String, RequestBody> params);
 
     // 气瓶送充装
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/goToBottleFilling")
-    c_2<StringDataBean> goToBottleFilling(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> goToBottleFilling(@FieldMap Map<String, String> params);
 
     // 气瓶送检测
     @FormUrlEncoded
     @POST("/cloudApp/ClScanPool/goToBottleTest")
-    c_2<StringDataBean> goToBottleTest(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> goToBottleTest(@FieldMap Map<String, String> params);
 
     // 查询企业充装站
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryEntGasStations")
-    c_2<FillingSitesBean> queryEntGasStations(@FieldMap Map<String, String> params);
+    Observable<FillingSitesBean> queryEntGasStations(@FieldMap Map<String, String> params);
 
     // 查询企业检测站
     @FormUrlEncoded
     @POST("/cloudApp/Org/queryEntTestOrgs")
-    c_2<CheckSitesBean> queryEntTestOrgs(@FieldMap Map<String, String> params);
+    Observable<CheckSitesBean> queryEntTestOrgs(@FieldMap Map<String, String> params);
 
     // 获取车辆配送的气瓶
     @FormUrlEncoded
-    @POST("/cloudApp/tranOrderInfos/getVehicleDeliveryBottles ")
-    c_2<VehicleDeliverBottlesBean> getVehicleDeliveryBottles(@FieldMap Map<String, String> params);
+    @POST("/cloudApp/tranOrderInfos/getVehicleDeliveryBottles")
+    Observable<VehicleDeliverBottlesBean> getVehicleDeliveryBottles(@FieldMap Map<String, String> params);
 
     // 查询企业客户气瓶列表
     @FormUrlEncoded
-    @POST("/cloudApp/tranOrderInfos/queryBusinessCustBotList ")
-    c_2<BusinessCustomerBottleListBean> queryBusinessCustBotList(@FieldMap Map<String, String> params);
+    @POST("/cloudApp/tranOrderInfos/queryBusinessCustBotList")
+    Observable<BusinessCustomerBottleListBean> queryBusinessCustBotList(@FieldMap Map<String, String> params);
 
     // 创建流转订单明细
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/createTranOrderDetails")
-    c_2<ApiResult> createTranOrderDetails(@FieldMap Map<String, String> params);
+    Observable<ApiResult> createTranOrderDetails(@FieldMap Map<String, String> params);
 
     // 获取流转订单商店供应气瓶数量
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/getTranOrderShopSupplyBotCnt")
-    c_2<TranOrderShopSupplyBotCntBean> getTranOrderShopSupplyBotCnt(@FieldMap Map<String, String> params);
+    Observable<TranOrderShopSupplyBotCntBean> getTranOrderShopSupplyBotCnt(@FieldMap Map<String, String> params);
 
     // 获取供应客户的流转订单
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/getSupplyCustTranOrders")
-    c_2<SupplyCustomerTranOrdersBean> getSupplyCustTranOrders(@FieldMap Map<String, String> params);
+    Observable<SupplyCustomerTranOrdersBean> getSupplyCustTranOrders(@FieldMap Map<String, String> params);
 
     // 删除商店流转明细
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/removeTranShopInfoDetails")
-    c_2<StringDataBean> removeTranShopInfoDetails(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> removeTranShopInfoDetails(@FieldMap Map<String, String> params);
 
     // 删除企业客户气瓶明细
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/removeBusinessCustBottleDetails")
-    c_2<StringDataBean> removeBusinessCustBottleDetails(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> removeBusinessCustBottleDetails(@FieldMap Map<String, String> params);
 
     // 物流订单废除
     @FormUrlEncoded
     @POST("/cloudApp/tranOrderInfos/removeTranOrderInfos")
-    c_2<StringDataBean> removeTranOrderInfos(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> removeTranOrderInfos(@FieldMap Map<String, String> params);
 }

@@ -17,7 +17,7 @@ import app.api2.UserApi;
 import app.util2.FormatUtil;
 import app.util2.PrefsHelper;
 
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.RequestBody;
 
@@ -28,10 +28,10 @@ import retrofit2.Retrofit;
 
 public class ApiProvider {
     public String getBaseUrl() {
-        return new PrefsHelper().getString("http://app.service.example");
+        return new PrefsHelper().getString("http://app.wlego.cn");
     }
     public String getSZBaseUrl() {
-        return "http://zjj.sz.gov.cn";
+        return AppConstants.fixedHost("http://zjj.sz.gov.cn");
     }
 
 
@@ -47,7 +47,7 @@ public class ApiProvider {
         // 日志中隐藏token
         Map<String, String> loggedParams = new HashMap<>(params);
         loggedParams.put("token", "***");
-        a.c("参数" + new Gson().r(loggedParams));
+        Logger.d("参数" + new Gson().toJson(loggedParams));
 
         return params;
     }

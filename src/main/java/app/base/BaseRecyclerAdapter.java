@@ -8,42 +8,74 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.res.listener.OnItemChildClickListener;
+import app.res.listener.OnItemClickListener;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 基类adapter
+ * Serves two kinds of subclasses: those that give getItemLayout/bindItem (rows bound through
+ * ViewHolder.findView), and those that override onCreateViewHolder/onBindViewHolder with their own
+ * BaseViewHolder rows and read the context/data fields. Item and child clicks reach the listeners
+ * set here through app.res.adapter.BaseViewHolder.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.ViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<T> items;
+    public Context context;
+    public List<T> data = new ArrayList<>();
     public ValueCallback<T> listener;
+    public OnItemClickListener<T> itemClickListener;
+    public OnItemChildClickListener itemChildClickListener;
 
     public BaseRecyclerAdapter(Context context) {
+        this.context = context;
     }
 
-    public abstract int getItemLayout();
+    public int getItemLayout() {
+        return 0;
+    }
 
-    public abstract void bindItem(ViewHolder holder, T item, int position);
+    public void bindItem(ViewHolder holder, T item, int position) {
+    }
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        T item = items.get(position);
-        bindItem(holder, item, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        T item = data.get(position);
+        bindItem((ViewHolder) holder, item, position);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayout(), parent, false);
         return new ViewHolder(view);
     }
 
     public void setItemListener(ValueCallback<T> listener) {
         this.listener = listener;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        this.itemClickListener = listener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        this.itemChildClickListener = listener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

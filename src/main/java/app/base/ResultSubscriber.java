@@ -1,6 +1,6 @@
 package app.base;
 
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -21,7 +21,7 @@ public abstract class ResultSubscriber<T> extends Subscriber<T> {
 
         try {
             if (e instanceof HttpException) {
-               a.c(e);
+               Logger.d(e);
             }
             onFail("Future_error"+"   "+e.getMessage());
         } catch (Exception e1) {

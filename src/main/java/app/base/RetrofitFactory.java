@@ -8,7 +8,7 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -35,18 +35,18 @@ public class RetrofitFactory {
         LoggingInterceptor interceptor = new LoggingInterceptor();
         // 定制OkHttp
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.c(600L, timeUnit);
-        httpClientBuilder.g(600L, timeUnit);
-        httpClientBuilder.j(600L, timeUnit);
-        httpClientBuilder.a(interceptor);
-        httpClientBuilder.a(new CookieAddInterceptor(FutureApplication.getAppContext()));
-        httpClientBuilder.a(new CookieSaveInterceptor(FutureApplication.getAppContext()));
+        httpClientBuilder.connectTimeout(600L, timeUnit);
+        httpClientBuilder.readTimeout(600L, timeUnit);
+        httpClientBuilder.writeTimeout(600L, timeUnit);
+        httpClientBuilder.addInterceptor(interceptor);
+        httpClientBuilder.addInterceptor(new CookieAddInterceptor(FutureApplication.getAppContext()));
+        httpClientBuilder.addInterceptor(new CookieSaveInterceptor(FutureApplication.getAppContext()));
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         Gson gson = gsonBuilder.create();
         // 添加超时时间
-        httpClientBuilder.c(20L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
         return new Retrofit.Builder()
                 .client(httpClientBuilder.build())
                 .baseUrl(baseUrl)
@@ -69,7 +69,7 @@ public class RetrofitFactory {
                     .getStringSet("PREF_COOKIES", new HashSet<String>());
 
             for (String cookie : preferences) {
-                builder.a("Cookie", cookie);
+                builder.addHeader("Cookie", cookie);
             }
             Request request = builder.build();
             return chain.proceed(request);
@@ -113,7 +113,7 @@ public class RetrofitFactory {
 
             Request request = chain.request();
 
-            a.c(String.format("okhttp3:" + "%s", maskToken(request.toString())));
+            Logger.d(String.format("okhttp3:" + "%s", maskToken(request.toString())));
             Response oldResponse = chain.proceed(chain.request());
 
 
@@ -122,7 +122,7 @@ public class RetrofitFactory {
             MediaType mediaType = oldResponse.body().contentType();
             String content = oldResponse.body().string();
             // 日志中不输出返回内容，只记录长度
-            a.d("okhttp3", "请求信息 ===" + maskToken(request.toString()) + "\n\r" + "返回数据长度: " + content.length());
+            Logger.t("okhttp3").d("请求信息 ===" + maskToken(request.toString()) + "\n\r" + "返回数据长度: " + content.length());
             Response newResponse = oldResponse.newBuilder()
                     .body(ResponseBody.create(mediaType, content))
                     .build();

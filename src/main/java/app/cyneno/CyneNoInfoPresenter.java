@@ -11,7 +11,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.main.view.CyneNoView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class CyneNoInfoPresenter extends BasePresenter<CyneNoView> {
         String sk = "YOUR_BAIDU_MCODE";
         String coordTypeOutput = "bd09ll";
 
-        j_2 disposable = taskModel.getCode(location, output, coordType, ak, sk, coordTypeOutput, new ResultListener<BaiduLocationBean>() {
+        Subscription disposable = taskModel.getCode(location, output, coordType, ak, sk, coordTypeOutput, new ResultListener<BaiduLocationBean>() {
             @Override
             public void onNext(BaiduLocationBean result) {
                 // The view can be null by the time the response arrives. In that case the result
@@ -66,7 +66,7 @@ public class CyneNoInfoPresenter extends BasePresenter<CyneNoView> {
         params.put("pageNumber", String.valueOf(1));
         params.put("pageSize", String.valueOf(1));
 
-        j_2 disposable = taskModel.cyneNoList(params, new ResultListener<CyneNoListBean>() {
+        Subscription disposable = taskModel.cyneNoList(params, new ResultListener<CyneNoListBean>() {
             @Override
             public void onNext(CyneNoListBean result) {
                 view.showHealthListItems(result);
@@ -83,7 +83,7 @@ public class CyneNoInfoPresenter extends BasePresenter<CyneNoView> {
 
     public void loadUserInfo() {
         // This request takes no parameters; null is passed to the model as is.
-        j_2 disposable = taskModel.cyneNoGetUserInfo(null, new ResultListener<CyneNoUserInfoBean>() {
+        Subscription disposable = taskModel.cyneNoGetUserInfo(null, new ResultListener<CyneNoUserInfoBean>() {
             @Override
             public void onNext(CyneNoUserInfoBean result) {
                 view.showHealthUserInfo(result);

@@ -9,7 +9,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.main.view.CyneNoListView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class CyneNoListPresenter extends BasePresenter<CyneNoListView> {
         params.put("pageNumber", String.valueOf(page));
         params.put("pageSize", String.valueOf(10));
 
-        j_2 disposable = taskModel.cyneNoList(params, new ResultListener<CyneNoListBean>() {
+        Subscription disposable = taskModel.cyneNoList(params, new ResultListener<CyneNoListBean>() {
             @Override
             public void onNext(CyneNoListBean result) {
                 view.showHealthList(result);

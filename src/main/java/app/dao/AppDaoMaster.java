@@ -133,4 +133,8 @@ public class AppDaoMaster extends AbstractDaoMaster {
         // Each session gets its own cloned configs and a session-scoped identity cache.
         return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public AppDaoSession newSession(IdentityScopeType type) {
+        return new AppDaoSession(db, type, daoConfigMap);
+    }
 }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import c.h.e.a;
 
-import app.Layouts;
-import app.Styles;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 import app.util.ScreenUtil;
 import app.util.ViewUtils;
@@ -34,7 +33,7 @@ public class BaseDialog extends Dialog {
     public Context context;
 
     public BaseDialog(Context context){
-        this(context, Styles.BaseDialogStyle);
+        this(context, R.style.BaseDialogStyle);
     }
 
     public BaseDialog(Context context, int themeResId) {
@@ -62,7 +61,7 @@ public class BaseDialog extends Dialog {
 
     public final void initViews() {
         // Inflated without a parent; setContentView attaches it.
-        rootView = LayoutInflater.from(context).inflate(Layouts.dlg_base_dlg, null, false);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dlg_base_dlg, null, false);
         titleView = rootView.findViewById(ViewIds.tvTitle);
         RelativeLayout headLeftView = rootView.findViewById(ViewIds.head_left_view);
         titleBar = rootView.findViewById(ViewIds.titleView);

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 import app.listener.ConfirmListener;
 import app.listener.ConfirmListener2;
@@ -28,7 +28,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     private void initConfirmViews() {
-        View rootView = getLayoutInflater().inflate(Layouts.dlg_confirm, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.dlg_confirm, null, false);
         // Replaces whatever the base container held.
         setCustomView(rootView);
 

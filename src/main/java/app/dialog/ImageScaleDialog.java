@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.dorridex.base.view.scaleimage.RxScaleImageView;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 import app.view.scaleimage.ImageSource;
 
@@ -37,7 +37,7 @@ public class ImageScaleDialog extends BaseDialog2 {
     }
 
     public final void initScaleViews() {
-        View rootView = LayoutInflater.from(context).inflate(Layouts.dialog_scaleview, null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_scaleview, null);
 
         //图片缩放最大倍数
         scaleView = rootView.findViewById(ViewIds.rx_scale_view);

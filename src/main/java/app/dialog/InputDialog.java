@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 import app.listener.ConfirmListener;
 import app.listener.InputConfirmListener;
@@ -30,7 +30,7 @@ public class InputDialog extends BaseDialog {
     }
 
     private void initInputViews() {
-        View rootView = getLayoutInflater().inflate(Layouts.dlg_input, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.dlg_input, null, false);
         setCustomView(rootView);
 
         titleView2 = rootView.findViewById(ViewIds.txt_dialog_title);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 
 /**
@@ -24,7 +24,7 @@ public class LoadingDialog extends BaseDialog2 {
     }
 
     private void initLoadingViews(Context context){
-        rootView = LayoutInflater.from(context).inflate(Layouts.dlg_loading, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dlg_loading, null);
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(ViewIds.progress_bar);
         messageView = (TextView) rootView.findViewById(ViewIds.name);
 

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 
 /**
@@ -34,7 +34,7 @@ public class OrderInfoDialog extends BaseDialog {
     }
 
     private void initOrderViews() {
-        View rootView = getLayoutInflater().inflate(Layouts.dlg_order_info, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.dlg_order_info, null, false);
         setCustomView(rootView);
 
         orderNoView = rootView.findViewById(ViewIds.order_no_tv);
@@ -78,7 +78,7 @@ public class OrderInfoDialog extends BaseDialog {
 
     public void setWorkers(String[] names){
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<>(context, Layouts.view_textview_small, names);
+                new ArrayAdapter<>(context, R.layout.view_textview_small, names);
         workerSpinner.setAdapter(adapter);
         workerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 
 /**
@@ -48,7 +48,7 @@ public class SureDialog extends BaseDialog2 {
     }
 
     public final void initViews() {
-        View rootView = LayoutInflater.from(getContext()).inflate(Layouts.dialog_sure_false, null);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sure_false, null);
         ImageView logoView = rootView.findViewById(ViewIds.iv_logo);
         sureView = rootView.findViewById(ViewIds.tv_sure);
         cancelView = rootView.findViewById(ViewIds.tv_cancel);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.Layouts;
+import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
 
 /**
@@ -25,7 +25,7 @@ public class ToastHelper {
         LayoutInflater inflater =
             (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent because the toast hosts the view.
-        View layout = inflater.inflate(Layouts.dlg_toast, null);
+        View layout = inflater.inflate(R.layout.dlg_toast, null);
 
         messageView = (TextView) layout.findViewById(ViewIds.tv_title);
         messageView.setText(showMsg);

@@ -2,7 +2,8 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import g.a0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.text.DecimalFormat;
 
@@ -50,13 +51,13 @@ public class FormatUtil {
         return head + url;
     }
 
-    public static a0 toPlainTextBody(String content) {
+    public static RequestBody toPlainTextBody(String content) {
 
         // null and empty both become an empty body.
         if (content == null || "".equals(content)) {
 
             content = "";
         }
-        return a0.create(g.v.c("text/plain"), content);
+        return RequestBody.create(MediaType.parse("text/plain"), content);
     }
 }

@@ -9,7 +9,7 @@ import com.zalviro.cloudapp.mvp.login.model.entity.ProgressBean;
 /**
  * Progress callbacks, implemented by the caller, to receive updates on a chosen thread.
  */
-public abstract class ProgressHandler {
+public abstract class ProgressHandler implements ProgressListener {
 
     public abstract void sendMessage(ProgressBean progress);
 

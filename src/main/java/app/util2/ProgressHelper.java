@@ -6,21 +6,22 @@ import app.ui.callback.TimeRangeListener;
 
 import com.zalviro.cloudapp.mvp.login.model.entity.ProgressBean;
 
-import g.b0;
-import g.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 public class ProgressHelper {
 
-    public static ProgressHandler listener;
+    public static ProgressListener listener;
     /**
      * One shared ProgressBean is changed in place and sent for every update, so receivers get the
      * same object each time.
      */
     public static ProgressBean progress;
 
-    public static ProgressHandler getListener() {
+    public static ProgressListener getListener() {
         return listener;
     }
 
@@ -32,10 +33,10 @@ public class ProgressHelper {
         return progress;
     }
 
-    public static x.b_2 addProgressInterceptor(x.b_2 builder) {
+    public static OkHttpClient.Builder addProgressInterceptor(OkHttpClient.Builder builder) {
 
         if (builder == null)
-            builder = new x.b_2();
+            builder = new OkHttpClient.Builder();
         TimeRangeListener progressListener = new TimeRangeListener() {
             @Override
             public void onTimeRangeChanged(long bytesRead, long contentLength, boolean done) {
@@ -51,28 +52,28 @@ public class ProgressHelper {
                 getProgress().setContentLength(contentLength);
                 getProgress().setDone(done);
 
-                getListener().sendMessage(getProgress());
+                getListener().onProgress(bytesRead, contentLength, done);
             }
         };
 
-        builder.e().add(new g.u() {
+        builder.interceptors().add(new Interceptor() {
             @Override
-            public b0 intercept(g.u.a chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
 
-                b0 response = chain.proceed(chain.request());
+                Response response = chain.proceed(chain.request());
 
                 // Rebuilds the value returned by chain.proceed so that its body (from u()) is
                 // wrapped in ProgressResponseBody. Reads by the consumer then report progress.
-                b0.a builder = response.P();
-                builder.b(new ProgressResponseBody(response.u(), progressListener));
-                return builder.c();
+                Response.Builder builder = response.newBuilder();
+                builder.body(new ProgressResponseBody(response.body(), progressListener));
+                return builder.build();
             }
         });
 
         return builder;
     }
 
-    public static void setListener(ProgressHandler listener) {
+    public static void setListener(ProgressListener listener) {
 
         ProgressHelper.listener = listener;
     }

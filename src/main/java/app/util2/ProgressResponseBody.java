@@ -2,26 +2,33 @@ package app.util2;
 
 import app.ui.callback.TimeRangeListener;
 
-import g.c0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 
 /**
  * Passes type and length through unchanged and reports a running byte count as the body is read.
  */
-public class ProgressResponseBody extends c0 {
+public class ProgressResponseBody extends ResponseBody {
 
-    public final c0 responseBody;
+    public final ResponseBody responseBody;
     public final TimeRangeListener listener;
-    public h.e_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(c0 responseBody, TimeRangeListener listener) {
+    public ProgressResponseBody(ResponseBody responseBody, TimeRangeListener listener) {
         this.responseBody = responseBody;
         this.listener = listener;
     }
 
     @Override
-    public g.v contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -31,20 +38,20 @@ public class ProgressResponseBody extends c0 {
     }
 
     @Override
-    public h.e_2 source() {
+    public BufferedSource source() {
         // Built once, so repeated source() calls share one counting wrapper and its total.
         if (bufferedSource == null) {
-            bufferedSource = h.k.d(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    public final h.q source(h.q source) {
-        return new h.g_2(source) {
+    public final Source source(Source source) {
+        return new ForwardingSource(source) {
             public long totalBytesRead = 0L;
 
             @Override
-            public long read(h.c_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
 
                 long bytesRead = super.read(sink, byteCount);
                 // The end-of-stream -1 is not added to the total.

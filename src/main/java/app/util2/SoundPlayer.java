@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.zalviro.cloudapp.base.FutureApplication;
 
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
 public class SoundPlayer {
 
@@ -32,7 +32,7 @@ public class SoundPlayer {
     public static void playSoundOnLoad(int res) {
 
 
-        a.c(Thread.currentThread() + "");
+        Logger.d(Thread.currentThread() + "");
         // A new single-stream pool is built on every call.
         SoundPool pool = null;
         // 初始化

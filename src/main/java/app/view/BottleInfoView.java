@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.core.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Callbacks for bottle lookups. A bottle can arrive by number, id, label row, archives or status.

@@ -3,7 +3,7 @@ package app.view;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.BottleProblemRecordsBean;
 import com.zalviro.cloudapp.mvp.scan.model.LabelCodeBean;
 
-import app.res.core.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Failures also arrive through these methods, as beans with success set to false.

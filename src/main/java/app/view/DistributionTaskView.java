@@ -7,7 +7,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
 import app.base.ApiResult;
-import app.res.core.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Callbacks a presenter uses to push distribution-task results to the screen. Several take the raw

@@ -5,7 +5,7 @@ import app.base.ResultListener;
 import app.message.presenter.ChatUserPresenter;
 import app.message.view.ChatUserView;
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendBean;
-import j.j_2;
+import rx.Subscription;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class FriendInfoPresenter extends BasePresenter<ChatUserView> {
         Map<String, String> params = new HashMap<>();
 
         params.put("id", id);
-        j_2 d = model.fetchChatUserFriend(params, new ResultListener<ChatUserFriendBean>() {
+        Subscription d = model.fetchChatUserFriend(params, new ResultListener<ChatUserFriendBean>() {
             @Override
             public void onNext(ChatUserFriendBean data) {
                 if (view != null) {

@@ -9,7 +9,7 @@ import app.message.view.ChatUserFriendsView;
 import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.table.MailListTable;
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendsBean;
-import j.j_2;
+import rx.Subscription;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public class FriendListPresenter extends BasePresenter<ChatUserFriendsView> {
         // The friend list is looked up by the logged-in user's code.
         params.put("userId", UserSession.getUserCode());
 
-        j_2 d = model.fetchChatUserFriends(params, new ResultListener<ChatUserFriendsBean>() {
+        Subscription d = model.fetchChatUserFriends(params, new ResultListener<ChatUserFriendsBean>() {
             // The local table is only rewritten when a view is attached.
             @Override
             public void onNext(ChatUserFriendsBean data) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.zalviro.cloudapp.R;
 
@@ -25,7 +25,7 @@ import java.util.Collection;
  * Dialog that lists Bluetooth devices. Picking one tells the listener and closes the dialog.
  * Cancel only tells the listener.
  */
-public class BluetoothPrinterDialog extends f_2
+public class BluetoothPrinterDialog extends AppCompatDialog
 {
     public BluetoothDeviceAdapter adapter;
     public DeviceListener listener;

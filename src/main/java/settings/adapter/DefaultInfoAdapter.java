@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.my.activity.DefaultInfoListActivity;
 import com.zalviro.cloudapp.mvp.my.model.entity.DefaultInfoBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.kit.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**

@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.kit.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Shows label/content entries either as text rows or as image rows.

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.base.UserSession;
 import app.base.BaseRecyclerAdapter;
-import app.ui.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Binds EntryBean rows into item_switch_btn. The item's type decides which widgets are visible,

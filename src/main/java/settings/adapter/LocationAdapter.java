@@ -14,7 +14,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.zalviro.cloudapp.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.kit.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import java.util.Collection;
 

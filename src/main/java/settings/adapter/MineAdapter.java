@@ -22,10 +22,10 @@ import app.base.UserSession;
 import app.util2.PrefsHelper;
 import app.util2.UpdateChecker;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.base.BaseRecyclerAdapter;
-import app.common.kit.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * "My" page list: a header at index 0, menu entries in the middle, and footer rows at the end.
@@ -124,7 +124,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
 
             // R.mipmap.wd_tx is passed twice, and DiskCacheStrategy.NONE is used on the request
             // for the user's logo.
-            c_2 requestBuilder = g_2.t(context).s(UserSession.getUserLogo());
+            DrawableTypeRequest requestBuilder = Glide.t(context).s(UserSession.getUserLogo());
             requestBuilder.H(R.mipmap.wd_tx);
             requestBuilder.C();
             requestBuilder.B(DiskCacheStrategy.NONE);

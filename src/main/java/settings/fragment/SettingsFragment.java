@@ -22,12 +22,12 @@ import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.base.RxBus;
-import app.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
 import app.util.ActivityStack;
 import app.util.StorageUtil;
-import app.view.BaseView;
-import app.view.OnItemChildClickListener;
+import lib.mvp.BaseView;
+import app.res.listener.OnItemChildClickListener;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

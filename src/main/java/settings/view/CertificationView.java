@@ -3,7 +3,7 @@ package settings.view;
 import com.zalviro.cloudapp.mvp.my.model.entity.CertificationBean;
 
 import app.base.ApiResult;
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callbacks that deliver a certification status result or certification details.

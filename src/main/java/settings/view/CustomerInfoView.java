@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.model.entity.GovCustomerInfoBe
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.EmpCustomerBean;
 
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callbacks that deliver customer string data, the employee customer details or the

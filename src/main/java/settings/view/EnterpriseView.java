@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.EmpDetailsBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.RoleInInfoBean;
 
 import app.base.ApiResult;
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callbacks for enterprise screens. They deliver status and result replies as ApiResult,

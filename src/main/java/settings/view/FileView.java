@@ -2,7 +2,7 @@ package settings.view;
 
 import java.io.File;
 
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callbacks that deliver a File result or a plain text message.

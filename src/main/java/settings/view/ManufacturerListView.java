@@ -3,7 +3,7 @@ package settings.view;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callbacks that deliver a manufacturer list or manufacturer info string data.

@@ -1,7 +1,7 @@
 package settings.view;
 
 import app.base.ApiResult;
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callbacks that deliver the version name or a settings save result.

@@ -1,7 +1,7 @@
 package settings.view;
 
 import app.base.ApiResult;
-import app.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View callback that delivers the store save result as an ApiResult.

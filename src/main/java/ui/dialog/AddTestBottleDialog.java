@@ -21,9 +21,9 @@ import app.dialog.BaseDialog;
 import app.listener.OnCancelReasonListener;
 import app.util.DateUtil;
 
-import e.c.a.g.b_2;
-import e.c.a.i.g_2;
-import e.c.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 public class AddTestBottleDialog extends BaseDialog {
     public ChooseDialog carDialog;
-    public c_2 dateDialog;
+    public TimePickerView dateDialog;
     public TextView cancelButton;
     public TextView sureButton;
     public TextView testDateText;
@@ -240,24 +240,24 @@ public class AddTestBottleDialog extends BaseDialog {
         earliest.set(1900, 0, 1);
 
         if (dateDialog == null) {
-            b_2 dateBuilder = new b_2(context, new g_2() {
+            TimePickerBuilder dateBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     String d = DateUtil.formatDate(date);
                     testDateText.setText(d);
                 }
             });
 
             // Only the year, month and day columns are shown.
-            dateBuilder.f(new boolean[]{true, true, true, false, false, false});
-            dateBuilder.c(now);
+            dateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            dateBuilder.setDate(now);
             // Selectable dates run from 1900-01-01 to the moment of the first call.
-            dateBuilder.d(earliest, now);
-            dateBuilder.e("送检日期");
-            dateBuilder.b(true);
-            dateDialog = dateBuilder.a();
+            dateBuilder.setRangDate(earliest, now);
+            dateBuilder.setTitleText("送检日期");
+            dateBuilder.isDialog(true);
+            dateDialog = dateBuilder.build();
         }
-        dateDialog.u();
+        dateDialog.show();
     }
 
     /**

@@ -26,15 +26,15 @@ import app.base.UserSession;
 import com.zhy.view.flowlayout.TagAdapter;
 import app.db.EnumValueDb;
 import app.dialog.BaseDialog;
-import app.core.common.listener.ConfirmListener;
-import app.core.common.listener.InputConfirmListener;
-import app.core.common.listener.OnItemClickListener;
+import app.listener.ConfirmListener;
+import app.listener.InputConfirmListener;
+import app.res.listener.OnItemClickListener;
 import app.util.DateUtil;
 import app.util.ScreenUtil;
 
-import e.c.a.g.b_2;
-import e.c.a.i.g_2;
-import e.c.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -309,25 +309,25 @@ public class BottleScanInputDialog extends BaseDialog {
     /**
      * 日期选择空间
      */
-    public c_2 picker;
+    public TimePickerView picker;
 
     //弹出YearMonthDay三级联动选取器窗口
     public final void showDatePicker(Calendar startDate, Calendar endDate) {
-        b_2 pvTime = new b_2(context, new g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 String dateStr = DateUtil.formatDate(date);
                 nextTestDateTv.setText(dateStr);
             }
         });
-        pvTime.f(new boolean[]{true, true, true, false, false, false});
-        pvTime.c(endDate);
-        pvTime.d(startDate, endDate);//起始终止年月日设定
-        pvTime.e("送检日期");
-        pvTime.b(true);
-        picker = pvTime.a();
-        picker.u();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setDate(endDate);
+        pvTime.setRangDate(startDate, endDate);//起始终止年月日设定
+        pvTime.setTitleText("送检日期");
+        pvTime.isDialog(true);
+        picker = pvTime.build();
+        picker.show();
     }
 
 

@@ -22,7 +22,7 @@ import com.zalviro.cloudapp.R;
 import app.cloud.client.base.ui.dialog.adapter.ChooseListAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.core.common.dialog.BaseGravityDialog;
-import app.core.common.listener.OnItemChildClickListener;
+import app.res.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,7 +67,7 @@ public class DealWithDialog extends BaseDialog2 {
                 // When a listener is set, it decides whether to dismiss; the dialog stays open
                 // here.
                 if (dealWithListener != null) {
-                    dealWithListener.a(DealWithDialog.this);
+                    dealWithListener.onConfirm(DealWithDialog.this);
                 } else {
                     dismiss();
                 }
@@ -89,7 +89,7 @@ public class DealWithDialog extends BaseDialog2 {
     }
 
     public void setData(List<String> data) {
-        adapter.f(data);
+        adapter.setData(data);
     }
 
     public void setListener(DealWithListener listener) {

@@ -13,8 +13,8 @@ import app.dialog.BaseDialog;
 import app.util.QrCodeUtil;
 import app.util.QrCodeUtil2;
 import app.util.ViewUtils;
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Dialog that shows one image (loaded from a URL, drawn as a QR code, or built by QrCodeUtil2)
@@ -56,13 +56,13 @@ public class ImageDialog extends BaseDialog {
     }
 
     public void loadImage(String url){
-        c_2 builder = g_2.t(context).s(url);
-        builder.H(R.mipmap.default_gas_pic);
-        builder.z(1000);
-        builder.D(R.mipmap.default_gas_pic);
-        builder.G(600, 600);
-        builder.w();
-        builder.l(image);
+        DrawableTypeRequest builder = Glide.with(context).load(url);
+        builder.placeholder(R.mipmap.default_gas_pic);
+        builder.crossFade(1000);
+        builder.error(R.mipmap.default_gas_pic);
+        builder.override(600, 600);
+        builder.centerCrop();
+        builder.into(image);
     }
 
     public void setChildTitle(String title){

@@ -24,11 +24,11 @@ import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import g.RequestBody;
+import okhttp3.RequestBody;
 
-import j.Subscription;
-import j.k.b.AndroidSchedulers;
-import j.q.Schedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -47,14 +47,14 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     public Subscription getShopClInfoCount(Map<String, String> parameterMap, ResultListener<ShopClInfoCountBean> listener) {
 
         // Most chains in this class share one shape. First setPublicParameter prepares the map,
-        // then Schedulers.d() is passed, then AndroidSchedulers.mainThread(), and last a
+        // then Schedulers.newThread() is passed, then AndroidSchedulers.mainThread(), and last a
         // ResultSubscriber forwards to the listener. Keep this order when adding a method, because
         // each step is called on the result of the one before.
         return getBottleApi()
-                .o(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopClInfoCountBean>() {
+                .getShopClInfoCount(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopClInfoCountBean>() {
                     @Override
                     public void onSuccess(ShopClInfoCountBean countBean) {
                         // listener is not declared final, so Java requires it to stay effectively
@@ -82,10 +82,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getPelriBex(Map<String, String> parameterMap, ResultListener<PelriBexInfoBean> listener) {
         return getBottleApi()
-                .b(super.setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<PelriBexInfoBean>() {
+                .bindBottleSealCode(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<PelriBexInfoBean>() {
 
 
                     @Override
@@ -114,10 +114,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     public Subscription getConvenienceConfig(Map<String, String> parameterMap, ResultListener<BottleConvenienceCfgBean> listener) {
 
         return getBottleApi()
-                .f(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BottleConvenienceCfgBean>() {
+                .getOrgBottleCreatorConfig(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottleConvenienceCfgBean>() {
 
                     @Override
                     public void onSuccess(BottleConvenienceCfgBean bottleConvenienceCfgBean) {
@@ -144,10 +144,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getShopClInfoList(Map<String, String> parameterMap, ResultListener<ShopClInfoListBean> listener) {
         return getBottleApi()
-                .j(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopClInfoListBean>() {
+                .getShopClInfoList(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopClInfoListBean>() {
 
                     @Override
                     public void onSuccess(ShopClInfoListBean shopClInfoListBean) {
@@ -170,10 +170,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getSimplePelriBex(Map<String, String> parameterMap, ResultListener<SimplePelriBexBean> listener) {
         return getBottleApi()
-                .m(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<SimplePelriBexBean>() {
+                .queryPelriBexByQRCode(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<SimplePelriBexBean>() {
 
                     @Override
                     public void onSuccess(SimplePelriBexBean labelBean) {
@@ -196,10 +196,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getBottleId(Map<String, String> parameterMap, ResultListener<BottleIdBean> listener) {
         return getBottleApi()
-                .e(super.setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BottleIdBean>() {
+                .queryBottleArchivesById(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottleIdBean>() {
                     @Override
                     public void onSuccess(BottleIdBean bottleIdBean) {
                         // Any listener written for getBottleIdInfo will not fit here: this call
@@ -224,10 +224,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getPelriBexDetail(Map<String, String> parameterMap, ResultListener<PelriBexInfoBean> listener) {
         return getBottleApi()
-                .v(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<PelriBexInfoBean>() {
+                .queryBottleWithCheck(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<PelriBexInfoBean>() {
 
                     @Override
                     public void onSuccess(PelriBexInfoBean detailsBean) {
@@ -250,10 +250,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription submitBottleCode(Map<String, String> parameterMap, ResultListener<ApiResult> listener) {
         return getBottleApi()
-                .y(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .updateBottleInfosForCheck(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError("" + message);
@@ -275,10 +275,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getBottles(Map<String, String> parameterMap, ResultListener<BottlesBean> listener) {
         return getBottleApi()
-                .p(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BottlesBean>() {
+                .queryBottlesByUseStatus(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottlesBean>() {
 
                     @Override
                     public void onSuccess(BottlesBean bottleBean) {
@@ -301,10 +301,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription uploadBottlePhoto(Map<String, RequestBody> parameterMap, ResultListener<ApiResult> listener) {
         return getBottleApi()
-                .x(parameterMap)
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .bindBottleInfoLableBySingle(parameterMap)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError("" + message);
@@ -327,10 +327,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     public Subscription getDetectionRecord(Map<String, String> parameterMap, ResultListener<BottleDetectionRecordBean> listener) {
 
         return getBottleApi()
-                .q(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber< BottleDetectionRecordBean>() {
+                .readBottleTestRecords(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber< BottleDetectionRecordBean>() {
 
                     @Override
                     public void onSuccess(BottleDetectionRecordBean bottleDetectionRecordBean) {
@@ -353,10 +353,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription deleteBottle(Map<String, String> parameterMap, ResultListener<ApiResult> listener) {
         return getBottleApi()
-                .l(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .deleteBottle(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError("" + message);
@@ -379,10 +379,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     public Subscription getShopsClInfoCount(Map<String, String> parameterMap, ResultListener<ShopsClInfoCountBean> listener) {
         // Do not confuse this with getShopClInfoCount. The names differ by one letter, and this
         // response is ShopsClInfoCountBean, not ShopClInfoCountBean.
-        return getBottleApi().c(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopsClInfoCountBean>() {
+        return getBottleApi().getShopsClInfoCount(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopsClInfoCountBean>() {
 
                     @Override
                     public void onSuccess(ShopsClInfoCountBean infoBean) {
@@ -405,10 +405,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getArchivesInfo(Map<String, String> parameterMap, ResultListener<ArchivesInfoBean> listener) {
         return getBottleApi()
-                .i(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ArchivesInfoBean>() {
+                .querySteelCode(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ArchivesInfoBean>() {
                     @Override
                     public void onSuccess(ArchivesInfoBean infoBean) {
                         listener.onNext(infoBean);
@@ -430,10 +430,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getBottleStats(Map<String, String> parameterMap, ResultListener<BottleStatsBean> listener) {
         return getBottleApi()
-                .a(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BottleStatsBean>(){
+                .queryBottleStats(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottleStatsBean>(){
 
                     @Override
                     public void onSuccess(BottleStatsBean infoBean) {
@@ -458,10 +458,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
         // StringDataBean is the same type OrgDataApi uses for getStringData and getStringDataInfo.
         // Here it comes through getBottleApi().
         return getBottleApi()
-                .z(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .deleteBottles(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError("" + message);
@@ -485,10 +485,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
         // This returns the same BottlesBean type as getBottles but through a different call, so a
         // shared handler cannot tell from the bean which request answered.
         return getBottleApi()
-                .n(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BottlesBean>() {
+                .queryBottlesByAnyCode(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottlesBean>() {
                     @Override
                     public void onSuccess(BottlesBean bottleBean) {
                         listener.onNext(bottleBean);
@@ -510,10 +510,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getPelriBexStatus(Map<String, String> parameterMap, ResultListener<PelriBexInfoBean> listener) {
         return getBottleApi()
-                .u(super.setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<PelriBexInfoBean>() {
+                .queryBottleInfo(super.setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<PelriBexInfoBean>() {
 
                     @Override
                     public void onSuccess(PelriBexInfoBean infoBean) {
@@ -535,10 +535,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getShopClDetails(Map<String, String> parameterMap, final ResultListener<ShopClDetailsBean> listener) {
         return getBottleApi()
-                .A(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopClDetailsBean>() {
+                .getAllLinkDetail(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopClDetailsBean>() {
                     @Override
                     public void onSuccess(ShopClDetailsBean detailsBean) {
                         listener.onNext(detailsBean);
@@ -560,10 +560,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getNfcNo(Map<String, String> parameterMap, final ResultListener<NfcNoBean> listener) {
         return getBottleApi()
-                .s(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<NfcNoBean>() {
+                .getQRCodeByNfcNo(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<NfcNoBean>() {
 
                     @Override
                     public void onSuccess(NfcNoBean nfcNoBean) {
@@ -586,10 +586,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription uploadBottleFile(Map<String, RequestBody> parameterMap, ResultListener<ApiResult> listener) {
         return getBottleApi()
-                .w(setRequestBodyParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .createBottleInfoBySingle(setRequestBodyParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
 
                     @Override
                     public void onFail(String message) {
@@ -613,10 +613,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getLabelCode(Map<String, String> parameterMap, ResultListener<LabelCodeBean> listener) {
         return getBottleApi()
-                .r(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<LabelCodeBean>(){
+                .updateBottleLableCode(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<LabelCodeBean>(){
 
                     @Override
                     public void onSuccess(LabelCodeBean labelCodeBean) {
@@ -639,10 +639,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getLabelCodeByBottle(Map<String, String> parameterMap, ResultListener<LabelCodeBean> listener) {
         return getBottleApi()
-                .g(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<LabelCodeBean>(){
+                .queryBottleLableCode(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<LabelCodeBean>(){
 
                     @Override
                     public void onSuccess(LabelCodeBean labelCodeBean) {
@@ -666,10 +666,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getBottleIdInfo(Map<String, String> parameterMap, ResultListener<BottleIdInfoBean> listener) {
         return getBottleApi()
-                .t(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BottleIdInfoBean>() {
+                .queryBottleById(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottleIdInfoBean>() {
                     @Override
                     public void onSuccess(BottleIdInfoBean bottleIdInfoBean) {
                        listener.onNext(bottleIdInfoBean);
@@ -692,10 +692,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getPelriBexInfoList(Map<String, String> parameterMap, ResultListener<PelriBexInfoBean> listener) {
         return getBottleApi()
-                .k(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<PelriBexInfoBean>() {
+                .queryPelriBex(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<PelriBexInfoBean>() {
 
                     @Override
                     public void onSuccess(PelriBexInfoBean labelInfoBean) {
@@ -719,10 +719,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription bindBottle(Map<String, String> parameterMap, ResultListener<ApiResult> listener) {
         return getBottleApi()
-                .h(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .updateBottleSubInfo(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError("" + message);
@@ -745,10 +745,10 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     @Override
     public Subscription getAgentCustomer(Map<String, String> parameterMap, ResultListener<AgentCustomerBean> listener) {
         return getBottleApi()
-                .d(setPublicParameter(parameterMap))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<AgentCustomerBean>() {
+                .getGasAgentCustomers(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<AgentCustomerBean>() {
 
                     @Override
                     public void onSuccess(AgentCustomerBean customerBean) {

@@ -1,5 +1,8 @@
 package app.api.impl;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskReportCountBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TestBottleOrgBean;
@@ -13,9 +16,9 @@ import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import g.a0;
+import okhttp3.RequestBody;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -31,9 +34,9 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
      * whole chain so it behaves the same way.
      */
     @Override
-    public j_2 getDetectionString(Map<String, String> param, final ResultListener<StringDataBean> listener) {
+    public Subscription getDetectionString(Map<String, String> param, final ResultListener<StringDataBean> listener) {
         // The listener is declared final so the anonymous ResultSubscriber below can capture it.
-        return getBottleSecurityCheckApi().getDetectionString(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+        return getBottleSecurityCheckApi().createTestRecordByVehicle(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
 
 
             @Override
@@ -51,8 +54,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getTaskReportCount(Map<String, String> param, final ResultListener<TaskReportCountBean> listener) {
-        return getBottleSecurityCheckApi().getTaskReportCount(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<TaskReportCountBean>() {
+    public Subscription getTaskReportCount(Map<String, String> param, final ResultListener<TaskReportCountBean> listener) {
+        return getBottleSecurityCheckApi().readTaskReportCount(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<TaskReportCountBean>() {
 
             @Override
             public void onSuccess(TaskReportCountBean t) {
@@ -67,8 +70,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getDetectionData(Map<String, String> param, final ResultListener<StringDataBean> listener) {
-        return getBottleSecurityCheckApi().getDetectionData(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getDetectionData(Map<String, String> param, final ResultListener<StringDataBean> listener) {
+        return getBottleSecurityCheckApi().processScrapTestRecords(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
 
 
             @Override
@@ -84,11 +87,11 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getDetectionList(Map<String, String> param, final ResultListener<StringDataBean> listener) {
-        // Only getDetectionList passes j.q.a.c(); every other method in this class passes
-        // j.q.a.d(). Keep that argument as it is when editing, since copying a neighbour's chain
+    public Subscription getDetectionList(Map<String, String> param, final ResultListener<StringDataBean> listener) {
+        // Only getDetectionList passes Schedulers.io(); every other method in this class passes
+        // Schedulers.newThread(). Keep that argument as it is when editing, since copying a neighbour's chain
         // would change it.
-        return getBottleSecurityCheckApi().getDetectionList(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+        return getBottleSecurityCheckApi().createTestTask(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
 
             @Override
             public void onFail(String message) {
@@ -106,10 +109,10 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 submitDetection(Map<String, String> param, final ResultListener<ApiResult> listener) {
+    public Subscription submitDetection(Map<String, String> param, final ResultListener<ApiResult> listener) {
         // submitDetection and confirmDetection report through the general ApiResult type, not a
         // feature bean. Listeners get whatever the endpoint returns without any unpacking here.
-        return getBottleSecurityCheckApi().submitDetection(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+        return getBottleSecurityCheckApi().updateBottleTestTasks(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
             @Override
             public void onFail(String message) {
@@ -125,8 +128,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
 
 
     @Override
-    public j_2 confirmDetection(Map<String, String> param, final ResultListener<ApiResult> listener) {
-        return getBottleSecurityCheckApi().confirmDetection(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+    public Subscription confirmDetection(Map<String, String> param, final ResultListener<ApiResult> listener) {
+        return getBottleSecurityCheckApi().updateTaskTestRecord(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
             @Override
             public void onFail(String message) {
@@ -142,8 +145,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
 
 
     @Override
-    public j_2 getTestBottleOrg(Map<String, String> param, final ResultListener<TestBottleOrgBean> listener) {
-        return getBottleSecurityCheckApi().getTestBottleOrg(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<TestBottleOrgBean>() {
+    public Subscription getTestBottleOrg(Map<String, String> param, final ResultListener<TestBottleOrgBean> listener) {
+        return getBottleSecurityCheckApi().getTestBottleOrgs(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<TestBottleOrgBean>() {
 
             @Override
             public void onSuccess(TestBottleOrgBean bean) {
@@ -158,8 +161,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getTestTask(Map<String, String> param, final ResultListener<TestTaskBean> listener) {
-        return getBottleSecurityCheckApi().getTestTask(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<TestTaskBean>() {
+    public Subscription getTestTask(Map<String, String> param, final ResultListener<TestTaskBean> listener) {
+        return getBottleSecurityCheckApi().readTestTasks(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<TestTaskBean>() {
 
             @Override
             public void onSuccess(TestTaskBean bean) {
@@ -174,8 +177,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 startTestTask(Map<String, String> param, final ResultListener<ApiResult> listener) {
-        return getBottleSecurityCheckApi().startTestTask(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+    public Subscription startTestTask(Map<String, String> param, final ResultListener<ApiResult> listener) {
+        return getBottleSecurityCheckApi().deleteTestRecordUseTaskId(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
             @Override
             public void onFail(String message) {
@@ -190,11 +193,11 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 uploadTestFile(Map<String, a0> map, final ResultListener<ApiResult> listener) {
-        // The map values here are a0, not String. That is why this call is prepared by
+    public Subscription uploadTestFile(Map<String, RequestBody> map, final ResultListener<ApiResult> listener) {
+        // The map values here are RequestBody, not String. That is why this call is prepared by
         // setRequestBodyParameter rather than setPublicParameter, and its argument type differs
         // from the other methods.
-        return getBottleSecurityCheckApi().uploadTestFile(setRequestBodyParameter(map)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+        return getBottleSecurityCheckApi().processScrapTestRecord(setRequestBodyParameter(map)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
             @Override
             public void onFail(String message) {
@@ -209,8 +212,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getTestString(Map<String, String> param, final ResultListener<StringDataBean> listener) {
-        return getBottleSecurityCheckApi().getTestString(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getTestString(Map<String, String> param, final ResultListener<StringDataBean> listener) {
+        return getBottleSecurityCheckApi().deleteTestTask(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
 
 
             @Override
@@ -226,8 +229,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getTaskTestRecords(Map<String, String> param, final ResultListener<TaskTestRecordBean> listener) {
-        return getBottleSecurityCheckApi().getTaskTestRecords(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<TaskTestRecordBean>() {
+    public Subscription getTaskTestRecords(Map<String, String> param, final ResultListener<TaskTestRecordBean> listener) {
+        return getBottleSecurityCheckApi().readTaskTestRecordList(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<TaskTestRecordBean>() {
 
             @Override
             public void onSuccess(TaskTestRecordBean bean) {
@@ -242,10 +245,10 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getDetectionStatus(Map<String, String> param, final ResultListener<StringDataBean> listener) {
+    public Subscription getDetectionStatus(Map<String, String> param, final ResultListener<StringDataBean> listener) {
         // getDetectionStatus, getDetectionString, getDetectionData and getTestString all deliver
         // StringDataBean. A change to that bean reaches every one of these listeners.
-        return getBottleSecurityCheckApi().getDetectionStatus(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+        return getBottleSecurityCheckApi().deleteTestRecord(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
 
 
             @Override
@@ -261,8 +264,8 @@ public class BottleSecurityModel extends ApiProvider implements DetectionApi {
     }
 
     @Override
-    public j_2 getTestPelriBex(Map<String, String> param, final ResultListener<PelriBexInfoBean> listener) {
-        return getBottleSecurityCheckApi().getTestPelriBex(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<PelriBexInfoBean>() {
+    public Subscription getTestPelriBex(Map<String, String> param, final ResultListener<PelriBexInfoBean> listener) {
+        return getBottleSecurityCheckApi().createTestRecord(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<PelriBexInfoBean>() {
 
             @Override
             public void onSuccess(PelriBexInfoBean bean) {

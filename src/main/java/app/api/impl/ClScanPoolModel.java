@@ -1,5 +1,8 @@
 package app.api.impl;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
@@ -9,7 +12,7 @@ import app.base.ApiProvider;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -19,13 +22,13 @@ import java.util.Map;
 public class ClScanPoolModel extends ApiProvider implements EmptyBottleApi {
 
     /**
-     * Every call in this class passes j.q.a.c() and forwards the failure message unchanged. That
+     * Every call in this class passes Schedulers.io() and forwards the failure message unchanged. That
      * differs from the "" + message form used in the other models, so any listener here can
      * receive a null message and must allow for it.
      */
     @Override
-    public j_2 getEmptyBottleDetail(Map<String, String> param, final ResultListener<ClEmptyBottleDetailBean> listener) {
-        return getClScanPoolApi().getEmptyBottleDetail(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<ClEmptyBottleDetailBean>() {
+    public Subscription getEmptyBottleDetail(Map<String, String> param, final ResultListener<ClEmptyBottleDetailBean> listener) {
+        return getClScanPoolApi().queryTranOrderDetail(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ClEmptyBottleDetailBean>() {
 
             @Override
             public void onSuccess(ClEmptyBottleDetailBean bean) {
@@ -40,8 +43,8 @@ public class ClScanPoolModel extends ApiProvider implements EmptyBottleApi {
     }
 
     @Override
-    public j_2 getEmptyStoreBottleDetail(Map<String, String> param, final ResultListener<ClEmptyStoreBottleDetailBean> listener) {
-        return getClScanPoolApi().getEmptyStoreBottleDetail(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<ClEmptyStoreBottleDetailBean>() {
+    public Subscription getEmptyStoreBottleDetail(Map<String, String> param, final ResultListener<ClEmptyStoreBottleDetailBean> listener) {
+        return getClScanPoolApi().queryEmptyBottleDetailList(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ClEmptyStoreBottleDetailBean>() {
 
             @Override
             public void onSuccess(ClEmptyStoreBottleDetailBean bean) {
@@ -60,8 +63,8 @@ public class ClScanPoolModel extends ApiProvider implements EmptyBottleApi {
      * list and detail responses share one type, so a change to that bean affects both endpoints.
      */
     @Override
-    public j_2 getEmptyBottleList(Map<String, String> param, final ResultListener<ClEmptyBottleDetailBean> listener) {
-        return getClScanPoolApi().getEmptyBottleList(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<ClEmptyBottleDetailBean>() {
+    public Subscription getEmptyBottleList(Map<String, String> param, final ResultListener<ClEmptyBottleDetailBean> listener) {
+        return getClScanPoolApi().queryEmptyBottleDetail(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ClEmptyBottleDetailBean>() {
 
             @Override
             public void onSuccess(ClEmptyBottleDetailBean bean) {
@@ -76,8 +79,8 @@ public class ClScanPoolModel extends ApiProvider implements EmptyBottleApi {
     }
 
     @Override
-    public j_2 getEmptyBottleString(Map<String, String> param, final ResultListener<StringDataBean> listener) {
-        return getClScanPoolApi().getEmptyBottleString(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getEmptyBottleString(Map<String, String> param, final ResultListener<StringDataBean> listener) {
+        return getClScanPoolApi().receiveEmptyBottle(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
             @Override
             public void onFail(String message) {
                 listener.onError(message);
@@ -91,10 +94,10 @@ public class ClScanPoolModel extends ApiProvider implements EmptyBottleApi {
     }
 
     @Override
-    public j_2 getEmptyStoreBottleList(Map<String, String> param, final ResultListener<ClEmptyStoreBottleDetailBean> listener) {
+    public Subscription getEmptyStoreBottleList(Map<String, String> param, final ResultListener<ClEmptyStoreBottleDetailBean> listener) {
         // This list call shares ClEmptyStoreBottleDetailBean with getEmptyStoreBottleDetail.
         // Editing that bean for one response changes what the other listener receives.
-        return getClScanPoolApi().getEmptyStoreBottleList(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<ClEmptyStoreBottleDetailBean>() {
+        return getClScanPoolApi().queryTranOrderDetailList(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ClEmptyStoreBottleDetailBean>() {
 
             @Override
             public void onSuccess(ClEmptyStoreBottleDetailBean bean) {

@@ -1,5 +1,8 @@
 package app.api.impl;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.GovCustomerInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerDetailBean;
@@ -12,9 +15,9 @@ import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import g.a0;
+import okhttp3.RequestBody;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -29,8 +32,8 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
      * "" prefix, so a null message arrives as "null".
      */
     @Override
-    public j_2 getCustomerList(Map<String, String> param, final ResultListener<CustomerListBean> listener) {
-        return getCustomerApi().getCustomerList(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<CustomerListBean>() {
+    public Subscription getCustomerList(Map<String, String> param, final ResultListener<CustomerListBean> listener) {
+        return getCustomerApi().getCustomerList(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<CustomerListBean>() {
 
             @Override
             public void onSuccess(CustomerListBean bean) {
@@ -46,11 +49,11 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
 
 
     @Override
-    public j_2 addCustomer(Map<String, String> param, final ResultListener<ApiResult> listener) {
-        // addCustomer passes j.q.a.c(), while every other call in this class passes j.q.a.d().
+    public Subscription addCustomer(Map<String, String> param, final ResultListener<ApiResult> listener) {
+        // addCustomer passes Schedulers.io(), while every other call in this class passes Schedulers.newThread().
         // Keep the argument unchanged when editing, because copying a neighbouring chain would
         // alter it.
-        return getCustomerApi().addCustomer(setPublicParameter(param)).p(j.q.a.c()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+        return getCustomerApi().auditCustomer(setPublicParameter(param)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
             @Override
             public void onFail(String message) {
@@ -66,11 +69,11 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
 
 
     @Override
-    public j_2 updateCustomer(Map<String, String> param, final ResultListener<ApiResult> listener) {
+    public Subscription editCustomer(Map<String, String> param, final ResultListener<ApiResult> listener) {
         // updateCustomer and addCustomer both report through ApiResult only. The listener receives
         // no customer bean, so a caller that needs fresh data has to request it separately, for
         // example through getCustomerDetail.
-        return getCustomerApi().updateCustomer(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+        return getCustomerApi().updateCustomerCardNo(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
             @Override
             public void onFail(String message) {
@@ -85,8 +88,8 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
     }
 
     @Override
-    public j_2 getCustomerPrice(Map<String, String> param, final ResultListener<CustomerPriceBean> listener) {
-        return getCustomerApi().getCustomerPrice(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<CustomerPriceBean>() {
+    public Subscription getCustomerPrice(Map<String, String> param, final ResultListener<CustomerPriceBean> listener) {
+        return getCustomerApi().saveCustomerPrices(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<CustomerPriceBean>() {
 
             @Override
             public void onSuccess(CustomerPriceBean bean) {
@@ -101,8 +104,8 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
     }
 
     @Override
-    public j_2 getGovCustomerInfo(Map<String, String> param, final ResultListener<GovCustomerInfoBean> listener) {
-        return getCustomerApi().getGovCustomerInfo(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<GovCustomerInfoBean>() {
+    public Subscription getGovCustomerInfo(Map<String, String> param, final ResultListener<GovCustomerInfoBean> listener) {
+        return getCustomerApi().queryGovCustomerinfo(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<GovCustomerInfoBean>() {
 
             @Override
             public void onSuccess(GovCustomerInfoBean bean) {
@@ -117,8 +120,8 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
     }
 
     @Override
-    public j_2 getCustomerDetail(Map<String, String> param, final ResultListener<CustomerDetailBean> listener) {
-        return getCustomerApi().getCustomerDetail(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<CustomerDetailBean>() {
+    public Subscription getCustomerDetail(Map<String, String> param, final ResultListener<CustomerDetailBean> listener) {
+        return getCustomerApi().readCustomerDetail(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<CustomerDetailBean>() {
 
 
             @Override
@@ -134,8 +137,8 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
     }
 
     @Override
-    public j_2 searchCustomer(Map<String, String> param, final ResultListener<SearchCustomerBean> listener) {
-        return getCustomerApi().searchCustomer(setPublicParameter(param)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<SearchCustomerBean>() {
+    public Subscription searchCustomer(Map<String, String> param, final ResultListener<SearchCustomerBean> listener) {
+        return getCustomerApi().queryCustomerList(setPublicParameter(param)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<SearchCustomerBean>() {
 
             @Override
             public void onSuccess(SearchCustomerBean t) {
@@ -150,13 +153,13 @@ public class CustomerModel extends ApiProvider implements CustomerApi {
     }
 
     /**
-     * The image upload takes a0 values, so it is prepared by setRequestBodyParameter instead of
+     * The image upload takes RequestBody values, so it is prepared by setRequestBodyParameter instead of
      * setPublicParameter. Its failure path also skips the "" prefix, which makes this the only
      * listener in the class that may see a null message.
      */
     @Override
-    public j_2 uploadCustomerImage(Map<String, a0> map, final ResultListener<ApiResult> listener) {
-        return getCustomerApi().uploadCustomerImage(setRequestBodyParameter(map)).p(j.q.a.d()).h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+    public Subscription uploadCustomerImage(Map<String, RequestBody> map, final ResultListener<ApiResult> listener) {
+        return getCustomerApi().createCustomer(setRequestBodyParameter(map)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
 
 
             @Override

@@ -9,11 +9,11 @@ import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import g.RequestBody;
+import okhttp3.RequestBody;
 
-import j.Subscription;
-import j.k.b.AndroidSchedulers;
-import j.q.Schedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -35,10 +35,10 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
         // Every String-map request in this class sends the map through setPublicParameter before
         // it reaches getAppLoginApi(). A new method here should keep the same order.
         return getAppLoginApi()
-                .f(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<UserBean>() {
+                .scanAPPLogin(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserBean>() {
 
                     @Override
                     public void onSuccess(UserBean userBean) {
@@ -68,10 +68,10 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
     public Subscription changePassword(Map<String, String> parameterMap, final ResultListener<ApiResult> listener) {
         // Same chain shape as login, but only an ApiResult comes back and there is no user bean.
         return getAppLoginApi()
-                .c(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .scanPCLogin(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
 
                     @Override
                     public void onFail(String message) {
@@ -98,10 +98,10 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
         // The map holds RequestBody values, so it goes through setRequestBodyParameter. The other
         // methods here pass String maps to setPublicParameter.
         return getAppLoginApi()
-                .e(setRequestBodyParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<UserBean>() {
+                .times(setRequestBodyParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserBean>() {
 
                     @Override
                     public void onSuccess(UserBean userBean) {
@@ -125,10 +125,10 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
     @Override
     public Subscription switchOrg(Map<String, String> parameterMap, final ResultListener<SwitchOrgBean> listener) {
         return getAppLoginApi()
-                .d(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<SwitchOrgBean>() {
+                .switchOrg(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<SwitchOrgBean>() {
 
                     @Override
                     public void onSuccess(SwitchOrgBean switchOrgBean) {
@@ -152,10 +152,10 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
     @Override
     public Subscription loginByCode(Map<String, String> parameterMap, final ResultListener<UserBean> listener) {
         return getAppLoginApi()
-                .b(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<UserBean>() {
+                .scavengingLogin(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserBean>() {
 
                     @Override
                     public void onSuccess(UserBean userBean) {
@@ -181,10 +181,10 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
         // Register answers with the same UserBean as login, loginWithImage and loginByCode, so one
         // listener type serves all four.
         return getAppLoginApi()
-                .a(setPublicParameter(parameterMap))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<UserBean>() {
+                .phoneLogin(setPublicParameter(parameterMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserBean>() {
                     @Override
                     public void onSuccess(UserBean userBean) {
                         listener.onNext(userBean);

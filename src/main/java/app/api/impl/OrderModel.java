@@ -1,5 +1,9 @@
 package app.api.impl;
 
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.bluetooth.model.BillingOrderBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.ProductListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
@@ -20,7 +24,7 @@ import java.util.Map;
 /**
  * Every call here has the same shape: the caller's map goes through setPublicParameter, the
  * request comes from getOrderApi, it is chained through p, h and m, and whatever m returns is
- * handed back as j.j_2. New order calls should keep this shape so callers can treat them alike.
+ * handed back as Subscription. New order calls should keep this shape so callers can treat them alike.
  */
 public class OrderModel extends ApiProvider implements OrderApi {
     /**
@@ -29,13 +33,13 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * method is called.
      */
     @Override
-    public j.j_2 cancelOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+    public Subscription cancelOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
         // The request is built from what setPublicParameter returns, not from the caller's map as
         // passed. Callers supply only their own keys.
         return getOrderApi().cancelOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     // The body is forwarded to onNext unchanged. Nothing is checked or reshaped
                     // here, so any check on the content belongs to the listener.
                     @Override
@@ -57,11 +61,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * Changing that bean changes what this listener receives.
      */
     @Override
-    public j.j_2 getBillingOrder(Map<String, String> datas, final ResultListener<BillingOrderBean> listener) {
-        return getOrderApi().getBillingOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<BillingOrderBean>() {
+    public Subscription getBillingOrder(Map<String, String> datas, final ResultListener<BillingOrderBean> listener) {
+        return getOrderApi().billingOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BillingOrderBean>() {
                     @Override
                     public void onSuccess(BillingOrderBean datas) {
                         listener.onNext(datas);
@@ -79,11 +83,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * server side is not enforced here.
      */
     @Override
-    public j.j_2 confirmOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+    public Subscription confirmOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
         return getOrderApi().confirmOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -101,11 +105,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * getOrderStringList.
      */
     @Override
-    public j.j_2 getOrderString(Map<String, String> datas, final ResultListener<StringDataBean> listener) {
-        return getOrderApi().getOrderString(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getOrderString(Map<String, String> datas, final ResultListener<StringDataBean> listener) {
+        return getOrderApi().queryOrderTipsCount(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onSuccess(StringDataBean datas) {
                         listener.onNext(datas);
@@ -119,11 +123,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 deliverOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().deliverOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription deliverOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().createOrderNew(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -137,11 +141,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 receiveOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().receiveOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription receiveOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().completeDelivery(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -155,11 +159,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 payOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().payOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription payOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().remindOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -173,11 +177,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 refundOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+    public Subscription refundOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
         return getOrderApi().refundOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -191,11 +195,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 rateOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().rateOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription rateOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().transferOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -212,11 +216,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * This fetches the fee configuration only. Nothing here applies it to an order.
      */
     @Override
-    public j.j_2 getDeliveryFeeConfig(Map<String, String> datas, final ResultListener<DeliveryFeeConfigBean> listener) {
+    public Subscription getDeliveryFeeConfig(Map<String, String> datas, final ResultListener<DeliveryFeeConfigBean> listener) {
         return getOrderApi().getDeliveryFeeConfig(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<DeliveryFeeConfigBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<DeliveryFeeConfigBean>() {
                     @Override
                     public void onSuccess(DeliveryFeeConfigBean datas) {
                         listener.onNext(datas);
@@ -234,11 +238,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * caller wanting both must make two calls.
      */
     @Override
-    public j.j_2 getCancelReasons(Map<String, String> datas, final ResultListener<OrderCancelReasonBean> listener) {
-        return getOrderApi().getCancelReasons(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrderCancelReasonBean>() {
+    public Subscription getCancelReasons(Map<String, String> datas, final ResultListener<OrderCancelReasonBean> listener) {
+        return getOrderApi().queryOrderCancelReasons(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrderCancelReasonBean>() {
                     @Override
                     public void onSuccess(OrderCancelReasonBean datas) {
                         listener.onNext(datas);
@@ -252,11 +256,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 modifyOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().modifyOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription modifyOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().remindOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -270,11 +274,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     @Override
-    public j.j_2 closeOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().closeOrder(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription closeOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().returnOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -293,11 +297,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * map.
      */
     @Override
-    public j.j_2 getOrderList(Map<String, String> datas, final ResultListener<OrderListBean> listener) {
-        return getOrderApi().getOrderList(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrderListBean>() {
+    public Subscription getOrderList(Map<String, String> datas, final ResultListener<OrderListBean> listener) {
+        return getOrderApi().queryDeliverOrderList(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrderListBean>() {
                     @Override
                     public void onSuccess(OrderListBean datas) {
                         listener.onNext(datas);
@@ -315,11 +319,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * getOrderString uses.
      */
     @Override
-    public j.j_2 getOrderStringList(Map<String, String> datas, final ResultListener<StringDataListBean> listener) {
-        return getOrderApi().getOrderStringList(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataListBean>() {
+    public Subscription getOrderStringList(Map<String, String> datas, final ResultListener<StringDataListBean> listener) {
+        return getOrderApi().scanSetterOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataListBean>() {
                     @Override
                     public void onSuccess(StringDataListBean datas) {
                         listener.onNext(datas);
@@ -333,15 +337,15 @@ public class OrderModel extends ApiProvider implements OrderApi {
     }
 
     /**
-     * Unlike the other order calls, signOrder passes j.q.a.d() to p instead of j.q.a.c(). Making
+     * Unlike the other order calls, signOrder passes Schedulers.newThread() to p instead of Schedulers.io(). Making
      * it match the rest changes what p receives for this call only.
      */
     @Override
-    public j.j_2 signOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrderApi().signOrder(setPublicParameter(datas))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription signOrder(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrderApi().allocateOrder(setPublicParameter(datas))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -358,11 +362,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * This delivers an OrderGpsBean in one reply. Nothing here repeats or polls the request.
      */
     @Override
-    public j.j_2 getOrderGps(Map<String, String> datas, final ResultListener<OrderGpsBean> listener) {
-        return getOrderApi().getOrderGps(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrderGpsBean>() {
+    public Subscription getOrderGps(Map<String, String> datas, final ResultListener<OrderGpsBean> listener) {
+        return getOrderApi().getDeliveryOrderGps(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrderGpsBean>() {
                     @Override
                     public void onSuccess(OrderGpsBean datas) {
                         listener.onNext(datas);
@@ -380,11 +384,11 @@ public class OrderModel extends ApiProvider implements OrderApi {
      * distribution2task package.
      */
     @Override
-    public j.j_2 getProductList(Map<String, String> datas, final ResultListener<ProductListBean> listener) {
-        return getOrderApi().getProductList(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ProductListBean>() {
+    public Subscription getProductList(Map<String, String> datas, final ResultListener<ProductListBean> listener) {
+        return getOrderApi().queryProductList(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ProductListBean>() {
                     @Override
                     public void onSuccess(ProductListBean datas) {
                         listener.onNext(datas);

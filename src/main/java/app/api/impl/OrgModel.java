@@ -1,5 +1,9 @@
 package app.api.impl;
 
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.login.model.entity.OrgJobsBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.OrgListBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
@@ -27,11 +31,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
      * the callbacks.
      */
     @Override
-    public j.j_2 getCurrentOrgShops(Map<String, String> datas, final ResultListener<CurrentOrgShopsBean> listener) {
-        return getOrgApi().getCurrentOrgShops(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CurrentOrgShopsBean>() {
+    public Subscription getCurrentOrgShops(Map<String, String> datas, final ResultListener<CurrentOrgShopsBean> listener) {
+        return getOrgApi().readCurrentOrgShops(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CurrentOrgShopsBean>() {
                     // The bean goes to the listener unchanged. Shop data is not filtered or cached
                     // here.
                     @Override
@@ -49,11 +53,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
     }
 
     @Override
-    public j.j_2 getEntShops(Map<String, String> datas, final ResultListener<EntShopsBean> listener) {
-        return getOrgApi().getEntShops(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<EntShopsBean>() {
+    public Subscription getEntShops(Map<String, String> datas, final ResultListener<EntShopsBean> listener) {
+        return getOrgApi().queryEntShops(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<EntShopsBean>() {
                     @Override
                     public void onSuccess(EntShopsBean datas) {
                         listener.onNext(datas);
@@ -66,11 +70,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
                 });
     }
 
-    public j.j_2 updateOrg(Map<String, String> datas, final ResultListener<ApiResult> listener) {
-        return getOrgApi().updateOrg(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription updateOrg(Map<String, String> datas, final ResultListener<ApiResult> listener) {
+        return getOrgApi().updateOrgGps(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult datas) {
                         listener.onNext(datas);
@@ -84,15 +88,15 @@ public class OrgModel extends ApiProvider implements OrgApi {
     }
 
     /**
-     * Like signOrder in OrderModel, getOrgShop passes j.q.a.d() to p where the other org calls
-     * pass j.q.a.c(). That difference is specific to this call.
+     * Like signOrder in OrderModel, getOrgShop passes Schedulers.newThread() to p where the other org calls
+     * pass Schedulers.io(). That difference is specific to this call.
      */
     @Override
-    public j.j_2 getOrgShop(Map<String, String> datas, final ResultListener<OrgShopBean> listener) {
-        return getOrgApi().getOrgShop(setPublicParameter(datas))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrgShopBean>() {
+    public Subscription getOrgShop(Map<String, String> datas, final ResultListener<OrgShopBean> listener) {
+        return getOrgApi().readOrgShops(setPublicParameter(datas))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgShopBean>() {
                     @Override
                     public void onSuccess(OrgShopBean datas) {
                         listener.onNext(datas);
@@ -106,11 +110,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
     }
 
     @Override
-    public j.j_2 getOrgList(Map<String, String> datas, final ResultListener<OrgListBean> listener) {
-        return getOrgApi().getOrgList(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrgListBean>() {
+    public Subscription getOrgList(Map<String, String> datas, final ResultListener<OrgListBean> listener) {
+        return getOrgApi().queryNextOrgs(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgListBean>() {
                     @Override
                     public void onSuccess(OrgListBean datas) {
                         listener.onNext(datas);
@@ -128,11 +132,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
      * through getOrgApi.
      */
     @Override
-    public j.j_2 getFactoryOrgList(Map<String, String> datas, final ResultListener<FactoryOrgListBean> listener) {
-        return getOrgApi().getFactoryOrgList(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<FactoryOrgListBean>() {
+    public Subscription getFactoryOrgList(Map<String, String> datas, final ResultListener<FactoryOrgListBean> listener) {
+        return getOrgApi().queryFactoryOrgList(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<FactoryOrgListBean>() {
                     @Override
                     public void onSuccess(FactoryOrgListBean datas) {
                         listener.onNext(datas);
@@ -146,11 +150,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
     }
 
     @Override
-    public j.j_2 getRegEnterprises(Map<String, String> datas, final ResultListener<RegEnterprisesBean> listener) {
-        return getOrgApi().getRegEnterprises(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<RegEnterprisesBean>() {
+    public Subscription getRegEnterprises(Map<String, String> datas, final ResultListener<RegEnterprisesBean> listener) {
+        return getOrgApi().queryRegEnterprises(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<RegEnterprisesBean>() {
                     @Override
                     public void onSuccess(RegEnterprisesBean datas) {
                         listener.onNext(datas);
@@ -168,11 +172,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
      * CurrentOrgShopsBean and EntShopsBean used above, so listeners are not interchangeable.
      */
     @Override
-    public j.j_2 getShopList(Map<String, String> datas, final ResultListener<ShopListBean> listener) {
-        return getOrgApi().getShopList(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ShopListBean>() {
+    public Subscription getShopList(Map<String, String> datas, final ResultListener<ShopListBean> listener) {
+        return getOrgApi().queryShopList(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopListBean>() {
                     @Override
                     public void onSuccess(ShopListBean datas) {
                         listener.onNext(datas);
@@ -187,11 +191,11 @@ public class OrgModel extends ApiProvider implements OrgApi {
 
 
     @Override
-    public j.j_2 getOrgJobs(Map<String, String> datas, final ResultListener<OrgJobsBean> listener) {
-        return getOrgApi().getOrgJobs(setPublicParameter(datas))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrgJobsBean>() {
+    public Subscription getOrgJobs(Map<String, String> datas, final ResultListener<OrgJobsBean> listener) {
+        return getOrgApi().queryOrgJobs(setPublicParameter(datas))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgJobsBean>() {
                     @Override
                     public void onSuccess(OrgJobsBean datas) {
                         listener.onNext(datas);

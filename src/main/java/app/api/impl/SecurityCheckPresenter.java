@@ -1,5 +1,8 @@
 package app.api.impl;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultDetailsBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
@@ -14,12 +17,12 @@ import app.base.ResultSubscriber;
 import app.api.CheckApi;
 import app.api2.SecurityCheckApi;
 
-import g.a0;
+import okhttp3.RequestBody;
 
-import j.c_2;
-import j.j_2;
-import j.m.e_2;
-import j.m.f_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,15 +35,15 @@ import java.util.Set;
  * Implements CheckApi by calling SecurityCheckApi from getSecurityCheckApi() and passing each
  * outcome to the caller's ResultListener: onSuccess goes to onNext, onFail to onError. Upload
  * methods wrap their map with setRequestBodyParameter, fetch methods wrap theirs with
- * setPublicParameter. Every method returns the j_2 that m(...) returns.
+ * setPublicParameter. Every method returns the Subscription that m(...) returns.
  */
 public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     @Override
-    public j_2 submitCheck(HashMap<String, a0> map, final ResultListener<ApiResult> listener) {
-        return getSecurityCheckApi().postCheck(setRequestBodyParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription submitCheck(HashMap<String, RequestBody> map, final ResultListener<ApiResult> listener) {
+        return getSecurityCheckApi().createUserCheck(setRequestBodyParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult data) {
                         listener.onNext(data);
@@ -59,22 +62,22 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     /**
      * Loads the check table and the stored result details with the same parameters, then copies
      * the stored answers onto the table items before delivering the table. Both sources use
-     * j.q.a.c(), while the other methods here use j.q.a.d().
+     * Schedulers.io(), while the other methods here use Schedulers.newThread().
      */
     @Override
-    public j_2 getCheckTable(Map<String, String> parameters, final ResultListener<CheckTableBean> listener) {
+    public Subscription getCheckTable(Map<String, String> parameters, final ResultListener<CheckTableBean> listener) {
         SecurityCheckApi securityCheckApi = getSecurityCheckApi();
-        c_2 observable1 = securityCheckApi.fetchCheckTable(setPublicParameter(parameters))
-                .p(j.q.a.c());
-        c_2 observable2 = securityCheckApi.fetchCheckResultDetails(setPublicParameter(parameters))
-                .p(j.q.a.c());
+        Observable observable1 = securityCheckApi.readCheckTableItems(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io());
+        Observable observable2 = securityCheckApi.readCheckResultDetails(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io());
         // The combiner casts o1 to CheckTableBean and o2 to CheckResultDetailsBean, so observable1
         // and observable2 must stay in this order or the casts throw ClassCastException.
-        return c_2.v(observable1,//多个网络请求并发执行
+        return Observable.zip(observable1,//多个网络请求并发执行
                 observable2,
-                new f_2() {
+                new Func2() {
                     @Override
-                    public Object a(Object o1, Object o2) {
+                    public Object call(Object o1, Object o2) {
                         CheckTableBean checkTableBean = (CheckTableBean) o1;
                         CheckResultDetailsBean resultDetailsBean = (CheckResultDetailsBean) o2;
                         /*
@@ -207,8 +210,8 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
                         return checkTableBean;
                     }
                 })
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CheckTableBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CheckTableBean>() {
                     @Override
                     public void onSuccess(CheckTableBean data) {
                         listener.onNext(data);
@@ -223,11 +226,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
 
 
     @Override
-    public j_2 uploadCheckFile(Map<String, a0> map, final ResultListener<ApiResult> listener) {
-        return getSecurityCheckApi().postCheckFile(setRequestBodyParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription uploadCheckFile(Map<String, RequestBody> map, final ResultListener<ApiResult> listener) {
+        return getSecurityCheckApi().updateCheckResultSingle(setRequestBodyParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(msg + "");
@@ -241,11 +244,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     }
 
     @Override
-    public j_2 getUserCheck(HashMap<String, String> map, final ResultListener<UserCheckBean> listener) {
-        return getSecurityCheckApi().fetchUserCheck(setPublicParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<UserCheckBean>() {
+    public Subscription getUserCheck(HashMap<String, String> map, final ResultListener<UserCheckBean> listener) {
+        return getSecurityCheckApi().readUserCheckDetail(setPublicParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserCheckBean>() {
                     @Override
                     public void onSuccess(UserCheckBean data) {
                         listener.onNext(data);
@@ -259,11 +262,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     }
 
     @Override
-    public j_2 getCheckTableConditions(Map<String, String> map, final ResultListener<CheckTableConditionsBean> listener) {
-        return getSecurityCheckApi().fetchCheckTableConditions(setPublicParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CheckTableConditionsBean>() {
+    public Subscription getCheckTableConditions(Map<String, String> map, final ResultListener<CheckTableConditionsBean> listener) {
+        return getSecurityCheckApi().readCheckTableConditions(setPublicParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CheckTableConditionsBean>() {
                     @Override
                     public void onSuccess(CheckTableConditionsBean data) {
                         listener.onNext(data);
@@ -277,11 +280,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     }
 
     @Override
-    public j_2 getCheckResult(Map<String, String> map, final ResultListener<CheckResultBean> listener) {
-        return getSecurityCheckApi().fetchCheckResult(setPublicParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CheckResultBean>() {
+    public Subscription getCheckResult(Map<String, String> map, final ResultListener<CheckResultBean> listener) {
+        return getSecurityCheckApi().readCheckResults(setPublicParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CheckResultBean>() {
                     @Override
                     public void onSuccess(CheckResultBean data) {
                         listener.onNext(data);
@@ -300,10 +303,10 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
      * here.
      */
     @Override
-    public j_2 getCheckTableById(Map<String, String> map, final ResultListener<CheckTableBean> listener) {
-        return getSecurityCheckApi().fetchCheckTable(setPublicParameter(map))
-                .p(j.q.a.d())
-                .g(new e_2() {
+    public Subscription getCheckTableById(Map<String, String> map, final ResultListener<CheckTableBean> listener) {
+        return getSecurityCheckApi().readCheckTableItems(setPublicParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .map(new Func1() {
                     // call casts o to CheckTableBean. bindResults changes that object in place and
                     // returns it.
                     @Override
@@ -336,8 +339,8 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
                     }
 
                 })
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CheckTableBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CheckTableBean>() {
                     @Override
                     public void onSuccess(CheckTableBean data) {
                         listener.onNext(data);
@@ -352,11 +355,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
 
 
     @Override
-    public j_2 uploadCheckImage(Map<String, a0> map, final ResultListener<ApiResult> listener) {
-        return getSecurityCheckApi().postCheckImage(setRequestBodyParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription uploadCheckImage(Map<String, RequestBody> map, final ResultListener<ApiResult> listener) {
+        return getSecurityCheckApi().updateCheckResults(setRequestBodyParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(msg + "");
@@ -370,11 +373,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     }
 
     @Override
-    public j_2 getCheckResultDetails(Map<String, String> map, final ResultListener<CheckResultDetailsBean> listener) {
-        return getSecurityCheckApi().fetchCheckResultDetails(setPublicParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CheckResultDetailsBean>() {
+    public Subscription getCheckResultDetails(Map<String, String> map, final ResultListener<CheckResultDetailsBean> listener) {
+        return getSecurityCheckApi().readCheckResultDetails(setPublicParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CheckResultDetailsBean>() {
                     @Override
                     public void onSuccess(CheckResultDetailsBean data) {
                         listener.onNext(data);
@@ -388,11 +391,11 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     }
 
     @Override
-    public j_2 uploadCheckData(Map<String, a0> map, final ResultListener<StringDataBean> listener) {
-        return getSecurityCheckApi().postCheckData(setRequestBodyParameter(map))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+    public Subscription uploadCheckData(Map<String, RequestBody> map, final ResultListener<StringDataBean> listener) {
+        return getSecurityCheckApi().updateCheckResultSignInfo(setRequestBodyParameter(map))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(msg + "");

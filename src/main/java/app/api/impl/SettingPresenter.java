@@ -1,5 +1,8 @@
 package app.api.impl;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
@@ -8,23 +11,23 @@ import app.base.ResultListener;
 import app.base.ResultSubscriber;
 import app.api.ManufacturerApi;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
 /**
  * Implements ManufacturerApi by calling the API from getSettingApi() with setPublicParameter
  * applied to the given map. Each success goes to listener.onNext and each failure to
- * listener.onError. All five requests use j.q.a.c(), while most SecurityCheckPresenter methods use
- * j.q.a.d().
+ * listener.onError. All five requests use Schedulers.io(), while most SecurityCheckPresenter methods use
+ * Schedulers.newThread().
  */
 public class SettingPresenter extends ApiProvider implements ManufacturerApi {
     @Override
-    public j_2 getManufacturers(Map<String, String> parameters, final ResultListener<ManufacturersBean> listener) {
-        return getSettingApi().fetchManufacturers(setPublicParameter(parameters))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ManufacturersBean>() {
+    public Subscription getManufacturers(Map<String, String> parameters, final ResultListener<ManufacturersBean> listener) {
+        return getSettingApi().queryOrgBottleTestOrgList(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ManufacturersBean>() {
                     @Override
                     public void onSuccess(ManufacturersBean data) {
                         listener.onNext(data);
@@ -41,11 +44,11 @@ public class SettingPresenter extends ApiProvider implements ManufacturerApi {
     }
 
     @Override
-    public j_2 getManufacturerString(Map<String, String> parameters, final ResultListener<StringDataBean> listener) {
-        return getSettingApi().fetchManufacturerString(setPublicParameter(parameters))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getManufacturerString(Map<String, String> parameters, final ResultListener<StringDataBean> listener) {
+        return getSettingApi().deleteBottleManufacturer(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(msg);
@@ -59,11 +62,11 @@ public class SettingPresenter extends ApiProvider implements ManufacturerApi {
     }
 
     @Override
-    public j_2 getManufacturerList(Map<String, String> parameters, final ResultListener<ManufacturersBean> listener) {
-        return getSettingApi().fetchManufacturerList(setPublicParameter(parameters))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ManufacturersBean>() {
+    public Subscription getManufacturerList(Map<String, String> parameters, final ResultListener<ManufacturersBean> listener) {
+        return getSettingApi().queryBottleManufacturers(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ManufacturersBean>() {
                     @Override
                     public void onSuccess(ManufacturersBean data) {
                         listener.onNext(data);
@@ -77,11 +80,11 @@ public class SettingPresenter extends ApiProvider implements ManufacturerApi {
     }
 
     @Override
-    public j_2 getManufacturerDetail(Map<String, String> parameters, final ResultListener<ManufacturersBean> listener) {
-        return getSettingApi().fetchManufacturerDetail(setPublicParameter(parameters))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ManufacturersBean>() {
+    public Subscription getManufacturerDetail(Map<String, String> parameters, final ResultListener<ManufacturersBean> listener) {
+        return getSettingApi().querySwitchFactoryList(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ManufacturersBean>() {
                     @Override
                     public void onSuccess(ManufacturersBean data) {
                         listener.onNext(data);
@@ -95,11 +98,11 @@ public class SettingPresenter extends ApiProvider implements ManufacturerApi {
     }
 
     @Override
-    public j_2 getManufacturerInfo(Map<String, String> parameters, final ResultListener<StringDataBean> listener) {
-        return getSettingApi().fetchManufacturerInfo(setPublicParameter(parameters))
-                .p(j.q.a.c())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getManufacturerInfo(Map<String, String> parameters, final ResultListener<StringDataBean> listener) {
+        return getSettingApi().saveBottleManufacturer(setPublicParameter(parameters))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(msg);

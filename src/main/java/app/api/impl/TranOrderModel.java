@@ -1,5 +1,9 @@
 package app.api.impl;
 
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.circulation.model.CheckSitesBean;
 import com.zalviro.cloudapp.mvp.circulation.model.FillingSitesBean;
 import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderBean;
@@ -19,14 +23,14 @@ import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 /**
  * Every method here has the same chain around one call on getTranOrderInfoApi(). The params go
  * through setPublicParameter, or through setRequestBodyParameter when the map values are a0. Then
- * come p(j.q.a.c()), h(j.k.b.a.b()) and m(...) with a ResultSubscriber that sends onSuccess to
+ * come p(Schedulers.io()), h(AndroidSchedulers.mainThread()) and m(...) with a ResultSubscriber that sends onSuccess to
  * resultListener.onNext and onFail to resultListener.onError. New methods should keep this shape
  * so callers get results through those two listener methods. Failure text reaches onError
  * unchanged, so a null errorMsg arrives as null. UserModel prefixes "" instead.
@@ -39,11 +43,11 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * StringDataBean through onNext, or the failure text through onError.
      */
     @Override
-    public j.j_2 getTranOrderString(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        // This class uses j.q.a.c() in p(...), while UserModel uses j.q.a.d(). Check which one
+    public Subscription getTranOrderString(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        // This class uses Schedulers.io() in p(...), while UserModel uses Schedulers.newThread(). Check which one
         // applies before moving a method between the two classes.
-        j.j_2 disposable = getTranOrderInfoApi().getTranOrderString(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+        Subscription disposable = getTranOrderInfoApi().removeTranShopInfoDetails(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         // The anonymous subscriber captures resultListener, so it must not be null
@@ -67,9 +71,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * StringDataBean, so the listener type alone does not tell the two results apart.
      */
     @Override
-    public j.j_2 getTranOrderData(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getTranOrderData(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getTranOrderData(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().removeTranOrderInfos(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -83,9 +87,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
         return disposable;
     }
 
-    public j.j_2 loadTranOrderSummary(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().loadTranOrderSummary(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription loadTranOrderSummary(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().goToBottleTest(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -99,9 +103,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
         return disposable;
     }
 
-    public j.j_2 loadTranOrderBottles(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().loadTranOrderBottles(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription loadTranOrderBottles(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().goToBottleFilling(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -116,15 +120,15 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
     }
 
     /**
-     * The map values are a0, so the map goes through setRequestBodyParameter, not
+     * The map values are RequestBody, so the map goes through setRequestBodyParameter, not
      * setPublicParameter. Passing a String map here will not compile.
      */
     @Override
-    public j.j_2 uploadTranOrderFile(Map<String, a0> paramsMap, ResultListener<StringDataBean> resultListener) {
-        // Only the upload methods use setRequestBodyParameter. A new method taking Map<String, a0>
+    public Subscription uploadTranOrderFile(Map<String, RequestBody> paramsMap, ResultListener<StringDataBean> resultListener) {
+        // Only the upload methods use setRequestBodyParameter. A new method taking Map<String, RequestBody>
         // must do the same.
-        j.j_2 disposable = getTranOrderInfoApi().uploadTranOrderFile(setRequestBodyParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+        Subscription disposable = getTranOrderInfoApi().createTranOrderInfo(setRequestBodyParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -142,9 +146,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * onSuccess is declared before onFail here. Java gives declaration order inside the anonymous
      * class no effect, so the behaviour matches the methods that list onFail first.
      */
-    public j.j_2 loadCheckSites(Map<String, String> paramsMap, ResultListener<CheckSitesBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().loadCheckSites(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<CheckSitesBean>() {
+    public Subscription loadCheckSites(Map<String, String> paramsMap, ResultListener<CheckSitesBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().queryEntTestOrgs(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<CheckSitesBean>() {
                     @Override
                     public void onSuccess(CheckSitesBean result) {
                         resultListener.onNext(result);
@@ -161,11 +165,11 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
     /**
      * 充气点
      */
-    public j.j_2 loadFillingSites(Map<String, String> paramsMap, ResultListener<FillingSitesBean> resultListener) {
+    public Subscription loadFillingSites(Map<String, String> paramsMap, ResultListener<FillingSitesBean> resultListener) {
         // Has no @Override, like loadCheckSites. It delivers a FillingSitesBean rather than a
         // StringDataBean.
-        j.j_2 disposable = getTranOrderInfoApi().loadFillingSites(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<FillingSitesBean>() {
+        Subscription disposable = getTranOrderInfoApi().queryEntGasStations(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<FillingSitesBean>() {
                     @Override
                     public void onSuccess(FillingSitesBean result) {
                         resultListener.onNext(result);
@@ -185,9 +189,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * read it from ApiResult itself.
      */
     @Override
-    public j.j_2 submitTranOrder(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().submitTranOrder(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<ApiResult>() {
+    public Subscription submitTranOrder(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().createTranOrderDetails(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -206,9 +210,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * reaches onError as null.
      */
     @Override
-    public j.j_2 getVehicleDeliverBottles(Map<String, String> paramsMap, ResultListener<VehicleDeliverBottlesBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getVehicleDeliverBottles(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<VehicleDeliverBottlesBean>() {
+    public Subscription getVehicleDeliverBottles(Map<String, String> paramsMap, ResultListener<VehicleDeliverBottlesBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().getVehicleDeliveryBottles(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<VehicleDeliverBottlesBean>() {
                     @Override
                     public void onSuccess(VehicleDeliverBottlesBean result) {
                         resultListener.onNext(result);
@@ -227,9 +231,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * here, which has no effect on behaviour.
      */
     @Override
-    public j.j_2 getVehiclesAndEmployees(Map<String, String> paramsMap, ResultListener<VehiclesAndEmployeesBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getVehiclesAndEmployees(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<VehiclesAndEmployeesBean>() {
+    public Subscription getVehiclesAndEmployees(Map<String, String> paramsMap, ResultListener<VehiclesAndEmployeesBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().queryVehiclesAndEmployees(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<VehiclesAndEmployeesBean>() {
                     @Override
                     public void onSuccess(VehiclesAndEmployeesBean bean) {
                         resultListener.onNext(bean);
@@ -248,9 +252,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * params path but a different result type.
      */
     @Override
-    public j.j_2 getShopTranOrders(Map<String, String> paramsMap, ResultListener<ShopTranOrderBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getShopTranOrders(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<ShopTranOrderBean>() {
+    public Subscription getShopTranOrders(Map<String, String> paramsMap, ResultListener<ShopTranOrderBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().getCurrentShopTranOrder(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ShopTranOrderBean>() {
                     @Override
                     public void onSuccess(ShopTranOrderBean bean) {
                         resultListener.onNext(bean);
@@ -269,9 +273,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * prefix.
      */
     @Override
-    public j.j_2 getShopAndBusinessInfo(Map<String, String> paramsMap, ResultListener<ShopAndBusinessInfoBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getShopAndBusinessInfo(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<ShopAndBusinessInfoBean>() {
+    public Subscription getShopAndBusinessInfo(Map<String, String> paramsMap, ResultListener<ShopAndBusinessInfoBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().queryShopAndBusinessInfo(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ShopAndBusinessInfoBean>() {
                     @Override
                     public void onSuccess(ShopAndBusinessInfoBean bean) {
                         resultListener.onNext(bean);
@@ -286,15 +290,15 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
     }
 
     /**
-     * A second upload path beside uploadTranOrderFile. It takes a0 values and calls
+     * A second upload path beside uploadTranOrderFile. It takes RequestBody values and calls
      * uploadTranOrderImage instead.
      */
     @Override
-    public j.j_2 uploadTranOrderImage(Map<String, a0> paramsMap, ResultListener<StringDataBean> resultListener) {
+    public Subscription uploadTranOrderImage(Map<String, RequestBody> paramsMap, ResultListener<StringDataBean> resultListener) {
         // Must stay on setRequestBodyParameter. Switching to setPublicParameter would not accept
-        // Map<String, a0>.
-        j.j_2 disposable = getTranOrderInfoApi().uploadTranOrderImage(setRequestBodyParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+        // Map<String, RequestBody>.
+        Subscription disposable = getTranOrderInfoApi().editeTranShopDetailBySign(setRequestBodyParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -313,9 +317,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * puts in paramsMap.
      */
     @Override
-    public j.j_2 getShopTranOrderDetail(Map<String, String> paramsMap, ResultListener<ShopTranOrderDetailBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getShopTranOrderDetail(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<ShopTranOrderDetailBean>() {
+    public Subscription getShopTranOrderDetail(Map<String, String> paramsMap, ResultListener<ShopTranOrderDetailBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().queryCurrentShopTranOrderDetail(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ShopTranOrderDetailBean>() {
                     @Override
                     public void onSuccess(ShopTranOrderDetailBean bean) {
                         resultListener.onNext(bean);
@@ -334,9 +338,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * onNext or one onError per ResultSubscriber callback.
      */
     @Override
-    public j.j_2 getShopSupplyBottleCount(Map<String, String> paramsMap, ResultListener<TranOrderShopSupplyBotCntBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getShopSupplyBottleCount(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<TranOrderShopSupplyBotCntBean>() {
+    public Subscription getShopSupplyBottleCount(Map<String, String> paramsMap, ResultListener<TranOrderShopSupplyBotCntBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().getTranOrderShopSupplyBotCnt(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<TranOrderShopSupplyBotCntBean>() {
                     @Override
                     public void onSuccess(TranOrderShopSupplyBotCntBean result) {
                         resultListener.onNext(result);
@@ -355,9 +359,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * shop and customer queries.
      */
     @Override
-    public j.j_2 getSupplyCustomerTranOrders(Map<String, String> paramsMap, ResultListener<SupplyCustomerTranOrdersBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getSupplyCustomerTranOrders(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<SupplyCustomerTranOrdersBean>() {
+    public Subscription getSupplyCustomerTranOrders(Map<String, String> paramsMap, ResultListener<SupplyCustomerTranOrdersBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().getSupplyCustTranOrders(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<SupplyCustomerTranOrdersBean>() {
                     @Override
                     public void onSuccess(SupplyCustomerTranOrdersBean bean) {
                         resultListener.onNext(bean);
@@ -376,9 +380,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * package, not the circulation package.
      */
     @Override
-    public j.j_2 getBusinessCustomerBottles(Map<String, String> paramsMap, ResultListener<BusinessCustomerBottleListBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getBusinessCustomerBottles(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<BusinessCustomerBottleListBean>() {
+    public Subscription getBusinessCustomerBottles(Map<String, String> paramsMap, ResultListener<BusinessCustomerBottleListBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().queryBusinessCustBotList(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<BusinessCustomerBottleListBean>() {
                     @Override
                     public void onSuccess(BusinessCustomerBottleListBean bean) {
                         resultListener.onNext(bean);
@@ -398,9 +402,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * StringDataBean. Keep the two call names apart when editing.
      */
     @Override
-    public j.j_2 getTranOrderInfoString(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getTranOrderInfoString(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getTranOrderInfoString(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().removeBusinessCustBottleDetails(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError(errorMsg);
@@ -419,9 +423,9 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      * when a typed result is needed.
      */
     @Override
-    public j.j_2 getTranOrderInfo(Map<String, String> paramsMap, ResultListener<TranOrderInfoBean> resultListener) {
-        j.j_2 disposable = getTranOrderInfoApi().getTranOrderInfo(setPublicParameter(paramsMap)).p(j.q.a.c())
-                .h(j.k.b.a.b()).m(new ResultSubscriber<TranOrderInfoBean>() {
+    public Subscription getTranOrderInfo(Map<String, String> paramsMap, ResultListener<TranOrderInfoBean> resultListener) {
+        Subscription disposable = getTranOrderInfoApi().queryTranOrderByInfo(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<TranOrderInfoBean>() {
                     @Override
                     public void onSuccess(TranOrderInfoBean bean) {
                         resultListener.onNext(bean);

@@ -1,5 +1,9 @@
 package app.api.impl;
 
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgUserCodeBean;
@@ -16,13 +20,13 @@ import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
 
-import g.a0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 /**
- * Same shape as TranOrderModel, but each call is on getUserApi() and uses j.q.a.d() in p(...)
- * instead of j.q.a.c(). onError always receives "" + errorMsg, a String that is never null. A null
+ * Same shape as TranOrderModel, but each call is on getUserApi() and uses Schedulers.newThread() in p(...)
+ * instead of Schedulers.io(). onError always receives "" + errorMsg, a String that is never null. A null
  * message arrives as the text "null", and "timeout" arrives as "timeout". Listener code comparing
  * the error to null therefore never matches here.
  */
@@ -33,13 +37,13 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * with no typed payload.
      */
     @Override
-    public j.j_2 submitEmpInfo(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+    public Subscription submitEmpInfo(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
         // The three-step order p, h, m is the same in every method of both classes. Keep m(...)
         // last, because its return value is what the method returns.
-        j.j_2 subscribe = getUserApi().submitEmpInfo(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+        Subscription subscribe = getUserApi().updateEmployeeStatus(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult result) {
                         resultListener.onNext(result);
@@ -59,11 +63,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
     }
 
 
-    public j.j_2 uploadUserData(Map<String, a0> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().uploadUserData(setRequestBodyParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription uploadUserData(Map<String, RequestBody> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().updateUserAvatar(setRequestBodyParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult result) {
                         resultListener.onNext(result);
@@ -78,11 +82,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
         return subscribe;
     }
 
-    public j.j_2 loadUserProfileStatus(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().loadUserProfileStatus(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription loadUserProfileStatus(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().updateUserPassword(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult result) {
                         resultListener.onNext(result);
@@ -103,11 +107,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * method of this class.
      */
     @Override
-    public j.j_2 getOrgUserCode(Map<String, String> paramsMap, ResultListener<OrgUserCodeBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getOrgUserCode(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrgUserCodeBean>() {
+    public Subscription getOrgUserCode(Map<String, String> paramsMap, ResultListener<OrgUserCodeBean> resultListener) {
+        Subscription subscribe = getUserApi().getOrgUserCode(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgUserCodeBean>() {
                     @Override
                     public void onSuccess(OrgUserCodeBean result) {
                         resultListener.onNext(result);
@@ -127,11 +131,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * Delivers an EmpDetailsBean for the employee chosen by the keys the caller puts in paramsMap.
      */
     @Override
-    public j.j_2 getEmpDetails(Map<String, String> paramsMap, ResultListener<EmpDetailsBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getEmpDetails(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<EmpDetailsBean>() {
+    public Subscription getEmpDetails(Map<String, String> paramsMap, ResultListener<EmpDetailsBean> resultListener) {
+        Subscription subscribe = getUserApi().readEmpDetail(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<EmpDetailsBean>() {
                     @Override
                     public void onSuccess(EmpDetailsBean result) {
                         resultListener.onNext(result);
@@ -151,11 +155,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * from the statistics package.
      */
     @Override
-    public j.j_2 getEmpList(Map<String, String> paramsMap, ResultListener<EmpListBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getEmpList(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<EmpListBean>() {
+    public Subscription getEmpList(Map<String, String> paramsMap, ResultListener<EmpListBean> resultListener) {
+        Subscription subscribe = getUserApi().readEmpList(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<EmpListBean>() {
                     @Override
                     public void onSuccess(EmpListBean result) {
                         resultListener.onNext(result);
@@ -175,11 +179,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * tells the results apart.
      */
     @Override
-    public j.j_2 getStringData(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getStringData(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getStringData(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        Subscription subscribe = getUserApi().updateEmpCardNo(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError("" + errorMsg);
@@ -198,11 +202,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * Delivers an OrgEmpListBean. The blank line before onSuccess has no effect.
      */
     @Override
-    public j.j_2 getOrgEmpList(Map<String, String> paramsMap, ResultListener<OrgEmpListBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getOrgEmpList(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrgEmpListBean>() {
+    public Subscription getOrgEmpList(Map<String, String> paramsMap, ResultListener<OrgEmpListBean> resultListener) {
+        Subscription subscribe = getUserApi().readOrgEmpList(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgEmpListBean>() {
 
                     @Override
                     public void onSuccess(OrgEmpListBean result) {
@@ -222,11 +226,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * A write call that reports only an ApiResult. Callers get no updated entity back.
      */
     @Override
-    public j.j_2 updateOrgUser(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().updateOrgUser(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription updateOrgUser(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().updateUserName(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
 
                     @Override
                     public void onFail(String errorMsg) {
@@ -248,11 +252,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * through onNext.
      */
     @Override
-    public j.j_2 getStringDataInfo(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getStringDataInfo(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+    public Subscription getStringDataInfo(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
+        Subscription subscribe = getUserApi().saveUserSetting(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
 
                     @Override
                     public void onFail(String errorMsg) {
@@ -272,11 +276,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * Delivers a RoleInInfoBean through onNext, or the prefixed failure text through onError.
      */
     @Override
-    public j.j_2 getRoleInInfo(Map<String, String> paramsMap, ResultListener<RoleInInfoBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getRoleInInfo(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<RoleInInfoBean>() {
+    public Subscription getRoleInInfo(Map<String, String> paramsMap, ResultListener<RoleInInfoBean> resultListener) {
+        Subscription subscribe = getUserApi().readRoleInfos(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<RoleInInfoBean>() {
                     @Override
                     public void onSuccess(RoleInInfoBean result) {
                         resultListener.onNext(result);
@@ -296,11 +300,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * prefix.
      */
     @Override
-    public j.j_2 deleteEmp(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().deleteEmp(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription deleteEmp(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().joinOrganization(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
 
                     @Override
                     public void onFail(String errorMsg) {
@@ -321,11 +325,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * other reads.
      */
     @Override
-    public j.j_2 getEmpCustomer(Map<String, String> paramsMap, ResultListener<EmpCustomerBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getEmpCustomer(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<EmpCustomerBean>() {
+    public Subscription getEmpCustomer(Map<String, String> paramsMap, ResultListener<EmpCustomerBean> resultListener) {
+        Subscription subscribe = getUserApi().gatherEmployeeQrCode(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<EmpCustomerBean>() {
                     @Override
                     public void onSuccess(EmpCustomerBean result) {
                         resultListener.onNext(result);
@@ -341,15 +345,15 @@ public class UserModel extends ApiProvider implements OrgDataApi {
     }
 
     /**
-     * Takes a0 values, so the map goes through setRequestBodyParameter. It calls submitRequestBody
+     * Takes RequestBody values, so the map goes through setRequestBodyParameter. It calls submitRequestBody
      * on getUserApi().
      */
     @Override
-    public j.j_2 submitRequestBody(Map<String, a0> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().submitRequestBody(setRequestBodyParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription submitRequestBody(Map<String, RequestBody> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().saveUserAuthInfo(setRequestBodyParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError("" + errorMsg);
@@ -369,11 +373,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * other key.
      */
     @Override
-    public j.j_2 updateEmpStatus(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().updateEmpStatus(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription updateEmpStatus(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().getSmsCheckCode(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError("" + errorMsg);
@@ -389,15 +393,15 @@ public class UserModel extends ApiProvider implements OrgDataApi {
     }
 
     /**
-     * Like submitRequestBody, it takes a0 values through setRequestBodyParameter, but it calls
+     * Like submitRequestBody, it takes RequestBody values through setRequestBodyParameter, but it calls
      * uploadRequestBody. Keep the two apart.
      */
     @Override
-    public j.j_2 uploadRequestBody(Map<String, a0> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().uploadRequestBody(setRequestBodyParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription uploadRequestBody(Map<String, RequestBody> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().createEmployeeWithBindUser(setRequestBodyParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String errorMsg) {
                         resultListener.onError("" + errorMsg);
@@ -418,11 +422,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * class.
      */
     @Override
-    public j.j_2 bindEmp(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        j.j_2 subscribe = getUserApi().bindEmp(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+    public Subscription bindEmp(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+        Subscription subscribe = getUserApi().saveRegUserInfo(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
 
                     @Override
                     public void onFail(String errorMsg) {
@@ -442,11 +446,11 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * Delivers a CertificationBean through onNext, or the prefixed failure text through onError.
      */
     @Override
-    public j.j_2 getCertification(Map<String, String> paramsMap, ResultListener<CertificationBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getCertification(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CertificationBean>() {
+    public Subscription getCertification(Map<String, String> paramsMap, ResultListener<CertificationBean> resultListener) {
+        Subscription subscribe = getUserApi().getUserAuthInfo(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CertificationBean>() {
                     @Override
                     public void onSuccess(CertificationBean result) {
                         resultListener.onNext(result);
@@ -462,15 +466,15 @@ public class UserModel extends ApiProvider implements OrgDataApi {
     }
 
     /**
-     * Delivers an OrgDeliverListBean. As everywhere in this class, it runs through p(j.q.a.d())
-     * and h(j.k.b.a.b()).
+     * Delivers an OrgDeliverListBean. As everywhere in this class, it runs through p(Schedulers.newThread())
+     * and h(AndroidSchedulers.mainThread()).
      */
     @Override
-    public j.j_2 getOrgDeliverList(Map<String, String> paramsMap, ResultListener<OrgDeliverListBean> resultListener) {
-        j.j_2 subscribe = getUserApi().getOrgDeliverList(setPublicParameter(paramsMap))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<OrgDeliverListBean>() {
+    public Subscription getOrgDeliverList(Map<String, String> paramsMap, ResultListener<OrgDeliverListBean> resultListener) {
+        Subscription subscribe = getUserApi().readCurrentOrgDelivers(setPublicParameter(paramsMap))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgDeliverListBean>() {
                     @Override
                     public void onSuccess(OrgDeliverListBean result) {
                         resultListener.onNext(result);

@@ -22,8 +22,8 @@ import app.res.adapter.BaseViewHolder;
  */
 public class DayDetailsAdapter2 extends BaseRecyclerAdapter {
 
-    public DayDetailsAdapter2(Context mContext) {
-        super(mContext);
+    public DayDetailsAdapter2(Context context) {
+        super(context);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class DayDetailsAdapter2 extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DayDetailsHolder) {
-            ((DayDetailsHolder) holder).bind(holder.getAdapterPosition(), (PelriBexInfoBean.DataBean.RowsBean)items.get(holder.getAdapterPosition()));
+            ((DayDetailsHolder) holder).bindData(holder.getAdapterPosition(), (PelriBexInfoBean.DataBean.RowsBean)data.get(holder.getAdapterPosition()));
         }
     }
 
@@ -64,7 +64,7 @@ public class DayDetailsAdapter2 extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, PelriBexInfoBean.DataBean.RowsBean data) {
+        public void bindData(int position, PelriBexInfoBean.DataBean.RowsBean data) {
             stylizeColumns();
             labelNoText.setText(data.getLableNo());
             labelNoText.setTextColor(ContextCompat.getColor(context, R.color.text_33_color));

@@ -20,14 +20,14 @@ import app.res.adapter.BaseViewHolder;
  * part fills the row.
  */
 public class FillingBeforeAdapter extends BaseRecyclerAdapter {
-    public FillingBeforeAdapter(final Context mContext) {
-        super(mContext);
+    public FillingBeforeAdapter(final Context context) {
+        super(context);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FillingBeforeHolder) {
-            ((FillingBeforeHolder) holder).bind(holder.getAdapterPosition(), (FillingBeforeBean) items.get(holder.getAdapterPosition()));
+            ((FillingBeforeHolder) holder).bindData(holder.getAdapterPosition(), (FillingBeforeBean) data.get(holder.getAdapterPosition()));
         }
     }
 
@@ -49,7 +49,7 @@ public class FillingBeforeAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, FillingBeforeBean data) {
+        public void bindData(int position, FillingBeforeBean data) {
             FillingBeforeBean.DataBean dataBean = data.getData();
             // Specification is shown with "kg" appended, e.g. 15 becomes "15kg".
             specText.setText(String.valueOf(dataBean.getSpecification() + "kg"));

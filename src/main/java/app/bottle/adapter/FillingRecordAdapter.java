@@ -24,20 +24,20 @@ public class FillingRecordAdapter extends BaseRecyclerAdapter {
 
     public int recordType = 12;
 
-    public FillingRecordAdapter(Context mContext) {
-        super(mContext);
+    public FillingRecordAdapter(Context context) {
+        super(context);
     }
 
     @Override
     public int getItemCount() {
         // An empty list still counts one row so the "no records" notice appears.
-        return items.size() == 0 ? 1 : items.size();
+        return data.size() == 0 ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Type 11 is the empty row; recordType, 12, marks data rows.
-        return items == null || items.size() == 0 ? 11 : recordType;
+        return data == null || data.size() == 0 ? 11 : recordType;
     }
 
     @Override
@@ -54,9 +54,9 @@ public class FillingRecordAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FillingRecordHolder) {
-            ((FillingRecordHolder) holder).bind(holder.getAdapterPosition(), (FillingBeforeRecordBean.DataBean) items.get(holder.getAdapterPosition()));
+            ((FillingRecordHolder) holder).bindData(holder.getAdapterPosition(), (FillingBeforeRecordBean.DataBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(position, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
         }
     }
 
@@ -78,7 +78,7 @@ public class FillingRecordAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, FillingBeforeRecordBean.DataBean data) {
+        public void bindData(int position, FillingBeforeRecordBean.DataBean data) {
             // Missing fields show as "-" for the specification and as empty text elsewhere; the
             // label number is printed as it comes.
             weightText.setText(String.valueOf((data.getSPECIFICATION() == null ? "-" : data.getSPECIFICATION()) + "kg"));

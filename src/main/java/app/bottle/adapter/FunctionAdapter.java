@@ -26,20 +26,20 @@ public class FunctionAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // A null list counts as empty instead of failing.
-        return items == null ? 0 : items.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GasFunctionHolder) {
-            ((GasFunctionHolder) holder).bind(position, (FunctionBean) items.get(position));
+            ((GasFunctionHolder) holder).bindData(position, (FunctionBean) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
                         // The position is read at click time, so a row that moved after binding
                         // reports its current index.
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), (FunctionBean) items.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), (FunctionBean) data.get(holder.getAdapterPosition()));
                     }
                 }
             });

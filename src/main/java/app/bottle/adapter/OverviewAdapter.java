@@ -29,8 +29,8 @@ public class OverviewAdapter extends BaseRecyclerAdapter {
      */
     public int overviewType = 12;
 
-    public OverviewAdapter(Context mContext) {
-        super(mContext);
+    public OverviewAdapter(Context context) {
+        super(context);
     }
 
     // Row 0 is the column header, so data rows are shifted by one
@@ -38,13 +38,13 @@ public class OverviewAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // An empty list gives a single row, the empty notice, with no header. Three items give
         // four rows.
-        return items.size() == 0 ? 1 : 1 + items.size();
+        return data.size() == 0 ? 1 : 1 + data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Every position gets the same type, so header and data rows share OverviewHolder.
-        return items == null || items.size() == 0 ? 11 : overviewType;
+        return data == null || data.size() == 0 ? 11 : overviewType;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class OverviewAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OverviewHolder) {
-            ((OverviewHolder) holder).bind(position, items.get(position == 0 ? position : position - 1));
+            ((OverviewHolder) holder).bindData(position, data.get(position == 0 ? position : position - 1));
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(position, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
         }
     }
 
@@ -78,7 +78,7 @@ public class OverviewAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, Object data) {
+        public void bindData(int position, Object data) {
             // Position 0 ignores the data it is given and writes the column titles in the header
             // colour.
             if (position == 0) {

@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -36,7 +36,7 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         // 11 marks the placeholder row shown for an empty list
-        if(items.size()==0){
+        if(data.size()==0){
             return 11;
         }
         return super.getItemViewType(position);
@@ -46,7 +46,7 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // One placeholder row stands in for an empty list, so position 0 then gets view type 11
         // and an EmptyViewHolder.
-        if(items.size()==0){
+        if(data.size()==0){
             return 1;
         }
         return super.getItemCount();
@@ -55,12 +55,12 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RecordViewHolder) {
-            ((RecordViewHolder) holder).bind(holder.getAdapterPosition(), (TaskTestRecordBean.DataBean.RowsBean) items.get(holder.getAdapterPosition()));
+            ((RecordViewHolder) holder).bindData(holder.getAdapterPosition(), (TaskTestRecordBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -81,7 +81,7 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
                 });
             }
         }else if(holder instanceof EmptyViewHolder){
-            ((EmptyViewHolder)holder).bind(0,"没有相关记录");
+            ((EmptyViewHolder)holder).bindData(0,"没有相关记录");
         }
     }
 
@@ -112,10 +112,10 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
 
 
         @Override
-        public void bind(int position, TaskTestRecordBean.DataBean.RowsBean bean) {
+        public void bindData(int position, TaskTestRecordBean.DataBean.RowsBean bean) {
             // Recycled holders keep their last visibility, so both branches are needed; only the
             // last record hides its divider.
-            if(position==items.size()-1){
+            if(position==data.size()-1){
                 dividerLine.setVisibility(View.GONE);
             }else {
                 dividerLine.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ProgressBar progressBar = view.findViewById(R.id.pb);
             RelativeLayout linearLayout = view.findViewById(R.id.request);
             bottleSpecText = view.findViewById(R.id.bottle_spec_tv);

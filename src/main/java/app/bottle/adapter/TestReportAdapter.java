@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.detection.holder.TaskTestRecordHolder;
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
-import app.util.toast.ToastUtils;
+import app.res.adapter.BaseViewHolder;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public class TestReportAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ReportCountViewHolder){
             ReportCountViewHolder reportCountViewHolder = (ReportCountViewHolder) holder;
-            reportCountViewHolder.bind(holder.getAdapterPosition(),(TaskReportCountBean)items.get(holder.getAdapterPosition()));
+            reportCountViewHolder.bindData(holder.getAdapterPosition(),(TaskReportCountBean)data.get(holder.getAdapterPosition()));
         }else if(holder instanceof TaskTestRecordHolder){
             TaskTestRecordHolder testRecordHolder = (TaskTestRecordHolder) holder;
-            testRecordHolder.bind(holder.getAdapterPosition(),(TaskTestRecordBean.DataBean.RowsBean)items.get(holder.getAdapterPosition()));
+            testRecordHolder.bindData(holder.getAdapterPosition(),(TaskTestRecordBean.DataBean.RowsBean)data.get(holder.getAdapterPosition()));
         }else if(holder instanceof TabViewHolder){
             TabViewHolder viewHolder = (TabViewHolder) holder;
-            viewHolder.bind(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+            viewHolder.bindData(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
         }
     }
 
@@ -117,7 +117,7 @@ public class TestReportAdapter extends BaseRecyclerAdapter {
 
 
         @Override
-        public void bind(int position, TaskReportCountBean bean) {
+        public void bindData(int position, TaskReportCountBean bean) {
             // On a failed or empty response the header is left untouched and keeps whatever text
             // the layout or a previous bind set.
             if(bean.getData()!=null&&bean.isSuccess()){
@@ -150,7 +150,7 @@ public class TestReportAdapter extends BaseRecyclerAdapter {
 
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             bottleOrgText = view.findViewById(R.id.bottle_org_name);
             batchText = view.findViewById(R.id.test_batch);
             TextView totalTitle = view.findViewById(R.id.test_total_title);
@@ -172,44 +172,44 @@ public class TestReportAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, Object item) {
+        public void bindData(int position, Object item) {
             if(getSelectedTab()==0){
-                tabLayout.v(0).i();
+                tabLayout.getTabAt(0).select();
             }else {
-                tabLayout.v(1).i();
+                tabLayout.getTabAt(1).select();
             }
-            tabLayout.b(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void c(TabLayout.f_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // context must be a TestTaskResultActivity1, or the cast on the next line
                     // throws ClassCastException.
-                    setSelectedTab(tab.e());
+                    setSelectedTab(tab.getPosition());
                     ((TestTaskResultActivity1)context).refreshList(false);
                 }
 
                 @Override
-                public void a(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             tabLayout = view.findViewById(R.id.tab_layout);
             // Tabs are added in this fixed order, and the index 0 and 1 choices in bind depend on
             // that order.
-            TabLayout.f_2 tab_1 = tabLayout.w();
-            tab_1.o("检验判定");
-            tabLayout.c(tab_1);
-            TabLayout.f_2 tab_2 = tabLayout.w();
-            tab_2.o("报废判定");
-            tabLayout.c(tab_2);
+            TabLayout.Tab tab_1 = tabLayout.newTab();
+            tab_1.setText("检验判定");
+            tabLayout.addTab(tab_1);
+            TabLayout.Tab tab_2 = tabLayout.newTab();
+            tab_2.setText("报废判定");
+            tabLayout.addTab(tab_2);
         }
     }
 

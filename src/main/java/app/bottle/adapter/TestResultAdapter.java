@@ -31,19 +31,19 @@ public class TestResultAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         // 11: empty-list placeholder, 10: bottle record row
-        return (items.size()==0?11:10);
+        return (data.size()==0?11:10);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // These checks are not chained with else; a holder matches at most one of the two types.
         if(holder instanceof EmptyViewHolder){
-            ((EmptyViewHolder)holder).bind(1,"没有相关记录");
+            ((EmptyViewHolder)holder).bindData(1,"没有相关记录");
         }
         if(holder instanceof TaskTestRecordHolder){
             TaskTestRecordHolder testRecordHolder = (TaskTestRecordHolder) holder;
             // Record rows expect every item to be a RowsBean.
-            testRecordHolder.bind(holder.getAdapterPosition(),(TaskTestRecordBean.DataBean.RowsBean)items.get(holder.getAdapterPosition()));
+            testRecordHolder.bindData(holder.getAdapterPosition(),(TaskTestRecordBean.DataBean.RowsBean)data.get(holder.getAdapterPosition()));
         }
     }
 

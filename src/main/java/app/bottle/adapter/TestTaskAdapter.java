@@ -31,13 +31,13 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
      * empty list hides all four buttons.
      */
     public List<Integer> permissions = new ArrayList<>();
-    public TestTaskAdapter(Context mContext) {
-        super(mContext);
+    public TestTaskAdapter(Context context) {
+        super(context);
     }
 
     @Override
     public int getItemCount() {
-        if (items.size()== 0) {
+        if (data.size()== 0) {
             return isShowEmpty() ? 1 : 0;
         } else {
             return super.getItemCount();
@@ -52,7 +52,7 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
     public int getItemViewType(int position) {
         // Type 0 is a task row and 11 the empty row. onCreateViewHolder creates holders for only
         // these two.
-        return items != null && items.size() != 0 ? 0 : 11;
+        return data != null && data.size() != 0 ? 0 : 11;
     }
 
     public List<Integer> getPermissions() {
@@ -80,19 +80,19 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TestTaskHolder) {
-            ((TestTaskHolder) holder).bind(holder.getAdapterPosition(), (TestTaskBean.DataBean.RowsBean) items.get(holder.getAdapterPosition()));
+            ((TestTaskHolder) holder).bindData(holder.getAdapterPosition(), (TestTaskBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
             // The position is read again at click time, so a row that moved after binding still
             // reports its current item.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(0, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
     }
 
@@ -120,7 +120,7 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, TestTaskBean.DataBean.RowsBean data) {
+        public void bindData(int position, TestTaskBean.DataBean.RowsBean data) {
             // Any exception stops binding where it occurs. The views after that point keep
             // whatever a previously bound row left in them.
             try {
@@ -162,10 +162,10 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
                     receptionButton.setVisibility(View.GONE);
                 }
                 reportNoText.setText(String.format("检验批次:%s",data.getReportNo()));
-                bindClick(R.id.delete_test_task_tv);
-                bindClick(R.id.input_task_details_tv);
-                bindClick(R.id.presentation);
-                bindClick(R.id.vehicle_reception);
+                addClick(R.id.delete_test_task_tv);
+                addClick(R.id.input_task_details_tv);
+                addClick(R.id.presentation);
+                addClick(R.id.vehicle_reception);
                 if (!getPermissions().contains(1)) {
                     presentationButton.setVisibility(View.GONE);
                 }

@@ -18,12 +18,12 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
 import app.base.BaseRecyclerAdapter;
-import baselib.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.dialog.ImageScaleDialog;
 
-import e.d.a.b_2;
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * @description 瓶子详细信息适配器
@@ -43,8 +43,8 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // A null or empty list gives 0, so no holder is created or bound.
-        if (items != null && items.size() > 0) {
-            return items.size();
+        if (data != null && data.size() > 0) {
+            return data.size();
         } else {
             return 0;
         }
@@ -53,9 +53,9 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GasCylinderHolder) {
-            ((GasCylinderHolder) holder).bind(position, (BottleIdBean.DataBean) items.get(position));
+            ((GasCylinderHolder) holder).bindData(position, (BottleIdBean.DataBean) data.get(position));
         } else if (holder instanceof ProductionInfoHolder) {
-            ((ProductionInfoHolder) holder).bind(position, (BottleIdBean.DataBean) items.get(position));
+            ((ProductionInfoHolder) holder).bindData(position, (BottleIdBean.DataBean) data.get(position));
         }
     }
 
@@ -123,7 +123,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
          * leaves whatever text that view held before.
          */
         @Override
-        public void bind(int position, BottleIdBean.DataBean bean) {
+        public void bindData(int position, BottleIdBean.DataBean bean) {
             try {
                 gasLabelTv.setText(String.valueOf(bean.getLableNo() == null ? "" : bean.getLableNo()));
                 codeTv.setText(String.valueOf(bean.getEnterpriseSteelNo() == null ? "" : bean.getEnterpriseSteelNo()));
@@ -206,7 +206,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
             } catch (Exception ex) {
                 // The exception is logged and swallowed, so views after the failing field keep
                 // their earlier content for this bind.
-                e.k.a.a.c("出错了" + ex.getMessage());
+                com.socks.library.KLog.d("出错了" + ex.getMessage());
             }
         }
 
@@ -318,7 +318,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
          * photos still leaves all text set.
          */
         @Override
-        public void bind(int position, final BottleIdBean.DataBean bean) {
+        public void bindData(int position, final BottleIdBean.DataBean bean) {
             try {
                 enterpriseTv.setText(String.valueOf(bean.getEntOrgName()));
                 manufacturerTv.setText(String.valueOf(bean.getManufacturer()));
@@ -358,17 +358,17 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                 // that is prefix + "x.jpg&token=" + token. imageUrl must stay effectively final
                 // because the click handlers capture it.
                 String imageUrl = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=";
-                e.k.a.a.d("图片URL", "http://app.gasinfo.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imgName);
+                com.socks.library.KLog.d("图片URL", "http://app.gasinfo.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imgName);
 
                 // 加载气瓶照片，点击后以大图弹窗显示
                 if (!"".equals(bottlePicture2)) {
                     final String url = imageUrl + imgName + "&token=" + UserSession.getToken();
-                    c_2 glideRequestBuilder = g_2.t(context).s(url);
-                    glideRequestBuilder.H(R.mipmap.tc_img_qp);
-                    glideRequestBuilder.z(1000);
-                    glideRequestBuilder.w();
-                    glideRequestBuilder.D(R.mipmap.tc_img_qp);
-                    glideRequestBuilder.l(photo1Iv);
+                    DrawableTypeRequest glideRequestBuilder = Glide.with(context).load(url);
+                    glideRequestBuilder.placeholder(R.mipmap.tc_img_qp);
+                    glideRequestBuilder.crossFade(1000);
+                    glideRequestBuilder.centerCrop();
+                    glideRequestBuilder.error(R.mipmap.tc_img_qp);
+                    glideRequestBuilder.into(photo1Iv);
 
                     // The URL is rebuilt when tapped, so the token current at that moment is sent
                     // rather than the one from bind, and the loaded bitmap opens in an
@@ -377,12 +377,12 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                         @Override
                         public void onClick(View v) {
                             String url = imageUrl + bottleArray[0] + "&token=" + UserSession.getToken();
-                            b_2<String> bitmapGlide = g_2.t(context).s(url).M();
-                            bitmapGlide.E(R.mipmap.default_gas_pic);
-                            bitmapGlide.A(R.mipmap.default_gas_pic);
-                            bitmapGlide.m(new e.d.a.r.g.g_2<Bitmap>() {
+                            BitmapTypeRequest<String> bitmapGlide = Glide.with(context).load(url).asBitmap();
+                            bitmapGlide.placeholder(R.mipmap.default_gas_pic);
+                            bitmapGlide.error(R.mipmap.default_gas_pic);
+                            bitmapGlide.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     ImageScaleDialog imgDialog = new ImageScaleDialog(context);
                                     imgDialog.setImage(resource);
                                     imgDialog.show();
@@ -400,24 +400,24 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                 if (bottleArray.length > 1) {
                     if (!"null".equalsIgnoreCase(bottleArray[1])) {
                         photo2Iv.setVisibility(View.VISIBLE);
-                        c_2 glideRequestBuilder = g_2.t(context).s(imageUrl + bottleArray[1] + "&token=" + UserSession.getToken());
-                        glideRequestBuilder.H(R.mipmap.tc_img_qp);
-                        glideRequestBuilder.z(1000);
-                        glideRequestBuilder.w();
-                        glideRequestBuilder.D(R.mipmap.tc_img_qp);
-                        glideRequestBuilder.l(photo2Iv);
+                        DrawableTypeRequest glideRequestBuilder = Glide.with(context).load(imageUrl + bottleArray[1] + "&token=" + UserSession.getToken());
+                        glideRequestBuilder.placeholder(R.mipmap.tc_img_qp);
+                        glideRequestBuilder.crossFade(1000);
+                        glideRequestBuilder.centerCrop();
+                        glideRequestBuilder.error(R.mipmap.tc_img_qp);
+                        glideRequestBuilder.into(photo2Iv);
 
                         photo2Iv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 String url = imageUrl + bottleArray[1] + "&token=" + UserSession.getToken();
-                                b_2<String> bitmapGlide = g_2.t(context).s(url).M();
-                                bitmapGlide.E(R.mipmap.default_gas_pic);
-                                bitmapGlide.A(R.mipmap.default_gas_pic);
-                                bitmapGlide.m(new e.d.a.r.g.g_2<Bitmap>() {
+                                BitmapTypeRequest<String> bitmapGlide = Glide.with(context).load(url).asBitmap();
+                                bitmapGlide.placeholder(R.mipmap.default_gas_pic);
+                                bitmapGlide.error(R.mipmap.default_gas_pic);
+                                bitmapGlide.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                                     @Override
-                                    public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 
                                         ImageScaleDialog imgDialog = new ImageScaleDialog(context);
                                         imgDialog.setImage(resource);
@@ -431,23 +431,23 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                             if (!"null".equalsIgnoreCase(bottleArray[2])) {
 
                                 photo3Iv.setVisibility(View.VISIBLE);
-                                c_2 thirdRequestBuilder = g_2.t(context).s(imageUrl + bottleArray[2] + "&token=" + UserSession.getToken());
-                                thirdRequestBuilder.H(R.mipmap.tc_img_qp);
-                                thirdRequestBuilder.z(1000);
-                                thirdRequestBuilder.w();
-                                thirdRequestBuilder.D(R.mipmap.tc_img_qp);
-                                thirdRequestBuilder.l(photo3Iv);
+                                DrawableTypeRequest thirdRequestBuilder = Glide.with(context).load(imageUrl + bottleArray[2] + "&token=" + UserSession.getToken());
+                                thirdRequestBuilder.placeholder(R.mipmap.tc_img_qp);
+                                thirdRequestBuilder.crossFade(1000);
+                                thirdRequestBuilder.centerCrop();
+                                thirdRequestBuilder.error(R.mipmap.tc_img_qp);
+                                thirdRequestBuilder.into(photo3Iv);
 
                                 photo3Iv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         String url = imageUrl + bottleArray[2] + "&token=" + UserSession.getToken();
-                                        b_2<String> bitmapGlide = g_2.t(context).s(url).M();
-                                        bitmapGlide.E(R.mipmap.default_gas_pic);
-                                        bitmapGlide.A(R.mipmap.default_gas_pic);
-                                        bitmapGlide.m(new e.d.a.r.g.g_2<Bitmap>() {
+                                        BitmapTypeRequest<String> bitmapGlide = Glide.with(context).load(url).asBitmap();
+                                        bitmapGlide.placeholder(R.mipmap.default_gas_pic);
+                                        bitmapGlide.error(R.mipmap.default_gas_pic);
+                                        bitmapGlide.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                             @Override
-                                            public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                                 ImageScaleDialog imgDialog = new ImageScaleDialog(context);
                                                 imgDialog.setImage(resource);
                                                 imgDialog.show();
@@ -461,23 +461,23 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                                     if (!"null".equalsIgnoreCase(bottleArray[3])) {
 
                                         photo4Iv.setVisibility(View.VISIBLE);
-                                        c_2 fourthRequestBuilder = g_2.t(context).s(imageUrl + bottleArray[3] + "&token=" + UserSession.getToken());
-                                        fourthRequestBuilder.H(R.mipmap.tc_img_qp);
-                                        fourthRequestBuilder.z(1000);
-                                        fourthRequestBuilder.w();
-                                        fourthRequestBuilder.D(R.mipmap.tc_img_qp);
-                                        fourthRequestBuilder.l(photo4Iv);
+                                        DrawableTypeRequest fourthRequestBuilder = Glide.with(context).load(imageUrl + bottleArray[3] + "&token=" + UserSession.getToken());
+                                        fourthRequestBuilder.placeholder(R.mipmap.tc_img_qp);
+                                        fourthRequestBuilder.crossFade(1000);
+                                        fourthRequestBuilder.centerCrop();
+                                        fourthRequestBuilder.error(R.mipmap.tc_img_qp);
+                                        fourthRequestBuilder.into(photo4Iv);
                                         photo4Iv.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 String url = imageUrl + bottleArray[3] + "&token=" + UserSession.getToken();
-                                                b_2<String> bitmapGlide = g_2.t(context).s(url).M();
-                                                bitmapGlide.E(R.mipmap.default_gas_pic);
-                                                bitmapGlide.A(R.mipmap.default_gas_pic);
-                                                bitmapGlide.m(new e.d.a.r.g.g_2<Bitmap>() {
+                                                BitmapTypeRequest<String> bitmapGlide = Glide.with(context).load(url).asBitmap();
+                                                bitmapGlide.placeholder(R.mipmap.default_gas_pic);
+                                                bitmapGlide.error(R.mipmap.default_gas_pic);
+                                                bitmapGlide.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                                                     @Override
-                                                    public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
 
                                                         ImageScaleDialog imgDialog = new ImageScaleDialog(context);
                                                         imgDialog.setImage(resource);
@@ -494,7 +494,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                     }
                 }
             } catch (Exception ex) {
-                e.k.a.a.c("出错了" + ex.getMessage());
+                com.socks.library.KLog.d("出错了" + ex.getMessage());
             }
         }
 

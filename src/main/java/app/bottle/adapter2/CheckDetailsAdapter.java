@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import com.zhy.view.flowlayout.TagAdapter;
 
 import com.zalviro.cloudapp.R;
@@ -39,12 +39,12 @@ public class CheckDetailsAdapter extends BaseRecyclerAdapter<CheckTableBean.Data
             final CheckDetailsViewHolder viewHolder = (CheckDetailsViewHolder) holder;
             // Both binding and the click read the item at the holder's current adapter position,
             // so a click reports the item the row shows at that moment.
-            viewHolder.bindData(viewHolder.getAdapterPosition(), mDataList.get(viewHolder.getAdapterPosition()));
+            viewHolder.bindData(viewHolder.getAdapterPosition(), data.get(viewHolder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(viewHolder.getAdapterPosition(), mDataList.get(viewHolder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(viewHolder.getAdapterPosition(), data.get(viewHolder.getAdapterPosition()));
                     }
                 }
             });
@@ -53,8 +53,8 @@ public class CheckDetailsAdapter extends BaseRecyclerAdapter<CheckTableBean.Data
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_check_details, parent, false);
-        return new CheckDetailsViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_check_details, parent, false);
+        return new CheckDetailsViewHolder(view, context, this);
     }
 
     public class CheckDetailsViewHolder extends BaseViewHolder<CheckTableBean.DataBean.TableItemsBean> {
@@ -70,7 +70,7 @@ public class CheckDetailsAdapter extends BaseRecyclerAdapter<CheckTableBean.Data
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             ConstraintLayout rootView = itemView.findViewById(R.id.item_root_view);
             titleView = itemView.findViewById(R.id.check_item_title);
             detailsFlowLayout = itemView.findViewById(R.id.check_item_details);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.CheckBean;

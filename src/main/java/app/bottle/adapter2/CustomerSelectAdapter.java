@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.main.view.IndexCallback;
 
 import com.zalviro.cloudapp.R;
@@ -43,14 +43,14 @@ public class CustomerSelectAdapter extends BaseRecyclerAdapter {
         if (holder instanceof CustomerSelectViewHolder) {
             CustomerSelectViewHolder viewHolder = (CustomerSelectViewHolder) holder;
 
-            viewHolder.bindData(holder.getAdapterPosition(), mDataList.get(holder.getAdapterPosition()));
+            viewHolder.bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_customer_select, parent, false);
-        return new CustomerSelectViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_customer_select, parent, false);
+        return new CustomerSelectViewHolder(view, context, this);
     }
 
     public int getSelectedPosition() {
@@ -83,7 +83,7 @@ public class CustomerSelectAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             radioButton = itemView.findViewById(R.id.is_check);
             nameView = itemView.findViewById(R.id.customer_name_tv);
             typeView = itemView.findViewById(R.id.customer_type_tv);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util.ScreenUtil;
 
 import androidx.core.content.ContextCompat;
@@ -46,14 +46,14 @@ public class CustomerTypeAdapter extends BaseRecyclerAdapter<CustomerTypeBean> {
         if (holder instanceof CustomerTypeViewHolder) {
             final CustomerTypeViewHolder viewHolder = (CustomerTypeViewHolder) holder;
 
-            viewHolder.bindData(holder.getAdapterPosition(), mDataList.get(holder.getAdapterPosition()));
+            viewHolder.bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A click only reports the position. The adapter does not move
                     // selectedPosition itself.
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(holder.getAdapterPosition(), mDataList.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -62,8 +62,8 @@ public class CustomerTypeAdapter extends BaseRecyclerAdapter<CustomerTypeBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.view_tv, parent, false);
-        return new CustomerTypeViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_tv, parent, false);
+        return new CustomerTypeViewHolder(view, context, this);
     }
 
 
@@ -76,7 +76,7 @@ public class CustomerTypeAdapter extends BaseRecyclerAdapter<CustomerTypeBean> {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             titleView = view.findViewById(R.id.view_tv);
         }
 

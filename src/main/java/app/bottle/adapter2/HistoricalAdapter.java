@@ -31,7 +31,7 @@ public class HistoricalAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // One more than the item count, for the add row: 3 items give 4 rows. Null items still
         // give the add row alone.
-        return items != null ? items.size() + 1 : 1;
+        return data != null ? data.size() + 1 : 1;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class HistoricalAdapter extends BaseRecyclerAdapter {
         // The holder receives the adapter position, not the item index. The click handler
         // subtracts one at click time, so adapter position 2 reports items.get(1).
         if (holder instanceof HistoricalViewHolder) {
-            ((HistoricalViewHolder) holder).bindData(position, (HistoricalBean.DataBean.DayBottleCountBean) items.get(position - 1));
+            ((HistoricalViewHolder) holder).bindData(position, (HistoricalBean.DataBean.DayBottleCountBean) data.get(position - 1));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition() - 1));
+                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition() - 1));
                     }
                 }
             });

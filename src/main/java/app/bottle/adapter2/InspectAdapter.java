@@ -32,27 +32,27 @@ public class InspectAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // Uses the records when present. Otherwise it shows one placeholder row only if
         // showEmptyItem is set, and nothing if not.
-        return items.size() > 0 ? items.size() : getShowEmptyItem() ? 1 : 0;
+        return data.size() > 0 ? data.size() : getShowEmptyItem() ? 1 : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
         // 100 marks a record row and 10 the placeholder. onCreateViewHolder treats any type but
         // 100 as the placeholder.
-        return items.size() > 0 ? 100 : 10;
+        return data.size() > 0 ? 100 : 10;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof InspectViewHolder) {
-            ((InspectViewHolder) holder).bindData(holder.getAdapterPosition(), (CheckResultBean.DataBean) items.get(holder.getAdapterPosition()));
+            ((InspectViewHolder) holder).bindData(holder.getAdapterPosition(), (CheckResultBean.DataBean) data.get(holder.getAdapterPosition()));
             // The handler reads the adapter position when clicked, so a moved row reports its
             // current index and item.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

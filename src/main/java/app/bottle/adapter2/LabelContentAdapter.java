@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.base.BaseRecyclerAdapter;
-import baselib.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Shows one EntryBean per row as a label and content pair, both taken from the item_two_textview
@@ -38,7 +38,7 @@ public class LabelContentAdapter extends BaseRecyclerAdapter<EntryBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LabelContentHolder) {
-            ((LabelContentHolder) holder).bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((LabelContentHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 
@@ -53,7 +53,7 @@ public class LabelContentAdapter extends BaseRecyclerAdapter<EntryBean> {
         }
 
         @Override
-        public void bind(int position, EntryBean bean) {
+        public void bindData(int position, EntryBean bean) {
             labelTv.setText(bean.getLabel());
             contentTv.setText(bean.getContent());
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.base.RxBus;
 import app.base.BaseRecyclerAdapter;
-import app.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.CheckBean;

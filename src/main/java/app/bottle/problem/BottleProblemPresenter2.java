@@ -1,5 +1,7 @@
 package app.bottle.problem;
 
+import com.orhanobut.logger.Logger;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -23,7 +25,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
             // file "a.jpg" give excPicture1"; filename="a.jpg. This only works where the key is
             // written inside a quoted name. The filename sent is the original file's name, not the
             // compressed file's name.
-            params.put(imageKey + "\"; filename=\"" + fileMap.getName(), RequestBody.create(MediaType.c("image/png"), compressedImageFile));
+            params.put(imageKey + "\"; filename=\"" + fileMap.getName(), RequestBody.create(MediaType.parse("image/png"), compressedImageFile));
         }
 
     }
@@ -97,7 +99,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
     public void loadBottleById(String bottleId) {
         Map<String, String> bottleMap = new HashMap<String, String>();
         bottleMap.put("bottleId", bottleId);
-        j_2 subscription = repository.getBottleIdInfo(bottleMap, new ResultListener<BottleIdInfoBean>() {
+        Subscription subscription = repository.getBottleIdInfo(bottleMap, new ResultListener<BottleIdInfoBean>() {
 
             @Override
             public void onNext(BottleIdInfoBean bottleIdInfoBean) {
@@ -125,7 +127,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
         HashMap<String, String> bottleMap = new HashMap<String, String>();
         bottleMap.put("enterpriseSteelNo", bottleNo);
         bottleMap.put("orgCode", OrgSession.getOrgCode());
-        j_2 subscription = repository.getArchivesInfo(bottleMap, new ResultListener<ArchivesInfoBean>() {
+        Subscription subscription = repository.getArchivesInfo(bottleMap, new ResultListener<ArchivesInfoBean>() {
             @Override
             public void onNext(ArchivesInfoBean archivesInfoBean) {
                 view.showArchives(archivesInfoBean);
@@ -175,7 +177,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
             }
         }
         params.put("isAuto", FormatUtil.toPlainTextBody("0"));
-        j_2 subscription = gasModel.saveBottleProblemRecord(params, new ResultListener<StringDataBean>() {
+        Subscription subscription = gasModel.saveBottleProblemRecord(params, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean intDataBean) {
                 view.showBottleStringData(intDataBean);
@@ -243,7 +245,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
         params.put("oldPath", FormatUtil.toPlainTextBody(oldPaths.toString()));
         // A null oldImgList is sent as an empty value rather than being left out.
         params.put("oldFilePath", FormatUtil.toPlainTextBody((oldImgList == null ? "" : oldImgList)));
-        j_2 subscription = gasModel.updateBottleProblemRecord(params, new ResultListener<StringDataBean>() {
+        Subscription subscription = gasModel.updateBottleProblemRecord(params, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean intDataBean) {
                 view.showBottleStringData(intDataBean);
@@ -264,7 +266,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
 
         HashMap<String, String> labelMap = new HashMap<String, String>();
         labelMap.put("labelno", labelNo);
-        j_2 subscription = repository.getPelriBexStatus(labelMap, new ResultListener<PelriBexInfoBean>() {
+        Subscription subscription = repository.getPelriBexStatus(labelMap, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean pelriBexInfoBean) {
                 // A null data block shows the scanned label number as status text. Null rows show
@@ -284,7 +286,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
                         }
                     }
                 } else {
-                    e.k.a.a.c("3");
+                    Logger.d("3");
                     if (view != null)
                         view.showBottleStatusText(labelNo);
                 }
@@ -292,7 +294,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
 
             @Override
             public void onError(String error) {
-                e.k.a.a.c("4" + error);
+                Logger.d("4" + error);
                 view.showBottleStatusText(error);
             }
         });

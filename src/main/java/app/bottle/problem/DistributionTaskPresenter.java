@@ -24,13 +24,13 @@ import com.zalviro.cloudapp.mvp.main.model.GasModel;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import e.i.b.Gson;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import g.MediaType;
-import g.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import j.Subscription;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -189,7 +189,7 @@ public class DistributionTaskPresenter extends BasePresenter<DistributionTaskVie
 
         String json = new Gson().toJson(hashMap);
 
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
 
         HashMap<String, String> params = new HashMap<>(1);
         params.put("token", UserSession.getToken());
@@ -279,11 +279,11 @@ public class DistributionTaskPresenter extends BasePresenter<DistributionTaskVie
         }
         String json = new Gson().toJson(hashMap);
 
-        a.d("addAppOperationRecord", json);
+        Logger.t("addAppOperationRecord").d(json);
 
         // The JSON map is sent with a text/plain media type rather than application/json. The same
         // body shape is built in confirmOperationRecord and recordBottleDeletion.
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
 
         Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
@@ -417,7 +417,7 @@ public class DistributionTaskPresenter extends BasePresenter<DistributionTaskVie
             view.setLoading(bean.isSuccess());
         } catch (Exception e) {
             if (null != view) {
-                a.d(view.getContext().getPackageName(), "出错了" + e.getMessage());
+                Logger.t(view.getContext().getPackageName()).d("出错了" + e.getMessage());
                 view.setLoading(bean.isSuccess());
             }
         }
@@ -476,9 +476,9 @@ public class DistributionTaskPresenter extends BasePresenter<DistributionTaskVie
 
         String json = new Gson().toJson(hashMap);
 
-        a.d("addAppOperationRecord", json);
+        Logger.t("addAppOperationRecord").d(json);
 
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
 
         Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override

@@ -2,7 +2,7 @@ package app.bottle.view;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
-import app.res.base.BaseView;
+import lib.mvp.BaseView;
 
 public interface PelriBexView extends BaseView {
     void showPelriBex(PelriBexInfoBean data);

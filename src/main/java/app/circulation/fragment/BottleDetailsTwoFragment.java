@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.UserOpeBottleDetailsBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.circulation.presenter.UserBottleDetailsPresenter;
 import app.circulation.view.UserBottleDetailsView;

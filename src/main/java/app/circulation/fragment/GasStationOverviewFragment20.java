@@ -10,12 +10,12 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsBean;
 import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.report.adapter.GasFillingStatsAdapter;
 import app.circulation.presenter.GasStationStatsPresenter;
 import app.circulation.view.GasStationFillingView;
-import app.res.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.List;

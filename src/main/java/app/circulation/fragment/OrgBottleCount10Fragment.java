@@ -11,13 +11,13 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgOpeBottleCountBean;
 import com.zalviro.cloudapp.mvp.manager.activity.ManagerBottleTotalActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.OrgSession;
 import app.report.adapter.OrgBottleCountAdapter;
 import app.circulation.presenter.OrgBottleCountPresenter;
 import app.circulation.view.OrgBottleCountView;
-import app.res.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.List;

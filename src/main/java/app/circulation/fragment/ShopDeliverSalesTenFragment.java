@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ShopDeliverSalesListBean;
 import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.circulation.presenter.ShopDeliverPresenter;
 import app.circulation.view.ShopDeliverSalesListView;

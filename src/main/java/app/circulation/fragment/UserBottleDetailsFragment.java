@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.UserOpeBottleDetailsBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.report.adapter.UserBottleDetailAdapter;
 import app.circulation.presenter.UserBottleDetailsPresenter;
 import app.circulation.view.UserBottleDetailsView;
-import app.res.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.List;

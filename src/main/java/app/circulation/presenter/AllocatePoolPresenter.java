@@ -12,7 +12,7 @@ import app.api.impl.UserModel;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.AllocatePoolView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Every request here reports failure through its success callback. It builds a bean with success
@@ -29,7 +29,7 @@ public class AllocatePoolPresenter extends BasePresenter<AllocatePoolView> {
     public void deleteAllPoolBottles(String poolId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("poolid", poolId);
-        j_2 disposable = taskModel.deleteAllPoolBottle(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = taskModel.deleteAllPoolBottle(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean allocatePoolDetailBean) {
@@ -58,7 +58,7 @@ public class AllocatePoolPresenter extends BasePresenter<AllocatePoolView> {
         map.put("poolid", poolId);
         map.put("pageNumber", strPageIndex);
         map.put("pageSize", strPageSize);
-        j_2 disposable = taskModel.getPoolDetailInfo(map, new ResultListener<AllocatePoolDetailBean>() {
+        Subscription disposable = taskModel.getPoolDetailInfo(map, new ResultListener<AllocatePoolDetailBean>() {
 
             @Override
             public void onNext(AllocatePoolDetailBean allocatePoolDetailBean) {
@@ -80,7 +80,7 @@ public class AllocatePoolPresenter extends BasePresenter<AllocatePoolView> {
      * Null parameters: this request sends no filter map.
      */
     public void loadOrgDeliverList() {
-        j_2 disposable = repository.getOrgDeliverList(null, new ResultListener<OrgDeliverListBean>() {
+        Subscription disposable = repository.getOrgDeliverList(null, new ResultListener<OrgDeliverListBean>() {
 
             // The view may be gone by the time the reply arrives. Delivery is skipped when none is
             // attached.

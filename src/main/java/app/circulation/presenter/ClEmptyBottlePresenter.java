@@ -13,7 +13,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.common.contract.ClEmptyBottleContract;
 import app.common.contract.ClEmptyBottleView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * vehicleNo and tranOrderId are state set through the setters before loading. Until set, they are
@@ -32,12 +32,12 @@ public class ClEmptyBottlePresenter extends BasePresenter<ClEmptyBottleView> imp
         Map<String, String> map = new HashMap<>(2);
         map.put("tranOrderId", getTranOrderId());
         map.put("vehicleNo", getVehicleNo());
-        j_2 disposable = repository.getEmptyBottleDetail(map, new ResultListener<ClEmptyBottleDetailBean>() {
+        Subscription disposable = repository.getEmptyBottleDetail(map, new ResultListener<ClEmptyBottleDetailBean>() {
             @Override
             public void onNext(ClEmptyBottleDetailBean emptyBottleDetailBean) {
                 // Shares onEmptyBottleDetail with loadVehicleDetail, so the view cannot tell from
                 // the callback which load answered.
-                view.onEmptyBottleDetail(emptyBottleDetailBean);
+                view.onDetailLoaded(emptyBottleDetailBean);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class ClEmptyBottlePresenter extends BasePresenter<ClEmptyBottleView> imp
                 ClEmptyBottleDetailBean bean = new ClEmptyBottleDetailBean();
                 bean.setSuccess(false);
                 bean.setMsg(msg);
-                view.onEmptyBottleDetail(bean);
+                view.onDetailLoaded(bean);
             }
         });
         subscriptions.add(disposable);
@@ -56,10 +56,10 @@ public class ClEmptyBottlePresenter extends BasePresenter<ClEmptyBottleView> imp
         // Only the vehicle is sent. tranOrderId is not used here.
         Map<String, String> map = new HashMap<>();
         map.put("vehicleNo", getVehicleNo());
-        j_2 disposable = repository.getEmptyBottleList(map, new ResultListener<ClEmptyBottleDetailBean>() {
+        Subscription disposable = repository.getEmptyBottleList(map, new ResultListener<ClEmptyBottleDetailBean>() {
             @Override
             public void onNext(ClEmptyBottleDetailBean emptyBottleDetailBean) {
-                view.onEmptyBottleDetail(emptyBottleDetailBean);
+                view.onDetailLoaded(emptyBottleDetailBean);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class ClEmptyBottlePresenter extends BasePresenter<ClEmptyBottleView> imp
                 ClEmptyBottleDetailBean bean = new ClEmptyBottleDetailBean();
                 bean.setSuccess(false);
                 bean.setMsg(msg);
-                view.onEmptyBottleDetail(bean);
+                view.onDetailLoaded(bean);
             }
         });
         subscriptions.add(disposable);
@@ -100,11 +100,11 @@ public class ClEmptyBottlePresenter extends BasePresenter<ClEmptyBottleView> imp
         map.put("vehicleNo", getVehicleNo());
         // The current employee id comes from the session, not from presenter state.
         map.put("curEmpId", UserSession.getUserEmpId());
-        j_2 disposable = repository.getEmptyBottleString(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = repository.getEmptyBottleString(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean stringDataBean) {
-                view.onEmptyBottleString(stringDataBean);
+                view.onSubmitResult(stringDataBean);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class ClEmptyBottlePresenter extends BasePresenter<ClEmptyBottleView> imp
                 StringDataBean bean = new StringDataBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.onEmptyBottleString(bean);
+                view.onSubmitResult(bean);
             }
         });
         subscriptions.add(disposable);

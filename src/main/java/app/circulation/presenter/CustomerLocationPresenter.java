@@ -16,7 +16,7 @@ import app.base.ResultListener;
 import app.common.contract.DeliveryDetailView;
 import app.common.contract.DeliveryPresenter;
 import app.detection.view.MaintainApi;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * 配送、提货 获取客户位置信息接口
@@ -47,10 +47,10 @@ public class CustomerLocationPresenter extends BasePresenter<DeliveryDetailView>
         map.put("cityCode", cityCode);
         map.put("areaCode", areaCode);
         map.put("address", address);
-        j_2 disposable = testModel.getMaintainCustomer(map, new ResultListener<UserCardInfoBean>() {
+        Subscription disposable = testModel.getMaintainCustomer(map, new ResultListener<UserCardInfoBean>() {
             @Override
             public void onNext(UserCardInfoBean maintainCustomerBean) {
-                view.onMaintainCustomer(maintainCustomerBean);
+                view.onUserCardInfo(maintainCustomerBean);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class CustomerLocationPresenter extends BasePresenter<DeliveryDetailView>
                 UserCardInfoBean bean = new UserCardInfoBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.onMaintainCustomer(bean);
+                view.onUserCardInfo(bean);
             }
         });
         subscriptions.add(disposable);
@@ -72,7 +72,7 @@ public class CustomerLocationPresenter extends BasePresenter<DeliveryDetailView>
         // The order id is sent under the server key "toId".
         map.put("toId", orderId);
 
-        j_2 disposable = customerRepository.getVehicleDeliverBottles(map, new ResultListener<VehicleDeliverBottlesBean>() {
+        Subscription disposable = customerRepository.getVehicleDeliverBottles(map, new ResultListener<VehicleDeliverBottlesBean>() {
             @Override
             public void onNext(VehicleDeliverBottlesBean vehicleDeliverBottlesBean) {
                 view.onVehicleDeliverBottles(vehicleDeliverBottlesBean);
@@ -102,13 +102,13 @@ public class CustomerLocationPresenter extends BasePresenter<DeliveryDetailView>
         String sn = "YOUR_BAIDU_MCODE";
         String language = "bd09ll";
 
-        j_2 disposable = taskModel.getCode(location, "json", radius, ak, sn, language, new ResultListener<BaiduLocationBean>() {
+        Subscription disposable = taskModel.getCode(location, "json", radius, ak, sn, language, new ResultListener<BaiduLocationBean>() {
 
             @Override
             public void onNext(BaiduLocationBean baiduLocationBean) {
                 // Only this request checks for an attached view before delivering, on both success
                 // and error.
-                if (view != null) view.onLocation(baiduLocationBean);
+                if (view != null) view.onBaiduLocation(baiduLocationBean);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class CustomerLocationPresenter extends BasePresenter<DeliveryDetailView>
                     BaiduLocationBean bean = new BaiduLocationBean();
                     bean.setMsg(msg);
                     bean.setSuccess(false);
-                    view.onLocation(bean);
+                    view.onBaiduLocation(bean);
                 }
             }
         });

@@ -11,7 +11,7 @@ import app.api.impl.TranOrderModel;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.FillingCheckView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class DispatchPresenter extends BasePresenter<FillingCheckView> {
     public void loadVehicleAndEmployees() {
         // No parameter map is sent here, so unlike the transport order screen this request carries
         // no orgCode.
-        j_2 disposable = model.getVehiclesAndEmployees(null, new ResultListener<VehiclesAndEmployeesBean>() {
+        Subscription disposable = model.getVehiclesAndEmployees(null, new ResultListener<VehiclesAndEmployeesBean>() {
             @Override
             public void onNext(VehiclesAndEmployeesBean data) {
                 view.onVehiclesAndEmployees(data);
@@ -58,7 +58,7 @@ public class DispatchPresenter extends BasePresenter<FillingCheckView> {
      */
     public void loadCheckSites() {
 
-        j_2 disposable = model.loadCheckSites(null, new ResultListener<CheckSitesBean>() {
+        Subscription disposable = model.loadCheckSites(null, new ResultListener<CheckSitesBean>() {
             @Override
             public void onNext(CheckSitesBean data) {
                 view.onCheckSites(data);
@@ -82,7 +82,7 @@ public class DispatchPresenter extends BasePresenter<FillingCheckView> {
      */
     public void loadFillingSites() {
 
-        j_2 disposable = model.loadFillingSites(null, new ResultListener<FillingSitesBean>() {
+        Subscription disposable = model.loadFillingSites(null, new ResultListener<FillingSitesBean>() {
             @Override
             public void onNext(FillingSitesBean data) {
                 view.onFillingSites(data);
@@ -124,7 +124,7 @@ public class DispatchPresenter extends BasePresenter<FillingCheckView> {
             map.put("escortName", escortName);
         }
         map.put("nextOrgCode", nextOrgCode);
-        j_2 disposable = model.loadTranOrderSummary(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = model.loadTranOrderSummary(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean data) {
                 // The response bean is read without a null check. Code 1 with an empty message
@@ -170,7 +170,7 @@ public class DispatchPresenter extends BasePresenter<FillingCheckView> {
 
         // Same parameters and result codes as submitDispatch, but the request goes to
         // loadTranOrderBottles.
-        j_2 disposable = model.loadTranOrderBottles(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = model.loadTranOrderBottles(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean data) {
                 if (data.isSuccess()) {

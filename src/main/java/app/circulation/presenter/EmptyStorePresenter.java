@@ -9,7 +9,7 @@ import app.base.ResultListener;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
 import app.mvp.transport.EmptyStoreContract;
 import app.mvp.transport.EmptyStoreView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,13 +99,13 @@ public class EmptyStorePresenter extends BasePresenter<EmptyStoreView> implement
         map.put("vehicleNo", String.valueOf(getVehicleNo()));
 
         // 请求瓶子列表
-        j_2 disposable = bottleModel.getEmptyStoreBottleDetail(map,
+        Subscription disposable = bottleModel.getEmptyStoreBottleDetail(map,
                 new ResultListener<ClEmptyStoreBottleDetailBean>() {
                     // Success and the wrapped failure below both go to showEmptyStoreBottles, so
                     // the view checks the success flag.
                     @Override
                     public void onNext(ClEmptyStoreBottleDetailBean clEmptyStoreBottleDetailBean) {
-                        view.showEmptyStoreBottles(clEmptyStoreBottleDetailBean);
+                        view.onStoreBottlesLoaded(clEmptyStoreBottleDetailBean);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class EmptyStorePresenter extends BasePresenter<EmptyStoreView> implement
                         data.setSuccess(false);
                         data.setMsg(msg);
 
-                        view.showEmptyStoreBottles(data);
+                        view.onStoreBottlesLoaded(data);
                     }
                 });
 
@@ -140,11 +140,11 @@ public class EmptyStorePresenter extends BasePresenter<EmptyStoreView> implement
         map.put("tranOrderId", String.valueOf(getTranOrderId()));
 
         // 请求瓶子列表
-        j_2 disposable = bottleModel.getEmptyStoreBottleList(map,
+        Subscription disposable = bottleModel.getEmptyStoreBottleList(map,
                 new ResultListener<ClEmptyStoreBottleDetailBean>() {
                     @Override
                     public void onNext(ClEmptyStoreBottleDetailBean emptyStoreDetailBean) {
-                        view.showEmptyStoreBottles(emptyStoreDetailBean);
+                        view.onStoreBottlesLoaded(emptyStoreDetailBean);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class EmptyStorePresenter extends BasePresenter<EmptyStoreView> implement
                         data.setSuccess(false);
                         data.setMsg(msg);
 
-                        view.showEmptyStoreBottles(data);
+                        view.onStoreBottlesLoaded(data);
                     }
                 });
 

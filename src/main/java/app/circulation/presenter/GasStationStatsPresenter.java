@@ -9,7 +9,7 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.util2.PrefsHelper;
 import app.circulation.view.GasStationFillingView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class GasStationStatsPresenter extends BasePresenter<GasStationFillingVie
         // timeId and period come from the caller unchanged.
         map.put("timeId", timeId);
         map.put("period", period);
-        j_2 disposable = taskModel.queryGasStationFillingStats(map, new ResultListener<GasStationFillingStatsBean>() {
+        Subscription disposable = taskModel.queryGasStationFillingStats(map, new ResultListener<GasStationFillingStatsBean>() {
             @Override
             public void onNext(GasStationFillingStatsBean loadStatsBean) {
                 // The view may be gone when the response arrives; the result is then dropped.
@@ -68,7 +68,7 @@ public class GasStationStatsPresenter extends BasePresenter<GasStationFillingVie
         // Requests a fixed 10 periods for the time series.
         map.put("periodnumbers", "10");
 
-        j_2 disposable = taskModel.queryGasStationFillingStatsByTimeId(map,
+        Subscription disposable = taskModel.queryGasStationFillingStatsByTimeId(map,
                 new ResultListener<GasStationFillingStatsListBean>() {
                     @Override
                     public void onNext(GasStationFillingStatsListBean gasStationFillingStatsListBean) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.OrgBottleCountView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Errors go to a separate view callback, not into a bean.
@@ -25,7 +25,7 @@ public class OrgBottleCountPresenter extends BasePresenter<OrgBottleCountView> {
         map.put("period", period);
         // Always sends "20" for periodnumbers. Callers cannot change it.
         map.put("periodnumbers", String.valueOf(20));
-        j_2 disposable = taskModel.queryOrgOpeBottleCountByTimeId(map, new ResultListener<OrgOpeBottleCountBean>() {
+        Subscription disposable = taskModel.queryOrgOpeBottleCountByTimeId(map, new ResultListener<OrgOpeBottleCountBean>() {
             @Override
             public void onNext(OrgOpeBottleCountBean orgOpeCountBean) {
                 // Delivery is skipped when no view is attached, on both success and error.

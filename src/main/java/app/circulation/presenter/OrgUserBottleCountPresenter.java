@@ -9,7 +9,7 @@ import java.util.Map;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.OrgUserBottleView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Errors go to a separate view callback, not into a bean.
@@ -26,7 +26,7 @@ public class OrgUserBottleCountPresenter extends BasePresenter<OrgUserBottleView
         map.put("orgCode", orgCode);
         map.put("timeId", timeId);
         map.put("period", period);
-        j_2 disposable = taskModel.queryOrgUserOpeBottleCountByPeriod(map, new ResultListener<OrgUserOpeBottleBean>() {
+        Subscription disposable = taskModel.queryOrgUserOpeBottleCountByPeriod(map, new ResultListener<OrgUserOpeBottleBean>() {
             @Override
             public void onNext(OrgUserOpeBottleBean orgUserOpeBottleBean) {
                 // Delivery is skipped when no view is attached, on both success and error.

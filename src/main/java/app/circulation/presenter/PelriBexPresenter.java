@@ -14,7 +14,7 @@ import app.base.ResultListener;
 import app.util2.PrefsHelper;
 import app.mvp.label.PelriBexRequestView;
 import app.mvp.label.PelriBexResultView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
         HashMap<String, String> map = new HashMap<>(16);
         // The parameter key is lower-case "labelno".
         map.put("labelno", labelNo);
-        j_2 disposable = labelModel.getPelriBexStatus(map, new ResultListener<PelriBexInfoBean>() {
+        Subscription disposable = labelModel.getPelriBexStatus(map, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean data) {
                 // Status results and errors are dropped when no view is attached.
@@ -74,7 +74,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("bottleId", bottleId);
         // Despite the method name, this sends a removePoolBottle request for the given bottleId.
-        j_2 disposable = taskModel.removePoolBottle(map,
+        Subscription disposable = taskModel.removePoolBottle(map,
                 new ResultListener<StringDataBean>() {
                     @Override
                     public void onNext(StringDataBean data) {

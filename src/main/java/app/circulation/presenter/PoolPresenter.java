@@ -7,7 +7,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.PoolOperationView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class PoolPresenter extends BasePresenter<PoolOperationView> {
         // The key is lowercase "poolid", the same key updatePool sends.
         map.put("poolid", poolId);
 
-        j_2 dis = taskModel.deletePoolListInfo(map, new ResultListener<StringDataBean>() {
+        Subscription dis = taskModel.deletePoolListInfo(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
                 view.onUpdateBottles(bean, "");
@@ -48,7 +48,7 @@ public class PoolPresenter extends BasePresenter<PoolOperationView> {
         Map<String, String> map = new HashMap<>();
         map.put("pageNumber", pageNumber);
         map.put("pageSize", pageSize);
-        j_2 dis = taskModel.getPoolListInfo(map, new ResultListener<AllocatePoolBean>() {
+        Subscription dis = taskModel.getPoolListInfo(map, new ResultListener<AllocatePoolBean>() {
             @Override
             public void onNext(AllocatePoolBean bean) {
                 view.onAllocatePool(bean);
@@ -69,7 +69,7 @@ public class PoolPresenter extends BasePresenter<PoolOperationView> {
         Map<String, String> map = new HashMap<>();
         map.put("poolname", poolName);
         map.put("capacity", capacity);
-        j_2 dis = taskModel.addPoolListInfo(map, new ResultListener<StringDataBean>() {
+        Subscription dis = taskModel.addPoolListInfo(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
                 // An empty message marks success. The failure path passes a null bean plus the
@@ -90,7 +90,7 @@ public class PoolPresenter extends BasePresenter<PoolOperationView> {
         map.put("poolid", poolId);
         map.put("poolname", poolName);
         map.put("capacity", capacity);
-        j_2 dis = taskModel.upDatePoolListInfo(map, new ResultListener<StringDataBean>() {
+        Subscription dis = taskModel.upDatePoolListInfo(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
                 view.onAddBottles(bean, "");

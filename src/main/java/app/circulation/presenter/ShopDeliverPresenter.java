@@ -8,7 +8,7 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.util2.PrefsHelper;
 import app.circulation.view.ShopDeliverSalesListView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class ShopDeliverPresenter extends BasePresenter<ShopDeliverSalesListView
         // Requests a fixed 20 periods; the filling statistics screen uses 10.
         map.put("periodnumbers", String.valueOf(20));
 
-        j_2 disposable = taskModel.queryShopDeliverSalesByTimeId(map,
+        Subscription disposable = taskModel.queryShopDeliverSalesByTimeId(map,
                 new ResultListener<ShopDeliverSalesListBean>() {
                     @Override
                     public void onNext(ShopDeliverSalesListBean shopDeliverSalesListBean) {

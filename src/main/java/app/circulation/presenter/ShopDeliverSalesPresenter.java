@@ -1,12 +1,14 @@
 package app.circulation.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.circulation.model.ShopDeliverSalesBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
 
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.ShopDeliverSalesView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,9 +28,9 @@ public class ShopDeliverSalesPresenter extends BasePresenter<ShopDeliverSalesVie
         map.put("timeId", timeId);
         map.put("period", period);
 
-        e.k.a.a.c("queryShopDeliverSalesByPeriod" + new e.i.b.e_2().r(map));
+        Logger.d("queryShopDeliverSalesByPeriod" + new e.i.b.e_2().r(map));
 
-        j_2 dis = taskModel.queryShopDeliverSalesByPeriod(map, new ResultListener<ShopDeliverSalesBean>() {
+        Subscription dis = taskModel.queryShopDeliverSalesByPeriod(map, new ResultListener<ShopDeliverSalesBean>() {
             @Override
             public void onNext(ShopDeliverSalesBean bean) {
                 // The view may be detached before the response arrives. In that case the result is

@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.mvp.business.ShopDetailResultView;
 import app.mvp.business.ShopDetailView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class ShopOrderDetailPresenter extends BasePresenter<ShopDetailResultView
         // Only toId is sent; no org code or user is added.
         map.put("toId", toId);
 
-        j_2 disposable = model.getShopTranOrderDetail(map,
+        Subscription disposable = model.getShopTranOrderDetail(map,
                 new ResultListener<ShopTranOrderDetailBean>() {
                     @Override
                     public void onNext(ShopTranOrderDetailBean shopTranOrderDetailBean) {

@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.mvp.business.ShopTranOrderResultView;
 import app.mvp.business.ShopTranOrderView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopTranOrderResultView> i
         // Fixed page size of 10. Only paging is sent, with no org code.
         map.put("pageSize", String.valueOf(10));
 
-        j_2 disposable = model.getShopTranOrders(map,
+        Subscription disposable = model.getShopTranOrders(map,
                 new ResultListener<ShopTranOrderBean>() {
                     @Override
                     public void onNext(ShopTranOrderBean shopTranOrderBean) {

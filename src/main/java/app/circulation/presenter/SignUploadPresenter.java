@@ -12,9 +12,9 @@ import app.util2.FormatUtil;
 import app.mvp.business.StringQueryResultView;
 import app.mvp.business.StringQueryView;
 import app.util.ImageUtil;
-import g.a0;
-import g.v;
-import j.j_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class SignUploadPresenter extends BasePresenter<StringQueryResultView> im
 
     @Override
     public void searchStrings(String toId, String fileName) {
-        Map<String, a0> map = new HashMap<>(4);
+        Map<String, RequestBody> map = new HashMap<>(4);
 
         // The file part is added first. When fileName is empty, no file part is added and only the
         // text fields are sent.
@@ -42,7 +42,7 @@ public class SignUploadPresenter extends BasePresenter<StringQueryResultView> im
         map.put("signUserCode", FormatUtil.toPlainTextBody(UserSession.getUserCode()));
         map.put("shopCode", FormatUtil.toPlainTextBody(OrgSession.getSwitchOrgCode()));
 
-       j_2 disposable = model.uploadTranOrderImage(map, new ResultListener<StringDataBean>() {
+       Subscription disposable = model.uploadTranOrderImage(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showStringResult(stringDataBean);
@@ -60,13 +60,13 @@ public class SignUploadPresenter extends BasePresenter<StringQueryResultView> im
         subscriptions.add(disposable);
     }
 
-    public final void addFilePart(Map<String, a0> params, String key, String fileName) {
+    public final void addFilePart(Map<String, RequestBody> params, String key, String fileName) {
         File file = new File(fileName);
 
         if (!"".equals(file.getPath())) {
             ImageUtil.decodeBitmapByWidth(fileName, 500);
             // The type is always declared as image/png, whatever the file's extension.
-            a0 requestBody = a0.create(v.c("image/png"),
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"),
                     ImageUtil.saveBitmapToCache(file.getPath()));
             // The quotes in the key add a filename to the part name. For example, "filePath" and
             // "sign.png" give filePath"; filename="sign.png.

@@ -12,7 +12,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.common.contract.DeliveryListPresenter;
 import app.common.contract.DeliveryListView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Every page request depends on the signed-in employee's type from UserSession.
@@ -39,10 +39,10 @@ public class SupplyCustomerTranOrdersPresenter extends BasePresenter<DeliveryLis
         if (UserSession.isEmpTypeCode7Or8()) {
             map.put("vehicleNo", UserSession.getSwitchVehicleNo());
         }
-        j_2 disposable = repository.getSupplyCustomerTranOrders(map, new ResultListener<SupplyCustomerTranOrdersBean>() {
+        Subscription disposable = repository.getSupplyCustomerTranOrders(map, new ResultListener<SupplyCustomerTranOrdersBean>() {
             @Override
             public void onNext(SupplyCustomerTranOrdersBean customerDeliverBean) {
-                view.onSupplyCustomerTranOrders(customerDeliverBean);
+                view.showDeliveryList(customerDeliverBean);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class SupplyCustomerTranOrdersPresenter extends BasePresenter<DeliveryLis
                 SupplyCustomerTranOrdersBean customerDeliverBean = new SupplyCustomerTranOrdersBean();
                 customerDeliverBean.setSuccess(false);
                 customerDeliverBean.setMsg(msg);
-                view.onSupplyCustomerTranOrders(customerDeliverBean);
+                view.showDeliveryList(customerDeliverBean);
             }
         });
         subscriptions.add(disposable);

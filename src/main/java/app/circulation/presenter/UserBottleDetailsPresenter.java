@@ -1,5 +1,7 @@
 package app.circulation.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.circulation.model.UserOpeBottleDetailsBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
 
@@ -9,7 +11,7 @@ import java.util.Map;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.circulation.view.UserBottleDetailsView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Errors go to a separate view callback, not into a bean.
@@ -30,9 +32,9 @@ public class UserBottleDetailsPresenter extends BasePresenter<UserBottleDetailsV
         // Page size is fixed at 20. Only pageNumber comes from the caller.
         map.put("pageSize", String.valueOf(20));
 
-        e.k.a.a.c("---------->" + new e.i.b.e_2().r(map));
+        Logger.d("---------->" + new e.i.b.e_2().r(map));
 
-        j_2 disposable = taskModel.queryUserOpeBottleDetailsByPeriod(map, new ResultListener<UserOpeBottleDetailsBean>() {
+        Subscription disposable = taskModel.queryUserOpeBottleDetailsByPeriod(map, new ResultListener<UserOpeBottleDetailsBean>() {
             @Override
             public void onNext(UserOpeBottleDetailsBean userOpeDetailsBean) {
                 // Delivery is skipped when no view is attached, on both success and error.

@@ -9,7 +9,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import app.mvp.transport.DetectionContract;
 import app.mvp.transport.DetectionView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,11 +33,11 @@ public class VehicleTranPresenter extends BasePresenter<DetectionView> implement
         // Holds the single orgCode entry, so capacity 1 is enough.
         Map<String, String> map = new HashMap<>(1);
         map.put("orgCode", OrgSession.getSwitchOrgCode());
-        j_2 disposable = model.getVehiclesAndEmployees(map,
+        Subscription disposable = model.getVehiclesAndEmployees(map,
                 new ResultListener<VehiclesAndEmployeesBean>() {
                     @Override
                     public void onNext(VehiclesAndEmployeesBean vehiclesAndEmployeesBean) {
-                        view.showVehiclesAndEmployees(vehiclesAndEmployeesBean);
+                        view.showVehicles(vehiclesAndEmployeesBean);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class VehicleTranPresenter extends BasePresenter<DetectionView> implement
                         VehiclesAndEmployeesBean data = new VehiclesAndEmployeesBean();
                         data.setSuccess(false);
                         data.setMsg(msg);
-                        view.showVehiclesAndEmployees(data);
+                        view.showVehicles(data);
                     }
                 });
 
@@ -64,7 +64,7 @@ public class VehicleTranPresenter extends BasePresenter<DetectionView> implement
         // fillStatus is always sent as 0; this screen never requests any other fill status.
         map.put("fillStatus", String.valueOf(0));
         // 请求运输订单列表
-        j_2 disposable = model.getTranOrderInfo(map, new ResultListener<TranOrderInfoBean>() {
+        Subscription disposable = model.getTranOrderInfo(map, new ResultListener<TranOrderInfoBean>() {
             @Override
             public void onNext(TranOrderInfoBean tranOrderInfoBean) {
                 view.showTranOrders(tranOrderInfoBean);

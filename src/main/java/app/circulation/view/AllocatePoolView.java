@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolDetailBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Failures reach the same callbacks as successes, as beans with success false and the error

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.CheckSitesBean;
 import com.zalviro.cloudapp.mvp.circulation.model.FillingSitesBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * The three loads share one error callback. The int argument is passed through as the caller gives

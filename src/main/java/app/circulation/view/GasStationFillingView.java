@@ -3,7 +3,7 @@ package app.circulation.view;
 import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsBean;
 import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * 加气站充装页面接口

@@ -3,7 +3,7 @@ package app.circulation.view;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 public interface PoolOperationView extends BaseView {
 

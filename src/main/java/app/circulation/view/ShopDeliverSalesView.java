@@ -2,7 +2,7 @@ package app.circulation.view;
 
 import com.zalviro.cloudapp.mvp.circulation.model.ShopDeliverSalesBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Successes and errors arrive through separate callbacks. The error callback receives only the

@@ -13,11 +13,11 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.contract.order.OrderListView;
-import e.i.b.e_2;
-import e.k.a.a;
-import j.j_2;
-import lib.mvp.MvpPresenter;
+import app.client.core.contract.order.OrderListView;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
+import lib.mvp.IPresenter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -49,11 +49,11 @@ public class AppRecordPresenter extends BasePresenter<OrderListView> implements 
         //日志中不输出token
         Map<String, String> logMap = new LinkedHashMap<>(map);
         logMap.remove("token");
-        a.c("--------->" + new e_2().r(logMap));
-        j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new Gson().toJson(logMap));
+        Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
             @Override
             public void onNext(OrderListBean bean) {
-                view.showOrderList(bean);
+                view.onOrderListLoaded(bean);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class AppRecordPresenter extends BasePresenter<OrderListView> implements 
                     // same showOrderList call.
                     bean.setSuccess(false);
                     bean.setMsg(msg);
-                    view.showOrderList(bean);
+                    view.onOrderListLoaded(bean);
                 }
             }
         });
@@ -78,11 +78,11 @@ public class AppRecordPresenter extends BasePresenter<OrderListView> implements 
         map.put("pageSize", String.valueOf(Integer.MAX_VALUE));
         // The key is pageNumber here, not pageNum as in the order-list requests.
         map.put("pageNumber", String.valueOf(1 ));
-        j_2 disposable = checkTableModel.getCheckTableConditions(map, new ResultListener<CheckTableConditionsBean>() {
+        Subscription disposable = checkTableModel.getCheckTableConditions(map, new ResultListener<CheckTableConditionsBean>() {
 
             @Override
             public void onNext(CheckTableConditionsBean bean) {
-                view.showCheckConditions(bean);
+                view.onCheckTableLoaded(bean);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class AppRecordPresenter extends BasePresenter<OrderListView> implements 
                 // set success to false.
                 CheckTableConditionsBean bean = new CheckTableConditionsBean();
                 bean.setMsg(msg);
-                view.showCheckConditions(bean);
+                view.onCheckTableLoaded(bean);
             }
         });
         subscriptions.add(disposable);
@@ -99,17 +99,17 @@ public class AppRecordPresenter extends BasePresenter<OrderListView> implements 
 
     public void loadOrderStatus(Map<String, String> params) {
         // Params go to rateOrder unchanged; the outcome is shown through showRateResult.
-        j_2 disposable = orderModel.rateOrder(params, new ResultListener<ApiResult>() {
+        Subscription disposable = orderModel.rateOrder(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                view.showRateResult(bean);
+                view.onOrderActionResult(bean);
             }
 
             @Override
             public void onError(String msg) {
                 // A rating failure becomes ApiResult(msg, false) on the same callback.
                 ApiResult bean = new ApiResult(msg, false);
-                view.showRateResult(bean);
+                view.onOrderActionResult(bean);
             }
         });
         subscriptions.add(disposable);
@@ -117,17 +117,17 @@ public class AppRecordPresenter extends BasePresenter<OrderListView> implements 
 
     public void loadOrderResult(Map<String, String> params) {
         // Params go to confirmOrder unchanged; the outcome is shown through showConfirmResult.
-        j_2 disposable = orderModel.confirmOrder(params, new ResultListener<ApiResult>() {
+        Subscription disposable = orderModel.confirmOrder(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                view.showConfirmResult(bean);
+                view.onOrderActionError(bean);
             }
 
             @Override
             public void onError(String msg) {
                 // A confirm failure becomes ApiResult(msg, false) on the same callback.
                 ApiResult bean = new ApiResult(msg, false);
-                view.showConfirmResult(bean);
+                view.onOrderActionError(bean);
             }
         });
         subscriptions.add(disposable);

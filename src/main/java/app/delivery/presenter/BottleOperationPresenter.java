@@ -8,7 +8,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.AppOperationRecordBean;
 import com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
@@ -74,7 +74,7 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
             map.put("tranOrderId", getTranOrderId());
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        Logger.debug("addAppOperationRecord", json);
+        Logger.t("addAppOperationRecord").d(json);
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
 
         Subscription d = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
@@ -132,7 +132,7 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
         map.put("delMode", "1");
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        Logger.debug("addAppOperationRecord", json);
+        Logger.t("addAppOperationRecord").d(json);
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
 
         Subscription d = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
@@ -235,7 +235,7 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
                             distributeStatus,
                             false));
         } catch (Exception e) {
-            Logger.error("出错了" + e.getMessage());
+            Logger.e("出错了" + e.getMessage());
         }
     }
 

@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import android.text.TextUtils;
 
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.AppOperationRecordBean;
@@ -51,7 +53,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         params.put("lableNo", labelNo);
         // batchNo is not sent. It is only handed back to the view on success, together with
         // labelNo.
-        j.j_2 disposable = gasModel.filling(params, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = gasModel.filling(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
                // The view gets the caller's own label and batch numbers, not values read from the
@@ -115,7 +117,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
 
         Gson gson = new Gson();
         String s = gson.toJson(map);
-        e.k.a.a.d("addAppOperationRecord", s);
+        Logger.t("addAppOperationRecord").d(s);
         // The JSON is posted with a text/plain media type. Gson leaves out map entries whose value
         // is null, so a null qrCode is omitted rather than sent as null.
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
@@ -164,7 +166,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         map.put("delMode", "1");
         Gson gson = new Gson();
         String s = gson.toJson(map);
-        e.k.a.a.d("addAppOperationRecord", s);
+        Logger.t("addAppOperationRecord").d(s);
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
         gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
@@ -204,7 +206,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         Map<String, String> map = new HashMap<>(1);
         map.put("batchNo", batchNo);
         // Both the result and any error of the server-side delete are ignored.
-        j.j_2 disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
             }
@@ -290,7 +292,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         } catch (Exception ex) {
             // Insert failures are only logged; the caller gets no signal that the row was not
             // saved.
-            e.k.a.a.c("出错了" + ex.getMessage());
+            Logger.d("出错了" + ex.getMessage());
         }
     }
 

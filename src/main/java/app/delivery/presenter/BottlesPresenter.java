@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.base.OrgSession;
 import app.base.ResultListener;
 import mvp.view.contract.BottlesView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class BottlesPresenter extends BasePresenter<BottlesView> {
         map.put("page", String.valueOf(page));
         // Fifty bottles per page; page is passed through as given.
         map.put("pageSize", String.valueOf(50));
-        j_2 disposable = bottleModel.getBottlesByStatus(map, new ResultListener<BottlesBean>() {
+        Subscription disposable = bottleModel.getBottlesByStatus(map, new ResultListener<BottlesBean>() {
             @Override
             public void onNext(BottlesBean data) {
                 view.showBottles(data);

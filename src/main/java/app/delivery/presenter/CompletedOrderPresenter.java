@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.api.OrderApi;
 import app.api.impl.OrderModel;
@@ -8,16 +10,16 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.order.view.OrderListView5;
-import core.mvp.IPresenter;
+import com.client.app.contract.view.WaitingOrderView;
+import lib.mvp.IPresenter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Loads one page of orders, ten rows per page, for OrderListView5.
+ * Loads one page of orders, ten rows per page, for WaitingOrderView.
  */
-public class CompletedOrderPresenter extends BasePresenter<OrderListView5> implements IPresenter {
+public class CompletedOrderPresenter extends BasePresenter<WaitingOrderView> implements IPresenter {
 
     public final OrderApi orderModel = new OrderModel();
 
@@ -43,8 +45,8 @@ public class CompletedOrderPresenter extends BasePresenter<OrderListView5> imple
         // Removing the token from the copy rather than from map keeps it in the request passed to
         // getOrderList.
         loggedMap.remove("token");
-        e.k.a.a.c("--------->" + new e.i.b.e_2().r(loggedMap));
-        j.j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new com.google.gson.Gson().toJson(loggedMap));
+        rx.Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
 
             @Override
             public void onNext(OrderListBean retValue) {

@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.api.CheckApi;
@@ -30,7 +32,7 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
      * Sends map as given to signOrder. The outcome goes to showUpdateResult.
      */
     public void loadDeliveryOrders(Map<String, String> map) {
-        j.j_2 disposable = orderModel.signOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.signOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {
@@ -51,7 +53,7 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
     }
 
     public void queryOrdersByStatus(String deliverCode, String orderStatusCode, String deliveryType, String quickSearchStr, int currentPage) {
-        e.k.a.a.c(deliverCode + orderStatusCode + currentPage + "7");
+        Logger.d(deliverCode + orderStatusCode + currentPage + "7");
 
         // LinkedHashMap keeps the parameters in the order they are put, and the copy below keeps
         // that order.
@@ -78,8 +80,8 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
         // Removing the token from the copy rather than from map keeps it in the request passed to
         // getOrderList.
         loggedMap.remove("token");
-        e.k.a.a.c("--------->" + new e.i.b.e_2().r(loggedMap));
-        j.j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new com.google.gson.Gson().toJson(loggedMap));
+        rx.Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
 
             @Override
             public void onNext(OrderListBean retValue) {
@@ -104,7 +106,7 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
         map.put("pageSize", String.valueOf(Integer.MAX_VALUE));
         map.put("pageNumber", String.valueOf(currentPage));
 
-        j.j_2 disposable = checkModel.getCheckTableConditions(map, new ResultListener<CheckTableConditionsBean>() {
+        rx.Subscription disposable = checkModel.getCheckTableConditions(map, new ResultListener<CheckTableConditionsBean>() {
 
             @Override
             public void onNext(CheckTableConditionsBean retValue) {
@@ -129,7 +131,7 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
     public void loadOrderById( String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        j.j_2 disposable = orderModel.payOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.payOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {
@@ -148,7 +150,7 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
      * Passes map to refundOrder and reports through showSaveResult.
      */
     public void loadOrderInfo(Map<String,String> map) {
-        j.j_2 disposable = orderModel.refundOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.refundOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {
@@ -167,7 +169,7 @@ public class DeliveryOrderPresenter extends BasePresenter<OrderStatusView> {
      * Passes map to confirmOrder and reports through showChangeResult.
      */
     public void submitOrder(Map<String, String> map) {
-        j.j_2 disposable = orderModel.confirmOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.confirmOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult result) {

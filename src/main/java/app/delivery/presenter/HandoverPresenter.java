@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.detection.model.TestModel;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
@@ -65,7 +67,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
         // a single page.
         params.put("pageSize", String.valueOf(Integer.MAX_VALUE));
         params.put("pageNumber", String.valueOf(1));
-        j.j_2 disposable = checkRepository.getCheckTableConditions(params, new ResultListener<CheckTableConditionsBean>() {
+        rx.Subscription disposable = checkRepository.getCheckTableConditions(params, new ResultListener<CheckTableConditionsBean>() {
             @Override
             public void onNext(CheckTableConditionsBean checkTableConditionsBean) {
                 view.showCheckConditions(checkTableConditionsBean);
@@ -98,7 +100,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
                 addImagePart(params, key, imgArr.get(key));
             }
         }
-        j.j_2 disposable = checkRepository.uploadCheckData(params, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = checkRepository.uploadCheckData(params, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
                 view.showStringData(bean);
@@ -136,7 +138,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
      */
     public void queryOrderList(String deliverCode, String orderStatusCode, String deliveryType, String orderId) {
 
-        e.k.a.a.c(deliverCode + orderStatusCode + 7);
+        Logger.d(deliverCode + orderStatusCode + 7);
         // A LinkedHashMap keeps the parameters in insertion order, and the log copy below keeps
         // the same order.
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -157,8 +159,8 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
         // the token is masked in the log
         LinkedHashMap<String, String> logMap = new LinkedHashMap<>(map);
         logMap.put("token", "***");
-        e.k.a.a.c("--------->" + new Gson().toJson(logMap));
-        j.j_2 disposable = orderRepository.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new Gson().toJson(logMap));
+        rx.Subscription disposable = orderRepository.getOrderList(map, new ResultListener<OrderListBean>() {
             @Override
             public void onNext(OrderListBean orderListBean) {
                 view.showOrderList(orderListBean);
@@ -198,7 +200,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
         params.put("address",address);
 
 
-        j.j_2 disposable = testModel.getMaintainCustomer(params, new ResultListener<UserCardInfoBean>() {
+        rx.Subscription disposable = testModel.getMaintainCustomer(params, new ResultListener<UserCardInfoBean>() {
             @Override
             public void onNext(UserCardInfoBean bean) {
                 view.showUserCard(bean);
@@ -230,7 +232,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
         // coordinates are declared as bd09ll and the radius is "1".
         String location = longitude + "," + latitude;
         String radius = String.valueOf(1);
-        j.j_2 disposable = taskModel.getCode(location, "json", radius, "YOUR_BAIDU_AK"
+        rx.Subscription disposable = taskModel.getCode(location, "json", radius, "YOUR_BAIDU_AK"
                 , "YOUR_BAIDU_MCODE"
                 , "bd09ll", new ResultListener<BaiduLocationBean>() {
                     @Override
@@ -296,10 +298,10 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
 
         Gson gson = new Gson();
         String s = gson.toJson(map);
-        e.k.a.a.c(s);
+        Logger.d(s);
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
         // The first argument is passed as null; only the body carries data.
-        j.j_2 disposable = gasModel.batchCommitHandoverAndRecycle(null, body, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = gasModel.batchCommitHandoverAndRecycle(null, body, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
                 if (view != null) {

@@ -6,7 +6,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.zalviro.cloudapp.mvp.order.model.OrderGpsBean;
 import mvp.view.contract.OrderGpsView;
 import rx.Subscription;
@@ -34,7 +34,7 @@ public class OrderGpsPresenter extends BasePresenter<OrderGpsView> {
 
             @Override
             public void onError(String message) {
-                Logger.error(message);
+                Logger.e(message);
             }
         });
         subscriptions.add(disposable);
@@ -57,7 +57,7 @@ public class OrderGpsPresenter extends BasePresenter<OrderGpsView> {
             @Override
             public void onError(String message) {
 
-                Logger.error(message);
+                Logger.e(message);
             }
         });
         subscriptions.add(disposable);

@@ -10,26 +10,26 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.contract.order.OrderDeliverPresenter;
-import app.contract.order.OrderListByDeliverView;
-import e.i.b.e_2;
-import e.k.a.a;
-import j.j_2;
+import app.cloud.core.contract.order.OrderListByDeliverContract;
+import app.cloud.core.contract.order.OrderCancelView;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Same order-list request as OrderListPresenter, plus closing orders, for an
- * OrderListByDeliverView.
+ * OrderCancelView.
  */
-public class OrderListByDeliverPresenter extends BasePresenter<OrderListByDeliverView> implements OrderDeliverPresenter {
+public class OrderListByDeliverPresenter extends BasePresenter<OrderCancelView> implements OrderListByDeliverContract {
 
     public final OrderApi orderModel = new OrderModel();
 
     @Override
     public void loadOrderList(String deliverCode, String orderStatusCode, String deliveryType, int pageNum) {
-        a.c(deliverCode + orderStatusCode + pageNum + "7");
+        Logger.d(deliverCode + orderStatusCode + pageNum + "7");
         Map<String, String> map = new LinkedHashMap<>();
         PrefsHelper preferences = new PrefsHelper();
         map.put("token", UserSession.getToken());
@@ -47,11 +47,11 @@ public class OrderListByDeliverPresenter extends BasePresenter<OrderListByDelive
         //日志中不输出token
         Map<String, String> logMap = new LinkedHashMap<>(map);
         logMap.remove("token");
-        a.c("--------->" + new e_2().r(logMap));
-        j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new Gson().toJson(logMap));
+        Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
             @Override
             public void onNext(OrderListBean bean) {
-                view.showOrderList(bean);
+                view.onOrderListLoaded(bean);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class OrderListByDeliverPresenter extends BasePresenter<OrderListByDelive
                 OrderListBean bean = new OrderListBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.showOrderList(bean);
+                view.onOrderListLoaded(bean);
             }
         });
         subscriptions.add(disposable);
@@ -73,10 +73,10 @@ public class OrderListByDeliverPresenter extends BasePresenter<OrderListByDelive
     @Override
     public void loadOrderByParams(Map<String, String> params) {
 
-        j_2 disposable = orderModel.closeOrder(params, new ResultListener<ApiResult>() {
+        Subscription disposable = orderModel.closeOrder(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                view.showCloseResult(bean);
+                view.onCancelResult(bean);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class OrderListByDeliverPresenter extends BasePresenter<OrderListByDelive
                 // A close failure is reported as ApiResult(msg, false) through the same callback
                 // as success.
                 ApiResult bean = new ApiResult(msg, false);
-                view.showCloseResult(bean);
+                view.onCancelResult(bean);
             }
         });
         subscriptions.add(disposable);

@@ -10,26 +10,26 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.contract.order.OrderDetailView;
-import e.i.b.e_2;
-import e.k.a.a;
-import j.j_2;
-import lib.mvp.MvpPresenter;
+import app.cloud.core.contract.order.OrderListView;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
+import lib.mvp.IPresenter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Loads paged order lists and pays orders for an OrderDetailView. The callbacks use view without a
+ * Loads paged order lists and pays orders for an OrderListView. The callbacks use view without a
  * null check.
  */
-public class OrderListPresenter extends BasePresenter<OrderDetailView> implements MvpPresenter {
+public class OrderListPresenter extends BasePresenter<OrderListView> implements MvpPresenter {
     public final OrderApi orderModel = new OrderModel();
 
 
     public void loadOrderList(String deliverCode, String orderStatusCode, String deliveryType, int pageNum) {
-        a.c(deliverCode + orderStatusCode + pageNum + "7");
+        Logger.d(deliverCode + orderStatusCode + pageNum + "7");
         Map<String, String> map = new LinkedHashMap<>();
         PrefsHelper preferences = new PrefsHelper();
         map.put("token", UserSession.getToken());
@@ -47,11 +47,11 @@ public class OrderListPresenter extends BasePresenter<OrderDetailView> implement
         //日志中不输出token
         Map<String, String> logMap = new LinkedHashMap<>(map);
         logMap.remove("token");
-        a.c("--------->" + new e_2().r(logMap));
-        j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new Gson().toJson(logMap));
+        Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
             @Override
             public void onNext(OrderListBean bean) {
-                view.showOrderList(bean);
+                view.onOrderListLoaded(bean);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class OrderListPresenter extends BasePresenter<OrderDetailView> implement
                 OrderListBean bean = new OrderListBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.showOrderList(bean);
+                view.onOrderListLoaded(bean);
             }
         });
         // Kept with the other subscriptions so it can be disposed together with them.
@@ -73,16 +73,16 @@ public class OrderListPresenter extends BasePresenter<OrderDetailView> implement
     public void loadOrderById(String orderId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("orderId", orderId);
-        j_2 disposable = orderModel.payOrder(map, new ResultListener<ApiResult>() {
+        Subscription disposable = orderModel.payOrder(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                view.showPayResult(bean);
+                view.onActionResult(bean);
             }
 
             @Override
             public void onError(String msg) {
                 ApiResult bean = new ApiResult(msg, false);
-                view.showPayResult(bean);
+                view.onActionResult(bean);
             }
         });
         subscriptions.add(disposable);

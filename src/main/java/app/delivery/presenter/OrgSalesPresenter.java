@@ -2,7 +2,7 @@ package app.delivery.presenter;
 
 import app.base.BasePresenter;
 import app.base.ResultListener;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import app.util2.PrefsHelper;
 import com.zalviro.cloudapp.mvp.distribution2task.model.TaskModel;
 import com.zalviro.cloudapp.mvp.order.model.OrgSalesBean;
@@ -41,7 +41,7 @@ public class OrgSalesPresenter extends BasePresenter<OrgSalesView> {
         }
         stringMap.put("period", period);
         // The request map is written to the error log on every call.
-        Logger.error(new Gson().toJson(stringMap));
+        Logger.e(new Gson().toJson(stringMap));
         Subscription disposable = taskModel.queryOrgSalesByPeriod(stringMap, new ResultListener<OrgSalesBean>() {
             @Override
             public void onNext(OrgSalesBean bean) {

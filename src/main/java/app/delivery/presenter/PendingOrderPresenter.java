@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.api.OrderApi;
 import app.api.impl.OrderModel;
@@ -8,8 +10,8 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.order.view.OrderListView2;
-import core.mvp.IPresenter;
+import app.common.view.OrderListView2;
+import lib.mvp.IPresenter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,12 +43,12 @@ public class PendingOrderPresenter extends BasePresenter<OrderListView2> impleme
         // Removing the token from the copy rather than from map keeps it in the request passed to
         // getOrderList.
         loggedMap.remove("token");
-        e.k.a.a.c("--------->" + new e.i.b.e_2().r(loggedMap));
-        j.j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new com.google.gson.Gson().toJson(loggedMap));
+        rx.Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
 
             @Override
             public void onNext(OrderListBean retValue) {
-                view.showOrderList(retValue);
+                view.onOrderListLoaded(retValue);
             }
 
             @Override
@@ -56,7 +58,7 @@ public class PendingOrderPresenter extends BasePresenter<OrderListView2> impleme
                     OrderListBean order = new OrderListBean();
                     order.setSuccess(false);
                     order.setMsg(msg);
-                    view.showOrderList(order);
+                    view.onOrderListLoaded(order);
                 }
             }
         });

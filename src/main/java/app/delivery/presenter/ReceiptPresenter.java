@@ -21,7 +21,7 @@ public class ReceiptPresenter extends BasePresenter<DeliveryResultView> {
      * success false and the error message.
      */
     public void loadReceipts(Map<String, String> map) {
-        j.j_2 disposable = orderModel.receiveOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.receiveOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {

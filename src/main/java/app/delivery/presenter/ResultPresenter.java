@@ -9,8 +9,8 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import mvp.view.contract.ResultView;
-import e.k.a.a;
-import j.j_2;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class ResultPresenter extends BasePresenter<ResultView> {
             infoTable.setSuccess(true);
             return GasBottleDaoOpen.insertNullData(infoTable);
         } catch (Exception e) {
-            a.c("\u51fa\u9519\u4e86" + e.getMessage());
+            Logger.d("\u51fa\u9519\u4e86" + e.getMessage());
         }
         return 0;
     }
@@ -47,16 +47,16 @@ public class ResultPresenter extends BasePresenter<ResultView> {
             GasBottleInfoTable gasBottleInfoTable = GasBottleDaoOpen.queryId(bottleInfoTable.getId());
             gasBottleInfoTable.setEnterpriseSteelNo(bottleInfoTable.getEnterpriseSteelNo());
             GasBottleDaoOpen.updateNullData(gasBottleInfoTable);
-            a.c("\u66f4\u65b0\u4e862");
+            Logger.d("\u66f4\u65b0\u4e862");
         } catch (Exception e) {
-            a.c("\u51fa\u9519\u4e86" + e.getMessage());
+            Logger.d("\u51fa\u9519\u4e86" + e.getMessage());
         }
     }
 
     public void loadResult(Map<String, String> params) {
         // Params go to refundOrder unchanged. Both outcomes reach showResult, with a failure as
         // ApiResult(msg, false).
-        j_2 disposable = orderModel.refundOrder(params, new ResultListener<ApiResult>() {
+        Subscription disposable = orderModel.refundOrder(params, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult bean) {

@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.api.OrderApi;
 import app.api.impl.OrderModel;
@@ -9,21 +11,21 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.order.view.OrderListView4;
-import core.mvp.IPresenter;
+import com.client.app.contract.view.OrderListView;
+import lib.mvp.IPresenter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Presenter for OrderListView4: the order list plus a request that closes orders.
+ * Presenter for OrderListView: the order list plus a request that closes orders.
  */
-public class ReturnOrderPresenter extends BasePresenter<OrderListView4> implements IPresenter {
+public class ReturnOrderPresenter extends BasePresenter<OrderListView> implements IPresenter {
 
     public final OrderApi orderModel = new OrderModel();
 
     public void loadOrderList(String deliverCode, String orderStatusCode, String deliveryType, int currentPage) {
-        e.k.a.a.c(deliverCode + orderStatusCode + currentPage + "7");
+        Logger.d(deliverCode + orderStatusCode + currentPage + "7");
         Map<String, String> map = new LinkedHashMap<String, String>();
         PrefsHelper prefsHelper = new PrefsHelper();
 
@@ -45,8 +47,8 @@ public class ReturnOrderPresenter extends BasePresenter<OrderListView4> implemen
         // Removing the token from the copy rather than from map keeps it in the request passed to
         // getOrderList.
         loggedMap.remove("token");
-        e.k.a.a.c("--------->" + new e.i.b.e_2().r(loggedMap));
-        j.j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new com.google.gson.Gson().toJson(loggedMap));
+        rx.Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
 
             @Override
             public void onNext(OrderListBean retValue) {
@@ -76,17 +78,17 @@ public class ReturnOrderPresenter extends BasePresenter<OrderListView4> implemen
      * confirmOrder. The result goes to showChangeResult.
      */
     public void submitOrder(Map<String, String> map) {
-        j.j_2 disposable = orderModel.closeOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.closeOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult result) {
-                view.showChangeResult(result);
+                view.showCancelResult(result);
             }
 
             @Override
             public void onError(String msg) {
                 ApiResult apiResult = new ApiResult(msg, false);
-                view.showChangeResult(apiResult);
+                view.showCancelResult(apiResult);
             }
         });
         subscriptions.add(disposable);

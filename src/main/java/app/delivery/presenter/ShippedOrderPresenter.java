@@ -1,5 +1,7 @@
 package app.delivery.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.api.OrderApi;
 import app.api.impl.OrderModel;
@@ -9,8 +11,8 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
-import app.order.view.OrderListView3;
-import core.mvp.IPresenter;
+import app.client.main.contract.order.OrderListView3;
+import lib.mvp.IPresenter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,12 +46,12 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
         // Removing the token from the copy rather than from map keeps it in the request passed to
         // getOrderList.
         loggedMap.remove("token");
-        e.k.a.a.c("--------->" + new e.i.b.e_2().r(loggedMap));
-        j.j_2 disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
+        Logger.d("--------->" + new com.google.gson.Gson().toJson(loggedMap));
+        rx.Subscription disposable = orderModel.getOrderList(map, new ResultListener<OrderListBean>() {
 
             @Override
             public void onNext(OrderListBean retValue) {
-                view.showOrderList(retValue);
+                view.onOrderListLoaded(retValue);
             }
 
             @Override
@@ -59,7 +61,7 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
                     OrderListBean orderBeanList = new OrderListBean();
                     orderBeanList.setSuccess(false);
                     orderBeanList.setMsg(msg);
-                    view.showOrderList(orderBeanList);
+                    view.onOrderListLoaded(orderBeanList);
                 }
             }
         });
@@ -70,11 +72,11 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
      * Passes map to signOrder. The outcome goes to showUpdateResult.
      */
     public void loadOrdersByCode(Map<String, String> map){
-        j.j_2 disposable = orderModel.signOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.signOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {
-                view.showUpdateResult(retValue);
+                view.onSubmitResult(retValue);
             }
 
             @Override
@@ -82,7 +84,7 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
                 ApiResult apiResult = new ApiResult();
                 apiResult.setMsg(msg);
                 apiResult.setSuccess(false);
-                view.showUpdateResult(apiResult);
+                view.onSubmitResult(apiResult);
             }
         });
         subscriptions.add(disposable);
@@ -93,11 +95,11 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
      * is not shown.
      */
     public void loadOrderSummary(Map<String,String> map) {
-        j.j_2 disposable = orderModel.saveOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.saveOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {
-                view.showSaveResult(retValue);
+                view.onRefreshResult(retValue);
             }
 
             @Override
@@ -106,7 +108,7 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
                     ApiResult apiResult = new ApiResult();
                     apiResult.setMsg(msg);
                     apiResult.setSuccess(false);
-                    view.showSaveResult(apiResult);
+                    view.onRefreshResult(apiResult);
                 }
 
             }
@@ -118,17 +120,17 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
      * Passes map to confirmOrder and reports through showChangeResult.
      */
     public void submitOrder(Map<String, String> map) {
-        j.j_2 disposable = orderModel.confirmOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.confirmOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult result) {
-                view.showChangeResult(result);
+                view.onConfirmResult(result);
             }
 
             @Override
             public void onError(String msg) {
                 ApiResult apiResult = new ApiResult(msg, false);
-                view.showChangeResult(apiResult);
+                view.onConfirmResult(apiResult);
             }
         });
         subscriptions.add(disposable);

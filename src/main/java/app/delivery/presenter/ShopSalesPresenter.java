@@ -6,9 +6,9 @@ import com.zalviro.cloudapp.mvp.order.model.ShopSalesBean;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import mvp.view.contract.ShopSalesView;
-import e.i.b.e_2;
-import e.k.a.a;
-import j.j_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,8 +30,8 @@ public class ShopSalesPresenter extends BasePresenter<ShopSalesView> {
         map.put("period", period);
         map.put("periodnumbers", periodnumbers);
         // The whole map, including orgCode and the period fields, is logged as is.
-        a.c(new e_2().r(map));
-        j_2 disposable = taskModel.queryShopSalesByTimeId(map, new ResultListener<ShopSalesBean>() {
+        Logger.d(new Gson().toJson(map));
+        Subscription disposable = taskModel.queryShopSalesByTimeId(map, new ResultListener<ShopSalesBean>() {
             @Override
             public void onNext(ShopSalesBean bean) {
                 // The view may be detached by the time the response arrives; the callback is

@@ -23,7 +23,7 @@ public class ShopSalesPresenter2 extends BasePresenter<ShopSalesByCodeView> {
         // to see that organisation's sales.
         map.put("orgCode", OrgSession.getSwitchOrgCode());
 
-        j.j_2 disposable = taskModel.queryShopSalesByEntCode(map, new ResultListener<ShopSalesByEntCodeBean>() {
+        rx.Subscription disposable = taskModel.queryShopSalesByEntCode(map, new ResultListener<ShopSalesByEntCodeBean>() {
 
             @Override
             public void onNext(ShopSalesByEntCodeBean retValue) {

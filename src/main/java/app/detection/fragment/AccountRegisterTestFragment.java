@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.base.ApiResult;
-import app.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.detection.presenter.FillingCheckPresenter;
 import app.detection.view.CheckPictureView;
 import app.util.ImageUtil;
@@ -140,7 +140,7 @@ public class AccountRegisterTestFragment extends
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_account_register_test;
     }
 
@@ -282,7 +282,7 @@ public class AccountRegisterTestFragment extends
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // If the bean is missing, the views stay blank and userCode and userTypeCode stay null for
         // submit.
         presenter = new FillingCheckPresenter();

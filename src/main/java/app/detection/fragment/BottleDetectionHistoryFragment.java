@@ -5,14 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.detection.presenter.DetectionRecordPresenter;
 import app.detection.view.DetectionRecordView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.adapter.BottleDetectionRecordAdapter;
 import com.zalviro.cloudapp.mvp.detection.model.entity.BottleDetectionRecordBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -40,34 +43,34 @@ public class BottleDetectionHistoryFragment extends BaseMvpFragment<DetectionRec
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.view_smart_rv;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
     public void initListener() {
-        refreshLayout.W(new e.j.a.b.f.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(e.j.a.b.c.j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Resetting page to 1 makes showDetectionRecords clear the adapter before adding
                 // rows.
                 page = 1;
                 presenter.loadBottleDetectionRecords(0, page);
-                refreshLayout.B(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.V(new e.j.a.b.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(e.j.a.b.c.j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // page is incremented before the request and is not rolled back when the load
                 // fails.
                 presenter.loadBottleDetectionRecords(0, ++page);
-                refreshLayout.x(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }

@@ -2,7 +2,7 @@ package app.detection.fragment;
 
 import android.view.View;
 
-import app.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import com.zalviro.cloudapp.R;
 
@@ -22,12 +22,12 @@ public class PersonnelTestFragment extends
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_personnel_test;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 

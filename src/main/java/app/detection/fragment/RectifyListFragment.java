@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.bottle.adapter2.InspectAdapter;
 import app.bottle.register.presenter.CheckPresenter;
 import app.main.view.CheckTableView;
@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ public class RectifyListFragment extends BaseMvpFragment<CheckPresenter> impleme
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.view_smart_rv;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         rectifyStatus = getArguments().getInt("rectifyStatus", 0);
         presenter = new CheckPresenter();
         presenter.attachView(this);
@@ -80,13 +80,13 @@ public class RectifyListFragment extends BaseMvpFragment<CheckPresenter> impleme
             startActivity(intent);
         });
         // Resetting page to 1 makes showCheckResult clear dataList before adding the new rows.
-        refreshLayout.W(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             presenter.loadCheckResults(page, rectifyStatus);
         });
         // page is incremented before the request and is never rolled back, even when that page
         // returns no rows.
-        refreshLayout.V(refreshLayout -> presenter.loadCheckResults(++page, rectifyStatus));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadCheckResults(++page, rectifyStatus));
     }
 
     @Override
@@ -99,10 +99,10 @@ public class RectifyListFragment extends BaseMvpFragment<CheckPresenter> impleme
         // Page 1 replaces the list and later pages append to it. Null or empty data leaves the
         // list as it is, and the empty item shows only when nothing is loaded.
         if (page == 1) {
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
             dataList.clear();
         } else {
-            refreshLayout.w();
+            refreshLayout.finishLoadMore();
         }
         List<CheckResultBean.DataBean> data = bean.getData();
         if (data != null && data.size() > 0) {

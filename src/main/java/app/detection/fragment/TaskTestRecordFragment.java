@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ApiResult;
-import app.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.bottle.adapter.TestResultAdapter;
 import app.detection.presenter.TaskTestRecordPresenter;
 import app.detection.view.BottleInspectView;
@@ -15,7 +15,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -89,21 +91,21 @@ public class TaskTestRecordFragment extends BaseMvpFragment<TaskTestRecordPresen
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.view_smart_rv;
     }
 
     @Override
-    protected void initData() {
-        refreshLayout.S(false);
+    public void initData() {
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.V(new e.j.a.b.f.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(e.j.a.b.c.j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // page is incremented before each request and never reset. The trailing 1 is the
                 // same value used for the first load in initView.
                 presenter.loadTestRecords(taskId, ++page, 1);
-                refreshLayout.x(1500);
+                refreshLayout.finishLoadMore(1500);
             }
         });
     }

@@ -10,15 +10,15 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.base.ApiResult;
 import app.bottle.adapter.TestResultAdapter;
 import app.detection.presenter.TaskTestRecordPresenter;
 import app.detection.view.BottleInspectView;
-import app.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ public class TaskTestRecordFragment2 extends BaseMvpFragment<TaskTestRecordPrese
     }
 
     @Override
-    public int r1() {
+    public int getLayoutId() {
         return R.layout.view_smart_rv;
     }
 
     @Override
-    public void H3(View view) {
+    public void initView(View view) {
         // Attached before the first request so the presenter has a view to report results to.
         presenter = new TaskTestRecordPresenter();
         presenter.attachView(this);
@@ -65,19 +65,19 @@ public class TaskTestRecordFragment2 extends BaseMvpFragment<TaskTestRecordPrese
     }
 
     @Override
-    public void a2() {
+    public void initListener() {
 
     }
 
     @Override
-    public void u1() {
-        refreshLayout.S(false);
+    public void initData() {
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pre-increment, so the request uses the page number after advancing.
                 presenter.loadTestRecords(taskId, ++page, 0);
-                TaskTestRecordFragment2.this.refreshLayout.x(1500);
+                TaskTestRecordFragment2.this.refreshLayout.finishLoadMore(1500);
             }
         });
     }
@@ -107,7 +107,7 @@ public class TaskTestRecordFragment2 extends BaseMvpFragment<TaskTestRecordPrese
             if (dataBean != null) {
                 List<TaskTestRecordBean.DataBean.RowsBean> list = dataBean.getRows();
                 if (list!=null && list.size()>0) {
-                    adapter.a(list);
+                    adapter.addItems(list);
                 }
             }
 

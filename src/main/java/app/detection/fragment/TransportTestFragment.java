@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
 
-import app.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.util.ImageUtil;
 import app.util.StorageUtil;
 
@@ -47,12 +47,12 @@ public class TransportTestFragment extends BaseMvpFragment implements View.OnCli
     }
 
     @Override
-    public int r1() {
+    public int getLayoutId() {
         return R.layout.fragment_transport_test;
     }
 
     @Override
-    public void H3(View view) {
+    public void initView(View view) {
         RelativeLayout titleLayout = view.findViewById(R.id.title);
         backButton = view.findViewById(R.id.left_break_tv);
         titleView = view.findViewById(R.id.title_tv);
@@ -94,7 +94,7 @@ public class TransportTestFragment extends BaseMvpFragment implements View.OnCli
     }
 
     @Override
-    public void a2() {
+    public void initListener() {
         backButton.setOnClickListener(this);
         photo1View.setOnClickListener(this);
         photo2View.setOnClickListener(this);
@@ -103,7 +103,7 @@ public class TransportTestFragment extends BaseMvpFragment implements View.OnCli
     }
 
     @Override
-    public void u1() {
+    public void initData() {
 
     }
 

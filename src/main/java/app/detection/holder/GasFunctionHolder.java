@@ -10,7 +10,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.ui.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class GasFunctionHolder extends BaseViewHolder<FunctionBean> {
     public ImageView iconView;
@@ -24,7 +24,7 @@ public class GasFunctionHolder extends BaseViewHolder<FunctionBean> {
      * Binds the icon and name of one FunctionBean to the row.
      */
     @Override
-    public void W0(int position, FunctionBean data) {
+    public void bindData(int position, FunctionBean data) {
         // getFunctionIcon is used directly as a drawable resource id, so it must hold a valid
         // resource.
         iconView.setBackgroundResource(data.getFunctionIcon());
@@ -32,7 +32,7 @@ public class GasFunctionHolder extends BaseViewHolder<FunctionBean> {
     }
 
     @Override
-    public void y0(View view) {
+    public void initViews(View view) {
         RelativeLayout myUserInfoRl = view.findViewById(R.id.my_user_info_rl);
         iconView = view.findViewById(R.id.gas_icon_iv);
         nameView = view.findViewById(R.id.gas_name_tv);

@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.ui.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class TaskTestRecordHolder extends BaseViewHolder<TaskTestRecordBean.DataBean.RowsBean> {
     public TextView prodDateView; //制造日月
@@ -34,7 +34,7 @@ public class TaskTestRecordHolder extends BaseViewHolder<TaskTestRecordBean.Data
      * set above. Because holders are reused, every field shown here must be set on every bind.
      */
     @Override
-    public void W0(int position, TaskTestRecordBean.DataBean.RowsBean data) {
+    public void bindData(int position, TaskTestRecordBean.DataBean.RowsBean data) {
         standardView.setText(data.getStandard());
         // Concatenation turns a null label number into the text "null" rather than failing.
         labelNoView.setText(String.valueOf("标签：" +  data.getLabelNo()));
@@ -72,7 +72,7 @@ public class TaskTestRecordHolder extends BaseViewHolder<TaskTestRecordBean.Data
     }
 
     @Override
-    public void y0(View view) {
+    public void initViews(View view) {
         standardView = view.findViewById(R.id.bottle_weight_tv);
         labelNoView = view.findViewById(R.id.bottle_no);
         manufacturerView = view.findViewById(R.id.create_name_tv);

@@ -36,9 +36,9 @@ import app.util.ImageUtil;
 import app.util.StorageUtil;
 import app.util2.FormatUtil;
 import app.util2.PrefsHelper;
-import g.MediaType;
-import g.RequestBody;
-import j.j_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
             // The key carries a filename attribute after the field name, so key "front" and file
             // "1700.jpg" give front"; filename="1700.jpg". The name sent is the original file's,
             // while the body is the compressed copy.
-            params.put(keyName + "\"; filename=\"" + originalFile.getName(), RequestBody.create(MediaType.c("image/png"), compressedFile));
+            params.put(keyName + "\"; filename=\"" + originalFile.getName(), RequestBody.create(MediaType.parse("image/png"), compressedFile));
         }
     }
 
@@ -122,7 +122,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
     public final void loadConvenienceConfig() {
         Map<String, String> param = new HashMap<>();
         param.put("orgCode", OrgSession.getOrgCode());
-        j_2 subscription = bottleRepository.getConvenienceConfig(param,
+        Subscription subscription = bottleRepository.getConvenienceConfig(param,
                 new ResultListener<BottleConvenienceCfgBean>() {
                     @Override
                     public void onNext(BottleConvenienceCfgBean bean) {
@@ -166,7 +166,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
      */
     public final void loadAgentCustomers() {
         HashMap<String, String> params = new HashMap<>();
-        j_2 subscription = bottleRepository.getAgentCustomer(params,
+        Subscription subscription = bottleRepository.getAgentCustomer(params,
                 new ResultListener<AgentCustomerBean>() {
                     @Override
                     public void onNext(AgentCustomerBean bean) {
@@ -186,7 +186,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
 
     public final void loadManufacturers() {
         // Passes null as the parameters.
-        j_2 subscription = manufacturerRepository.getManufacturerDetail(null,
+        Subscription subscription = manufacturerRepository.getManufacturerDetail(null,
                 new ResultListener<ManufacturersBean>() {
                     @Override
                     public void onNext(ManufacturersBean bean) {
@@ -212,7 +212,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
         param.put("labelno", labelNo);
         param.put("appmodule", "34");
 
-        j_2 subscription = bottleRepository.getPelriBexStatus(param,
+        Subscription subscription = bottleRepository.getPelriBexStatus(param,
                 new ResultListener<PelriBexInfoBean>() {
                     @Override
                     public void onNext(PelriBexInfoBean bean) {
@@ -351,11 +351,11 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
             params.put("steelType", FormatUtil.toPlainTextBody(steelType));
         }
 
-        j_2 subscription = bottleRepository.uploadBottleFile(params,
+        Subscription subscription = bottleRepository.uploadBottleFile(params,
                 new ResultListener<ApiResult>() {
                     @Override
                     public void onNext(ApiResult result) {
-                        ((BottleRegisterView) view).onRegisterResult(result);
+                        ((BottleRegisterView) view).onBottleSaved(result);
                     }
 
                     @Override
@@ -363,7 +363,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
                         ApiResult result = new ApiResult();
                         result.setMsg(error);
                         result.setSuccess(false);
-                        ((BottleRegisterView) view).onRegisterResult(result);
+                        ((BottleRegisterView) view).onBottleSaved(result);
                     }
                 });
         subscriptions.add(subscription);

@@ -14,8 +14,8 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.mvp.inspection.BottleTestSubmitView;
-import app.res.mvp.IPresenter;
-import j.j_2;
+import lib.mvp.IPresenter;
+import rx.Subscription;
 
 /**
  * Covers label status lookup, loading submit data and saving it. Each failure is reported through
@@ -38,12 +38,12 @@ public class BottleTestPresenter extends BasePresenter<BottleTestSubmitView>
         // Only labelno is sent, with no token. This uses getPelriBexStatus rather than the
         // label detail request.
         map.put("labelno", labelNo);
-        j_2 disposable = bottleRepository.getPelriBexStatus(map, new ResultListener<PelriBexInfoBean>() {
+        Subscription disposable = bottleRepository.getPelriBexStatus(map, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean pelriBexInfoBean) {
                 // The scanned label is stored as the row's qrCode before the view sees the bean.
                 pelriBexInfoBean.getData().getRows().setQrCode(labelNo);
-                view.showLabelInfo(pelriBexInfoBean);
+                view.onLabelInfoLoaded(pelriBexInfoBean);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class BottleTestPresenter extends BasePresenter<BottleTestSubmitView>
                 result.setSuccess(false);
                 result.setMsg(errorMsg);
                 if (view != null) {
-                    view.showLabelInfo(result);
+                    view.onLabelInfoLoaded(result);
                 }
             }
         });
@@ -63,10 +63,10 @@ public class BottleTestPresenter extends BasePresenter<BottleTestSubmitView>
      * The map is passed on exactly as the caller built it, and nothing is added here.
      */
     public void loadBottleTestSubmit(Map<String, String> map) {
-        j_2 disposable = testModel.queryBottleTestSubmit(map, new ResultListener<BottleTestSubmitBean>() {
+        Subscription disposable = testModel.queryBottleTestSubmit(map, new ResultListener<BottleTestSubmitBean>() {
             @Override
             public void onNext(BottleTestSubmitBean bottleTestSubmitBean) {
-               view.showSubmitResult(bottleTestSubmitBean);
+               view.showRecords(bottleTestSubmitBean);
             }
 
             @Override
@@ -74,22 +74,22 @@ public class BottleTestPresenter extends BasePresenter<BottleTestSubmitView>
                 BottleTestSubmitBean result = new BottleTestSubmitBean();
                 result.setSuccess(false);
                 result.setMsg(errorMsg);
-                view.showSubmitResult(result);
+                view.showRecords(result);
             }
         });
         subscriptions.add(disposable);
     }
 
     public void saveSubmit(Map<String, String> map) {
-        j_2 disposable = testModel.saveBottleTestSubmit(map, new ResultListener<ApiResult>() {
+        Subscription disposable = testModel.saveBottleTestSubmit(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
-                view.showSaveResult(apiResult);
+                view.onSubmitResult(apiResult);
             }
 
             @Override
             public void onError(String errorMsg) {
-                view.showSaveResult(new ApiResult(errorMsg, false));
+                view.onSubmitResult(new ApiResult(errorMsg, false));
             }
         });
         subscriptions.add(disposable);

@@ -14,7 +14,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.mvp.business.TransferView;
 import app.mvp.business.TransferResultView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Implements the TransferView calls and reports every result to a TransferResultView. Failures
@@ -30,7 +30,7 @@ public class BusinessCustomerPresenter extends BasePresenter<TransferResultView>
         // orderId goes out as clIds and gasCode as toId.
         map.put("clIds", orderId);
         map.put("toId", gasCode);
-        j_2 disposable = customerRepository.getTranOrderInfoString(
+        Subscription disposable = customerRepository.getTranOrderInfoString(
                 map, new ResultListener<StringDataBean>() {
                     @Override
                     public void onNext(StringDataBean stringDataBean) {
@@ -63,7 +63,7 @@ public class BusinessCustomerPresenter extends BasePresenter<TransferResultView>
         if (!TextUtils.isEmpty(filterId)) {
             map.put("nextOrgCode", filterId);
         }
-        j_2 disposable = customerRepository.getBusinessCustomerBottles(
+        Subscription disposable = customerRepository.getBusinessCustomerBottles(
                 map, new ResultListener<BusinessCustomerBottleListBean>() {
                     @Override
                     public void onNext(BusinessCustomerBottleListBean

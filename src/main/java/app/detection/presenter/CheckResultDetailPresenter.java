@@ -24,7 +24,7 @@ public class CheckResultDetailPresenter extends BasePresenter<Object> {
     public void loadCheckResultDetail(String uuid) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("resultId", uuid);
-        j.j_2 disposable = repository.getCheckResultDetails(paramsMap, new ResultListener<CheckResultDetailsBean>() {
+        rx.Subscription disposable = repository.getCheckResultDetails(paramsMap, new ResultListener<CheckResultDetailsBean>() {
             @Override
             public void onNext(CheckResultDetailsBean baseBean) {
             }

@@ -10,7 +10,7 @@ import app.mvp.filling.FillingSubmitView;
 import app.util.ImageUtil;
 import app.util2.FormatUtil;
 
-import g.RequestBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class CheckResultUpdatePresenter extends BasePresenter<FillingResultView>
 
         requestMap.put("resultId", FormatUtil.toPlainTextBody(key));
         requestMap.put("resultItemId", FormatUtil.toPlainTextBody(value));
-        e.k.a.a.d("updateCheckResultSingle", projectInfoDesc);
+        com.socks.library.KLog.d("updateCheckResultSingle", projectInfoDesc);
         requestMap.put("resultItemsJsonData", FormatUtil.toPlainTextBody(projectInfoDesc));
 
         Set<String> sets = objectBaseBean.keySet();
@@ -41,7 +41,7 @@ public class CheckResultUpdatePresenter extends BasePresenter<FillingResultView>
             }
         }
 
-        j.j_2 disposable = repository.uploadCheckFile(requestMap, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = repository.uploadCheckFile(requestMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult objectBaseBean) {
                 view.showFillingResult(objectBaseBean);
@@ -62,7 +62,7 @@ public class CheckResultUpdatePresenter extends BasePresenter<FillingResultView>
             ImageUtil.decodeBitmapByWidth(value, 500);
             // Appending the filename to the key makes the part header read name="key";
             // filename="name", so the server receives the part as a file.
-            map.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(g.MediaType.c("image/png"), ImageUtil.saveBitmapToCache(file.getPath())));
+            map.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(okhttp3.MediaType.parse("image/png"), ImageUtil.saveBitmapToCache(file.getPath())));
         }
     }
 }

@@ -31,7 +31,7 @@ public class DetectionRecordPresenter extends BasePresenter<DetectionRecordView>
         params.put("pageSize", String.valueOf(10));
         params.put("pageNumber", String.valueOf(page));
         params.put("testResult", String.valueOf(state));
-        j.j_2 disposable = recordRepository.getDetectionRecord(params, new ResultListener<BottleDetectionRecordBean>() {
+        rx.Subscription disposable = recordRepository.getDetectionRecord(params, new ResultListener<BottleDetectionRecordBean>() {
             @Override
             public void onNext(BottleDetectionRecordBean data) {
                 if (view != null)

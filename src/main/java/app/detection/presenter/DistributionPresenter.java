@@ -1,5 +1,7 @@
 package app.detection.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import android.text.TextUtils;
 
 import app.base.ApiResult;
@@ -16,8 +18,8 @@ import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 import com.zalviro.cloudapp.mvp.main.model.GasModel;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import e.i.b.Gson;
-import g.RequestBody;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,19 +70,19 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         queryParamsMap.put("roleTypeCode", sharedPrefers.getString("userOrgTypeCode"));
 
         Gson gson = new Gson();
-        String json = gson.r(queryParamsMap);
-        RequestBody body = RequestBody.create(g.MediaType.c("text/plain"), json);
+        String json = gson.toJson(queryParamsMap);
+        RequestBody body = RequestBody.create(g.MediaType.parse("text/plain"), json);
         // the token stays out of the log
         Map<String, String> logParamsMap = new HashMap<>(queryParamsMap);
         // Removing from a copy keeps the token in queryParamsMap, and the body was already
         // serialized above.
         logParamsMap.remove("token");
-        e.k.a.a.d("parameter", gson.r(logParamsMap));
+        Logger.t("parameter").d(gson.toJson(logParamsMap));
 
         Map<String, String> headerParamsMap = new HashMap<>(1);
         headerParamsMap.put("token", UserSession.getToken());
 
-        j.j_2 disposable = gasModel.confirmAppOperationRecord(headerParamsMap, body, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = gasModel.confirmAppOperationRecord(headerParamsMap, body, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult objectBaseBean) {
@@ -182,7 +184,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         } catch (Exception ex) {
             // Failures are swallowed and are logged only while a view is attached.
             if (view != null)
-                e.k.a.a.d(view.getContext().getPackageName(), "出错了" + ex.getMessage());
+                Logger.t(view.getContext().getPackageName()).d("出错了" + ex.getMessage());
         }
     }
 
@@ -210,10 +212,10 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         queryParamsMap.put("delMode", "1");
 
         Gson gson = new Gson();
-        String json = gson.r(queryParamsMap);
-        e.k.a.a.d("addAppOperationRecord", json);
-        RequestBody body = RequestBody.create(g.MediaType.c("text/plain"), json);
-        j.j_2 disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
+        String json = gson.toJson(queryParamsMap);
+        Logger.t("addAppOperationRecord").d(json);
+        RequestBody body = RequestBody.create(g.MediaType.parse("text/plain"), json);
+        rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean objectBaseBean) {
                 objectBaseBean.setQrCode(data);
@@ -258,10 +260,10 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         }
 
         Gson gson = new Gson();
-        String json = gson.r(queryParamsMap);
-        e.k.a.a.d("addAppOperationRecord", json);
-        RequestBody body = RequestBody.create(g.MediaType.c("text/plain"), json);
-        j.j_2 disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
+        String json = gson.toJson(queryParamsMap);
+        Logger.t("addAppOperationRecord").d(json);
+        RequestBody body = RequestBody.create(g.MediaType.parse("text/plain"), json);
+        rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean objectBaseBean) {
                 objectBaseBean.setQrCode(data);
@@ -300,7 +302,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     public void syncRecords() {
         Map<String, String> map = new HashMap<>(1);
         map.put("batchNo", getLastCode());
-        j.j_2 disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
 

@@ -26,7 +26,7 @@ public class EscortPresenter extends BasePresenter<VehicleEmployeeView> implemen
     @Override
     public void loadVehiclesAndEmployees() {
         // Sends no parameters. The result depends only on the session the repository uses.
-        j.j_2 disposable = repository.getVehiclesAndEmployees(null, new ResultListener<VehiclesAndEmployeesBean>() {
+        rx.Subscription disposable = repository.getVehiclesAndEmployees(null, new ResultListener<VehiclesAndEmployeesBean>() {
             @Override
             public void onNext(VehiclesAndEmployeesBean result) {
                 view.showVehiclesAndEmployees(result);
@@ -72,7 +72,7 @@ public class EscortPresenter extends BasePresenter<VehicleEmployeeView> implemen
         map.put("custbotcnt", FormatUtil.toPlainTextBody(customerCnt));
         map.put("shopbotcnt", FormatUtil.toPlainTextBody(storeCnt));
         map.put("agencybotcnt", FormatUtil.toPlainTextBody(String.valueOf(0)));
-        j.j_2 disposable = repository.uploadTranOrderFile(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = repository.uploadTranOrderFile(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 if (showMsg) {
@@ -97,7 +97,7 @@ public class EscortPresenter extends BasePresenter<VehicleEmployeeView> implemen
     public void loadEmployee(String toId) {
         Map<String, String> map = new HashMap<>(1);
         map.put("toId", toId);
-        j.j_2 disposable = repository.getTranOrderData(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = repository.getTranOrderData(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showEmployeeString(stringDataBean);

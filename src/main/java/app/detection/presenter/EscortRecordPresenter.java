@@ -69,7 +69,7 @@ public class EscortRecordPresenter extends BasePresenter<EscortDetailResultView>
             putFilePart(map, "filePath", src);
         }
 
-        j.j_2 disposable = repository.uploadTranOrderFile(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = repository.uploadTranOrderFile(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showEscortDetailString(stringDataBean);

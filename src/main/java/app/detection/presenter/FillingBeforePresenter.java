@@ -65,13 +65,13 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
         params.put("userCode", UserSession.getUserCode());
 
         final String url = qrCode;
-        j.j_2 disposable = testModel.bottleFillQianCheck(params, new ResultListener<FillingBeforeBean>() {
+        rx.Subscription disposable = testModel.bottleFillQianCheck(params, new ResultListener<FillingBeforeBean>() {
             @Override
             public void onNext(FillingBeforeBean fillingBeforeBean) {
                 // Recorded on any response, successful or not. Only a transport error leaves the
                 // code open for another scan.
                 checkedLabels.add(url);
-                e.k.a.a.c("1111");
+                com.socks.library.KLog.d("1111");
                 view.showFillingBefore(fillingBeforeBean);
             }
 
@@ -92,7 +92,7 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
     public void queryLabelInfo(String labelNo) {
         Map<String, String> params = new HashMap<>();
         params.put("labelno", labelNo);
-        j.j_2 disposable = bottleRepository.getPelriBexStatus(params, new ResultListener<PelriBexInfoBean>() {
+        rx.Subscription disposable = bottleRepository.getPelriBexStatus(params, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean baseBean) {
                 // The queried labelNo is written into the response rows before display, so data
@@ -152,7 +152,7 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
         // date carries no time part. The range covers that whole day, from 00:00:00 to 23:59:59.
         params.put("startDate", String.valueOf(date + " 00:00:00"));
         params.put("endDate", String.valueOf(date + " 23:59:59"));
-        j.j_2 disposable = testModel.queryFillScaleCount(params, new ResultListener<FillingBeforeOverviewBean>() {
+        rx.Subscription disposable = testModel.queryFillScaleCount(params, new ResultListener<FillingBeforeOverviewBean>() {
             @Override
             public void onNext(FillingBeforeOverviewBean objectBaseBean) {
                 view.showFillingOverviewDetail(objectBaseBean);
@@ -176,7 +176,7 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
 
         // The initial weight is sent through bindBottle. A failure reaches the view as an
         // unsuccessful result carrying the error text.
-        j.j_2 disposable = bottleRepository.bindBottle(params, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = bottleRepository.bindBottle(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult objectBaseBean) {
                 view.showFillingSaveResult(objectBaseBean);

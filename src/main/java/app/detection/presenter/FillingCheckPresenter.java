@@ -37,7 +37,7 @@ public class FillingCheckPresenter extends BasePresenter<CheckPictureView> {
                                    String contractPic) {
         // Text parts are always added, even when a value is empty; session values are read at call
         // time.
-        HashMap<String, g.a0> partMap = new HashMap<>();
+        HashMap<String, okhttp3.RequestBody> partMap = new HashMap<>();
         partMap.put("token", FormatUtil.toPlainTextBody(UserSession.getToken()));
         partMap.put("empTypeCode", FormatUtil.toPlainTextBody(UserSession.getUserEmpTypeCode()));
         partMap.put("empCard", FormatUtil.toPlainTextBody(UserSession.getUserEmpId()));
@@ -53,21 +53,21 @@ public class FillingCheckPresenter extends BasePresenter<CheckPictureView> {
             // the file. The name comes from the original path; the content comes from the cached
             // copy.
             partMap.put("checkPicture1\"; filename=\"" + new File(bottlePic).getName(),
-                    g.a0.create(g.v.c("image/jpg"), ImageUtil.saveBitmapToCache(bottlePic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(bottlePic)));
         }
         if (!"".equals(robotPic)) {
             partMap.put("checkPicture2\"; filename=\"" + new File(robotPic).getName(),
-                    g.a0.create(g.v.c("image/jpg"), ImageUtil.saveBitmapToCache(robotPic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(robotPic)));
         }
         if (!"".equals(keyPointPic)) {
             partMap.put("checkPicture3\"; filename=\"" + new File(keyPointPic).getName(),
-                    g.a0.create(g.v.c("image/jpg"), ImageUtil.saveBitmapToCache(keyPointPic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(keyPointPic)));
         }
         if (!"".equals(contractPic)) {
             partMap.put("signPicture\"; filename=\"" + new File(contractPic).getName(),
-                    g.a0.create(g.v.c("image/jpg"), ImageUtil.saveBitmapToCache(contractPic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(contractPic)));
         }
-        j.j_2 disposable = checkRepository.submitCheck(partMap, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = checkRepository.submitCheck(partMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 if (view != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.detection.view.FillingCheckApi;
-import app.mvp.base.IBasePresenter;
+import lib.mvp.IPresenter;
 import app.mvp.check.FillingCheckView;
 
 import com.zalviro.cloudapp.mvp.detection.model.FillingBeforeCheckModel;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 灌前检查
  */
-public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> implements IBasePresenter {
+public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> implements IPresenter {
 
     public FillingCheckApi fillingModel;
 
@@ -42,14 +42,14 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
         fillingModel.getBottleCheckInfo(paramsMap, new ResultListener<FillingCheckSubmitBean>() {
             @Override
             public void onNext(FillingCheckSubmitBean fillingCheckSubmitBean) {
-                view.showBottleCheckInfo(fillingCheckSubmitBean);
+                view.showBottleInfo(fillingCheckSubmitBean);
             }
 
             @Override
             public void onError(String msg) {
-                e.k.a.a.c(msg);
+                com.socks.library.KLog.d(msg);
                 // The view receives null on error and must handle it.
-                view.showBottleCheckInfo(null);
+                view.showBottleInfo(null);
             }
         });
     }
@@ -67,7 +67,7 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
 
             @Override
             public void onError(String msg) {
-                e.k.a.a.c(msg);
+                com.socks.library.KLog.d(msg);
                 view.showSubmitResult(-1);
             }
         });

@@ -24,7 +24,7 @@ public class FillingOverviewPresenter extends BasePresenter<FillingOverviewView>
         params.put("page", String.valueOf(page));
         params.put("rows", String.valueOf(10));
 
-        j.j_2 disposable = testModel.queryFillQianCheckSum(params, new ResultListener<FillingBeforeOverviewBean>() {
+        rx.Subscription disposable = testModel.queryFillQianCheckSum(params, new ResultListener<FillingBeforeOverviewBean>() {
             @Override
             public void onNext(FillingBeforeOverviewBean fillingBeforeOverviewBean) {
                 view.showFillingOverview(fillingBeforeOverviewBean);

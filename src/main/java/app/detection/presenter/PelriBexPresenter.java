@@ -18,7 +18,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.detection.view.PelriBexView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Looks up a scanned label and submits its bottle data, both optionally tied to taskId.
@@ -39,7 +39,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexView> {
         if (!TextUtils.isEmpty(getTaskId())) {
             map.put("taskId", getTaskId());
         }
-        j_2 disposable = labelRepository.getPelriBexDetail(map, new ResultListener<PelriBexInfoBean>() {
+        Subscription disposable = labelRepository.getPelriBexDetail(map, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean pelriBexInfoBean) {
                 // The scanned label is written into the row's qrCode before the view gets the
@@ -88,9 +88,9 @@ public class PelriBexPresenter extends BasePresenter<PelriBexView> {
         list.add(map);
         data.put("data", list);
         Map<String, String> params = new HashMap<>(16);
-        params.put("json", new e.i.b.e_2().r(data));
-        e.k.a.a.c("1-------------->>>>>>" + params);
-        j_2 disposable = recordRepository.confirmDetection(params, new ResultListener<ApiResult>() {
+        params.put("json", new com.google.gson.Gson().toJson(data));
+        com.socks.library.KLog.d("1-------------->>>>>>" + params);
+        Subscription disposable = recordRepository.confirmDetection(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 view.showSaveResult(apiResult);

@@ -49,7 +49,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
     /**
      * 压缩并添加图片
      */
-    public final void compressAndAddPicture (Map<String, g.a0> multipartMap, String variable,
+    public final void compressAndAddPicture (Map<String, okhttp3.RequestBody> multipartMap, String variable,
                                              String photoPath) {
         // An empty photo path skips compression, and nothing is added for it.
         File file = new File(photoPath);
@@ -65,7 +65,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
             builder.setDestinationDirectoryPath(StorageUtil.getRegisterDir().getAbsolutePath());
             CompressHelper compressHelper = builder.build();
             File newFile = compressHelper.compressToFile(file);
-            g.a0 body1 = g.a0.create(g.v.c("image/png"), newFile);
+            okhttp3.RequestBody body1 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), newFile);
             // The quote in the key ends the part name and adds a filename. The filename is the
             // original file's name, not the compressed file's name.
             multipartMap.put(variable + "\"; filename=\"" + file.getName(), body1);
@@ -90,7 +90,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
                                   String labelNo,
                                   String remark,
                                   Map<String, String> postPhotos) {
-        Map<String, g.a0> multipartMap = new HashMap<>();
+        Map<String, okhttp3.RequestBody> multipartMap = new HashMap<>();
         multipartMap.put("recordId", FormatUtil.toPlainTextBody(recordId));
         multipartMap.put("taskId", FormatUtil.toPlainTextBody(taskId));
         multipartMap.put("bottleId", FormatUtil.toPlainTextBody(bottleId));
@@ -112,7 +112,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
                 }
             }
         }
-        j.j_2 disposable = scrapRepository.submitCheckInfo(multipartMap, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = scrapRepository.submitCheckInfo(multipartMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 // Gallery copies are deleted only after a successful submit, so a failure leaves

@@ -11,7 +11,7 @@ import app.api.impl.TranOrderModel;
 import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import app.mvp.business.EscortResultView;
 import app.mvp.business.EscortView;
 import com.google.gson.Gson;
@@ -36,8 +36,8 @@ public class ShopInfoPresenter extends BasePresenter<EscortResultView> implement
         Map<String, String> bodyMap = new HashMap<>(2);
         bodyMap.put("shopDetails", new Gson().toJson(map));
         bodyMap.put("toId", parameter.getToId());
-        Logger.log(new Gson().toJson(bodyMap));
-        j.j_2 disposable = repository.submitTranOrder(bodyMap, new ResultListener<ApiResult>() {
+        Logger.d(new Gson().toJson(bodyMap));
+        rx.Subscription disposable = repository.submitTranOrder(bodyMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 view.showEscortResult(apiResult);
@@ -56,7 +56,7 @@ public class ShopInfoPresenter extends BasePresenter<EscortResultView> implement
     public void setEscortFlag(final String toId, final boolean flag) {
         Map<String, String> map = new HashMap<>(2);
         map.put("toId", toId);
-        j.j_2 disposable = repository.getShopAndBusinessInfo(map, new ResultListener<ShopAndBusinessInfoBean>() {
+        rx.Subscription disposable = repository.getShopAndBusinessInfo(map, new ResultListener<ShopAndBusinessInfoBean>() {
             @Override
             public void onNext(ShopAndBusinessInfoBean shopAndBusinessInfoBean) {
                 view.showShopAndBusiness(shopAndBusinessInfoBean, flag);

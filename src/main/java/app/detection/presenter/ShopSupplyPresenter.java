@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.mvp.business.ShopQueryResultView;
 import app.mvp.business.ShopQueryView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class ShopSupplyPresenter extends BasePresenter<ShopQueryResultView> impl
         Map<String, String> params = new HashMap<>(2);
         params.put("toId",mobileOrgCode);
         params.put("shopCode", shopCode);
-        j_2 subscription = shopRepository.getTranOrderString(params,
+        Subscription subscription = shopRepository.getTranOrderString(params,
                 new ResultListener<StringDataBean>() {
                     @Override
                     public void onNext(StringDataBean bean) {
@@ -52,7 +52,7 @@ public class ShopSupplyPresenter extends BasePresenter<ShopQueryResultView> impl
         Map<String, String> params = new HashMap<>();
         params.put("shopCode", shopCode);
         params.put("toId", mobileOrgCode);
-        j_2 subscription = shopRepository.getShopSupplyBottleCount(params,
+        Subscription subscription = shopRepository.getShopSupplyBottleCount(params,
                 new ResultListener<TranOrderShopSupplyBotCntBean>() {
                     @Override
                     public void onNext(TranOrderShopSupplyBotCntBean result) {

@@ -15,7 +15,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.detection.view.TaskReportView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
     public void loadManufacturers(String manufacturerCode) {
         Map<String, String> params = new HashMap<>();
         params.put("orgCode", manufacturerCode);
-        j_2 subscription = manufacturerRepository.getManufacturerDetail(params,
+        Subscription subscription = manufacturerRepository.getManufacturerDetail(params,
                 new ResultListener<ManufacturersBean>() {
                     @Override
                     public void onNext(ManufacturersBean bean) {
@@ -63,7 +63,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
     public void loadReportCount(String taskId) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", taskId);
-        j_2 subscription = taskRepository.getTaskReportCount(params,
+        Subscription subscription = taskRepository.getTaskReportCount(params,
                 new ResultListener<TaskReportCountBean>() {
                     @Override
                     public void onNext(TaskReportCountBean result) {
@@ -90,7 +90,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
         params.put("taskId", taskId);
         params.put("pageSize", String.valueOf(10000));
         params.put("pageNumber", String.valueOf(pageNumber));
-        j_2 subscription = taskRepository.getTaskTestRecords(params,
+        Subscription subscription = taskRepository.getTaskTestRecords(params,
                 new ResultListener<TaskTestRecordBean>() {
                     @Override
                     public void onNext(TaskTestRecordBean result) {
@@ -118,7 +118,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
         if (!TextUtils.isEmpty(switchFactory)){
             params.put("switchFactory",switchFactory);
         }
-        j_2 subscription=taskRepository.submitDetection(params,
+        Subscription subscription=taskRepository.submitDetection(params,
                 new ResultListener<ApiResult>() {
                     @Override
                     public void onNext(ApiResult result) {

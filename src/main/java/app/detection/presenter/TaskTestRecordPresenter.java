@@ -8,7 +8,7 @@ import app.api.impl.BottleSecurityModel;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.detection.view.BottleInspectView;
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class TaskTestRecordPresenter extends BasePresenter<BottleInspectView> {
         params.put("pageSize", String.valueOf(10));
         params.put("pageNumber", String.valueOf(pageNumber));
         params.put("testResult", String.valueOf(testResult));
-        j_2 subscription = taskRepository.getTaskTestRecords(params,
+        Subscription subscription = taskRepository.getTaskTestRecords(params,
                 new ResultListener<TaskTestRecordBean>() {
                     @Override
                     public void onNext(TaskTestRecordBean result) {

@@ -39,7 +39,7 @@ public class TestPresenter extends BasePresenter<TestView> {
     public void queryPelriBex(String taskId, String labelNo) {
         Map<String, String> params = new HashMap<>();
         params.put("labelno", labelNo); params.put("taskId", taskId);
-        j.j_2 disposable = queryRepository.getTestPelriBex(params, new ResultListener<PelriBexInfoBean>() {
+        rx.Subscription disposable = queryRepository.getTestPelriBex(params, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean data) {
                 // Every callback checks view for null first; with no view attached the result is
@@ -64,7 +64,7 @@ public class TestPresenter extends BasePresenter<TestView> {
     public void loadInspectionInfo(String taskId) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", taskId);
-        j.j_2 disposable = queryRepository.startTestTask(params, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = queryRepository.startTestTask(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 if (view != null)
@@ -113,7 +113,7 @@ public class TestPresenter extends BasePresenter<TestView> {
         pagesMap.put("taskId", taskId);
         pagesMap.put("pageSize", String.valueOf(50));
         pagesMap.put("pageNumber", String.valueOf(page));
-        j.j_2 disposable = queryRepository.getTaskTestRecords(pagesMap, new ResultListener<TaskTestRecordBean>() {
+        rx.Subscription disposable = queryRepository.getTaskTestRecords(pagesMap, new ResultListener<TaskTestRecordBean>() {
             @Override
             public void onNext(TaskTestRecordBean data) {
                 if (view != null)
@@ -155,7 +155,7 @@ public class TestPresenter extends BasePresenter<TestView> {
         long diff = invalidTime.getTime() - nextTestTime.getTime();
         testTime = diff <= 0 ? rows.getInvalidTime() : testTime;
         params.put("nextTestTime", String.valueOf(testTime));
-        j.j_2 disposable = submitRepository.submitBottleCode(params, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = submitRepository.submitBottleCode(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 if (view != null) {

@@ -20,7 +20,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.base.ApiResult;
 import app.detection.view.BottleInspectView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Handles test records and label lookups within a task. taskId, when set, is added to label
@@ -44,7 +44,7 @@ public class TestRecordPresenter extends BasePresenter<BottleInspectView> {
             map.put("taskId", taskId);
             map.put("bottleId", labelNo);
         }
-        j_2 disposable = recordRepository.getDetectionStatus(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = recordRepository.getDetectionStatus(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 // A non-empty labelNo replaces the server message, so on success the view reads
@@ -74,7 +74,7 @@ public class TestRecordPresenter extends BasePresenter<BottleInspectView> {
         if (!TextUtils.isEmpty(getTaskId())) {
             map.put("taskId", getTaskId());
         }
-        j_2 disposable = labelRepository.getPelriBexDetail(map, new ResultListener<PelriBexInfoBean>() {
+        Subscription disposable = labelRepository.getPelriBexDetail(map, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean pelriBexInfoBean) {
                 // The view may already be detached when the response arrives, and then nothing is
@@ -108,7 +108,7 @@ public class TestRecordPresenter extends BasePresenter<BottleInspectView> {
         Map<String, String> map = new HashMap<>(16);
         map.put("token", UserSession.getToken());
         map.put("labelno", labelNo);
-        j_2 disposable = labelRepository.getPelriBexDetail(map, new ResultListener<PelriBexInfoBean>() {
+        Subscription disposable = labelRepository.getPelriBexDetail(map, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean pelriBexInfoBean) {
                 if (view != null) {
@@ -139,7 +139,7 @@ public class TestRecordPresenter extends BasePresenter<BottleInspectView> {
         // String.valueOf sends a null argument as the text "null".
         map.put("recordIds", String.valueOf(recordIds));
         map.put("scrapProcess", String.valueOf(scrapProcess));
-        j_2 disposable = recordRepository.getDetectionData(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = recordRepository.getDetectionData(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showStringMessage(stringDataBean);
@@ -164,7 +164,7 @@ public class TestRecordPresenter extends BasePresenter<BottleInspectView> {
         // task with the given testResult.
         map.put("pageSize", String.valueOf(Integer.MAX_VALUE));
         map.put("pageNumber", String.valueOf(pageNumber));
-        j_2 disposable = recordRepository.getTaskTestRecords(map, new ResultListener<TaskTestRecordBean>() {
+        Subscription disposable = recordRepository.getTaskTestRecords(map, new ResultListener<TaskTestRecordBean>() {
             @Override
             public void onNext(TaskTestRecordBean taskTestRecordBean) {
                 view.showTaskRecords(taskTestRecordBean);
@@ -206,9 +206,9 @@ public class TestRecordPresenter extends BasePresenter<BottleInspectView> {
         list.add(map);
         data.put("data", list);
         Map<String, String> params = new HashMap<>(16);
-        params.put("json", new e.i.b.e_2().r(data));
-        e.k.a.a.c("1-------------->>>>>>" + params);
-        j_2 disposable = recordRepository.confirmDetection(params, new ResultListener<ApiResult>() {
+        params.put("json", new com.google.gson.Gson().toJson(data));
+        com.socks.library.KLog.d("1-------------->>>>>>" + params);
+        Subscription disposable = recordRepository.confirmDetection(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 view.showSaveResult(apiResult);

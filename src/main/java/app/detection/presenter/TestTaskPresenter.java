@@ -16,7 +16,7 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.detection.view.TestTaskView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Apart from loadVehiclesAndEmployees, each failure is turned into a bean with success false and
@@ -37,7 +37,7 @@ public class TestTaskPresenter extends BasePresenter<TestTaskView> {
         map.put("vehicleId", String.valueOf(vehicleId));
         map.put("bottleOrgCode", String.valueOf(bottleOrgCode));
         map.put("testUnitOrgCode", String.valueOf(testUnitOrgCode));
-        j_2 disposable = testRepository.getDetectionString(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = testRepository.getDetectionString(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showStringResult(stringDataBean);
@@ -67,7 +67,7 @@ public class TestTaskPresenter extends BasePresenter<TestTaskView> {
         map.put("testStandard", bottleOrgCode);
         map.put("inspDate", inspDate);
         map.put("vehicleId", vehicleId);
-        j_2 disposable = testRepository.getDetectionList(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = testRepository.getDetectionList(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showStringData(stringDataBean);
@@ -87,7 +87,7 @@ public class TestTaskPresenter extends BasePresenter<TestTaskView> {
     public void finishTask(String taskId) {
         Map<String, String> map = new HashMap<>();
         map.put("taskId", taskId);
-        j_2 disposable = testRepository.getTestString(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = testRepository.getTestString(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 view.showStringResult(stringDataBean);
@@ -112,7 +112,7 @@ public class TestTaskPresenter extends BasePresenter<TestTaskView> {
                                          final String employeeId, final String certificateNumber) {
         Map<String, String> map = new HashMap<>();
         map.put("orgCode", orgCode);
-        j_2 disposable = vehicleRepository.getVehiclesAndEmployees(map, new ResultListener<VehiclesAndEmployeesBean>() {
+        Subscription disposable = vehicleRepository.getVehiclesAndEmployees(map, new ResultListener<VehiclesAndEmployeesBean>() {
             @Override
             public void onNext(VehiclesAndEmployeesBean vehiclesAndEmployeesBean) {
                 view.showVehiclesAndEmployees(vehiclesAndEmployeesBean, vehicleId, employeeId, certificateNumber);
@@ -130,7 +130,7 @@ public class TestTaskPresenter extends BasePresenter<TestTaskView> {
 
     public void loadBottleOrgs() {
         // This request takes no parameters, so a null map is passed rather than an empty one.
-        j_2 disposable = testRepository.getTestBottleOrg(null, new ResultListener<TestBottleOrgBean>() {
+        Subscription disposable = testRepository.getTestBottleOrg(null, new ResultListener<TestBottleOrgBean>() {
             @Override
             public void onNext(TestBottleOrgBean testBottleOrgBean) {
                 view.showBottleOrg(testBottleOrgBean);
@@ -154,7 +154,7 @@ public class TestTaskPresenter extends BasePresenter<TestTaskView> {
         // track of which page it is on.
         map.put("pageSize", String.valueOf(10));
         map.put("pageNumber", String.valueOf(pageNumber));
-        j_2 disposable = testRepository.getTestTask(map, new ResultListener<TestTaskBean>() {
+        Subscription disposable = testRepository.getTestTask(map, new ResultListener<TestTaskBean>() {
             @Override
             public void onNext(TestTaskBean testTaskBean) {
                 view.showTestTask(testTaskBean);

@@ -31,7 +31,7 @@ public class TranOrderPresenter extends BasePresenter<TranOrderInfoView> impleme
         if (UserSession.isEmpTypeCode7Or8()) {
             map.put("vehicleNo", UserSession.getSwitchVehicleNo());
         }
-        j.j_2 disposable = repository.getTranOrderInfo(map, new ResultListener<TranOrderInfoBean>() {
+        rx.Subscription disposable = repository.getTranOrderInfo(map, new ResultListener<TranOrderInfoBean>() {
             @Override
             public void onNext(TranOrderInfoBean tranOrderInfoBean) {
                 view.showTranOrderInfo(tranOrderInfoBean);

@@ -1,7 +1,7 @@
 package app.detection.view;
 
 import app.base.ApiResult;
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Upload success and failure use separate callbacks; failures carry only a message.

@@ -1,7 +1,7 @@
 package app.detection.view;
 
 import app.base.ApiResult;
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Reports a check submission outcome; failures arrive here as unsuccessful results too.

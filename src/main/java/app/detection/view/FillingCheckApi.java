@@ -10,8 +10,8 @@ import java.util.Map;
  * Each call returns a j.j_2 handle, and its result or error is delivered through the listener.
  */
 public interface FillingCheckApi {
-    j.j_2 getBottleCheckInfo(Map<String, String> params,
+    rx.Subscription getBottleCheckInfo(Map<String, String> params,
                              ResultListener<FillingCheckSubmitBean> listener);
-    j.j_2 submitCheckInfo(Map<String, String> params,
+    rx.Subscription submitCheckInfo(Map<String, String> params,
                           ResultListener<StringDataBean> listener);
 }

@@ -1,6 +1,6 @@
 package app.detection.view;
 
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean;
 
 /**

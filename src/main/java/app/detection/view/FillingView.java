@@ -1,7 +1,7 @@
 package app.detection.view;
 
 import app.base.ApiResult;
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;

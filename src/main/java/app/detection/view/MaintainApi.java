@@ -1,14 +1,16 @@
 package app.detection.view;
 
+import rx.Subscription;
+
 import app.base.ResultListener;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 
 import java.util.Map;
 
 /**
- * Returns a j.j_2 handle; the customer card arrives through the listener.
+ * Returns a Subscription handle; the customer card arrives through the listener.
  */
 public interface MaintainApi {
-    j.j_2 getMaintainCustomer(Map<String, String> params,
+    Subscription getMaintainCustomer(Map<String, String> params,
                               ResultListener<UserCardInfoBean> listener);
 }

@@ -1,6 +1,6 @@
 package app.detection.view;
 
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 import com.zalviro.cloudapp.mvp.detection.model.entity.MaintainHistoryBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.BaiduLocationBean;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;

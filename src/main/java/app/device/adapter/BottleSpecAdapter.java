@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.bluetooth.model.CustomerServiceBean;
 
 import app.base.RxBus;
 import app.base.BaseRecyclerAdapter;
-import app.common.base.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * 瓶装产线列表

@@ -8,7 +8,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.base.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class CustomerHolder extends BaseViewHolder<SearchCustomerBean.DataBean.RowsBean> {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalviro.cloudapp.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.base.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class DeviceHolder extends BaseViewHolder<BluetoothDevice> {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.view.flowlayout.TagAdapter;
 import app.base.BaseRecyclerAdapter;
-import core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorridex.base.widget.ComboBox;

@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.framework.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Raw adapter: every item is cast to RegEnterprisesBean.DataBean on bind, so only that type may be
@@ -27,7 +27,7 @@ public class EnterpriseAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof EnterpriseHolder) {
-            ((EnterpriseHolder) holder).bind(position, (RegEnterprisesBean.DataBean) items.get(position));
+            ((EnterpriseHolder) holder).bindData(position, (RegEnterprisesBean.DataBean) data.get(position));
         }
     }
 
@@ -48,13 +48,13 @@ public class EnterpriseAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, RegEnterprisesBean.DataBean bean) {
+        public void bindData(int position, RegEnterprisesBean.DataBean bean) {
             nameText.setText(bean.getName());
             // A null or empty address shows as blank text.
             addressText.setText(TextUtils.isEmpty(bean.getAddr()) ? "" : bean.getAddr());
             // The choose button is registered on every bind because holders are recycled across
             // rows.
-            setChildClickListener(R.id.btn_choose);
+            addClick(R.id.btn_choose);
         }
 
         @Override

@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.OrgListBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.framework.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Raw adapter: items are cast to OrgListBean.DataBean on bind, so only that type may be added.
@@ -26,7 +26,7 @@ public class OrgListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrgListHolder) {
-            ((OrgListHolder) holder).bind(position, (OrgListBean.DataBean) items.get(position));
+            ((OrgListHolder) holder).bindData(position, (OrgListBean.DataBean) data.get(position));
         }
     }
 
@@ -49,12 +49,12 @@ public class OrgListAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, OrgListBean.DataBean bean) {
+        public void bindData(int position, OrgListBean.DataBean bean) {
             orgNameText.setText(bean.getName());
             // The second label is filled from getAddr, and a null or empty value shows as blank.
             orgTypeText.setText(TextUtils.isEmpty(bean.getAddr()) ? "" : bean.getAddr());
             // The choose button is re-registered on each bind because rows are recycled.
-            setChildClickListener(R.id.btn_choose);
+            addClick(R.id.btn_choose);
         }
 
         @Override

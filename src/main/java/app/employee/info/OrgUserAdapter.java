@@ -27,19 +27,19 @@ public class OrgUserAdapter extends BaseRecyclerAdapter<OrgUserTable> {
     public int getItemCount() {
         // A null list counts as zero. With 8 items this returns 5, and with 3 it returns 3, so
         // only the first five positions are ever bound.
-        return items == null ? 0 : items.size() <= 5 ? items.size() : 5;
+        return data == null ? 0 : data.size() <= 5 ? data.size() : 5;
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LoginUserHolder) {
-            ((LoginUserHolder) holder).bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((LoginUserHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             // The position is read when tapped, so it matches the list after a delete.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

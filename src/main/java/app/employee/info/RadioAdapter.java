@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.framework.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class RadioAdapter extends BaseRecyclerAdapter {
     /**
@@ -28,16 +28,16 @@ public class RadioAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // Not null-guarded, so items must be set before the list is shown.
-        return items.size();
+        return data.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RadioHolder) {
-            ((RadioHolder) holder).bind(position, items.get(position));
+            ((RadioHolder) holder).bindData(position, data.get(position));
             holder.itemView.setOnClickListener(view -> {
-                if (listener != null) {
-                    listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 }
             });
         }
@@ -57,7 +57,7 @@ public class RadioAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, Object o) {
+        public void bindData(int position, Object o) {
             // Items may be org entries or role entries, so one adapter serves both lists.
             if (o instanceof UserBean.DataBean.UserOrgsBean) {
                 radioButton.setText(((UserBean.DataBean.UserOrgsBean) o).getOrgname());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.framework.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class StringAdapter extends BaseRecyclerAdapter<String> {
     public StringAdapter(Context context) {
@@ -22,14 +22,14 @@ public class StringAdapter extends BaseRecyclerAdapter<String> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Binds and clicks use getAdapterPosition, not the bind-time position.
         if (holder instanceof StringHolder) {
-            ((StringHolder) holder).bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((StringHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             // The click reads the position when tapped, so it reports the row's current index even
             // after inserts or removals.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -51,7 +51,7 @@ public class StringAdapter extends BaseRecyclerAdapter<String> {
         }
 
         @Override
-        public void bind(int position, String s) {
+        public void bindData(int position, String s) {
             textView.setText(s);
         }
 

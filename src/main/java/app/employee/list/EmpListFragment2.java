@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.activity.EmpInfoDetailActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.bottle.adapter2.EmpListAdapter;
 import app.bottle.register.presenter.EmployeePresenter;
 import app.main.view.EmpListView;
-import app.res.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.List;

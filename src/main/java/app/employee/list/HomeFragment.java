@@ -65,20 +65,19 @@ import com.zalviro.cloudapp.mvp.statistics.activity.WorkerClInfoCountActivity;
 import app.base.OrgSession;
 import app.base.RxBus;
 import app.base.UserSession;
-import com.cloud.app.base.device.DeviceChecker;
 import ui.dialog.NoticeDialog;
 import app.bottle.adapter2.MainAdapter;
 import app.bottle.register.presenter.HomePresenter;
 import app.main.view.NoticeView;
-import com.common.lib.base.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
-import com.common.lib.listener.OnItemChildClickListener;
-import com.common.lib.listener.OnItemClickListener;
+import app.res.listener.OnItemChildClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.ActivityStack;
 import app.util.DateUtil;
-import com.common.lib.util.DeviceUtils;
+import app.util2.DeviceUtils;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 
@@ -90,8 +89,8 @@ import java.util.ArrayList;
 public class HomeFragment extends BaseMvpFragment<HomePresenter> implements NoticeView {
     public RecyclerView recyclerView;
     public MainAdapter adapter;
-    public c_2<String> userTypeObserver;
-    public c_2<String> orderCountObserver;
+    public Observable<String> userTypeObserver;
+    public Observable<String> orderCountObserver;
     public Bundle arguments;
     public UserBean userBean;
     public ArrayList<FunctionBean> functionList = new ArrayList<>();
@@ -194,7 +193,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
@@ -292,7 +291,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
                     // Every path assigns intent, so the putExtra below always has a target. The
                     // PDA statement page is used only when the special device check is enabled and
                     // the user's PDA scan flag is 1.
-                    if (!DeviceChecker.isSpecialDeviceEnabled()) {
+                    if (!DeviceUtils.isSpecialDeviceEnabled()) {
                         intent = new Intent(getActivity(), CustomerServiceStatementActivity.class);
                     } else {
                         if (UserSession.getPdaScan() == 1) {
@@ -521,7 +520,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
         RxBus.getInstance().unregister("refreshOrderCount", orderCountObserver);
         // adapter is created in both branches of initData, so it is non-null here only once
         // initData has run.
-        RxBus.getInstance().unregister("scanVehicleCardNumber", adapter.mScanCardNumberCallback);
+        RxBus.getInstance().unregister("scanVehicleCardNumber", adapter.scanCardNumberCallback);
     }
 
     @Override
@@ -565,12 +564,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
             recyclerView.setAdapter(adapter);
             // The list is rebuilt in place first and the adapter refreshed last, so the grid never
             // redraws from a half-updated list.
-            userTypeObserver.o(o -> {
+            userTypeObserver.subscribe(o -> {
                 presenter.refreshFunctions(functionList);
                 presenter.loadSettings();
                 adapter.refreshItem(functionList);
             });
-            orderCountObserver.o(o -> presenter.loadSettings());
+            orderCountObserver.subscribe(o -> presenter.loadSettings());
             presenter.loadNotice();
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

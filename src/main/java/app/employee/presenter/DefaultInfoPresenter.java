@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.login.model.db.TestingStationTableDaoOpen;
 import com.zalviro.cloudapp.mvp.my.model.entity.DefaultInfoBean;
 
 import app.base.BasePresenter;
-import app.lib.core.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Deletes a saved default entry from the local table chosen by deleteType.

@@ -3,7 +3,7 @@ package app.employee.presenter;
 import app.api.impl.LoginApiImpl;
 import app.base.BasePresenter;
 
-import common.mvp.IPresenter;
+import lib.mvp.IPresenter;
 
 public class EmptyPresenter extends BasePresenter<Object> implements IPresenter {
 

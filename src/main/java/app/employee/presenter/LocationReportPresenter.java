@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import settings.view.ProfileView;
 import app.util2.CoordinateTransform;
-import j.Disposable;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class LocationReportPresenter extends BasePresenter<ProfileView> {
         map.put("latitude", String.valueOf(gcj[0]));
         // A null lac is sent as the text "null".
         map.put("localaddr", String.valueOf(lac));
-        Disposable disposable = locationModel.updateOrg(map, new ResultListener<ApiResult>() {
+        Subscription disposable = locationModel.updateOrg(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult result) {
                 // The view may already be gone when the reply arrives, so both callbacks check it.

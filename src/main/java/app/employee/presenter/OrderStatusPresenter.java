@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
 import settings.view.StoreView;
-import j.Disposable;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class OrderStatusPresenter extends BasePresenter<StoreView> {
         Map<String, String> map = new HashMap<>();
         map.put("graborderStatus", String.valueOf(UserSession.getGrabOrderStatus()));
         map.put("pdaScan",String.valueOf(UserSession.getPdaScan()));
-        Disposable disposable = apiModel.getStringDataInfo(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = apiModel.getStringDataInfo(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {

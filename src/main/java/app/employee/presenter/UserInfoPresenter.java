@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
 import settings.view.SettingsView;
-import j.Disposable;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BasePresenter<SettingsView> {
         Map<String, String> map = new HashMap<>();
         map.put("usercode", UserSession.getUserCode());
         map.put("username", nickName);
-        Disposable disposable = apiModel.updateOrgUser(map, new ResultListener<ApiResult>() {
+        Subscription disposable = apiModel.updateOrgUser(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult result) {

@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.o.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**

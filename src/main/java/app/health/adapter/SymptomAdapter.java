@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoEnumBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.o.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

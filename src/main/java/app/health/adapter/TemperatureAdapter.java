@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoEnumBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.o.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * A single-choice temperature list. selectedPosition is -1 until a row is tapped.

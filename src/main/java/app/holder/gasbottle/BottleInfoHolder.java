@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.core.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Row for one entered bottle. Views are looked up once in initViews and refilled for each item in
@@ -33,7 +33,7 @@ public class BottleInfoHolder extends BaseViewHolder<GasBottleInfoTable> {
     }
 
     @Override
-    public void bindItem(int position, GasBottleInfoTable item) {
+    public void bindData(int position, GasBottleInfoTable item) {
         // The request layout is shown for every row, whatever the entry result.
         requestLayout.setVisibility(View.VISIBLE);
         // Both branches set the text, colour and error visibility, so a reused row never keeps the

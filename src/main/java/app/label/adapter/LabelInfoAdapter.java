@@ -28,7 +28,7 @@ public class LabelInfoAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // A null or empty list yields zero rows.
-        return (list != null && list.size() > 0) ? list.size() : 0;
+        return (data != null && data.size() > 0) ? data.size() : 0;
     }
 
     @Override
@@ -36,10 +36,10 @@ public class LabelInfoAdapter extends BaseRecyclerAdapter {
         if (holder instanceof GasCylinderLabelHolder) {
             GasCylinderLabelHolder sampleViewHolder =((GasCylinderLabelHolder) holder);
             // Every list entry is cast to RowsBean, so the list must hold only that type.
-            sampleViewHolder.bindData(position, (PelriBexInfoBean.DataBean.RowsBean) list.get(position));
+            sampleViewHolder.bindData(position, (PelriBexInfoBean.DataBean.RowsBean) data.get(position));
         } else if (holder instanceof ProductionInfoHolder) {
             ProductionInfoHolder footerViewHolder = ((ProductionInfoHolder) holder);
-            footerViewHolder.bindData(position, (PelriBexInfoBean.DataBean.RowsBean) list.get(position));
+            footerViewHolder.bindData(position, (PelriBexInfoBean.DataBean.RowsBean) data.get(position));
         }
     }
 

@@ -12,7 +12,7 @@ import com.zalviro.cloudapp.mvp.statistics.model.ShopClDetailsBean;
 
 import app.bottle.presenter.ShopClDetailsPresenter;
 import app.report.contract.ShopClDetailView;
-import lib.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 /**
  * Shows one bottle's label header plus six circulation stages fetched by ShopClDetailsPresenter.

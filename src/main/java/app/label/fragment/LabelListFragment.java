@@ -10,7 +10,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
 import app.label.adapter.LabelInfoAdapter;
-import lib.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class LabelListFragment extends BaseMvpFragment {
     public void initListener() {
         refreshLayout.setOnRefreshListener(() -> {
             // The listener only toggles the spinner from k() and reloads no data.
-            refreshLayout.setRefreshing(!refreshLayout.k());
+            refreshLayout.setRefreshing(!refreshLayout.isRefreshing());
         });
     }
 

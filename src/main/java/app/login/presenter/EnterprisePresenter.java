@@ -12,7 +12,7 @@ import app.base.ResultListener;
 import app.contract.EnterpriseContract;
 import app.contract.EnterpriseListView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,10 +26,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseListView> imple
         Map<String, String> map = new HashMap<>();
         map.put("keyWords", keyWord);
 
-        j_2 disposable = enterpriseRepository.getRegEnterprises(map, new ResultListener<RegEnterprisesBean>() {
+        Subscription disposable = enterpriseRepository.getRegEnterprises(map, new ResultListener<RegEnterprisesBean>() {
             @Override
             public void onNext(RegEnterprisesBean regEnterprisesBean) {
-                view.showRegEnterprises(regEnterprisesBean);
+                view.showEnterprises(regEnterprisesBean);
             }
 
             @Override
@@ -37,7 +37,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseListView> imple
                 RegEnterprisesBean b = new RegEnterprisesBean();
                 b.setMsg(message);
                 b.setSuccess(false);
-                view.showRegEnterprises(b);
+                view.showEnterprises(b);
             }
         });
         subscriptions.add(disposable);
@@ -56,7 +56,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseListView> imple
 
         map.put("orgCode", orgCode);
 
-        j_2 disposable = enterpriseRepository.getOrgList(map, new ResultListener<OrgListBean>() {
+        Subscription disposable = enterpriseRepository.getOrgList(map, new ResultListener<OrgListBean>() {
             @Override
             public void onNext(OrgListBean regEnterprisesBean) {
                 view.showOrgList(regEnterprisesBean);

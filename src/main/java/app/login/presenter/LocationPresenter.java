@@ -4,9 +4,9 @@ import com.zalviro.cloudapp.mvp.login.model.LoginModel;
 
 import app.base.BasePresenter;
 import app.base.UserSession;
-import app.framework.core.contract.BaseView;
+import lib.mvp.BaseView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public class LocationPresenter extends BasePresenter<BaseView> {
         if ("".equals(UserSession.getIme()))
             UserSession.setIme("APP" + UserSession.getToken());
         map.put("sn", UserSession.getIme());
-        j_2 subscription = loginModel.sendGps(map);
+        Subscription subscription = loginModel.sendGps(map);
         subscriptions.add(subscription);
     }
 

@@ -8,7 +8,7 @@ import app.base.ResultListener;
 import app.contract.LoginContract;
 import app.contract.LoginView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,11 +21,11 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         Map<String, String> parms = new HashMap<>();
         parms.put("mobileno", mobileNo);
         parms.put("usercode", mobileNo);
-        j_2 disposable = loginRepository.updateEmpStatus(parms, new ResultListener<ApiResult>() {
+        Subscription disposable = loginRepository.updateEmpStatus(parms, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (view != null)
-                    view.onLoginResult(apiResult);
+                    view.onError(apiResult);
             }
 
             @Override
@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                     ApiResult result = new ApiResult();
                     result.setSuccess(false);
                     result.setMsg(message);
-                    view.onLoginResult(result);
+                    view.onError(result);
                 }
             }
         });
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         parms.put("passWord", passWord);
         parms.put("gender", gender);
 
-        j_2 disposable = loginRepository.bindEmp(parms, new ResultListener<ApiResult>() {
+        Subscription disposable = loginRepository.bindEmp(parms, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 view.onRegisterResult(apiResult);

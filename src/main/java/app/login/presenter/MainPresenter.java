@@ -30,10 +30,15 @@ import app.util2.CodeDecodeUtil;
 import app.util2.FormatUtil;
 import app.util2.PrefsHelper;
 
-import g.a0;
-import g.v;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnDownloadListener;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.azhon.appupdate.utils.FileUtil;
 
-import j.j_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.Subscription;
 
 import java.io.File;
 import java.util.HashMap;
@@ -46,7 +51,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
 
     public final LoginApi2 userRepository = new LoginApiImpl();
     public final TranOrderApi vehicleRepository = new TranOrderModel();
-    public e.g.d.j.a downloader;
+    public DownloadManager downloader;
 
     // --- region 下载更新 ---
     /**
@@ -54,30 +59,30 @@ public class MainPresenter extends BasePresenter<SelectionView> {
      * @param appType 应用类型
      */
     public void downloadApk(String appType) {
-        String overrideIp = PrefsHelper.getInstance().getString("http://app.example");
+        String overrideIp = PrefsHelper.getInstance().getString("http://app.wlego.cn");
         String serverUrl = overrideIp + "/cloudApp/ver/downloadApk?token=" + UserSession.getToken()
                 + "&appType=" + (TextUtils.isEmpty(appType) ? "cloudApp" : appType);
 
         // 创建下载回调
-        e.g.d.i.b_2 callback = new e.g.d.i.b_2() {
+        OnDownloadListener callback = new OnDownloadListener() {
             @Override
             public void start() {
 
             }
 
             @Override
-            public void F(int current, int total) {
+            public void downloading(int current, int total) {
                 view.showPageCount(current, total);
             }
 
             @Override
-            public void G(Exception e) {
+            public void error(Exception e) {
                 view.showNotice(e.getMessage());
             }
 
             @Override
-            public void H(File file) {
-                String md5C = e.g.d.k.d_2.e(file);
+            public void done(File file) {
+                String md5C = FileUtil.md5(file);
                 PrefsHelper.getInstance().putString("NewVersionMd5C", md5C);
                 view.onFileSaved(file);
             }
@@ -89,28 +94,28 @@ public class MainPresenter extends BasePresenter<SelectionView> {
         };
 
         // 创建配置选项
-        e.g.d.g.a options = new e.g.d.g.a();
+        UpdateConfiguration options = new UpdateConfiguration();
 
-        options.o(true);
-        options.r(true);
-        options.n(-1);
-        options.u(true);
-        options.t(false);
-        options.p(false);
+        options.setEnableLog(true);
+        options.setJumpInstallPage(true);
+        options.setDialogImage(-1);
+        options.setShowNotification(true);
+        options.setShowBgdToast(false);
+        options.setForcedUpgrade(false);
 
         // 设置下载回调
-        options.s(callback);
+        options.setOnDownloadListener(callback);
 
         // 创建下载器
-        e.g.d.j.a download = e.g.d.j.a.m(view.getContext());
+        DownloadManager download = DownloadManager.getInstance(view.getContext());
         this.downloader = download;
 
-        download.r("cloudApp.apk");                                           // 文件名
-        download.s(serverUrl);                                                // 下载地址
-        download.t(options);
-        download.u(R.mipmap.logo);                                            // 图标
-        download.q(PrefsHelper.getInstance().getString("NewVersionMd5C"));    // MD5
-        download.c();
+        download.setApkName("cloudApp.apk");                                           // 文件名
+        download.setApkUrl(serverUrl);                                                // 下载地址
+        download.setConfiguration(options);
+        download.setSmallIcon(R.mipmap.logo);                                            // 图标
+        download.setApkMD5(PrefsHelper.getInstance().getString("NewVersionMd5C"));    // MD5
+        download.download();
     }
     // endregion
 
@@ -123,13 +128,13 @@ public class MainPresenter extends BasePresenter<SelectionView> {
             final String uploadFileName = "file\"; filename=\"" + System.currentTimeMillis() + ".png";
 
             // 构造图片请求体
-            v mediaType = v.c("image/png");
-            a0 requestBody = a0.create(mediaType, file);
+            MediaType mediaType = MediaType.parse("image/png");
+            RequestBody requestBody = RequestBody.create(mediaType, file);
             map.put(uploadFileName, requestBody);
         }
         map.put("apptype", FormatUtil.toPlainTextBody("cloudApp"));
 
-        j_2 disposable = userRepository.loginWithImage(map, new ResultListener<UserBean>() {
+        Subscription disposable = userRepository.loginWithImage(map, new ResultListener<UserBean>() {
             @Override
             public void onNext(UserBean userBean) {
                 view.onUserLoaded(userBean);
@@ -154,7 +159,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
         map.put("username", code);
         map.put("apptype", "cloudApp");
 
-        j_2 disposable = userRepository.register(map, new ResultListener<UserBean>() {
+        Subscription disposable = userRepository.register(map, new ResultListener<UserBean>() {
             @Override
             public void onNext(UserBean userBean) {
                 view.onUserLoaded(userBean);
@@ -207,7 +212,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
         map.put("qrcode", code);
         map.put("apptype", "cloudApp");
 
-        j_2 disposable = userRepository.login(map, new ResultListener<UserBean>() {
+        Subscription disposable = userRepository.login(map, new ResultListener<UserBean>() {
             @Override
             public void onNext(UserBean userBean) {
                 view.onUserInfoSaved(userBean);
@@ -228,7 +233,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
         map.put("empcard", code);
         map.put("apptype", "cloudApp");
 
-        j_2 disposable = userRepository.loginByCode(map, new ResultListener<UserBean>() {
+        Subscription disposable = userRepository.loginByCode(map, new ResultListener<UserBean>() {
             @Override
             public void onNext(UserBean userBean) {
                 view.onUserInfoSaved(userBean);
@@ -268,7 +273,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
 
         OrgUserDb.saveOrUpdateByUserName(orgUserTable);
 
-        j_2 disposable = userRepository.switchOrg(map, new ResultListener<SwitchOrgBean>() {
+        Subscription disposable = userRepository.switchOrg(map, new ResultListener<SwitchOrgBean>() {
             @Override
             public void onNext(SwitchOrgBean switchOrgBean) {
                 OrgSession.saveSwitchOrg(switchOrgBean);
@@ -278,8 +283,8 @@ public class MainPresenter extends BasePresenter<SelectionView> {
                         "" : switchOrgBean.getData().getOrgthreecode());
 
                 // 更新 socket 服务器地址和端口
-                ServerConfig.defaultValue = switchOrgBean.getData().getSocketip();
-                ServerConfig.fallbackValue  = switchOrgBean.getData().getSocketport();
+                AppConstants.defaultValue = switchOrgBean.getData().getSocketip();
+                AppConstants.fallbackValue  = switchOrgBean.getData().getSocketport();
                 saveMenus(switchOrgBean.getData().getMenus());
 
                 List<SwitchOrgBean.DataBean.DeliverBean> deliver = switchOrgBean.getData().getDelivers();
@@ -357,7 +362,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
 
         map.put("orgCode", OrgSession.getSwitchOrgCode());
 
-        j_2 disposable = vehicleRepository.getVehiclesAndEmployees(map, new ResultListener<VehiclesAndEmployeesBean>() {
+        Subscription disposable = vehicleRepository.getVehiclesAndEmployees(map, new ResultListener<VehiclesAndEmployeesBean>() {
             @Override
             public void onNext(VehiclesAndEmployeesBean vehiclesAndEmployeesBean) {
                 view.showVehicleEmployees(vehiclesAndEmployeesBean);

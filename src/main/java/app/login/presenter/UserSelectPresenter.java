@@ -14,7 +14,7 @@ import app.base.ResultListener;
 import app.client.core.contract.employee.JoinOrgPresenter;
 import app.client.core.contract.employee.JoinOrgView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class UserSelectPresenter extends BasePresenter<JoinOrgView> implements J
         // one.
         if (!TextUtils.isEmpty(stationCode))
             map.put("stationCode", stationCode);
-        j_2 subscription = orgModel.getOrgJobs(map, new ResultListener<OrgJobsBean>() {
+        Subscription subscription = orgModel.getOrgJobs(map, new ResultListener<OrgJobsBean>() {
             @Override
             public void onNext(OrgJobsBean bean) {
                 view.showOrgJobs(bean);
@@ -90,10 +90,10 @@ public class UserSelectPresenter extends BasePresenter<JoinOrgView> implements J
         // sex is optional and is omitted when null or empty.
         if (!TextUtils.isEmpty(getSex()))
             map.put("sex", getSex());
-        j_2 subscription = userModel.deleteEmp(map, new ResultListener<ApiResult>() {
+        Subscription subscription = userModel.deleteEmp(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                view.showAddUserResult(bean);
+                view.onAddUserResult(bean);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class UserSelectPresenter extends BasePresenter<JoinOrgView> implements J
                 ApiResult bean = new ApiResult();
                 bean.setSuccess(false);
                 bean.setMsg(error);
-                view.showAddUserResult(bean);
+                view.onAddUserResult(bean);
             }
         });
         subscriptions.add(subscription);

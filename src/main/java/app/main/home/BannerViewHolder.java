@@ -16,7 +16,7 @@ import com.youth.banner.util.BannerUtils;
 
 import app.base.OrgSession;
 import app.base.BaseRecyclerAdapter;
-import app.res.ui.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import e.d.a.c_2;
 import e.d.a.g_2;
 
@@ -48,7 +48,7 @@ public class BannerViewHolder extends BaseViewHolder {
         banner.start();
     }
     @Override
-    public void initView(View itemView) {
+    public void initViews(View itemView) {
         imageUrls = new ArrayList<>();
         List<String> imgUrls = OrgSession.getHeaderImgUrls();
         // With no URLs in the session, three fixed entries give three banner pages. An empty but

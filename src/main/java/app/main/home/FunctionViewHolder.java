@@ -11,7 +11,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 import app.base.OrgSession;
 import app.bottle.adapter2.MainAdapter;
 import app.base.BaseRecyclerAdapter;
-import app.res.ui.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Home grid cell. Only function codes 9 and 1 can carry a count badge.
@@ -57,7 +57,7 @@ public class FunctionViewHolder extends BaseViewHolder<FunctionBean> {
     }
 
     @Override
-    public void initView(View itemView) {
+    public void initViews(View itemView) {
         icon = itemView.findViewById(R.id.main_gv_item_iv);
         nameText = itemView.findViewById(R.id.main_gv_item_tv);
         countText = itemView.findViewById(R.id.order_count);

@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.bottle.adapter2.MainAdapter;
 import app.base.BaseRecyclerAdapter;
-import app.res.ui.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util2.PrefsHelper;
 import rx.functions.Action1;
 
@@ -74,7 +74,7 @@ public class VehicleCardViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void initView(View itemView) {
+    public void initViews(View itemView) {
         cardLayout = itemView.findViewById(R.id.main_vehicle_card);
         vehicleNoText = itemView.findViewById(R.id.main_vehicle_card_no);
         loginButton = itemView.findViewById(R.id.main_login_or_logout_tv);

@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.bluetooth.model.CustomerServiceBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.ProductPriceBean;
 
 import app.base.ApiResult;
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Billing screen: customer service, product price, order and submit status.

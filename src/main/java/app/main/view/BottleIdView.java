@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdInfoBean;
 
 import app.base.ApiResult;
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Bottle id screen callbacks. Errors, plain messages and API status are reported separately.

@@ -3,7 +3,7 @@ package app.main.view;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottlesBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Bottle list, string data and messages, with a separate error callback.

@@ -6,7 +6,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 
 import app.base.ApiResult;
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Vehicle check table screen: table, detail, user card, customers and location.

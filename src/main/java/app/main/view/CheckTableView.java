@@ -3,7 +3,7 @@ package app.main.view;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Check table screen: conditions to fill in, then the check result.

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.model.entity.AppOperationRecor
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.CheckoutBottleBean;
 
 import app.base.ApiResult;
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Checkout screen callbacks: messages, status codes, operation records and bottle results.

@@ -2,7 +2,7 @@ package app.main.view;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Customer list result, or an error message in its place.

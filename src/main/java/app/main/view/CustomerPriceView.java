@@ -3,7 +3,7 @@ package app.main.view;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerPriceBean;
 
 import app.base.ApiResult;
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Customer price data, plus the API status and message of a price operation.

@@ -3,7 +3,7 @@ package app.main.view;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Customer list and shop list for the same screen.

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.RegionDataBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoEnumBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Option data for the health form: enums, regions and string data.

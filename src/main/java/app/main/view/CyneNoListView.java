@@ -2,7 +2,7 @@ package app.main.view;
 
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * @Title: mvp view

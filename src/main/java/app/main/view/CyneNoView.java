@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BaiduLocationBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoUserInfoBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Health declaration form: location, user info, existing entries and submit results.

@@ -2,7 +2,7 @@ package app.main.view;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Called once per requested page. Merging the pages is left to the implementer.

@@ -6,7 +6,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.SimplePelriBexBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Manufacturer and manager callbacks, covering labels and convenience configuration.

@@ -3,7 +3,7 @@ package app.main.view;
 import com.zalviro.cloudapp.mvp.login.model.entity.BannerImgBean;
 import com.zalviro.cloudapp.mvp.message.model.entity.NoticeBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Notice content and banner images. Only the notice has an error callback.

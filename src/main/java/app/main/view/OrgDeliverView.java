@@ -2,7 +2,7 @@ package app.main.view;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Organisation delivery list, or an error message in its place.

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.RegionDataBean;
 import com.zalviro.cloudapp.mvp.statistics.model.OrgEmpListBean;
 
 import app.base.ApiResult;
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Screen callbacks for organisation info, region data and its employee list.

@@ -2,7 +2,7 @@ package app.main.view;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Label info and label detail arrive through separate calls, using the same bean.

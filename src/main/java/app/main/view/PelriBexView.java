@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.ArchivesInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.SimplePelriBexBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Bottle label screen callbacks. Empty, text and archive results each have their own method.

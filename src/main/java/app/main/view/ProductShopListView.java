@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.model.entity.ProductListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Shop, customer and product lists for one selection screen.

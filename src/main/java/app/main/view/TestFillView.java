@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.base.ApiResult;
 import app.base.ResultListener;
-import j.j_2;
+import rx.Subscription;
 
 /**
- * Not a BaseView. The result goes to listener, and the call returns a j_2 value.
+ * Not a BaseView. The result goes to listener, and the call returns a Subscription value.
  */
 public interface TestFillView {
-    j_2 testFill(Map<String, String> paraMap, ResultListener<ApiResult> listener);
+    Subscription testFill(Map<String, String> paraMap, ResultListener<ApiResult> listener);
 }

@@ -3,7 +3,7 @@ package app.main.view;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.HistoricalBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Vehicle and employee history, with a shared error callback.

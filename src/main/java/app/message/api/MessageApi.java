@@ -7,7 +7,7 @@ import com.zalviro.cloudapp.mvp.message.model.entity.NoticeBean;
 
 import app.base.ApiResult;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -18,21 +18,21 @@ import retrofit2.http.POST;
 public interface MessageApi {
     @FormUrlEncoded
     @POST("/cloudApp/Chat/getChatUserFriends")
-    c_2<ChatUserFriendsBean> getChatUserFriends(@FieldMap Map<String, String> map);
+    Observable<ChatUserFriendsBean> getChatUserFriends(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/socket/sendUserMessage")
-    c_2<ApiResult> sendUserMessageRequest(@FieldMap Map<String, String> map);
+    Observable<ApiResult> sendUserMessageRequest(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/Chat/getChatUserFriend")
-    c_2<ChatUserFriendBean> getChatUserFriend(@FieldMap Map<String, String> map);
+    Observable<ChatUserFriendBean> getChatUserFriend(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/Msg/saveMsgConfirm")
-    c_2<BooleanDataBean> saveMsgConfirmRequest(@FieldMap Map<String, String> map);
+    Observable<BooleanDataBean> saveMsgConfirmRequest(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/Msg/getPlatformNewNotice")
-    c_2<NoticeBean> getPlatformNewNotice(@FieldMap Map<String, String> map);
+    Observable<NoticeBean> getPlatformNewNotice(@FieldMap Map<String, String> map);
 }

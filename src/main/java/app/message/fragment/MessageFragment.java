@@ -17,17 +17,17 @@ import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 import com.zalviro.cloudapp.mvp.message.activity.MailListActivity;
 import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 import com.zalviro.cloudapp.mvp.message.adapter.MessageAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.RxBus;
 import app.base.UserSession;
 import app.util2.SoundPlayer;
-import app.common.res.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.util.ActivityStack;
 
-import e.d.a.g_2;
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.d_2;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +98,9 @@ public class MessageFragment extends BaseMvpFragment {
 
     @Override
     public void initListener() {
-        refreshLayout.W(new d_2() {
+        refreshLayout.W(new OnRefreshListener() {
             @Override
-            public void b(j_2 layout) {
+            public void b(RefreshLayout layout) {
                 updateMessageList();
                 refreshLayout.B(2000);
             }
@@ -140,7 +140,7 @@ public class MessageFragment extends BaseMvpFragment {
     @Override
     public void onResume() {
         super.onResume();
-        e.d.a.c_2 requestBuilder = g_2.t(getContext())
+        e.d.a.c_2 requestBuilder = Glide.t(getContext())
                 .s(UserSession.getUserLogo());
         requestBuilder.H(R.mipmap.wd_tx);
         requestBuilder.C();

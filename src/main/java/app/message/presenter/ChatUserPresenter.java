@@ -12,13 +12,13 @@ import app.base.ResultSubscriber;
 import app.base.RetrofitFactory;
 import app.message.api.MessageApi;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.Map;
 
 public class ChatUserPresenter extends ApiProvider {
 
-    public j_2 fetchChatUserFriend(Map<String, String> params, ResultListener<ChatUserFriendBean> listener) {
+    public Subscription fetchChatUserFriend(Map<String, String> params, ResultListener<ChatUserFriendBean> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .getChatUserFriend(setPublicParameter(params))
@@ -37,7 +37,7 @@ public class ChatUserPresenter extends ApiProvider {
                 });
     }
 
-    public j_2 fetchChatUserFriends(Map<String, String> params, ResultListener<ChatUserFriendsBean> listener) {
+    public Subscription fetchChatUserFriends(Map<String, String> params, ResultListener<ChatUserFriendsBean> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .getChatUserFriends(setPublicParameter(params))
@@ -56,7 +56,7 @@ public class ChatUserPresenter extends ApiProvider {
                 });
     }
 
-    public j_2 fetchPlatformNotice(ResultListener<NoticeBean> listener) {
+    public Subscription fetchPlatformNotice(ResultListener<NoticeBean> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .getPlatformNewNotice(setPublicParameter(null))
@@ -75,7 +75,7 @@ public class ChatUserPresenter extends ApiProvider {
                 });
     }
 
-    public j_2 saveMsgConfirm(Map<String, String> params, ResultListener<BooleanDataBean> listener) {
+    public Subscription saveMsgConfirm(Map<String, String> params, ResultListener<BooleanDataBean> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .saveMsgConfirmRequest(setPublicParameter(params))
@@ -94,7 +94,7 @@ public class ChatUserPresenter extends ApiProvider {
                 });
     }
 
-    public j_2 sendUserMessage(Map<String, String> params, ResultListener<ApiResult> listener) {
+    public Subscription sendUserMessage(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .sendUserMessageRequest(setPublicParameter(params))

@@ -2,7 +2,7 @@ package app.message.view;
 
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendsBean;
 
-import app.common.res.view.BaseView;
+import lib.mvp.BaseView;
 
 public interface ChatUserFriendsView extends BaseView {
     void showChatUserFriends(ChatUserFriendsBean bean);

@@ -2,7 +2,7 @@ package app.message.view;
 
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendBean;
 
-import app.common.res.view.BaseView;
+import lib.mvp.BaseView;
 
 public interface ChatUserView extends BaseView {
     void showChatUserFriend(ChatUserFriendBean bean);

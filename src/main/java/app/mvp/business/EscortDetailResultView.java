@@ -2,7 +2,7 @@ package app.mvp.business;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for EscortDetailView; results arrive as a StringDataBean.

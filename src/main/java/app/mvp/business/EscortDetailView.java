@@ -2,7 +2,7 @@ package app.mvp.business;
 
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
 
-import app.res.mvp.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Presenter contract that BasePresenter binds to EscortDetailResultView as its view type.

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.ShopAndBusinessInfoBean;
 
 import app.base.ApiResult;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * isShop tells the receiver which kind the ShopAndBusinessInfoBean describes.

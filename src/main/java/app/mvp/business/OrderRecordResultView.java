@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.model.entity.AppOperationRecor
 
 import app.base.ApiResult;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for OrderRecordView; two callbacks take a record, one takes the raw ApiResult.

@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
 import java.util.List;
 
-import app.res.mvp.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Presenter contract for OrderRecordResultView, covering saved operation records and their bottle

@@ -2,7 +2,7 @@ package app.mvp.business;
 
 import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderDetailBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for ShopDetailView; it receives one detail bean per call.

@@ -2,7 +2,7 @@ package app.mvp.business;
 
 import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for ShopTranOrderView; it receives one bean per page.

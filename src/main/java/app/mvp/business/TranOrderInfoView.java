@@ -2,7 +2,7 @@ package app.mvp.business;
 
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for TranOrderListView; it receives one info bean per page.

@@ -3,7 +3,7 @@ package app.mvp.business;
 import com.zalviro.cloudapp.mvp.detection.model.entity.BusinessCustomerBottleListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for TransferView: one string bean and one bottle-list bean.

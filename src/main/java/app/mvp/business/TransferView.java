@@ -1,6 +1,6 @@
 package app.mvp.business;
 
-import app.res.mvp.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Presenter contract that BasePresenter binds to TransferResultView as its view type.

@@ -3,7 +3,7 @@ package app.mvp.business;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 public interface VehicleEmployeeView extends BaseView {
 

@@ -1,6 +1,6 @@
 package app.mvp.filling;
 
-import app.res.mvp.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Presenter contract that BasePresenter binds to FillingOverviewView as its view type.

@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import java.util.List;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for FillingListView, with an overview bean and an entry list.

@@ -2,7 +2,7 @@ package app.mvp.filling;
 
 import app.base.ApiResult;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * View contract for FillingSubmitView; the whole ApiResult is passed through.

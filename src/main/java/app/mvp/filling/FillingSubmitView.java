@@ -2,7 +2,7 @@ package app.mvp.filling;
 
 import java.util.Map;
 
-import app.res.mvp.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Presenter contract that BasePresenter binds to FillingResultView as its view type.

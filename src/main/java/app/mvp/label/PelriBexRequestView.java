@@ -1,6 +1,6 @@
 package app.mvp.label;
 
-import app.res.mvp.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Presenter contract that BasePresenter binds to PelriBexResultView as its view type.

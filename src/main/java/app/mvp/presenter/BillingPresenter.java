@@ -20,10 +20,10 @@ import app.main.view.BillingView;
 import app.util.DateUtil;
 import app.util.QrCodeUtil;
 
-import e.i.b.Gson;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class BillingPresenter extends BasePresenter<BillingView> {
         map.put("total", goodsType);
         // The payment way is always sent as "0".
         map.put("paymemtWay", String.valueOf(0));//支付方式
-        j_2 disposable = api.getBillingOrder(map, new ResultListener<BillingOrderBean>() {
+        Subscription disposable = api.getBillingOrder(map, new ResultListener<BillingOrderBean>() {
             @Override
             public void onNext(BillingOrderBean data) {
                 if (view != null) {
@@ -108,8 +108,8 @@ public class BillingPresenter extends BasePresenter<BillingView> {
         map.put("orderTypeCode", String.valueOf(3));
         map.put("orderSource", String.valueOf(1));
         // This map carries no token, so it is logged whole.
-        a.c("eee------->" + new Gson().toJson(map));
-        j_2 disposable = api.deliverOrder(map, new ResultListener<ApiResult>() {
+        Logger.d("eee------->" + new Gson().toJson(map));
+        Subscription disposable = api.deliverOrder(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 if (view != null) {
@@ -159,7 +159,7 @@ public class BillingPresenter extends BasePresenter<BillingView> {
         LinkedHashMap<String, String> map = new LinkedHashMap<>(3);
         map.put("orgCode", OrgSession.getSwitchOrgCode());
         map.put("orgTypeCode", prefsHelper.getString("userOrgTypeCode"));
-        j_2 disposable = model.readProductPrice(map, new ResultListener<ProductPriceBean>() {
+        Subscription disposable = model.readProductPrice(map, new ResultListener<ProductPriceBean>() {
             @Override
             public void onNext(ProductPriceBean data) {
                 if (view != null) {

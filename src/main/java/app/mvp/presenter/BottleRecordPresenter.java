@@ -12,13 +12,13 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.mvp.view.contract.OperationRecordView;
 
-import e.i.b.Gson;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import g.MediaType;
-import g.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,12 +51,12 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         // This removal only touches the copy; param was serialized from map before it and still
         // holds the token.
         logMap.remove("token");
-        a.d("parameter", new Gson().toJson(logMap));
+        Logger.t("parameter").d(new Gson().toJson(logMap));
 
         HashMap<String, String> firstMap = new HashMap<>();
         firstMap.put("token", token);
 
-        j_2 get = model.confirmAppOperationRecord(firstMap, body, new ResultListener<ApiResult>() {
+        Subscription get = model.confirmAppOperationRecord(firstMap, body, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 if (view != null) {
@@ -90,12 +90,12 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         // the token is left out of the log
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
-        a.d("parameter", new Gson().toJson(logMap));
+        Logger.t("parameter").d(new Gson().toJson(logMap));
 
         HashMap<String, String> firstMap = new HashMap<>();
         firstMap.put("token", UserSession.getToken());
 
-        j_2 get = model.confirmAppOperationRecord(firstMap, body, new ResultListener<ApiResult>() {
+        Subscription get = model.confirmAppOperationRecord(firstMap, body, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 if (view != null) {
@@ -141,9 +141,9 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         // the token is left out of the log
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
-        a.d("addAppOperationRecord", new Gson().toJson(logMap));
+        Logger.t("addAppOperationRecord").d(new Gson().toJson(logMap));
         RequestBody body = RequestBody.create(MediaType.c("text/plain"), param);
-        j_2 disposable = model.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
+        Subscription disposable = model.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean data) {
                 // A response without data reaches neither view callback, so the view hears
@@ -194,9 +194,9 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         // the token is left out of the log
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
-        a.d("addAppOperationRecord", new Gson().toJson(logMap));
+        Logger.t("addAppOperationRecord").d(new Gson().toJson(logMap));
         RequestBody body = RequestBody.create(MediaType.c("text/plain"), param);
-        j_2 disposable = model.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
+        Subscription disposable = model.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean data) {
                 if (view != null && data != null && data.getData() != null) {
@@ -229,7 +229,7 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
     public void deleteBatchRecords(String batchNo) {
         Map<String, String> map = new HashMap<>(1);
         map.put("batchNo", batchNo);
-        j_2 disposable = model.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
+        Subscription disposable = model.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean data) {
@@ -289,7 +289,7 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
             table.setOpeTypeCode(opeTypeCode);
             GasBottleDaoOpen.insertData(table);
         } catch (Exception e) {
-            a.c("出错了" + e.getMessage());
+            Logger.d("出错了" + e.getMessage());
         }
     }
 

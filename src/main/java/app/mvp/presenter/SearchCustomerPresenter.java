@@ -10,7 +10,7 @@ import app.base.ResultListener;
 import app.util2.PrefsHelper;
 import app.mvp.view.contract.SearchCustomerView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public class SearchCustomerPresenter extends BasePresenter<SearchCustomerView> {
         cMap.put("orgCode", OrgSession.getSwitchOrgCode());
         cMap.put("pageNumber", String.valueOf(number));
         cMap.put("pageSize", String.valueOf(10));
-        j_2 s1 = searchApi.searchCustomer(cMap, new ResultListener<SearchCustomerBean>() {
+        Subscription s1 = searchApi.searchCustomer(cMap, new ResultListener<SearchCustomerBean>() {
             @Override
             public void onNext(SearchCustomerBean data) {
                 view.showCustomers(data);

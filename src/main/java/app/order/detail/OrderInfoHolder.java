@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import app.util.QrCodeUtil;
 import app.util.ScreenUtil;
 import app.base.BaseRecyclerAdapter;
-import lib.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.base.UserSession;
 import app.util2.FormatUtil;
 

@@ -1,5 +1,7 @@
 package app.order.detail;
 
+import com.orhanobut.logger.Logger;
+
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -42,11 +44,11 @@ import app.util2.DialogUtils;
 import app.util2.FormatUtil;
 import app.util2.PrefsHelper;
 import app.base.BaseRecyclerAdapter;
-import app.common.lib.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.common.lib.listener.ConfirmListener2;
-import app.common.lib.listener.OnCancelReasonListener;
+import app.listener.ConfirmListener2;
+import app.listener.OnCancelReasonListener;
 import app.util.PhoneUtil;
 
 import java.util.ArrayList;
@@ -165,7 +167,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
 
         //客户电话
         customerPhoneText.setText(String.valueOf((bean.getRecPhone() == null ? "" : bean.getRecPhone())));
-        customerPhoneText.setTextColor(c.h.e.a.b(context, R.color.blue_29A1F8));
+        customerPhoneText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_29A1F8));
 
         //客户名称
         customerNameText.setText(String.valueOf(""
@@ -313,18 +315,18 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         if ("4".equalsIgnoreCase(statusCode)
                 && OrgSession.isValidRoleType()
         ) {
-            payStatusText.setTextColor(c.h.e.a.b(context, R.color.blue_29A1F8));
-            feeText.setTextColor(c.h.e.a.b(context, R.color.blue_29A1F8));
+            payStatusText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_29A1F8));
+            feeText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_29A1F8));
         } else {
             if ("已支付".equalsIgnoreCase(bean.getPayStatus())) {
                 // The pay label is "微信支付" only when a WeChat pay order code exists, and empty
                 // otherwise.
                 payStatusText.setText(bean.getWxPayOrderCode() != null ? "微信支付" : "");
-                payStatusText.setTextColor(c.h.e.a.b(context, R.color.GREEN_40BC08));
-                feeText.setTextColor(c.h.e.a.b(context, R.color.GREEN_40BC08));
+                payStatusText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GREEN_40BC08));
+                feeText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GREEN_40BC08));
             } else {
-                payStatusText.setTextColor(c.h.e.a.b(context, R.color.orange_FF5000));
-                feeText.setTextColor(c.h.e.a.b(context, R.color.orange_FF5000));
+                payStatusText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.orange_FF5000));
+                feeText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.orange_FF5000));
             }
         }
     }
@@ -372,7 +374,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         }
         mapParams.put("reason", other);
         mapParams.put("optCode", "9");
-        e.k.a.a.c("批量订单确认参数提交" + new Gson().toJson(mapParams));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(mapParams));
         progressDialog.show();
         OrderModel orderModel = new OrderModel();
         orderModel.confirmOrder(mapParams, new ResultListener<ApiResult>() {
@@ -457,7 +459,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
     }
 
     @Override
-    public void initView(View v) {
+    public void initViews(View v) {
         selectCheckBox = v.findViewById(R.id.is_check);
         orderNoText = v.findViewById(R.id.order_order_no_tv);
         customerNameText = v.findViewById(R.id.order_customer_name_tv);
@@ -512,7 +514,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         dialog.setDataList(codeBeans);
         dialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onItemSelected(BaseDialog baseDialog, int which) {
+            public void onClick(BaseDialog baseDialog, int which) {
                 // -1 means no reason was picked. The dialog stays open with a hint.
                 if (-1 == which) {
                     if ("2".equalsIgnoreCase(bean.getOrderSource())) {
@@ -546,7 +548,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
             mapParams.put("reasonCode", str);
         }
         mapParams.put("optCode", "4");
-        e.k.a.a.c("批量订单确认参数提交" + new Gson().toJson(mapParams));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(mapParams));
         progressDialog.show();
         OrderModel orderModel = new OrderModel();
         orderModel.closeOrder(mapParams, new ResultListener<ApiResult>() {
@@ -566,7 +568,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
     }
 
     public final void setOrderSourceIcon(int resId) {
-        Drawable drawable = c.h.e.a.d(context, resId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
         // setCompoundDrawables draws nothing unless bounds are set, so they are set to the
         // drawable's minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -598,7 +600,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
             shopListDialog.setData(shops);
             shopListDialog.setListener(new OnCancelReasonListener() {
                 @Override
-                public void onItemSelected(BaseDialog baseDialog, int which) {
+                public void onClick(BaseDialog baseDialog, int which) {
                     if (which == -1) {
                         toastUtil.show("请选择门店");
                         // Returns before the dismiss below, so the picker stays open until a shop

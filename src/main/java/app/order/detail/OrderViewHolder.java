@@ -19,9 +19,9 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.lib.core.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util.PhoneUtil;
-import app.lib.core.view.BaseView;
+import lib.mvp.BaseView;
 import app.base.OrgSession;
 import app.base.UserSession;
 import app.util2.DeviceUtils;
@@ -443,7 +443,7 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
 
 
     @Override
-    public void bindItem(int position,  OrderListBean.DataBean.RowsBean order) {
+    public void bindData(int position,  OrderListBean.DataBean.RowsBean order) {
 
         // 判断是否是保险
         if ("1".equalsIgnoreCase(order.getIsBuyIns())) {

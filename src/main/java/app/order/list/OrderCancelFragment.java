@@ -16,12 +16,12 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.BaseDialog;
-import app.base.framework.listener.OnCancelReasonListener;
-import app.base.framework.listener.OnItemChildClickListener;
-import app.base.framework.ui.BaseMvpFragment;
+import app.listener.OnCancelReasonListener;
+import app.res.listener.OnItemChildClickListener;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
 import app.base.RxBus;
@@ -31,9 +31,9 @@ import app.cloud.core.contract.order.OrderListByDeliverContract;
 import app.adapter2.OrderListAdapter;
 import app.delivery.presenter.OrderListByDeliverPresenter;
 
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
     public List<OrderListBean.DataBean.RowsBean> items = new ArrayList<>();
     public List<OrderListBean.DataBean.RowsBean> displayItems = new ArrayList<>();
     public RecyclerView recyclerView;
-    public c_2<String> refreshObserver;
+    public Observable<String> refreshObserver;
 
     public static OrderCancelFragment newInstance() {
         return new OrderCancelFragment();
@@ -69,7 +69,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         orderNumTv = view.findViewById(R.id.order_list_list_num_tv);
         refreshLayout = view.findViewById(R.id.order_list_refresh_sv);
         recyclerView = view.findViewById(R.id.order_list_list_rv);
@@ -85,7 +85,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
             }
             List<OrderListBean.DataBean.RowsBean> rows = data.getRows();
             if (rows == null) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (1 == page) {
                 items.clear();
@@ -110,14 +110,14 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
     }
 
     @Override
-    public void initListeners() {
-        refreshLayout.W(layout -> {
+    public void initListener() {
+        refreshLayout.setOnRefreshListener(layout -> {
             refreshPage();
-            refreshLayout.B(2000);
+            refreshLayout.finishRefresh(2000);
         });
-        refreshLayout.V(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             loadNextPage();
-            refreshLayout.x(2000);
+            refreshLayout.finishLoadMore(2000);
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
         dialog.show();
         dialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onReasonSelected(BaseDialog baseDialog, int position) {
+            public void onClick(BaseDialog baseDialog, int position) {
                 // -1 means no reason was picked. A prompt is shown and nothing is submitted.
                 if (-1 == position) {
                     showToast(("请选择作废原因"));
@@ -232,7 +232,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
         map.put("reason", reasonContent);
         map.put("optCode", "9");
         // Logs the full payload as JSON before the request is sent.
-        a.c("批量订单确认参数提交" + new Gson().toJson(map));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(map));
         ((BaseActivity) getActivity()).showLoading("");
         presenter.loadOrderByParams(map);
     }
@@ -270,7 +270,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
         refreshObserver = RxBus.getInstance().register("refreshOrderList", String.class);
 
         refreshPage();
-        refreshObserver.o(value -> {
+        refreshObserver.subscribe(value -> {
             // 比较结果未被使用，任何刷新事件都会重新加载第一页
             "3".equalsIgnoreCase(value);
             refreshPage();

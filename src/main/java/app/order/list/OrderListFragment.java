@@ -12,12 +12,12 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.BaseDialog;
-import app.base.framework.listener.OnItemChildClickListener;
-import app.base.framework.listener.OnItemClickListener;
-import app.base.framework.ui.BaseMvpFragment;
+import app.res.listener.OnItemChildClickListener;
+import app.res.listener.OnItemClickListener;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
 import app.base.RxBus;
@@ -27,7 +27,7 @@ import app.cloud.core.contract.order.OrderListView;
 import app.adapter2.OrderListAdapter;
 import app.delivery.presenter.OrderListPresenter;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     /**
      * Registered in initData and unregistered in onDestroy under the same "refreshOrderList" key.
      */
-    public c_2<String> refreshObserver;
+    public Observable<String> refreshObserver;
 
     public static OrderListFragment newInstance() {
         return new OrderListFragment();
@@ -73,7 +73,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         orderNumTv = view.findViewById(R.id.order_list_list_num_tv);
         refreshLayout = view.findViewById(R.id.order_list_refresh_sv);
         recyclerView = view.findViewById(R.id.order_list_list_rv);
@@ -103,7 +103,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
             }
             List<OrderListBean.DataBean.RowsBean> rows = data.getRows();
             if (rows == null) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (1 == page) {
                 items.clear();
@@ -130,7 +130,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener(new OnItemClickListener<OrderListBean.DataBean.RowsBean>() {
             @Override
             public void onItemClick(int position, OrderListBean.DataBean.RowsBean item) {
@@ -148,15 +148,15 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
             }
         });
 
-        refreshLayout.W(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             refreshPage();
-            refreshLayout.B(2000);
+            refreshLayout.finishRefresh(2000);
         });
-        refreshLayout.V(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             loadNextPage();
-            refreshLayout.x(2000);
+            refreshLayout.finishLoadMore(2000);
         });
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseRecyclerAdapter adapter, View childView, int childPosition) {
@@ -241,7 +241,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
         refreshObserver = RxBus.getInstance().register("refreshOrderList", String.class);
 
         refreshPage();
-        refreshObserver.o(value -> refreshPage());
+        refreshObserver.subscribe(value -> refreshPage());
     }
 
     /**

@@ -22,7 +22,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderLocationActivity;
 import com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.ApiResult;
 import app.base.OrgSession;
@@ -33,13 +33,13 @@ import app.client.core.contract.order.OrderListView;
 import app.adapter2.OrderListAdapter;
 import app.delivery.presenter.AppRecordPresenter;
 import app.dialog.BaseDialog;
-import app.framework.base.listener.OnCancelReasonListener;
-import app.framework.base.ui.BaseMvpFragment;
+import app.listener.OnCancelReasonListener;
+import app.res.base.BaseMvpFragment;
 
-import e.i.b.e_2;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
      */
     public int page = 1;
     
-    public c_2<String> refreshEvent;
+    public Observable<String> refreshEvent;
     
     /**
      * Every row fetched since the last reload. shownOrders is rebuilt from this after each
@@ -81,14 +81,14 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
     public TextView orderListNumText;
 
     @Override
-    public void initViews(View mParentView) {
+    public void initView(View mParentView) {
         orderListNumText = mParentView.findViewById(R.id.order_list_list_num_tv);
         refreshLayout = mParentView.findViewById(R.id.order_list_refresh_sv);
         recyclerView = mParentView.findViewById(R.id.order_list_list_rv);
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         // A null row reloads the first page instead of opening details.
         adapter.setOnItemClickListener((position, rowsBean) -> {
             if (rowsBean == null) {
@@ -100,14 +100,14 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
                 startActivity(intent);
             }
         });
-        refreshLayout.W(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             reloadFirstPage();
-            refreshLayout.B(2000);
+            refreshLayout.finishRefresh(2000);
         });
         // Load-more advances the page before requesting it, so the response is appended.
-        refreshLayout.V(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             loadNextPage();
-            refreshLayout.x(2000);
+            refreshLayout.finishLoadMore(2000);
         });
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             if (baseAdapter instanceof OrderListAdapter) {
@@ -209,7 +209,7 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
         dataCodeListDialog.setDataList(dataCodeBeanList);
         dataCodeListDialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onItemSelected(BaseDialog dialog, int position) {
+            public void onClick(BaseDialog dialog, int position) {
                 // -1 means no reason was picked. The dialog stays open until one is chosen.
                 if (-1 == position) {
                     showToast("请选择作废原因");
@@ -247,14 +247,14 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
         params.put("statusChangeId", String.valueOf(rowsBean.getCurrentStatus().getStatusChangeId()));
         params.put("orderId", String.valueOf(rowsBean.getId()));
         lParams.add(params);
-        paramsMap.put("jsonArr", new e_2().r(lParams));
+        paramsMap.put("jsonArr", new Gson().toJson(lParams));
 
         if (code != null)
             paramsMap.put("reasonCode", code);
         paramsMap.put("reason", reason);
         paramsMap.put("optCode", "9");
-        a.c("批量订单确认参数提交" + new e_2().r(paramsMap));
-        presenter.submitOrderOperation(paramsMap); // 提交服务端
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(paramsMap));
+        presenter.loadOrderResult(paramsMap); // 提交服务端
     }
 
     /**
@@ -282,7 +282,7 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
         
         dialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onItemSelected(BaseDialog dialog, int position) {
+            public void onClick(BaseDialog dialog, int position) {
                 if (-1 == position) {
                     showToast("请选择送气工");
                     return;
@@ -311,13 +311,13 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
         params.put("statusChangeId", String.valueOf(rowsBean.getCurrentStatus().getStatusChangeId()));
         params.put("orderId", String.valueOf(rowsBean.getId()));
         lParams.add(params);
-        paramsMap.put("jsonArr", new e_2().r(lParams));
+        paramsMap.put("jsonArr", new Gson().toJson(lParams));
 
         paramsMap.put("delworkercode", delivers.get(position).getUserCode());
         paramsMap.put("dwtypecode", delivers.get(position).getTypeCode());
 
         paramsMap.put("optCode", "6");
-        a.c("批量订单确认参数提交" + new e_2().r(paramsMap));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(paramsMap));
         return paramsMap;
     }
 
@@ -339,7 +339,7 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
         // it by reloading page 1. The subscription is removed in onDestroy.
         refreshEvent = RxBus.getInstance().register("refreshOrderList", String.class);
         reloadFirstPage();
-        refreshEvent.o(e -> reloadFirstPage());
+        refreshEvent.subscribe(e -> reloadFirstPage());
 
         ((BaseActivity) getActivity()).showLoading("加载中......");
     }
@@ -360,7 +360,7 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
         if (orderListBean.isSuccess()) {
             List<OrderListBean.DataBean.RowsBean> tempRows = orderListBean.getData().getRows();
             if (tempRows == null) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (1 == page) {
                 orders.clear();

@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.login.model.table.OrderReasonTable;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.BaseDialog;
 import app.base.ApiResult;
@@ -32,16 +32,16 @@ import app.api.impl.OrderModel;
 import app.common.view.OrderListView2;
 import app.adapter2.OrderListAdapter;
 import app.delivery.presenter.PendingOrderPresenter;
-import app.res.listener.OnCancelReasonListener;
+import app.listener.OnCancelReasonListener;
 import app.res.listener.OnItemChildClickListener;
 import app.res.listener.OnItemClickListener;
-import app.res.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
 
-import j.c_2;
+import rx.Observable;
 
-import e.i.b.e_2;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
     public TextView orderNumTv;
 
 
-    public c_2<String> refreshSubject;
+    public Observable<String> refreshSubject;
 
     public OrderListFragment3() {
     }
@@ -108,11 +108,11 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
         //刷新订单列表观察者
         refreshSubject = RxBus.getInstance().register("refreshOrderList", String.class);
         reloadFirstPage();
-        refreshSubject.o(s -> reloadFirstPage());
+        refreshSubject.subscribe(s -> reloadFirstPage());
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener(new OnItemClickListener<OrderListBean.DataBean.RowsBean>() {
             @Override
             public void onItemClick(int position, OrderListBean.DataBean.RowsBean rowsBean) {
@@ -176,7 +176,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
             }
             List<OrderListBean.DataBean.RowsBean> rows = data.getRows();
             if (null == rows) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the accumulated rows and later pages append to them, so pageNum must
             // already hold the requested page when the response arrives.
@@ -257,7 +257,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
         dialog.show();
         dialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onReasonSelected(BaseDialog baseDialog, int position) {
+            public void onClick(BaseDialog baseDialog, int position) {
                 // -1 means no reason was chosen, and the dialog stays open.
                 if (-1 == position) {
                     showToast("请选择作废原因");
@@ -289,7 +289,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
         orderMap.put("orderId", String.valueOf(bean.getId()));
         // jsonArr always holds exactly one order, built from the row's current status and id.
         orderArr.add(orderMap);
-        params.put("jsonArr", new e_2().r(orderArr));
+        params.put("jsonArr", new Gson().toJson(orderArr));
         // The reason list is read at the same index as the dialog row, because the dialog entries
         // were built in the same order.
         if (null != reasons) {
@@ -299,7 +299,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
         params.put("reason", reason);
         params.put("optCode", "9");
 
-        a.c("批量订单确认参数提交" + new e_2().r(params));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(params));
         ((BaseActivity) getActivity()).showLoading("");
         new OrderModel().confirmOrder(params, new ResultListener<ApiResult>() {
             @Override

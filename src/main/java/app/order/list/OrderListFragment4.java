@@ -20,9 +20,9 @@ import com.client.app.contract.view.OrderListView;
 import app.adapter2.OrderListAdapter;
 import app.delivery.presenter.ReturnOrderPresenter;
 import app.dialog.BaseDialog;
-import com.framework.base.listener.OnCancelReasonListener;
-import com.framework.base.listener.OnItemChildClickListener;
-import com.framework.base.ui.BaseMvpFragment;
+import app.listener.OnCancelReasonListener;
+import app.res.listener.OnItemChildClickListener;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.base.widget.dialog.DataCodeListDialog;
@@ -32,12 +32,12 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.i.b.e_2;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class OrderListFragment4
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private OrderListAdapter adapter;
-    private c_2<String> refreshEvent;
+    private Observable<String> refreshEvent;
     /**
      * Every row received since the last page-1 response, in arrival order.
      */
@@ -109,12 +109,12 @@ public class OrderListFragment4
         refreshEvent =
                 RxBus.getInstance().register("refreshOrderList", String.class);
         reloadFirstPage();
-        refreshEvent.o(message -> reloadFirstPage());
+        refreshEvent.subscribe(message -> reloadFirstPage());
         ((BaseActivity) getActivity()).showLoading("加载中......");
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener((position, data) -> {
             // A position of -1 is treated as a request to reload the list, not as a tap on an
             // order.
@@ -131,13 +131,13 @@ public class OrderListFragment4
         });
         // The lambda parameter shadows the field, so the field is reached through this. The
         // callback passed to W loads the next page; the one passed to V reloads page 1.
-        refreshLayout.W(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadNextPage();
-            this.refreshLayout.B(2000);
+            this.refreshLayout.finishRefresh(2000);
         });
-        refreshLayout.V(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             reloadFirstPage();
-            this.refreshLayout.x(2000);
+            this.refreshLayout.finishLoadMore(2000);
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class OrderListFragment4
             // A missing rows list still counts as success. Nothing is appended, and on page 1 the
             // list ends up empty.
             if (null == orderListBean.getData().getRows()) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Clearing only for page 1 makes a reload replace the list while later pages append to
             // it.
@@ -228,7 +228,7 @@ public class OrderListFragment4
         cancelDialog.show();
         cancelDialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onCancelReason(BaseDialog dialog, int position) {
+            public void onClick(BaseDialog dialog, int position) {
                 // -1 means no reason was picked. The dialog stays open and nothing is sent.
                 if (-1 == position) {
                     showToast("请选择作废原因");
@@ -262,14 +262,14 @@ public class OrderListFragment4
         itemMap.put("orderId", String.valueOf(rowsBean.getId()));
         mSendOrderParams.add(itemMap);
         requestParams.put("jsonArr", new
-                e_2().r(mSendOrderParams));
+                Gson().r(mSendOrderParams));
         // The reason code is taken from the table list at the dialog position, so the dialog list
         // and the table list must keep the same order.
         if (reasons != null)
             requestParams.put("reasonCode", reasons.get(position).getCode());
         requestParams.put("reason", invalidReason);
         requestParams.put("optCode", "9");
-        a.c("批量订单确认参数提交" + new e_2().r(requestParams));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(requestParams));
         ((BaseActivity) getActivity()).showLoading("");
         presenter.submitOrder(requestParams);
     }

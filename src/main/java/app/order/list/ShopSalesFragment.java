@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.framework.listener.OnItemClickListener;
-import app.base.framework.ui.BaseMvpFragment;
+import app.res.listener.OnItemClickListener;
+import app.res.base.BaseMvpFragment;
 import app.adapter2.ShopSalesAdapter;
 import app.delivery.presenter.ShopSalesPresenter;
 import mvp.view.contract.ShopSalesView;
@@ -58,7 +58,7 @@ public class ShopSalesFragment extends BaseMvpFragment implements ShopSalesView 
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -67,7 +67,7 @@ public class ShopSalesFragment extends BaseMvpFragment implements ShopSalesView 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener(new OnItemClickListener<ShopSalesBean.DataBean>() {
             @Override
             public void onItemClick(int position, ShopSalesBean.DataBean item) {
@@ -79,14 +79,14 @@ public class ShopSalesFragment extends BaseMvpFragment implements ShopSalesView 
                 startActivity(intent);
             }
         });
-        refreshLayout.W(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Resetting page makes the next response replace the list. The empty period string
             // asks for the first batch.
             page = 1;
             presenter.loadShopSales(userOrgCode, "5", "", "20");
-            refreshLayout.B(2000);
+            refreshLayout.finishRefresh(2000);
         });
-        refreshLayout.V(layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             if (lastItem != null) {
                 // page only decides replace versus append. The server request is keyed by period,
                 // not by page number.
@@ -94,7 +94,7 @@ public class ShopSalesFragment extends BaseMvpFragment implements ShopSalesView 
                 String period = lastItem.getPeriod();
                 presenter.loadShopSales(userOrgCode, "5", period, "20");
             }
-            refreshLayout.x(2000);
+            refreshLayout.finishLoadMore(2000);
         });
     }
 

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter2.ShopSalesAdapter;
 import app.delivery.presenter.ShopSalesPresenter;
 import mvp.view.contract.ShopSalesView;
-import app.framework.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ShopSalesFragment2 extends BaseMvpFragment implements ShopSalesView
     public ShopSalesBean.DataBean lastItem;
 
     @Override
-    public void initViews(View mParentView) {
+    public void initView(View mParentView) {
         refreshLayout = mParentView.findViewById(R.id.refreshLayout);
         recyclerView = mParentView.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -66,7 +66,7 @@ public class ShopSalesFragment2 extends BaseMvpFragment implements ShopSalesView
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener((position, data) -> {
             Intent intent = new Intent(getActivity(), OrderTodayActivity.class);
             intent.putExtra("period", data.getPeriod());
@@ -75,26 +75,26 @@ public class ShopSalesFragment2 extends BaseMvpFragment implements ShopSalesView
             intent.putExtra("orgName", orgName);
             startActivity(intent);
         });
-        refreshLayout.W(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // page 1 makes the next response replace salesList. lastItem is kept until that
                 // response arrives.
                 page = 1;
                 salesPresenter.loadShopSales(userOrgCode, "10", "", "20");
-                refreshLayout.B(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.V(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 if (lastItem != null) {
                     page++;
 
                     String period = lastItem.getPeriod();
                     salesPresenter.loadShopSales(userOrgCode, "10", period, "20");
                 }
-                refreshLayout.x(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.ShopSalesAdapter;
 import app.delivery.presenter.ShopSalesPresenter;
 import mvp.view.contract.ShopSalesView;
-import com.framework.base.ui.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ShopSalesFragment3
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener((position, data) -> {
             Intent intent = new Intent(getActivity(), OrderTodayActivity.class);
             intent.putExtra("period", data.getPeriod());
@@ -94,25 +94,25 @@ public class ShopSalesFragment3
             intent.putExtra("orgName", orgName);
             startActivity(intent);
         });
-        refreshLayout.W(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next response replace the list.
                 page = 1;
                 salesPresenter.loadShopSales(userOrgCode, "20", "", "20");
-                ShopSalesFragment3.this.refreshLayout.B(2000);
+                ShopSalesFragment3.this.refreshLayout.finishRefresh(2000);
             }
         });
-        refreshLayout.V(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // No next page can be requested until a first response has set lastItem.
                 if (lastItem != null) {
                     page += 1;
                     String period = lastItem.getPeriod();
                     salesPresenter.loadShopSales(userOrgCode, "20", period, "20");
                 }
-                ShopSalesFragment3.this.refreshLayout.x(2000);
+                ShopSalesFragment3.this.refreshLayout.finishLoadMore(2000);
             }
         });
     }

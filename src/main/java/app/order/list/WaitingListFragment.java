@@ -24,7 +24,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
@@ -37,14 +37,14 @@ import app.adapter2.OrderListAdapter3;
 import app.delivery.presenter.ShippedOrderPresenter;
 import app.util2.PrefsHelper;
 
-import app.lib.ui.listener.ConfirmListener2;
-import app.lib.ui.listener.OnCancelReasonListener;
-import app.lib.ui.base.BaseMvpFragment;
+import app.listener.ConfirmListener2;
+import app.listener.OnCancelReasonListener;
+import app.res.base.BaseMvpFragment;
 import app.client.main.contract.order.OrderListView3;
-import e.i.b.e_2;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import java.util.Map;
 public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> implements OrderListView3 {
     //下拉刷新
     public SmartRefreshLayout refreshLayout;
-    public c_2<String> refreshEvent;
+    public Observable<String> refreshEvent;
     public AllocateOrderDialog allocateDialog;
     public ConfirmDialog confirmDialog;
     //订单列表
@@ -81,7 +81,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initView(View view) {
         refreshLayout = view.findViewById(R.id.order_list_refresh_sv);
         orderListView = view.findViewById(R.id.order_list_list_rv);
         selectAllBox = view.findViewById(R.id.is_all_select);
@@ -90,7 +90,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         // Opens details with the same extras as openOrderDetails, so a row tap and a tap on the
         // info area behave alike.
         adapter.setOnItemClickListener((position, rowsBean) -> {
@@ -159,14 +159,14 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             }
         });
         //刷新
-        refreshLayout.W(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshList();
-            this.refreshLayout.B(2000);
+            this.refreshLayout.finishRefresh(2000);
         });
         //加载更多
-        refreshLayout.V(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMore();
-            this.refreshLayout.x(2000);
+            this.refreshLayout.finishLoadMore(2000);
         });
     }
 
@@ -183,7 +183,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
         ((BaseActivity) getActivity()).showLoading("加载中...");
         // Every post of "refreshOrderList" reloads from page 1, including the posts this fragment
         // sends itself after a successful submit or confirm.
-        refreshEvent.o(s -> refreshList());
+        refreshEvent.subscribe(s -> refreshList());
     }
 
     @Override
@@ -215,7 +215,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             // A null row list adds nothing. On page 1 it also hides the select-all bar, leaving an
             // empty list.
             if (data.getData().getRows() == null) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (1 == pageIndex) {
                 orderRows.clear();
@@ -282,7 +282,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             dialog.show();
             dialog.setListener(new OnCancelReasonListener() {
                 @Override
-                public void onSelected(BaseDialog dialog, int position) {
+                public void onClick(BaseDialog dialog, int position) {
                     // -1 means no worker was chosen; the dialog stays open.
                     if (-1 == position) {
                         showToast("请选择送气工");
@@ -319,13 +319,13 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             arr.put("orderId", String.valueOf(rowsBean.getId()));
             jsonArr.add(arr);
         }
-        params.put("jsonArr", new e_2().r(jsonArr));
+        params.put("jsonArr", new Gson().toJson(jsonArr));
         params.put("delworkercode", orgDelivers.get(position).getUserCode());
         params.put("dwtypecode", orgDelivers.get(position).getTypeCode());
         // Sends optCode "3"; the allocate and cancel requests use "1" and "9" with the same
         // jsonArr entry shape.
         params.put("optCode", "3");
-        a.c("批量订单确认参数提交" + new e_2().r(params));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(params));
         return params;
     }
 
@@ -430,7 +430,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
         dialog.setDataList(list);
         dialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onSelected(BaseDialog dialog1, int position) {
+            public void onClick(BaseDialog dialog1, int position) {
                 // -1 means no reason was chosen; the confirmation is not opened.
                 if (-1 == position) {
                     showToast("请选择作废原因");
@@ -458,7 +458,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             // the order that was tapped last.
             allocateDialog.setOnAllocateListener(new OnCancelReasonListener() {
                 @Override
-                public void onSelected(BaseDialog dialog, int position) {
+                public void onClick(BaseDialog dialog, int position) {
                     if (position == -1) {
                         showToast("请选择门店");
                         return;
@@ -472,7 +472,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
                     arr.put("orderId", String.valueOf(data.getId()));
                     arr.put("shopCode", String.valueOf(orders.get(position).getCode()));
                     jsonArr.add(arr);
-                    params.put("jsonArr", new e_2().r(jsonArr));
+                    params.put("jsonArr", new Gson().toJson(jsonArr));
                     params.put("optCode", "1");
                     // Sent as "1" when the move box is checked, otherwise "0".
                     params.put("isChangeShop", allocateDialog.isMoveChecked() ? "1" : "0");
@@ -516,14 +516,14 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
         arr.put("statusChangeId", String.valueOf(bean.getCurrentStatus().getStatusChangeId()));
         arr.put("orderId", String.valueOf(bean.getId()));
         jsonArr.add(arr);
-        params.put("jsonArr", new e_2().r(jsonArr));
+        params.put("jsonArr", new Gson().toJson(jsonArr));
         // A null reasonCode leaves the key out. "reason" is always present and may be empty.
         if (reasonCode != null) {
             params.put("reasonCode", reasonCode);
         }
         params.put("reason", reason);
         params.put("optCode", "9");
-        a.c("批量订单确认参数提交" + new e_2().r(params));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(params));
         presenter.submitOrder(params);
     }
 }

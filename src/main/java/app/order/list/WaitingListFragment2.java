@@ -17,18 +17,18 @@ import ui.dialog.ImageDialog;
 import com.client.app.contract.view.WaitingOrderView;
 import app.adapter2.OrderListAdapter3;
 import app.delivery.presenter.CompletedOrderPresenter;
-import com.framework.base.listener.OnItemChildClickListener;
-import com.framework.base.ui.BaseMvpFragment;
+import app.res.listener.OnItemChildClickListener;
+import app.res.base.BaseMvpFragment;
 import app.base.BaseRecyclerAdapter;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
-import j.c_2;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class WaitingListFragment2
     private CheckBox selectAllCb;
     private Button confirmBt;
     private LinearLayout selectLl;
-    private c_2<String> refreshEvent;
+    private Observable<String> refreshEvent;
     private List<OrderListBean.DataBean.RowsBean> rows = new ArrayList<>();
     /**
      * Despite the name, this holds every displayed row. Selection lives in each row's isSelect
@@ -90,7 +90,7 @@ public class WaitingListFragment2
         resetPage();
         refreshEvent =
                 RxBus.getInstance().register("refreshOrderList", String.class);
-        refreshEvent.o(message -> {
+        refreshEvent.subscribe(message -> {
             // A refresh closes any open confirmation code and resets the adapter's selected count.
             // This is done only once the dialog has been created.
             if (confirmDialog != null) {
@@ -103,7 +103,7 @@ public class WaitingListFragment2
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         adapter.setOnItemClickListener((position, data) -> {
             Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
             intent.putExtra("orderListBean", data);
@@ -147,13 +147,13 @@ public class WaitingListFragment2
         });
         // Here the callback passed to W reloads page 1 and the one passed to V loads the next
         // page.
-        refreshLayout.W(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             resetPage();
-            this.refreshLayout.B(2000);
+            this.refreshLayout.finishRefresh(2000);
         });
-        refreshLayout.V(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadNextPage();
-            this.refreshLayout.x(2000);
+            this.refreshLayout.finishLoadMore(2000);
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class WaitingListFragment2
         if (orderListBean.isSuccess()) {
             ((BaseActivity) getActivity()).dismissLoading();
             if (null == orderListBean.getData().getRows()) {
-                refreshLayout.z();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (1 == page) {
                 rows.clear();
@@ -246,7 +246,7 @@ public class WaitingListFragment2
             // One dialog is created lazily and reused for every confirmation.
             if (confirmDialog == null)
                 confirmDialog = new ImageDialog(getActivity());
-            a.c(builder.toString());
+            Logger.d(builder.toString());
             confirmDialog.setTitleBackgroundColor(R.color.blue_29A1F8);
             confirmDialog.setLeftText("订单数量\n" + selectCount + "单");
             confirmDialog.setTitle(UserSession.getUserNickName());

@@ -30,8 +30,8 @@ import app.util2.LoginPrefixUtils;
 import app.util2.SoundPlayer;
 import app.scan.presenter.ScanPresenter;
 import app.scan.view.ScanResultView;
-import app.framework.mvp.base.BaseMvpFragment;
-import app.logging.core.Logger;
+import app.res.base.BaseMvpFragment;
+import com.orhanobut.logger.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -109,7 +109,7 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
         if (null == resultData)
             return;
 
-        Logger.log(resultData.getString("code"));
+        Logger.d(resultData.getString("code"));
         SoundPlayer.playSound(R.raw.shake_match);
 
         Bundle bundle = getArguments();
@@ -191,7 +191,7 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
                 presenter.loadUserCard(result);
             }
         } else if (scanType == 17) { //扫描车辆卡
-            Logger.log("扫描车牌号后的结果：" + result);
+            Logger.d("扫描车牌号后的结果：" + result);
             if ("".equals(result)) {
                 showToast("请扫描车辆卡");
                 restartScanDelayed();

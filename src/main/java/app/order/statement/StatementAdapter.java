@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.framework.mvp.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Binds each row of `items` as a plain order-number string; `items` must hold only Strings, or the
@@ -27,7 +27,7 @@ public class StatementAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StatementHolder)
-            ((StatementHolder) holder).bindData(holder.getAdapterPosition(), (String) items.get(holder.getAdapterPosition()));
+            ((StatementHolder) holder).bindData(holder.getAdapterPosition(), (String) data.get(holder.getAdapterPosition()));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class StatementAdapter extends BaseRecyclerAdapter {
 
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             ImageView jdStateIv = view.findViewById(R.id.jd_state_iv);
             orderNoTv = view.findViewById(R.id.order_no_tv);
             TextView jdStateTv = view.findViewById(R.id.jd_state_tv);

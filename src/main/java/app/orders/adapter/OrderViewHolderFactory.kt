@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.orders.adapter.util.inflate
+import com.zalviro.cloudapp.R.layout as LayoutIds
 
 object OrderViewHolderFactory {
     /**

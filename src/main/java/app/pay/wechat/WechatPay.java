@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.WxResultBean;
 
-import e.l.a.a.e.b_2;
-import e.l.a.a.f.c_2;
-import e.l.a.a.f.f_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 类说明:: 微信支付工具类
@@ -26,7 +26,7 @@ public class WechatPay {
      * @param api   微信支付api
      * @return 是否支持支付功能；注册时出错返回true
      */
-    public static boolean isPaySupported(String appId, c_2 api) {
+    public static boolean isPaySupported(String appId, IWXAPI api) {
         boolean isRegister;
         boolean isSupport = true;
         try {
@@ -67,14 +67,14 @@ public class WechatPay {
 
         // Exceptions from here on are only logged, so none of them reach the caller.
         try {
-            c_2 api = f_2.a(context, appId);
+            IWXAPI api = WXAPIFactory.a(context, appId);
             Log.i(TAG, "订单内容：" + data);
 
             //检查微信是否安装及微信是否支持支付功能
             if (isPaySupported(appId, api)) {
 
                 //发起微信支付
-                b_2 request = new b_2();
+                PayReq request = new PayReq();
                 // Each field is copied from data as it is, with no check here for empty or missing
                 // values.
                 request.c = data.getAppId();

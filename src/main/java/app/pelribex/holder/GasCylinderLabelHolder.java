@@ -10,8 +10,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.base.BaseRecyclerAdapter;
-import common.adapter.BaseViewHolder;
-import logging.Logger;
+import app.res.adapter.BaseViewHolder;
+import com.orhanobut.logger.Logger;
 
 /**
  * 钢瓶标签信息
@@ -126,7 +126,7 @@ public class GasCylinderLabelHolder extends BaseViewHolder<PelriBexInfoBean.Data
                 }
             });
         } catch (Exception e) {
-            Logger.error("出错了" + e.getMessage());
+            Logger.e("出错了" + e.getMessage());
         }
     }
 

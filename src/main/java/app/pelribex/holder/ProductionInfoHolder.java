@@ -12,12 +12,12 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import app.base.UserSession;
 import app.util2.PrefsHelper;
 import app.base.BaseRecyclerAdapter;
-import common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.dialog.ImageScaleDialog;
-import e.d.a.b_2;
-import e.d.a.c_2;
-import e.d.a.g_2;
-import logging.Logger;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 /**
  * 生产信息
@@ -83,7 +83,7 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
             // or given a click handler for this row.
             loadBottlePictures(entity);//钢瓶信息图片显示
         } catch (Exception e) {
-            Logger.error("出错了" + e.getMessage());
+            Logger.e("出错了" + e.getMessage());
         }
     }
 
@@ -97,30 +97,30 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
         // picture string throws here, and the exception is caught in bindData.
         String photos[] = bottlePicture.split(",");
         // This logged address uses a fixed host, so it can differ from the url built below.
-        Logger.debug("图片URL", "http://app.cloud.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + photos[0]);
+        Logger.t("图片URL").d("http://app.cloud.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + photos[0]);
         // The base address is read from preferences under this key. The url ends in "imgName=", so
         // each photo name and then the token are appended directly to it.
         String etCode = PrefsHelper.getInstance().getString("http://app.wlego.cn");  //获取etcode地址
         String url = etCode + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=";
         //第一张照片
         if (!"".equals(bottlePicture)) {
-            c_2 fir = g_2.t(context).s(url + photos[0] + "&token=" + UserSession.getToken());
-            fir.H(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
-            fir.z(1000);//设置动画时长
-            fir.w();
-            fir.D(R.mipmap.tc_img_qp);
-            fir.l((firstPhoto));
+            DrawableTypeRequest fir = Glide.with(context).load(url + photos[0] + "&token=" + UserSession.getToken());
+            fir.placeholder(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
+            fir.crossFade(1000);//设置动画时长
+            fir.centerCrop();
+            fir.error(R.mipmap.tc_img_qp);
+            fir.into((firstPhoto));
 
             firstPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //查看图片放大
-                    b_2<String> bitmapRequest = g_2.t(context).s(url + photos[0] + "&token=" + UserSession.getToken()).M();
-                    bitmapRequest.E(R.mipmap.default_gas_pic);
-                    bitmapRequest.A(R.mipmap.default_gas_pic);
-                    bitmapRequest.m(new e.d.a.r.g.g_2<Bitmap>() {
+                    BitmapTypeRequest<String> bitmapRequest = Glide.with(context).load(url + photos[0] + "&token=" + UserSession.getToken()).asBitmap();
+                    bitmapRequest.placeholder(R.mipmap.default_gas_pic);
+                    bitmapRequest.error(R.mipmap.default_gas_pic);
+                    bitmapRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> bp) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> bp) {
                             ImageScaleDialog myDialog = new ImageScaleDialog(ProductionInfoHolder.this.context);
                             myDialog.setImage(resource);
                             myDialog.show();
@@ -140,22 +140,22 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
                 // visibility in the layout therefore decides what a row with fewer photos shows,
                 // and a reused holder keeps earlier photos visible.
                 secondPhoto.setVisibility(View.VISIBLE);
-                c_2 f = g_2.t(context).s(url + photos[1] + "&token=" + UserSession.getToken());
-                f.H(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
-                f.z(1000);//设置动画时长
-                f.w();
-                f.D(R.mipmap.tc_img_qp);
-                f.l((secondPhoto));
+                DrawableTypeRequest f = Glide.with(context).load(url + photos[1] + "&token=" + UserSession.getToken());
+                f.placeholder(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
+                f.crossFade(1000);//设置动画时长
+                f.centerCrop();
+                f.error(R.mipmap.tc_img_qp);
+                f.into((secondPhoto));
 
                 secondPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b_2<String> bitmapRequest = g_2.t(context).s(url + photos[1] + "&token=" + UserSession.getToken()).M();
-                        bitmapRequest.E(R.mipmap.default_gas_pic);
-                        bitmapRequest.A(R.mipmap.default_gas_pic);
-                        bitmapRequest.m(new e.d.a.r.g.g_2<Bitmap>() {
+                        BitmapTypeRequest<String> bitmapRequest = Glide.with(context).load(url + photos[1] + "&token=" + UserSession.getToken()).asBitmap();
+                        bitmapRequest.placeholder(R.mipmap.default_gas_pic);
+                        bitmapRequest.error(R.mipmap.default_gas_pic);
+                        bitmapRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> bp) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> bp) {
                                 ImageScaleDialog myDialog = new ImageScaleDialog(ProductionInfoHolder.this.context);
                                 myDialog.setImage(resource);
                                 myDialog.show();
@@ -168,22 +168,22 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
                 if (photos.length > 2) {
                     if (!"null".equalsIgnoreCase(photos[2])) {
                         thirdPhoto.setVisibility(View.VISIBLE);
-                        c_2 f1 = g_2.t(context).s(url + photos[2] + "&token=" + UserSession.getToken());
-                        f1.H(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
-                        f1.z(1000);//设置动画时长
-                        f1.w();
-                        f1.D(R.mipmap.tc_img_qp);
-                        f1.l((thirdPhoto));
+                        DrawableTypeRequest f1 = Glide.with(context).load(url + photos[2] + "&token=" + UserSession.getToken());
+                        f1.placeholder(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
+                        f1.crossFade(1000);//设置动画时长
+                        f1.centerCrop();
+                        f1.error(R.mipmap.tc_img_qp);
+                        f1.into((thirdPhoto));
 
                         thirdPhoto.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                b_2<String> bitmapRequest = g_2.t(context).s(url + photos[2] + "&token=" + UserSession.getToken()).M();
-                                bitmapRequest.E(R.mipmap.default_gas_pic);
-                                bitmapRequest.A(R.mipmap.default_gas_pic);
-                                bitmapRequest.m(new e.d.a.r.g.g_2<Bitmap>() {
+                                BitmapTypeRequest<String> bitmapRequest = Glide.with(context).load(url + photos[2] + "&token=" + UserSession.getToken()).asBitmap();
+                                bitmapRequest.placeholder(R.mipmap.default_gas_pic);
+                                bitmapRequest.error(R.mipmap.default_gas_pic);
+                                bitmapRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> bp) {
+                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> bp) {
                                         ImageScaleDialog myDialog = new ImageScaleDialog(ProductionInfoHolder.this.context);
                                         myDialog.setImage(resource);
                                         myDialog.show();
@@ -196,22 +196,22 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
                         if (photos.length > 3) {
                             if (!"null".equalsIgnoreCase(photos[3])) {
                                 fourthPhoto.setVisibility(View.VISIBLE);
-                                c_2 f2 = g_2.t(context).s(url + photos[3] + "&token=" + UserSession.getToken());
-                                f2.H(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
-                                f2.z(1000);//设置动画时长
-                                f2.w();
-                                f2.D(R.mipmap.tc_img_qp);
-                                f2.l((fourthPhoto));
+                                DrawableTypeRequest f2 = Glide.with(context).load(url + photos[3] + "&token=" + UserSession.getToken());
+                                f2.placeholder(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
+                                f2.crossFade(1000);//设置动画时长
+                                f2.centerCrop();
+                                f2.error(R.mipmap.tc_img_qp);
+                                f2.into((fourthPhoto));
 
                                 fourthPhoto.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        b_2<String> bitmapRequest = g_2.t(context).s(url + photos[3] + "&token=" + UserSession.getToken()).M();
-                                        bitmapRequest.E(R.mipmap.default_gas_pic);
-                                        bitmapRequest.A(R.mipmap.default_gas_pic);
-                                        bitmapRequest.m(new e.d.a.r.g.g_2<Bitmap>() {
+                                        BitmapTypeRequest<String> bitmapRequest = Glide.with(context).load(url + photos[3] + "&token=" + UserSession.getToken()).asBitmap();
+                                        bitmapRequest.placeholder(R.mipmap.default_gas_pic);
+                                        bitmapRequest.error(R.mipmap.default_gas_pic);
+                                        bitmapRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                             @Override
-                                            public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> bp) {
+                                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> bp) {
                                                 ImageScaleDialog myDialog = new ImageScaleDialog(ProductionInfoHolder.this.context);
                                                 myDialog.setImage(resource);
                                                 myDialog.show();

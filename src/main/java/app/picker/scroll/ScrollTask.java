@@ -42,7 +42,7 @@ public final class ScrollTask extends TimerTask {
 		// A speed of 20 or less ends the fling, and the wheel's handler gets message 2000 instead
 		// of another scroll step.
 		if (Math.abs(this.velocity) >= 0F && Math.abs(this.velocity) <= 20F) {
-			this.wheelView.b();
+			this.wheelView.cancelFuture();
 			this.wheelView.getHandler().sendEmptyMessage(2000);
 			return;
 		}
@@ -52,7 +52,7 @@ public final class ScrollTask extends TimerTask {
 		view.setTotalScrollY(view.getTotalScrollY() - y2);
 		// Edge limits apply only when j() is false. With itemHeight 50, initPosition 3 and 10
 		// items, top is -150 and bottom is 300.
-		if (!this.wheelView.j()) {
+		if (!this.wheelView.isLoop()) {
 			float itemHeight = this.wheelView.getItemHeight();
 			float top = (-this.wheelView.getInitPosition()) * itemHeight;
 			float bottom = (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;

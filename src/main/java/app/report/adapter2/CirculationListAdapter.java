@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.common.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**

@@ -2,7 +2,7 @@ package app.report.contract;
 
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 public interface ShopClInfoListView extends BaseView {
 

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.statistics.activity.ShopClDetailsActivity;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.OrgSession;
 import app.report.adapter2.CirculationListAdapter;
 import app.report.contract.ShopClInfoListView;
 import app.statistics.presenter.ShopInfoListPresenter;
-import app.res.common.BaseMvpFragment;
-import app.res.mvp.OnItemClickListener;
+import app.res.base.BaseMvpFragment;
+import app.res.listener.OnItemClickListener;
 
 import java.util.List;
 

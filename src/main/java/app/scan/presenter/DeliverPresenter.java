@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.scan.view.DeliverView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class DeliverPresenter extends BasePresenter<DeliverView> {
         Map<String, String> map = new HashMap<>(2);
         map.put("orderIds", stringBuilder.toString());
         map.put("deliverToken", deliverToken);
-        j_2 disposable = deliverModel
+        Subscription disposable = deliverModel
                 .getOrderStringList(map, new ResultListener<StringDataListBean>() {
                     @Override
                     public void onNext(StringDataListBean backModel) {

@@ -9,7 +9,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.scan.view.LabelCodeView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public class LabelCodePresenter extends BasePresenter<LabelCodeView> {
         params.put("token", UserSession.getToken());
         params.put("qrCode", qrCode);
         params.put("lableCode", labelCode);
-        j_2 disposable = labelModel.getLabelCode(params,new ResultListener<LabelCodeBean>() {
+        Subscription disposable = labelModel.getLabelCode(params,new ResultListener<LabelCodeBean>() {
             @Override
             public void onNext(LabelCodeBean labelCodeBean) {
                 if (view != null) {

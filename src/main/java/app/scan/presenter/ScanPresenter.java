@@ -20,13 +20,13 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.scan.view.ScanResultView;
 
-import e.i.b.e_2;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import g.a0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
     public void queryQrCode(String qrcode) {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("qrcode", qrcode);
-        j_2 disposable = qrModel.changePassword(stringStringHashMap, new ResultListener<ApiResult>() {
+        Subscription disposable = qrModel.changePassword(stringStringHashMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 view.showQrInfo(apiResult);
@@ -69,7 +69,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
     public void scanAddFriend(String qrcode) {
         Map<String, String> map = new HashMap<>();
         map.put("qrCode", qrcode);
-        j_2 disposable = testModel.scanAddFriend(map, new ResultListener<ApiResult>() {
+        Subscription disposable = testModel.scanAddFriend(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (view != null) {
@@ -90,7 +90,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
     public void checkUserCard(String cardNo) {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("memberCard", cardNo);
-        j_2 disposable = userCheckModel.getUserCheck(stringStringHashMap, new ResultListener<UserCheckBean>() {
+        Subscription disposable = userCheckModel.getUserCheck(stringStringHashMap, new ResultListener<UserCheckBean>() {
             @Override
             public void onNext(UserCheckBean userCheckBean) {
                 view.showUserCheck(userCheckBean);
@@ -116,11 +116,11 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
         HashMap<String, Object> logParams = new HashMap<>(params);
         // the token is left out of the log
         logParams.remove("token");
-        a.d("parameter", new e_2().r(logParams));
+        Logger.t("parameter").d(new Gson().r(logParams));
         HashMap<String, String> paramsAll = new HashMap<>();
         paramsAll.put("token", UserSession.getToken());
         // The token is sent twice: in paramsAll and inside the body built from params.
-        j_2 disposable = gasModel.getCustomerInfo(paramsAll, createJsonBody(new e_2().r(params)), new ResultListener<UserCardInfoBean>() {
+        Subscription disposable = gasModel.getCustomerInfo(paramsAll, createJsonBody(new Gson().r(params)), new ResultListener<UserCardInfoBean>() {
 
 
             @Override
@@ -144,7 +144,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
         map.put("qrCode", qrCode);
         map.put("encryptQrcode", encryptQrcode);
 
-        j_2 disposable = labelModel.getPelriBexInfoList(map, new ResultListener<PelriBexInfoBean>() {
+        Subscription disposable = labelModel.getPelriBexInfoList(map, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean result) {
                 if (view != null) {
@@ -176,7 +176,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
         map.put("labelno", lableno);
         map.put("userCode", usercode);
 
-        j_2 disposable = labelModel.getSimplePelriBex(map, new ResultListener<SimplePelriBexBean>() {
+        Subscription disposable = labelModel.getSimplePelriBex(map, new ResultListener<SimplePelriBexBean>() {
 
             @Override
             public void onNext(SimplePelriBexBean backModel) {
@@ -238,7 +238,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
     public void searchLabel(final String labelno) {
         HashMap<String,String> map = new HashMap<>();
         map.put("labelno",labelno);
-        j_2 disposable = labelModel.getPelriBexStatus(map,
+        Subscription disposable = labelModel.getPelriBexStatus(map,
                 new ResultListener<PelriBexInfoBean>() {
                     @Override
                     public void onNext(PelriBexInfoBean backModel) {
@@ -263,7 +263,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
                                 }
                             }
                         } else {
-                            a.c("3");
+                            Logger.d("3");
                             if (view != null) {
                                 view.showLabelNotFound(labelno);
                             }
@@ -272,7 +272,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
 
                     @Override
                     public void onError(String e) {
-                        a.c("4"+e);
+                        Logger.d("4"+e);
                         if (view != null) {
                             view.showLabelNotFound(labelno);
                         }
@@ -289,8 +289,8 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
      * Builds the body for getCustomerInfo from a string that is already serialized, using the type
      * string "text/plain".
      */
-    public final a0 createJsonBody(String json) {
-        return a0.create(v.c("text/plain"), json);
+    public final RequestBody createJsonBody(String json) {
+        return RequestBody.create(MediaType.c("text/plain"), json);
     }
 
 }

@@ -2,7 +2,7 @@ package app.scan.view;
 
 import com.zalviro.cloudapp.mvp.scan.model.StringDataListBean;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Receives the outcome of DeliverPresenter.submitDeliver: either the server result or its error

@@ -1,6 +1,6 @@
 package app.scan.view;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Success carries no data, because LabelCodePresenter drops the response body and reports only

@@ -8,7 +8,7 @@ import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 
 import app.base.ApiResult;
 
-import app.res.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Receives the results of ScanPresenter's requests. showPelriBex also receives failures, as a

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.shop.view.OrgBottleCountView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class OrgBottleCountPresenter extends BasePresenter<OrgBottleCountView> {
         map.put("timeId",timeId);
         map.put("period",optype);
         map.put("periodnumbers", String.valueOf(50));
-        j_2 subscription =  taskModel.queryOrgShopOpeBottleCountByTimeId(map, new ResultListener<OrgOpeBottleCountBean>() {
+        Subscription subscription =  taskModel.queryOrgShopOpeBottleCountByTimeId(map, new ResultListener<OrgOpeBottleCountBean>() {
             @Override
             public void onNext(OrgOpeBottleCountBean data) {
                 view.showOrgBottleCount(data);

@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.shop.view.ShopCountView;
 
-import j.j_2;
+import rx.Subscription;
 
 public class ShopCountPresenter extends BasePresenter<ShopCountView> {
 
@@ -21,7 +21,7 @@ public class ShopCountPresenter extends BasePresenter<ShopCountView> {
     }
 
     public void loadShopCountInfo(){
-        j_2 subscription = shopModel.getShopsClInfoCount(null, new ResultListener<ShopsClInfoCountBean>(){
+        Subscription subscription = shopModel.getShopsClInfoCount(null, new ResultListener<ShopsClInfoCountBean>(){
             @Override
             public void onNext(ShopsClInfoCountBean data) {
                 view.showShopCountInfo(data);

@@ -2,7 +2,7 @@ package app.shop.view;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.ShopsClInfoCountBean;
 
-import app.common.res.view.BaseView;
+import lib.mvp.BaseView;
 
 public interface ShopCountView extends BaseView {
     void showShopCountInfo(ShopsClInfoCountBean data);

@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.report.contract.ShopClDetailView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class BottleDetailPresenter extends BasePresenter<ShopClDetailView> {
         params.put("bottleId", bottleId);
         // The returned handle is kept in subscriptions with the presenter's other pending
         // requests.
-        j_2 disposable = model.getAllLinkDetail(params,
+        Subscription disposable = model.getAllLinkDetail(params,
                 new ResultListener<ShopClDetailsBean>() {
                     @Override
                     public void onNext(ShopClDetailsBean data) {

@@ -10,7 +10,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.report.contract.ShopClInfoCountView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class ShopInfoCountPresenter extends BasePresenter<ShopClInfoCountView> {
         if (OrgSession.isValidRoleType()) {
             params.put("deliverQuery", UserSession.getUserCode());
         }
-        j_2 disposable = model.getShopClInfoCount(params,
+        Subscription disposable = model.getShopClInfoCount(params,
                 new ResultListener<ShopClInfoCountBean>() {
                     @Override
                     public void onNext(ShopClInfoCountBean data) {

@@ -10,7 +10,7 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.report.contract.ShopClInfoListView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class ShopInfoListPresenter extends BasePresenter<ShopClInfoListView> {
         if (OrgSession.isValidRoleType()) {
             params.put("deliverQuery", UserSession.getUserCode());
         }
-        j_2 disposable = model.getShopClInfoList(params,
+        Subscription disposable = model.getShopClInfoList(params,
                 new ResultListener<ShopClInfoListBean>() {
                     @Override
                     public void onNext(ShopClInfoListBean data) {

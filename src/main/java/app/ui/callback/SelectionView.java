@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.SwitchOrgBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 
-import app.framework.core.contract.BaseView;
+import lib.mvp.BaseView;
 
 import java.io.File;
 import java.util.List;

@@ -12,7 +12,7 @@ import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.main.view.BottleIdView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * Each request's returned handle goes into subscriptions, and every callback checks view for null
@@ -25,7 +25,7 @@ public class BottleIdPresenter extends BasePresenter<BottleIdView> {
     public void loadBottleId(String rfids) {
         Map<String, String> param = new HashMap<>();
         param.put("bottleId", rfids);
-        j_2 disposable = bottleApi.getBottleId(param,
+        Subscription disposable = bottleApi.getBottleId(param,
                 new ResultListener<BottleIdBean>() {
             @Override
             public void onNext(BottleIdBean bean) {
@@ -52,7 +52,7 @@ public class BottleIdPresenter extends BasePresenter<BottleIdView> {
     public void loadBottleIdInfo(String rfids) {
         Map<String, String> param = new HashMap<>();
         param.put("bottleId", rfids);
-        j_2 disposable = bottleApi.getBottleIdInfo(param,
+        Subscription disposable = bottleApi.getBottleIdInfo(param,
                 new ResultListener<BottleIdInfoBean>() {
             @Override
             public void onNext(BottleIdInfoBean bean) {
@@ -78,7 +78,7 @@ public class BottleIdPresenter extends BasePresenter<BottleIdView> {
         param.put("bottleId", bottleId);
         // The result and the error each go to their own view method, showBottleIdStatus and
         // showBottleIdError.
-        j_2 disposable = bottleApi.deleteBottle(param, new ResultListener<ApiResult>() {
+        Subscription disposable = bottleApi.deleteBottle(param, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
                 if (view != null) {

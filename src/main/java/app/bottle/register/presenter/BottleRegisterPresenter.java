@@ -27,7 +27,7 @@ import app.db.EnumValueDb;
 import app.main.view.ManufacturerView;
 import app.util.ImageUtil;
 import app.util.StorageUtil;
-import toast.ToastUtils;
+import app.util.ToastUtils;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.db.table.EnumValuesTable;
@@ -39,10 +39,10 @@ import com.zalviro.cloudapp.mvp.main.model.entity.NfcNoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.SimplePelriBexBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
-import g.a0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
     public void loadNfcNo(String nfcNo){
         Map<String ,String> params=new HashMap<>();
         params.put("nfcNo",nfcNo);
-        final j_2 disposable=bottleRepo.getNfcNo(params, new ResultListener<NfcNoBean>() {
+        final Subscription disposable=bottleRepo.getNfcNo(params, new ResultListener<NfcNoBean>() {
             @Override
             public void onNext(NfcNoBean data) {
                 // With no data, neither the label lookup nor the message is triggered.
@@ -95,7 +95,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
         }
         params.put("labelno", labelNo);
         params.put("appmodule", "0");
-        final j_2 disposable = bottleRepo.getPelriBexStatus(params, new ResultListener<PelriBexInfoBean>() {
+        final Subscription disposable = bottleRepo.getPelriBexStatus(params, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean data) {
                 // The view may be detached by the time the response arrives.
@@ -267,7 +267,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
         return verifyInfo;
     }
 
-    public final void putImagePart(final LinkedHashMap<String, a0> params,
+    public final void putImagePart(final LinkedHashMap<String, RequestBody> params,
                               final String key, String filePath) {
         // filePath must not be null. An empty path adds no part.
         final File originalFlie = new File(filePath);
@@ -287,7 +287,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
             // "front" with file "1700.jpg" becomes front"; filename="1700.jpg. The filename is the
             // original capture's name, while the body is the compressed copy.
             params.put(key + "\"; filename=\"" + originalFlie.getName(),
-                    a0.create(v.c("image/png"), compressFile));
+                    RequestBody.create(MediaType.parse("image/png"), compressFile));
         }
     }
 
@@ -318,7 +318,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
 
     public void loadAgentCustomers() {
         Map<String, String> params = new HashMap<>();
-        final j_2 disposable = bottleRepo.getAgentCustomer(params, new ResultListener<AgentCustomerBean>() {
+        final Subscription disposable = bottleRepo.getAgentCustomer(params, new ResultListener<AgentCustomerBean>() {
             @Override
             public void onNext(AgentCustomerBean data) {
                 view.showAgentCustomer(data);
@@ -339,7 +339,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
 
     public void loadManufacturers() {
         // This request is sent with null params.
-        final j_2 disposable = manufacturerRepo.getManufacturerDetail(null, new ResultListener<ManufacturersBean>() {
+        final Subscription disposable = manufacturerRepo.getManufacturerDetail(null, new ResultListener<ManufacturersBean>() {
             @Override
             public void onNext(ManufacturersBean data) {
                 view.showManufacturers(data);
@@ -370,7 +370,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
     public void loadConvenienceCfg() {
         Map<String, String> params = new HashMap<>();
         params.put("orgCode", OrgSession.getOrgCode());
-        j_2 disposable = bottleRepo.getConvenienceConfig(params, new ResultListener<BottleConvenienceCfgBean>() {
+        Subscription disposable = bottleRepo.getConvenienceConfig(params, new ResultListener<BottleConvenienceCfgBean>() {
             @Override
             public void onNext(BottleConvenienceCfgBean data) {
                 view.showConvenienceConfig(data);
@@ -395,7 +395,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
         final Map<String, String> params = new HashMap<>();
         params.put("labelno", labelno);
         params.put("userCode", userCode);
-        final j_2 disposable = bottleRepo.getSimplePelriBex(params, new ResultListener<SimplePelriBexBean>() {
+        final Subscription disposable = bottleRepo.getSimplePelriBex(params, new ResultListener<SimplePelriBexBean>() {
             @Override
             public void onNext(SimplePelriBexBean data) {
                 view.showManagerSimpleLabel(data, labelno);
@@ -418,7 +418,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
             , String superunit, String jarmedia, String workpressure, String capacity, String testpressure, String designthickness, String lastUseDate
             , String uselimit, String testcycle, String lasttesttime, String testResult, String testunit, String nexttesttime
             , String invalidtime, String bottleParam, String fillingcode, String labelno, String runState
-            , LinkedHashMap<String, a0> params, String orgCode, String orgTypeCode, String orgName
+            , LinkedHashMap<String, RequestBody> params, String orgCode, String orgTypeCode, String orgName
             , String currentOrgCode, String currentOrgTypeCode, String currentOrgName,
                                    String agentcustomerid,String sbtype,String jartype, String manufacturercode, String testunitcode) {
         // params is a LinkedHashMap, so parts go out in insertion order. A repeated key replaces
@@ -551,7 +551,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
 
         // Org type, current org name and three-digit code come from stored preferences, not from
         // the session.
-        final LinkedHashMap<String, a0> params = new LinkedHashMap<>();
+        final LinkedHashMap<String, RequestBody> params = new LinkedHashMap<>();
         String orgTypeCode = preferences.getString("bestOrgTypeCode");
         String orgName = OrgSession.getOrgName();
         String orgCode = OrgSession.getSwitchOrgCode();
@@ -599,7 +599,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
             params.put("steelType", FormatUtil.toPlainTextBody(equipmentType));
         }
 
-        final j_2 disposable = bottleRepo.uploadBottleFile(params, new ResultListener<ApiResult>() {
+        final Subscription disposable = bottleRepo.uploadBottleFile(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 view.showManagerData(data);

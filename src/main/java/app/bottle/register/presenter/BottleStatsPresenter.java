@@ -12,8 +12,8 @@ import app.base.BasePresenter;
 import app.base.OrgSession;
 import app.base.ResultListener;
 import mvp.view.contract.BottleStatsView;
-import e.k.a.Logger;
-import j.j_2;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
 
 public class BottleStatsPresenter extends BasePresenter<BottleStatsView> {
 
@@ -29,7 +29,7 @@ public class BottleStatsPresenter extends BasePresenter<BottleStatsView> {
         // Stats are scoped to the organisation currently switched to in OrgSession, read when this
         // method is called.
         param.put("orgCode", OrgSession.getSwitchOrgCode());
-        j_2 disposable = bottleApi.getBottleStats(param,
+        Subscription disposable = bottleApi.getBottleStats(param,
                 new ResultListener<BottleStatsBean>() {
                     @Override
                     public void onNext(BottleStatsBean bean) {
@@ -38,7 +38,7 @@ public class BottleStatsPresenter extends BasePresenter<BottleStatsView> {
                         }
                         // This log line runs whether or not a view is attached, and it needs
                         // bean.getData() to be non-null.
-                        Logger.c("总瓶子个数：" + bean.getData().getCount());
+                        Logger.d("总瓶子个数：" + bean.getData().getCount());
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import app.api.impl.SecurityCheckPresenter;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.main.view.CheckTableView;
-import j.j_2;
+import rx.Subscription;
 
 public class CheckPresenter extends BasePresenter<CheckTableView> {
 
@@ -27,7 +27,7 @@ public class CheckPresenter extends BasePresenter<CheckTableView> {
         // pageNumber is still sent.
         param.put("pageSize", String.valueOf(Integer.MAX_VALUE));
         param.put("pageNumber", String.valueOf(pageNumber));
-        j_2 disposable = checkApi.getCheckTableConditions(param,
+        Subscription disposable = checkApi.getCheckTableConditions(param,
                 new ResultListener<CheckTableConditionsBean>() {
                     @Override
                     public void onNext(CheckTableConditionsBean bean) {
@@ -57,7 +57,7 @@ public class CheckPresenter extends BasePresenter<CheckTableView> {
         param.put("pageSize", String.valueOf(10));
         param.put("pageNumber", String.valueOf(pageNumber));
         param.put("rectifyStatus", String.valueOf(rectifyStatus));
-        j_2 disposable = checkApi.getCheckResult(param,
+        Subscription disposable = checkApi.getCheckResult(param,
                 new ResultListener<CheckResultBean>() {
                     @Override
                     public void onNext(CheckResultBean bean) {

@@ -10,7 +10,7 @@ import app.api.impl.CustomerModel;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.main.view.CustomerDetailView;
-import j.j_2;
+import rx.Subscription;
 
 public class CustomerDetailPresenter extends BasePresenter<CustomerDetailView> {
 
@@ -44,7 +44,7 @@ public class CustomerDetailPresenter extends BasePresenter<CustomerDetailView> {
         if (priceOrgCode != null && !"".equalsIgnoreCase(priceOrgCode)) {
             params.put("priceOrgCode", priceOrgCode);
         }
-        j_2 disposable = customerApi.getCustomerDetail(params, listener);
+        Subscription disposable = customerApi.getCustomerDetail(params, listener);
         subscriptions.add(disposable);
     }
 

@@ -14,7 +14,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.main.view.CustomerListView;
-import j.j_2;
+import rx.Subscription;
 
 /**
  * 客户列表Presenter
@@ -75,7 +75,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListView> {
         param.put("source", hasGasAccount);
         param.put("status", hasAccount);
 
-        j_2 disposable = customerApi.getCustomerList(param,
+        Subscription disposable = customerApi.getCustomerList(param,
                 new ResultListener<CustomerListBean>() {
                     @Override
                     public void onNext(CustomerListBean bean) {

@@ -11,7 +11,7 @@ import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.main.view.CustomerShopView;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class CustomerPresenter extends BasePresenter<CustomerShopView> {
         // The search text is sent to the server under the key orgName.
         params.put("orgName", areaCode);
 
-        j_2 subscription = shopRepository.getShopList(params, new ResultListener<ShopListBean>() {
+        Subscription subscription = shopRepository.getShopList(params, new ResultListener<ShopListBean>() {
             @Override
             public void onNext(ShopListBean data) {
                 view.showShopItems(data);
@@ -90,7 +90,7 @@ public class CustomerPresenter extends BasePresenter<CustomerShopView> {
             params.put("userQrCode", String.valueOf(labelNo));
         }
 
-        j_2 subscription = customerRepository.getCustomerList(params, new ResultListener<CustomerListBean>() {
+        Subscription subscription = customerRepository.getCustomerList(params, new ResultListener<CustomerListBean>() {
             @Override
             public void onNext(CustomerListBean data) {
                 if (view == null) return;

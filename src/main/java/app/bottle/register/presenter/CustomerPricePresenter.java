@@ -1,5 +1,7 @@
 package app.bottle.register.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerPriceBean;
 
 import java.util.HashMap;
@@ -34,8 +36,8 @@ public class CustomerPricePresenter extends BasePresenter<CustomerPriceView> {
         map.put("customerid", customerid);
         map.put("status", status);
         // The request map is serialized with Gson and passed to e.k.a.a.c before it is sent.
-        e.k.a.a.c("---------------------->" + new Gson().toJson(map));
-        j.j_2 disposable = customerModel.addCustomer(map, new ResultListener<ApiResult>() {
+        Logger.d("---------------------->" + new Gson().toJson(map));
+        rx.Subscription disposable = customerModel.addCustomer(map, new ResultListener<ApiResult>() {
 
 
             @Override
@@ -66,8 +68,8 @@ public class CustomerPricePresenter extends BasePresenter<CustomerPriceView> {
         map.put("customerId", customerId);
         map.put("paids", paids);
         map.put("prices", prices);
-        e.k.a.a.c("---------------------->" + new Gson().toJson(map));
-        j.j_2 disposable = customerModel.getCustomerPrice(map, new ResultListener<CustomerPriceBean>() {
+        Logger.d("---------------------->" + new Gson().toJson(map));
+        rx.Subscription disposable = customerModel.getCustomerPrice(map, new ResultListener<CustomerPriceBean>() {
 
 
             @Override

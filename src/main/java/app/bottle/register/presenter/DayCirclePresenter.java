@@ -11,7 +11,7 @@ import app.base.BasePresenter;
 import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import app.main.view.VehicleEmployeeHistoryView;
 
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class DayCirclePresenter extends BasePresenter<VehicleEmployeeHistoryView
 
         // 参数转成json
         String post_data_str = new Gson().toJson(params);
-        Logger.debug("getDayCircleBottleCount", post_data_str);
+        Logger.t("getDayCircleBottleCount").d(post_data_str);
 
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("text/plain"), post_data_str);
@@ -72,7 +72,7 @@ public class DayCirclePresenter extends BasePresenter<VehicleEmployeeHistoryView
         java.util.Map<String, String> header = new HashMap<>();
         header.put("token", authorization);
 
-        j_2 subscription = gasModel.getDayCircleBottleCount(requestBody, header, new ResultListener<HistoricalBean>() {
+        Subscription subscription = gasModel.getDayCircleBottleCount(requestBody, header, new ResultListener<HistoricalBean>() {
 
             @Override
             public void onNext(HistoricalBean data) {
@@ -96,7 +96,7 @@ public class DayCirclePresenter extends BasePresenter<VehicleEmployeeHistoryView
         Map<String, String> params = new HashMap<>();
         params.put("orgCode", OrgSession.getSwitchOrgCode());
 
-        j_2 subscription = vehicleRepository.getVehiclesAndEmployees(params, new ResultListener<VehiclesAndEmployeesBean>() {
+        Subscription subscription = vehicleRepository.getVehiclesAndEmployees(params, new ResultListener<VehiclesAndEmployeesBean>() {
             @Override
             public void onNext(VehiclesAndEmployeesBean data) {
                 // 获取车辆和员工数量信息成功

@@ -3,8 +3,8 @@ package app.bottle.register.presenter;
 import com.zalviro.cloudapp.mvp.main.model.GasModel;
 import com.zalviro.cloudapp.mvp.main.model.entity.DayDetailsBean;
 
-import g.MediaType;
-import g.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -13,9 +13,9 @@ import app.base.ResultListener;
 import app.base.UserSession;
 import app.main.view.DayDetailsView;
 import app.util.DateUtil;
-import e.i.b.Gson;
-import e.k.a.Logger;
-import j.j_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import rx.Subscription;
 
 public class DayDetailsPresenter extends BasePresenter<DayDetailsView> {
 
@@ -71,11 +71,11 @@ public class DayDetailsPresenter extends BasePresenter<DayDetailsView> {
 
         // params is serialised into the text/plain body here, so every parameter must be put
         // before this line; later puts would not reach the request.
-        String s = new Gson().r(params);
-        Logger.d("getDayCircleBottleList", s);
-        RequestBody requestBody = RequestBody.create(MediaType.c("text/plain"), s);
+        String s = new Gson().toJson(params);
+        Logger.t("getDayCircleBottleList").d(s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), s);
 
-        j_2 disposable = gasModel.getDayCircleBottleList(requestBody, headerMap,
+        Subscription disposable = gasModel.getDayCircleBottleList(requestBody, headerMap,
                 new ResultListener<DayDetailsBean>() {
                     @Override
                     public void onNext(DayDetailsBean bean) {

@@ -12,7 +12,7 @@ import app.api.impl.UserModel;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.main.view.EmpListView;
-import j.j_2;
+import rx.Subscription;
 
 public class EmployeePresenter extends BasePresenter<EmpListView> {
 
@@ -29,7 +29,7 @@ public class EmployeePresenter extends BasePresenter<EmpListView> {
         // multiSearchStr is always put, even when null or empty, unlike auditStatus.
         param.put("multiSearchStr", multiSearchStr);
 
-        j_2 disposable = orgApi.getEmpList(param,
+        Subscription disposable = orgApi.getEmpList(param,
                 new ResultListener<EmpListBean>() {
                     @Override
                     public void onNext(EmpListBean bean) {

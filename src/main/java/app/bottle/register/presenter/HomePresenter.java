@@ -1,5 +1,7 @@
 package app.bottle.register.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import android.text.TextUtils;
 
 import com.zalviro.cloudapp.R;
@@ -280,7 +282,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
 
             @Override
             public void onError(String errMsg) {
-                e.k.a.a.c(errMsg);
+                Logger.d(errMsg);
             }
         });
 
@@ -301,7 +303,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
 
             @Override
             public void onError(String errMsg) {
-                e.k.a.a.c(errMsg);
+                Logger.d(errMsg);
             }
         });
 

@@ -16,6 +16,8 @@ import com.zalviro.cloudapp.mvp.login.model.entity.MenuTable;
 import com.zalviro.cloudapp.mvp.login.model.entity.SwitchOrgBean;
 import com.zalviro.cloudapp.mvp.main.model.GasModel;
 
+import rx.Subscription;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +38,7 @@ public class OrgMenuPresenter extends BasePresenter<OrgMenuView> implements OrgM
     @Override
     public void switchOrg(Map<String, String> map) {
 
-        j.j_2 switchSubscription = loginApi.switchOrg(map, new ResultListener<SwitchOrgBean>() {
+        Subscription switchSubscription = loginApi.switchOrg(map, new ResultListener<SwitchOrgBean>() {
             @Override
             public void onNext(SwitchOrgBean result) {
                 //保存菜单到数据库
@@ -44,7 +46,7 @@ public class OrgMenuPresenter extends BasePresenter<OrgMenuView> implements OrgM
                 // Menus are written before the session changes and before showOrg runs, so
                 // anything reacting to showOrg finds the new org's menus in the database.
                 OrgSession.saveSwitchOrg(result);
-                view.showOrg(result);
+                view.onSwitchOrg(result);
             }
 
             @Override
@@ -55,7 +57,7 @@ public class OrgMenuPresenter extends BasePresenter<OrgMenuView> implements OrgM
 
                 bean.setSuccess(false);
                 bean.setMsg(message);
-                view.showOrg(bean);
+                view.onSwitchOrg(bean);
             }
 
         });
@@ -67,10 +69,10 @@ public class OrgMenuPresenter extends BasePresenter<OrgMenuView> implements OrgM
         Map<String, String> requestParam = new HashMap<>();
         requestParam.put("qrCode", code);
 
-        j.j_2 subscription = gasModel.testFill(requestParam, new ResultListener<ApiResult>() {
+        Subscription subscription = gasModel.testFill(requestParam, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult result) {
-                view.showTestFill(result);
+                view.onResult(result);
             }
 
             @Override
@@ -79,7 +81,7 @@ public class OrgMenuPresenter extends BasePresenter<OrgMenuView> implements OrgM
                 apiResult.setMsg(message);
                 apiResult.setSuccess(false);
 
-                view.showTestFill(apiResult);
+                view.onResult(apiResult);
             }
 
         });

@@ -16,7 +16,7 @@ import app.base.OrgSession;
 import app.base.ResultListener;
 import app.base.UserSession;
 import app.image.CompressHelper;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 import app.main.view.PelriBexView;
 import app.util.StorageUtil;
 import app.util2.FormatUtil;
@@ -30,7 +30,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.SimplePelriBexBean;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import j.j_2;
+import rx.Subscription;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,7 +107,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
 
         // On success the view is reset through showLabelEmpty. On failure the message goes to
         // showLabelId.
-        j_2 subscription = repository.uploadBottlePhoto(requestBodyMap, new ResultListener<ApiResult>() {
+        Subscription subscription = repository.uploadBottlePhoto(requestBodyMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult datas) {
                 view.showLabelEmpty();
@@ -168,7 +168,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
             // IOException the error is logged and null is returned.
             return File.createTempFile(timeStamp, ".jpg", picDir);
         } catch (IOException e) {
-            Logger.error(e.getMessage());
+            Logger.e(e.getMessage());
             return null;
         }
     }
@@ -209,7 +209,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
         params.put("labelno", labelNo);
         params.put("userCode", userCode);
 
-        j_2 subscription = repository.getSimplePelriBex(params, new ResultListener<SimplePelriBexBean>() {
+        Subscription subscription = repository.getSimplePelriBex(params, new ResultListener<SimplePelriBexBean>() {
             @Override
             public void onNext(SimplePelriBexBean data) {
                 view.showSimpleLabel(data, labelNo);
@@ -235,7 +235,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
         // A row with a non-empty label number is shown with its qrCode replaced by the queried
         // labelNo. A row without one falls back to showLabelText, as do null data and errors. When
         // data exists but rows is null, nothing is shown.
-        j_2 subscription = repository.getPelriBexStatus(params, new ResultListener<PelriBexInfoBean>() {
+        Subscription subscription = repository.getPelriBexStatus(params, new ResultListener<PelriBexInfoBean>() {
             @Override
             public void onNext(PelriBexInfoBean data) {
                 if (view == null) return;
@@ -260,7 +260,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
                 }
                 else
                 {
-                    Logger.error("3");
+                    Logger.e("3");
                     if(view!=null)
                         view.showLabelText(labelNo);
                 }
@@ -269,7 +269,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
 
             @Override
             public void onError(String msg) {
-                Logger.error("4"+msg);
+                Logger.e("4"+msg);
                 if (view == null) return;
                 view.showLabelText(labelNo);
             }
@@ -287,7 +287,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
 
         // The label number is queried as enterpriseSteelNo within the login org. storeArchivesInfo
         // runs before the view is updated.
-        j_2 subscription = repository.getArchivesInfo(params, new ResultListener<ArchivesInfoBean>() {
+        Subscription subscription = repository.getArchivesInfo(params, new ResultListener<ArchivesInfoBean>() {
             @Override
             public void onNext(ArchivesInfoBean data) {
                 storeArchivesInfo(data);

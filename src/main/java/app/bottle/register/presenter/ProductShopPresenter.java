@@ -16,7 +16,7 @@ import app.api.impl.OrgModel;
 import app.base.BasePresenter;
 import app.base.ResultListener;
 import app.main.view.ProductShopListView;
-import j.j_2;
+import rx.Subscription;
 
 public class ProductShopPresenter extends BasePresenter<ProductShopListView> {
 
@@ -35,7 +35,7 @@ public class ProductShopPresenter extends BasePresenter<ProductShopListView> {
             // as a null value.
             param.put("customerId", customerId);
         }
-        j_2 disposable = miscApi.getProductList(param,
+        Subscription disposable = miscApi.getProductList(param,
                 new ResultListener<ProductListBean>() {
                     @Override
                     public void onNext(ProductListBean data) {
@@ -57,7 +57,7 @@ public class ProductShopPresenter extends BasePresenter<ProductShopListView> {
         Map<String, String> param = new HashMap<>(16);
         // shopName is sent as the orgName filter as is, even when null or empty.
         param.put("orgName", shopName);
-        j_2 disposable = shopApi.getShopList(param,
+        Subscription disposable = shopApi.getShopList(param,
                 new ResultListener<ShopListBean>() {
                     @Override
                     public void onNext(ShopListBean data) {
@@ -86,7 +86,7 @@ public class ProductShopPresenter extends BasePresenter<ProductShopListView> {
         // ids only one comes back.
         param.put("pageNumber", "1");
         param.put("pageSize", "1");
-        j_2 disposable = customerApi.getCustomerList(param,
+        Subscription disposable = customerApi.getCustomerList(param,
                 new ResultListener<CustomerListBean>() {
                     @Override
                     public void onNext(CustomerListBean data) {

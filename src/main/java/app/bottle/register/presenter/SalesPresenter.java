@@ -13,9 +13,9 @@ import app.api.impl.UserModel;
 import app.base.ApiResult;
 import app.base.BasePresenter;
 import app.base.ResultListener;
-import app.common.order.ConfirmOrderView;
-import core.mvp.IPresenter;
-import j.j_2;
+import app.core.module.contract.view.ConfirmOrderView;
+import lib.mvp.IPresenter;
+import rx.Subscription;
 
 /**
  * Every error is wrapped in a bean or ApiResult with success false, so the view gets one callback
@@ -31,7 +31,7 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
         ResultListener<OrgDeliverListBean> listener = new ResultListener<OrgDeliverListBean>() {
             @Override
             public void onNext(OrgDeliverListBean data) {
-                view.showOrgDeliverList(data);
+                view.onOrgDeliverList(data);
             }
 
             @Override
@@ -39,11 +39,11 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
                 OrgDeliverListBean bean = new OrgDeliverListBean();
                 bean.setSuccess(false);
                 bean.setMsg(msg);
-                view.showOrgDeliverList(bean);
+                view.onOrgDeliverList(bean);
             }
         };
         // No parameters are sent for the delivery organisation list; null is passed as the map.
-        j_2 disposable = orgApi.getOrgDeliverList(null, listener);
+        Subscription disposable = orgApi.getOrgDeliverList(null, listener);
         subscriptions.add(disposable);
     }
 
@@ -51,7 +51,7 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
         ResultListener<DeliveryFeeConfigBean> listener = new ResultListener<DeliveryFeeConfigBean>() {
             @Override
             public void onNext(DeliveryFeeConfigBean data) {
-                view.showDeliveryFeeConfig(data);
+                view.onDeliveryFeeConfig(data);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
                 DeliveryFeeConfigBean bean = new DeliveryFeeConfigBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.showDeliveryFeeConfig(bean);
+                view.onDeliveryFeeConfig(bean);
             }
         };
         Map<String, String> params = new HashMap<>();
@@ -67,7 +67,7 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
         // too.
         params.put("customerId", customerId);
         params.put("orgCode", orgCode);
-        j_2 disposable = miscApi.getDeliveryFeeConfig(params, listener);
+        Subscription disposable = miscApi.getDeliveryFeeConfig(params, listener);
         subscriptions.add(disposable);
     }
 
@@ -78,7 +78,7 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
         ResultListener<ApiResult> listener = new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
-                view.showSalesResult(data);
+                view.onOrderSubmitted(data);
             }
 
             @Override
@@ -86,10 +86,10 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
                 // The message and a false flag are packed into an ApiResult so showSalesResult
                 // handles failures too.
                 ApiResult bean = new ApiResult(msg, false);
-                view.showSalesResult(bean);
+                view.onOrderSubmitted(bean);
             }
         };
-        j_2 disposable = miscApi.saveSales(params, listener);
+        Subscription disposable = miscApi.saveSales(params, listener);
         subscriptions.add(disposable);
     }
 }

@@ -20,8 +20,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BaiduLocationBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 
-import g.a0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
      * Adds an image part under a key that carries the file name after a closing quote. For
      * example, paramName img1 with /storage/a.png gives the key img1"; filename="a.png.
      */
-    public final void addFilePart(Map<String, a0> params, String paramName, String filePath) {
+    public final void addFilePart(Map<String, RequestBody> params, String paramName, String filePath) {
 
         File file = new File(filePath);
         // The part is added only for a non-empty path, but the file is recorded for deletion
@@ -59,7 +59,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
 
             ImageUtil.decodeBitmapByWidth(filePath, 500);
             params.put(paramName + "\"; filename=\"" + file.getName(),
-                    a0.create(v.c("image/png"),
+                    RequestBody.create(MediaType.parse("image/png"),
                             ImageUtil.saveBitmapToCache(file.getPath())));
 
         }
@@ -84,7 +84,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
         param.put("lng", lng);
         param.put("lat", lat);
 
-        j.j_2 subscription = testModel.getMaintainCustomer(param, new ResultListener<UserCardInfoBean>() {
+        rx.Subscription subscription = testModel.getMaintainCustomer(param, new ResultListener<UserCardInfoBean>() {
             @Override
             public void onNext(UserCardInfoBean result) {
                 view.showUserCard(result);
@@ -126,7 +126,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
         }
 
 
-        j.j_2 subscription = checkModel.getCheckTableById(param, new ResultListener<CheckTableBean>() {
+        rx.Subscription subscription = checkModel.getCheckTableById(param, new ResultListener<CheckTableBean>() {
             @Override
             public void onNext(CheckTableBean result) {
                 view.showCheckTable(result);
@@ -157,7 +157,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
         map.put("quickSearchStr", "");
         map.put("customerIds", quickSearchStr);
         map.put("empType", UserSession.getUserEmpTypeCode());
-        j.j_2 subscription = customerModel.getCustomerList(map, new ResultListener<CustomerListBean>() {
+        rx.Subscription subscription = customerModel.getCustomerList(map, new ResultListener<CustomerListBean>() {
 
 
             @Override
@@ -192,7 +192,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
     public void uploadResult(String resultId, String tableId, String customerId, String jsonData, String rectifyStatus, Map<String, String> imageForPath) {
 
 
-        Map<String, a0> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
 
         params.put("resultId", FormatUtil.toPlainTextBody(resultId));
         params.put("tableId", FormatUtil.toPlainTextBody(tableId));
@@ -218,7 +218,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
         }
 
 
-        j.j_2 subscription = checkModel.uploadCheckImage(params, new ResultListener<ApiResult>() {
+        rx.Subscription subscription = checkModel.uploadCheckImage(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult result) {
                 // Unlike the list and result callbacks, this one does not check view for null.
@@ -247,7 +247,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
         map.put("onlyRead", "无_BUG");
 
 
-        j.j_2 subscription = checkModel.getCheckTable(map, new ResultListener<CheckTableBean>() {
+        rx.Subscription subscription = checkModel.getCheckTable(map, new ResultListener<CheckTableBean>() {
             @Override
             public void onNext(CheckTableBean result) {
                 if (view != null) {
@@ -280,7 +280,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
         String sn = "YOUR_BAIDU_MCODE";
         String coordType = "bd09ll";
 
-        j.j_2 subscribe = taskModel.getCode(location, "json", radius, ak, sn, coordType,
+        rx.Subscription subscribe = taskModel.getCode(location, "json", radius, ak, sn, coordType,
                 new ResultListener<BaiduLocationBean>() {
                     @Override
                     public void onNext(BaiduLocationBean result) {

@@ -2,7 +2,7 @@ package app.mvp.view.contract;
 
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.AppOperationRecordBean;
 
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Each request has its own success and error callback pair.

@@ -2,7 +2,7 @@ package app.mvp.view.contract;
 
 import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 
-import common.mvp.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Callbacks for one customer search: a page of results, or an error message.

@@ -9,7 +9,7 @@ import com.zalviro.cloudapp.db.table.OrgUserTable;
 
 import app.db.OrgUserDb;
 import app.base.BaseRecyclerAdapter;
-import app.framework.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class LoginUserHolder extends BaseViewHolder<OrgUserTable> {
     public TextView nameText;
@@ -20,14 +20,14 @@ public class LoginUserHolder extends BaseViewHolder<OrgUserTable> {
     }
 
     @Override
-    public void bind(final int position, final OrgUserTable item) {
+    public void bindData(final int position, final OrgUserTable item) {
         nameText.setText(item.getUserName());
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // position was captured at bind. notifyDataSetChanged rebinds every row, so the
                 // other rows' captured positions refresh.
-                adapter.items.remove(position);
+                adapter.data.remove(position);
                 adapter.notifyDataSetChanged();
                 // The row leaves the list first, then the stored record is deleted by its id.
                 OrgUserDb.deleteById(item.getId());

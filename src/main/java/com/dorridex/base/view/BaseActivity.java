@@ -22,14 +22,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorridex.base.ScannerResultReceiver;
 
-import lib.core.app.StringRes;
+import com.zalviro.cloudapp.R;
 import app.dialog.LoadingDialog;
 import app.base.BasePresenter;
-import lib.core.app.mvp.BaseView;
+import lib.mvp.BaseView;
 import lib.core.app.mvp.ContextProvider;
 import app.util.ActivityStack;
 import app.util.ScanConfig;
@@ -128,7 +129,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         // press within 2000 ms kills the process. For example, presses at 10000 and 11500 ms exit,
         // while presses at 10000 and 12500 ms only show the hint again.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            Toast.makeText(getApplicationContext(), StringRes.common_pressback_exit,
+            Toast.makeText(getApplicationContext(), R.string.common_pressback_exit,
                     Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else
@@ -230,7 +231,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                         BaseActivity.this.finish();
                     }
                 })
-                .setPositiveButton(getString(StringRes.menu_setting),
+                .setPositiveButton(getString(R.string.menu_setting),
                         new DialogInterface.OnClickListener() {
 
                             @Override
@@ -261,7 +262,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             if (Build.VERSION.SDK_INT >= 21) {
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(c.h.e.a.b(this, color));
+                window.setStatusBarColor(ContextCompat.getColor(this, color));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -275,7 +276,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                 // A dialog may have no window, and then nothing changes.
                 if (window != null) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window.setStatusBarColor(c.h.e.a.b(this, color));
+                    window.setStatusBarColor(ContextCompat.getColor(this, color));
                 }
             }
         } catch (Exception e) {
@@ -292,7 +293,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         if (grantResults.length != 0) {
             if (requestCode == 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 授权成功
-                    showToast(getString(StringRes.request_permissions_success));
+                    showToast(getString(R.string.request_permissions_success));
                 } else { // 授权失败
                     // No rationale after a denial means the user chose not to be asked again, so
                     // only the settings page can grant it (model 0). Otherwise the app asks again
@@ -307,21 +308,21 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                 }
             } else if (requestCode == 2) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 授权成功
-                    showToast(getString(StringRes.request_permissions_success));
+                    showToast(getString(R.string.request_permissions_success));
                 } else {
-                    showToast(getString(StringRes.call_phone_permissions));
+                    showToast(getString(R.string.call_phone_permissions));
                 }
             } else if (requestCode == 3) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 授权成功
-                    showToast(getString(StringRes.request_permissions_success));
+                    showToast(getString(R.string.request_permissions_success));
                 } else {
-                    showToast(getString(StringRes.write_external_storage_permissions));
+                    showToast(getString(R.string.write_external_storage_permissions));
                 }
             } else if (requestCode == 4) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 授权成功
-                    showToast(getString(StringRes.request_permissions_success));
+                    showToast(getString(R.string.request_permissions_success));
                 } else {
-                    showToast(getString(StringRes.write_external_location_permissions));
+                    showToast(getString(R.string.write_external_location_permissions));
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import app.res.ColorRes;
 import app.res.DrawableIds;
-import lib.core.app.mvp.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.ScreenUtil;
 
 /**

@@ -26,7 +26,7 @@ import com.chinawidth.zzmandroid.decode.ViewfinderView;
 
 import app.camera.scan.preview.CameraManager;
 import app.camera.preview.ResultListener;
-import app.scanner.common.Drawables;
+import com.zalviro.cloudapp.R;
 import app.scanner.common.util.DeviceUtil;
 import app.scanner.common.util.DisplayUtil;
 
@@ -86,7 +86,7 @@ public class ScannerView extends FrameLayout implements
 		Parameters parameters = cam.getParameters();
 		parameters.setFlashMode(Parameters.FLASH_MODE_OFF);
 		cam.setParameters(parameters);
-		flashButton.setBackgroundResource(Drawables.flash2);
+		flashButton.setBackgroundResource(R.mipmap.flash2);
 		flashButton.setTag("close");
 	}
 	
@@ -120,7 +120,7 @@ public class ScannerView extends FrameLayout implements
         params.topMargin = flashHigh / 4 + 48;
 		
 		flashButton = new ImageButton(context);
-		flashButton.setBackgroundResource(Drawables.flash2);
+		flashButton.setBackgroundResource(R.mipmap.flash2);
 		flashButton.setTag("close");
 		flashButton.setOnClickListener(new OnClickListener() {
 			
@@ -254,7 +254,7 @@ public class ScannerView extends FrameLayout implements
 		Parameters parameters = cam.getParameters();
 		parameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
 		cam.setParameters(parameters);
-		flashButton.setBackgroundResource(Drawables.flash1);
+		flashButton.setBackgroundResource(R.mipmap.flash1);
 		flashButton.setTag("open");
 	}
 	public void pauseDecoding() {

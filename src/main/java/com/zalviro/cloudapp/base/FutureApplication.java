@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.base;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -9,15 +11,15 @@ import android.database.sqlite.SQLiteDatabase;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.internal.InternalClassics;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.dao.AppDaoMaster;
 import app.dao.AppDaoSession;
-import e.j.a.b.c.f_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -52,15 +54,15 @@ public class FutureApplication extends Application {
         // before any SmartRefreshLayout is built.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             //全局设置主题颜色
-            layout.b(R.color.white, R.color.gray_bg);
+            layout.setPrimaryColorsId(R.color.white, R.color.gray_bg);
             return new MaterialHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.b(R.color.white, R.color.gray_bg);//全局设置主题颜色
+            layout.setPrimaryColorsId(R.color.white, R.color.gray_bg);//全局设置主题颜色
             //指定为经典Footer
-            InternalClassics<ClassicsFooter> footer = new ClassicsFooter(context);
-            footer.t(20.0F);
-            return (f_2) footer;
+            ClassicsAbstract<ClassicsFooter> footer = new ClassicsFooter(context);
+            footer.setDrawableSize(20.0F);
+            return (RefreshFooter) footer;
         });
     }
 

@@ -7,14 +7,16 @@ import com.zalviro.cloudapp.mvp.login.model.table.BottleRegisterTable;
 
 import app.dao.AppDaoSession;
 
-import i.a.a.a;
-import i.a.a.f_2;
-import i.a.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BOTTLE_REGISTER_TABLE".
  */
-public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
+public class BottleRegisterTableDao extends AbstractDao<BottleRegisterTable, Long> {
 
     /**
      * The same name appears quoted inside createTable and dropTable. Renaming the table means
@@ -31,61 +33,61 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
          * position in createTable, its cursor offset in G and its bind position minus one in d and
          * e. When a column is added, removed or moved, all five places must change together.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Only Id passes true as the fourth argument. Every other property passes false, and its
          * Java type is String, matching its TEXT column.
          */
-        public final static f_2 LabelNo = new f_2(1, String.class, "labelNo", false, "LABEL_NO");
-        public final static f_2 Manufacturer = new f_2(2, String.class, "manufacturer", false, "MANUFACTURER");
-        public final static f_2 ProductionDate = new f_2(3, String.class, "productionDate", false, "PRODUCTION_DATE");
-        public final static f_2 RegistrantName = new f_2(4, String.class, "registrantName", false, "REGISTRANT_NAME");
-        public final static f_2 RegistrantCode = new f_2(5, String.class, "registrantCode", false, "REGISTRANT_CODE");
-        public final static f_2 OrgCode = new f_2(6, String.class, "orgCode", false, "ORG_CODE");
-        public final static f_2 CurrentOrgCode = new f_2(7, String.class, "currentOrgCode", false, "CURRENT_ORG_CODE");
-        public final static f_2 CurrentOrgTypeCode = new f_2(8, String.class, "currentOrgTypeCode", false, "CURRENT_ORG_TYPE_CODE");
-        public final static f_2 CurrentOrgName = new f_2(9, String.class, "currentOrgName", false, "CURRENT_ORG_NAME");
-        public final static f_2 UserTypeCode = new f_2(10, String.class, "userTypeCode", false, "USER_TYPE_CODE");
-        public final static f_2 OrgName = new f_2(11, String.class, "orgName", false, "ORG_NAME");
-        public final static f_2 OrgTypeCode = new f_2(12, String.class, "orgTypeCode", false, "ORG_TYPE_CODE");
-        public final static f_2 BottleNo = new f_2(13, String.class, "bottleNo", false, "BOTTLE_NO");
-        public final static f_2 EnterpriseSteelNo = new f_2(14, String.class, "enterpriseSteelNo", false, "ENTERPRISE_STEEL_NO");
-        public final static f_2 BottleModel = new f_2(15, String.class, "bottleModel", false, "BOTTLE_MODEL");
-        public final static f_2 BottleStandard = new f_2(16, String.class, "bottleStandard", false, "BOTTLE_STANDARD");
+        public final static Property LabelNo = new Property(1, String.class, "labelNo", false, "LABEL_NO");
+        public final static Property Manufacturer = new Property(2, String.class, "manufacturer", false, "MANUFACTURER");
+        public final static Property ProductionDate = new Property(3, String.class, "productionDate", false, "PRODUCTION_DATE");
+        public final static Property RegistrantName = new Property(4, String.class, "registrantName", false, "REGISTRANT_NAME");
+        public final static Property RegistrantCode = new Property(5, String.class, "registrantCode", false, "REGISTRANT_CODE");
+        public final static Property OrgCode = new Property(6, String.class, "orgCode", false, "ORG_CODE");
+        public final static Property CurrentOrgCode = new Property(7, String.class, "currentOrgCode", false, "CURRENT_ORG_CODE");
+        public final static Property CurrentOrgTypeCode = new Property(8, String.class, "currentOrgTypeCode", false, "CURRENT_ORG_TYPE_CODE");
+        public final static Property CurrentOrgName = new Property(9, String.class, "currentOrgName", false, "CURRENT_ORG_NAME");
+        public final static Property UserTypeCode = new Property(10, String.class, "userTypeCode", false, "USER_TYPE_CODE");
+        public final static Property OrgName = new Property(11, String.class, "orgName", false, "ORG_NAME");
+        public final static Property OrgTypeCode = new Property(12, String.class, "orgTypeCode", false, "ORG_TYPE_CODE");
+        public final static Property BottleNo = new Property(13, String.class, "bottleNo", false, "BOTTLE_NO");
+        public final static Property EnterpriseSteelNo = new Property(14, String.class, "enterpriseSteelNo", false, "ENTERPRISE_STEEL_NO");
+        public final static Property BottleModel = new Property(15, String.class, "bottleModel", false, "BOTTLE_MODEL");
+        public final static Property BottleStandard = new Property(16, String.class, "bottleStandard", false, "BOTTLE_STANDARD");
         /**
          * initWeight, like the pressure, thickness and date fields below, is held as a String. Its
          * value is stored exactly as written, with no numeric parsing or range check in this
          * class.
          */
-        public final static f_2 InitWeight = new f_2(17, String.class, "initWeight", false, "INIT_WEIGHT");
-        public final static f_2 Distcodeforpro = new f_2(18, String.class, "distcodeforpro", false, "DISTCODEFORPRO");
-        public final static f_2 Distcodeforpre = new f_2(19, String.class, "distcodeforpre", false, "DISTCODEFORPRE");
-        public final static f_2 BottleNature = new f_2(20, String.class, "bottleNature", false, "BOTTLE_NATURE");
-        public final static f_2 OwnUnit = new f_2(21, String.class, "ownUnit", false, "OWN_UNIT");
-        public final static f_2 ThreebitCode = new f_2(22, String.class, "threebitCode", false, "THREEBIT_CODE");
-        public final static f_2 SuperUnit = new f_2(23, String.class, "superUnit", false, "SUPER_UNIT");
-        public final static f_2 SbType = new f_2(24, String.class, "sbType", false, "SB_TYPE");
-        public final static f_2 JarType = new f_2(25, String.class, "jarType", false, "JAR_TYPE");
-        public final static f_2 JarMedia = new f_2(26, String.class, "jarMedia", false, "JAR_MEDIA");
-        public final static f_2 WorkPressure = new f_2(27, String.class, "workPressure", false, "WORK_PRESSURE");
-        public final static f_2 TestPressure = new f_2(28, String.class, "testPressure", false, "TEST_PRESSURE");
-        public final static f_2 Dimension = new f_2(29, String.class, "dimension", false, "DIMENSION");
-        public final static f_2 DesignThickness = new f_2(30, String.class, "designThickness", false, "DESIGN_THICKNESS");
-        public final static f_2 UseLimit = new f_2(31, String.class, "useLimit", false, "USE_LIMIT");
-        public final static f_2 LastUseDate = new f_2(32, String.class, "lastUseDate", false, "LAST_USE_DATE");
-        public final static f_2 TestCycle = new f_2(33, String.class, "testCycle", false, "TEST_CYCLE");
-        public final static f_2 LastTestTime = new f_2(34, String.class, "lastTestTime", false, "LAST_TEST_TIME");
-        public final static f_2 TestResult = new f_2(35, String.class, "testResult", false, "TEST_RESULT");
-        public final static f_2 TestUnit = new f_2(36, String.class, "testUnit", false, "TEST_UNIT");
-        public final static f_2 NextTestTime = new f_2(37, String.class, "nextTestTime", false, "NEXT_TEST_TIME");
-        public final static f_2 InvalidTime = new f_2(38, String.class, "invalidTime", false, "INVALID_TIME");
-        public final static f_2 UseStatus = new f_2(39, String.class, "useStatus", false, "USE_STATUS");
-        public final static f_2 FillingCode = new f_2(40, String.class, "fillingCode", false, "FILLING_CODE");
-        public final static f_2 BottleId = new f_2(41, String.class, "bottleId", false, "BOTTLE_ID");
-        public final static f_2 BottlePicture1 = new f_2(42, String.class, "bottlePicture1", false, "BOTTLE_PICTURE1");
-        public final static f_2 BottlePicture2 = new f_2(43, String.class, "bottlePicture2", false, "BOTTLE_PICTURE2");
-        public final static f_2 BottlePicture3 = new f_2(44, String.class, "bottlePicture3", false, "BOTTLE_PICTURE3");
-        public final static f_2 OldFilePath = new f_2(45, String.class, "oldFilePath", false, "OLD_FILE_PATH");
+        public final static Property InitWeight = new Property(17, String.class, "initWeight", false, "INIT_WEIGHT");
+        public final static Property Distcodeforpro = new Property(18, String.class, "distcodeforpro", false, "DISTCODEFORPRO");
+        public final static Property Distcodeforpre = new Property(19, String.class, "distcodeforpre", false, "DISTCODEFORPRE");
+        public final static Property BottleNature = new Property(20, String.class, "bottleNature", false, "BOTTLE_NATURE");
+        public final static Property OwnUnit = new Property(21, String.class, "ownUnit", false, "OWN_UNIT");
+        public final static Property ThreebitCode = new Property(22, String.class, "threebitCode", false, "THREEBIT_CODE");
+        public final static Property SuperUnit = new Property(23, String.class, "superUnit", false, "SUPER_UNIT");
+        public final static Property SbType = new Property(24, String.class, "sbType", false, "SB_TYPE");
+        public final static Property JarType = new Property(25, String.class, "jarType", false, "JAR_TYPE");
+        public final static Property JarMedia = new Property(26, String.class, "jarMedia", false, "JAR_MEDIA");
+        public final static Property WorkPressure = new Property(27, String.class, "workPressure", false, "WORK_PRESSURE");
+        public final static Property TestPressure = new Property(28, String.class, "testPressure", false, "TEST_PRESSURE");
+        public final static Property Dimension = new Property(29, String.class, "dimension", false, "DIMENSION");
+        public final static Property DesignThickness = new Property(30, String.class, "designThickness", false, "DESIGN_THICKNESS");
+        public final static Property UseLimit = new Property(31, String.class, "useLimit", false, "USE_LIMIT");
+        public final static Property LastUseDate = new Property(32, String.class, "lastUseDate", false, "LAST_USE_DATE");
+        public final static Property TestCycle = new Property(33, String.class, "testCycle", false, "TEST_CYCLE");
+        public final static Property LastTestTime = new Property(34, String.class, "lastTestTime", false, "LAST_TEST_TIME");
+        public final static Property TestResult = new Property(35, String.class, "testResult", false, "TEST_RESULT");
+        public final static Property TestUnit = new Property(36, String.class, "testUnit", false, "TEST_UNIT");
+        public final static Property NextTestTime = new Property(37, String.class, "nextTestTime", false, "NEXT_TEST_TIME");
+        public final static Property InvalidTime = new Property(38, String.class, "invalidTime", false, "INVALID_TIME");
+        public final static Property UseStatus = new Property(39, String.class, "useStatus", false, "USE_STATUS");
+        public final static Property FillingCode = new Property(40, String.class, "fillingCode", false, "FILLING_CODE");
+        public final static Property BottleId = new Property(41, String.class, "bottleId", false, "BOTTLE_ID");
+        public final static Property BottlePicture1 = new Property(42, String.class, "bottlePicture1", false, "BOTTLE_PICTURE1");
+        public final static Property BottlePicture2 = new Property(43, String.class, "bottlePicture2", false, "BOTTLE_PICTURE2");
+        public final static Property BottlePicture3 = new Property(44, String.class, "bottlePicture3", false, "BOTTLE_PICTURE3");
+        public final static Property OldFilePath = new Property(45, String.class, "oldFilePath", false, "OLD_FILE_PATH");
     }
 
 
@@ -93,12 +95,12 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * Passes config and daoSession to the superclass unchanged. This class holds no state of its
      * own beyond what the superclass keeps.
      */
-    public BottleRegisterTableDao(i.a.a.i.a config, AppDaoSession daoSession) {
+    public BottleRegisterTableDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The trailing space is needed so the keyword does not run into the quoted table name.
         // With ifNotExists true the text starts "CREATE TABLE IF NOT EXISTS
         // \"BOTTLE_REGISTER_TABLE\" (". With false it starts "CREATE TABLE
@@ -107,7 +109,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
         // Every column except _id has TEXT affinity, including the dates, weights, pressures and
         // cycles. Comparisons and ORDER BY on them are therefore textual, so "10" sorts before "9"
         // and "2024-1-5" sorts after "2024-10-05".
-        db.d("CREATE TABLE " + constraint + "\"BOTTLE_REGISTER_TABLE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"BOTTLE_REGISTER_TABLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"LABEL_NO\" TEXT," + // 1: labelNo
                 "\"MANUFACTURER\" TEXT," + // 2: manufacturer
@@ -157,12 +159,12 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists true the SQL reads "DROP TABLE IF EXISTS \"BOTTLE_REGISTER_TABLE\"".
         // Without it, SQLite rejects dropping a table that does not exist. Dropping the table
         // deletes all of its rows.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BOTTLE_REGISTER_TABLE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -171,7 +173,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * NULL after the clear below.
      */
     @Override
-    public final void d(SQLiteStatement stmt, BottleRegisterTable entity) {
+    public final void bindValues(SQLiteStatement stmt, BottleRegisterTable entity) {
         // Clear every binding first because this statement may be reused for several entities. A
         // null field below is skipped rather than bound, so without the clear it would keep the
         // previous entity's value instead of becoming NULL.
@@ -423,241 +425,241 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * well as in d.
      */
     @Override
-    public final void e(c_2 stmt, BottleRegisterTable entity) {
+    public final void bindValues(DatabaseStatement stmt, BottleRegisterTable entity) {
         // Runs before any value is set, matching the clearBindings call in d, so skipped null
         // fields do not inherit values from an earlier entity.
-        stmt.c();
+        stmt.clearBindings();
  
         // The id is the only Long and uses a different call from the String fields. It is skipped
         // when null, just as in d.
         Long id = entity.getId();
         if (id != null) {
-            stmt.b(1, id);
+            stmt.bindLong(1, id);
         }
  
         String labelNo = entity.getLabelNo();
         if (labelNo != null) {
-            stmt.a(2, labelNo);
+            stmt.bindString(2, labelNo);
         }
  
         String manufacturer = entity.getManufacturer();
         if (manufacturer != null) {
-            stmt.a(3, manufacturer);
+            stmt.bindString(3, manufacturer);
         }
  
         String productionDate = entity.getProductionDate();
         if (productionDate != null) {
-            stmt.a(4, productionDate);
+            stmt.bindString(4, productionDate);
         }
  
         String registrantName = entity.getRegistrantName();
         if (registrantName != null) {
-            stmt.a(5, registrantName);
+            stmt.bindString(5, registrantName);
         }
  
         String registrantCode = entity.getRegistrantCode();
         if (registrantCode != null) {
-            stmt.a(6, registrantCode);
+            stmt.bindString(6, registrantCode);
         }
  
         String orgCode = entity.getOrgCode();
         if (orgCode != null) {
-            stmt.a(7, orgCode);
+            stmt.bindString(7, orgCode);
         }
  
         String currentOrgCode = entity.getCurrentOrgCode();
         if (currentOrgCode != null) {
-            stmt.a(8, currentOrgCode);
+            stmt.bindString(8, currentOrgCode);
         }
  
         String currentOrgTypeCode = entity.getCurrentOrgTypeCode();
         if (currentOrgTypeCode != null) {
-            stmt.a(9, currentOrgTypeCode);
+            stmt.bindString(9, currentOrgTypeCode);
         }
  
         String currentOrgName = entity.getCurrentOrgName();
         if (currentOrgName != null) {
-            stmt.a(10, currentOrgName);
+            stmt.bindString(10, currentOrgName);
         }
  
         String userTypeCode = entity.getUserTypeCode();
         if (userTypeCode != null) {
-            stmt.a(11, userTypeCode);
+            stmt.bindString(11, userTypeCode);
         }
  
         String orgName = entity.getOrgName();
         if (orgName != null) {
-            stmt.a(12, orgName);
+            stmt.bindString(12, orgName);
         }
  
         String orgTypeCode = entity.getOrgTypeCode();
         if (orgTypeCode != null) {
-            stmt.a(13, orgTypeCode);
+            stmt.bindString(13, orgTypeCode);
         }
  
         String bottleNo = entity.getBottleNo();
         if (bottleNo != null) {
-            stmt.a(14, bottleNo);
+            stmt.bindString(14, bottleNo);
         }
  
         String enterpriseSteelNo = entity.getEnterpriseSteelNo();
         if (enterpriseSteelNo != null) {
-            stmt.a(15, enterpriseSteelNo);
+            stmt.bindString(15, enterpriseSteelNo);
         }
  
         String bottleModel = entity.getBottleModel();
         if (bottleModel != null) {
-            stmt.a(16, bottleModel);
+            stmt.bindString(16, bottleModel);
         }
  
         String bottleStandard = entity.getBottleStandard();
         if (bottleStandard != null) {
-            stmt.a(17, bottleStandard);
+            stmt.bindString(17, bottleStandard);
         }
  
         String initWeight = entity.getInitWeight();
         if (initWeight != null) {
-            stmt.a(18, initWeight);
+            stmt.bindString(18, initWeight);
         }
  
         String distcodeforpro = entity.getDistcodeforpro();
         if (distcodeforpro != null) {
-            stmt.a(19, distcodeforpro);
+            stmt.bindString(19, distcodeforpro);
         }
  
         String distcodeforpre = entity.getDistcodeforpre();
         if (distcodeforpre != null) {
-            stmt.a(20, distcodeforpre);
+            stmt.bindString(20, distcodeforpre);
         }
  
         String bottleNature = entity.getBottleNature();
         if (bottleNature != null) {
-            stmt.a(21, bottleNature);
+            stmt.bindString(21, bottleNature);
         }
  
         String ownUnit = entity.getOwnUnit();
         if (ownUnit != null) {
-            stmt.a(22, ownUnit);
+            stmt.bindString(22, ownUnit);
         }
  
         String threebitCode = entity.getThreebitCode();
         if (threebitCode != null) {
-            stmt.a(23, threebitCode);
+            stmt.bindString(23, threebitCode);
         }
  
         String superUnit = entity.getSuperUnit();
         if (superUnit != null) {
-            stmt.a(24, superUnit);
+            stmt.bindString(24, superUnit);
         }
  
         String sbType = entity.getSbType();
         if (sbType != null) {
-            stmt.a(25, sbType);
+            stmt.bindString(25, sbType);
         }
  
         String jarType = entity.getJarType();
         if (jarType != null) {
-            stmt.a(26, jarType);
+            stmt.bindString(26, jarType);
         }
  
         String jarMedia = entity.getJarMedia();
         if (jarMedia != null) {
-            stmt.a(27, jarMedia);
+            stmt.bindString(27, jarMedia);
         }
  
         String workPressure = entity.getWorkPressure();
         if (workPressure != null) {
-            stmt.a(28, workPressure);
+            stmt.bindString(28, workPressure);
         }
  
         String testPressure = entity.getTestPressure();
         if (testPressure != null) {
-            stmt.a(29, testPressure);
+            stmt.bindString(29, testPressure);
         }
  
         String dimension = entity.getDimension();
         if (dimension != null) {
-            stmt.a(30, dimension);
+            stmt.bindString(30, dimension);
         }
  
         String designThickness = entity.getDesignThickness();
         if (designThickness != null) {
-            stmt.a(31, designThickness);
+            stmt.bindString(31, designThickness);
         }
  
         String useLimit = entity.getUseLimit();
         if (useLimit != null) {
-            stmt.a(32, useLimit);
+            stmt.bindString(32, useLimit);
         }
  
         String lastUseDate = entity.getLastUseDate();
         if (lastUseDate != null) {
-            stmt.a(33, lastUseDate);
+            stmt.bindString(33, lastUseDate);
         }
  
         String testCycle = entity.getTestCycle();
         if (testCycle != null) {
-            stmt.a(34, testCycle);
+            stmt.bindString(34, testCycle);
         }
  
         String lastTestTime = entity.getLastTestTime();
         if (lastTestTime != null) {
-            stmt.a(35, lastTestTime);
+            stmt.bindString(35, lastTestTime);
         }
  
         String testResult = entity.getTestResult();
         if (testResult != null) {
-            stmt.a(36, testResult);
+            stmt.bindString(36, testResult);
         }
  
         String testUnit = entity.getTestUnit();
         if (testUnit != null) {
-            stmt.a(37, testUnit);
+            stmt.bindString(37, testUnit);
         }
  
         String nextTestTime = entity.getNextTestTime();
         if (nextTestTime != null) {
-            stmt.a(38, nextTestTime);
+            stmt.bindString(38, nextTestTime);
         }
  
         String invalidTime = entity.getInvalidTime();
         if (invalidTime != null) {
-            stmt.a(39, invalidTime);
+            stmt.bindString(39, invalidTime);
         }
  
         String useStatus = entity.getUseStatus();
         if (useStatus != null) {
-            stmt.a(40, useStatus);
+            stmt.bindString(40, useStatus);
         }
  
         String fillingCode = entity.getFillingCode();
         if (fillingCode != null) {
-            stmt.a(41, fillingCode);
+            stmt.bindString(41, fillingCode);
         }
  
         String bottleId = entity.getBottleId();
         if (bottleId != null) {
-            stmt.a(42, bottleId);
+            stmt.bindString(42, bottleId);
         }
  
         String bottlePicture1 = entity.getBottlePicture1();
         if (bottlePicture1 != null) {
-            stmt.a(43, bottlePicture1);
+            stmt.bindString(43, bottlePicture1);
         }
  
         String bottlePicture2 = entity.getBottlePicture2();
         if (bottlePicture2 != null) {
-            stmt.a(44, bottlePicture2);
+            stmt.bindString(44, bottlePicture2);
         }
  
         String bottlePicture3 = entity.getBottlePicture3();
         if (bottlePicture3 != null) {
-            stmt.a(45, bottlePicture3);
+            stmt.bindString(45, bottlePicture3);
         }
  
         String oldFilePath = entity.getOldFilePath();
         if (oldFilePath != null) {
-            stmt.a(46, oldFilePath);
+            stmt.bindString(46, oldFilePath);
         }
     }
 
@@ -666,7 +668,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * because getLong would report 0 for it.
      */
     @Override
-    public Long H(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The result is boxed into a Long. A row whose _id is 0 is therefore distinct from a row
         // with no id.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -678,7 +680,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * index 45. With offset 3, it comes from index 48.
      */
     @Override
-    public BottleRegisterTable G(Cursor cursor, int offset) {
+    public BottleRegisterTable readEntity(Cursor cursor, int offset) {
         // Constructor arguments are passed by position, so they must follow column ordinals 0 to
         // 45 exactly. All fields after id are Strings, so a swap between two of them still
         // compiles but silently stores each value in the wrong field. Every NULL column becomes a
@@ -733,6 +735,63 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, BottleRegisterTable entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setLabelNo(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setManufacturer(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setProductionDate(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setRegistrantName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setRegistrantCode(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setOrgCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setCurrentOrgCode(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setCurrentOrgTypeCode(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCurrentOrgName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setUserTypeCode(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setOrgName(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setOrgTypeCode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setBottleNo(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setEnterpriseSteelNo(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setBottleModel(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setBottleStandard(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setInitWeight(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setDistcodeforpro(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setDistcodeforpre(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setBottleNature(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setOwnUnit(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setThreebitCode(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setSuperUnit(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setSbType(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setJarType(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setJarMedia(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setWorkPressure(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setTestPressure(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setDimension(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setDesignThickness(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setUseLimit(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setLastUseDate(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setTestCycle(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setLastTestTime(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setTestResult(cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35));
+        entity.setTestUnit(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
+        entity.setNextTestTime(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setInvalidTime(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
+        entity.setUseStatus(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
+        entity.setFillingCode(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
+        entity.setBottleId(cursor.isNull(offset + 41) ? null : cursor.getString(offset + 41));
+        entity.setBottlePicture1(cursor.isNull(offset + 42) ? null : cursor.getString(offset + 42));
+        entity.setBottlePicture2(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setBottlePicture3(cursor.isNull(offset + 44) ? null : cursor.getString(offset + 44));
+        entity.setOldFilePath(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(BottleRegisterTable entity) {
+        return entity.getId() != null;
+    }
     
     /**
      * Copies rowId into the entity's id and returns the same value as the key. Afterwards the
@@ -740,7 +799,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * instead of leaving it NULL.
      */
     @Override
-    public final Long M(BottleRegisterTable entity, long rowId) {
+    public final Long updateKeyAfterInsert(BottleRegisterTable entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
@@ -751,7 +810,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
      * result.
      */
     @Override
-    public Long p(BottleRegisterTable entity) {
+    public Long getKey(BottleRegisterTable entity) {
         // Covers a null entity passed by the caller. No field other than id is read here.
         if(entity != null) {
             return entity.getId();
@@ -761,7 +820,7 @@ public class BottleRegisterTableDao extends a<BottleRegisterTable, Long> {
     }
 
     @Override    
-    public final boolean x() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

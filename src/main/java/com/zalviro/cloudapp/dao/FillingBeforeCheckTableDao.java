@@ -7,14 +7,16 @@ import com.zalviro.cloudapp.mvp.login.model.table.FillingBeforeCheckTable;
 
 import app.dao.AppDaoSession;
 
-import i.a.a.a;
-import i.a.a.f_2;
-import i.a.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "FILLING_BEFORE_CHECK_TABLE".
 */
-public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long> {
+public class FillingBeforeCheckTableDao extends AbstractDao<FillingBeforeCheckTable, Long> {
 
     /**
      * Must stay equal to the quoted table name written out in createTable and dropTable. Nothing
@@ -32,40 +34,40 @@ public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long>
          * index 14 and read at offset + 13. A property added in the middle shifts every later
          * entry in all four places.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 CreateName = new f_2(1, String.class, "createName", false, "CREATE_NAME");
-        public final static f_2 CreateCode = new f_2(2, String.class, "createCode", false, "CREATE_CODE");
-        public final static f_2 CreateShopCode = new f_2(3, String.class, "createShopCode", false, "CREATE_SHOP_CODE");
-        public final static f_2 ProductionDate = new f_2(4, String.class, "productionDate", false, "PRODUCTION_DATE");
-        public final static f_2 LastTestDate = new f_2(5, String.class, "lastTestDate", false, "LAST_TEST_DATE");
-        public final static f_2 NextTestDate = new f_2(6, String.class, "nextTestDate", false, "NEXT_TEST_DATE");
-        public final static f_2 PlaintextLabelNo = new f_2(7, String.class, "plaintextLabelNo", false, "PLAINTEXT_LABEL_NO");
-        public final static f_2 EnterpriseSteelNo = new f_2(8, String.class, "enterpriseSteelNo", false, "ENTERPRISE_STEEL_NO");
-        public final static f_2 InvalidDate = new f_2(9, String.class, "invalidDate", false, "INVALID_DATE");
-        public final static f_2 Manufacturer = new f_2(10, String.class, "manufacturer", false, "MANUFACTURER");
-        public final static f_2 Specification = new f_2(11, String.class, "specification", false, "SPECIFICATION");
-        public final static f_2 CheckDate = new f_2(12, String.class, "checkDate", false, "CHECK_DATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CreateName = new Property(1, String.class, "createName", false, "CREATE_NAME");
+        public final static Property CreateCode = new Property(2, String.class, "createCode", false, "CREATE_CODE");
+        public final static Property CreateShopCode = new Property(3, String.class, "createShopCode", false, "CREATE_SHOP_CODE");
+        public final static Property ProductionDate = new Property(4, String.class, "productionDate", false, "PRODUCTION_DATE");
+        public final static Property LastTestDate = new Property(5, String.class, "lastTestDate", false, "LAST_TEST_DATE");
+        public final static Property NextTestDate = new Property(6, String.class, "nextTestDate", false, "NEXT_TEST_DATE");
+        public final static Property PlaintextLabelNo = new Property(7, String.class, "plaintextLabelNo", false, "PLAINTEXT_LABEL_NO");
+        public final static Property EnterpriseSteelNo = new Property(8, String.class, "enterpriseSteelNo", false, "ENTERPRISE_STEEL_NO");
+        public final static Property InvalidDate = new Property(9, String.class, "invalidDate", false, "INVALID_DATE");
+        public final static Property Manufacturer = new Property(10, String.class, "manufacturer", false, "MANUFACTURER");
+        public final static Property Specification = new Property(11, String.class, "specification", false, "SPECIFICATION");
+        public final static Property CheckDate = new Property(12, String.class, "checkDate", false, "CHECK_DATE");
         /**
          * checkState is the only primitive field here, so its column is the only NOT NULL one
          * besides the key. It is stored as 1 or 0.
          */
-        public final static f_2 CheckState = new f_2(13, boolean.class, "checkState", false, "CHECK_STATE");
-        public final static f_2 ErrorMsg = new f_2(14, String.class, "errorMsg", false, "ERROR_MSG");
+        public final static Property CheckState = new Property(13, boolean.class, "checkState", false, "CHECK_STATE");
+        public final static Property ErrorMsg = new Property(14, String.class, "errorMsg", false, "ERROR_MSG");
     }
 
 
-    public FillingBeforeCheckTableDao(i.a.a.i.a config, AppDaoSession daoSession) {
+    public FillingBeforeCheckTableDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The trailing space separates IF NOT EXISTS from the table name. With an empty prefix the
         // statement is a plain CREATE TABLE, which SQLite rejects if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the Properties ordinals. With AUTOINCREMENT, SQLite never reuses
         // the id of a deleted row.
-        db.d("CREATE TABLE " + constraint + "\"FILLING_BEFORE_CHECK_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FILLING_BEFORE_CHECK_TABLE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CREATE_NAME\" TEXT," + // 1: createName
                 "\"CREATE_CODE\" TEXT," + // 2: createCode
@@ -84,15 +86,15 @@ public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long>
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, SQLite raises an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FILLING_BEFORE_CHECK_TABLE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, FillingBeforeCheckTable entity) {
+    public final void bindValues(SQLiteStatement stmt, FillingBeforeCheckTable entity) {
         // Clearing first resets every parameter to NULL. A field skipped below because it is null
         // is then stored as NULL, not as the value left bound by the previous entity on a reused
         // statement.
@@ -175,85 +177,85 @@ public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long>
 
     /** @inheritdoc */
     @Override
-    public final void e(c_2 stmt, FillingBeforeCheckTable entity) {
+    public final void bindValues(DatabaseStatement stmt, FillingBeforeCheckTable entity) {
         // Uses the same positions and the same null skipping as d. A change to either method must
         // be mirrored in the other.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.b(1, id);
+            stmt.bindLong(1, id);
         }
  
         String createName = entity.getCreateName();
         if (createName != null) {
-            stmt.a(2, createName);
+            stmt.bindString(2, createName);
         }
  
         String createCode = entity.getCreateCode();
         if (createCode != null) {
-            stmt.a(3, createCode);
+            stmt.bindString(3, createCode);
         }
  
         String createShopCode = entity.getCreateShopCode();
         if (createShopCode != null) {
-            stmt.a(4, createShopCode);
+            stmt.bindString(4, createShopCode);
         }
  
         String productionDate = entity.getProductionDate();
         if (productionDate != null) {
-            stmt.a(5, productionDate);
+            stmt.bindString(5, productionDate);
         }
  
         String lastTestDate = entity.getLastTestDate();
         if (lastTestDate != null) {
-            stmt.a(6, lastTestDate);
+            stmt.bindString(6, lastTestDate);
         }
  
         String nextTestDate = entity.getNextTestDate();
         if (nextTestDate != null) {
-            stmt.a(7, nextTestDate);
+            stmt.bindString(7, nextTestDate);
         }
  
         String plaintextLabelNo = entity.getPlaintextLabelNo();
         if (plaintextLabelNo != null) {
-            stmt.a(8, plaintextLabelNo);
+            stmt.bindString(8, plaintextLabelNo);
         }
  
         String enterpriseSteelNo = entity.getEnterpriseSteelNo();
         if (enterpriseSteelNo != null) {
-            stmt.a(9, enterpriseSteelNo);
+            stmt.bindString(9, enterpriseSteelNo);
         }
  
         String invalidDate = entity.getInvalidDate();
         if (invalidDate != null) {
-            stmt.a(10, invalidDate);
+            stmt.bindString(10, invalidDate);
         }
  
         String manufacturer = entity.getManufacturer();
         if (manufacturer != null) {
-            stmt.a(11, manufacturer);
+            stmt.bindString(11, manufacturer);
         }
  
         String specification = entity.getSpecification();
         if (specification != null) {
-            stmt.a(12, specification);
+            stmt.bindString(12, specification);
         }
  
         String checkDate = entity.getCheckDate();
         if (checkDate != null) {
-            stmt.a(13, checkDate);
+            stmt.bindString(13, checkDate);
         }
-        stmt.b(14, entity.getCheckState() ? 1L: 0L);
+        stmt.bindLong(14, entity.getCheckState() ? 1L: 0L);
  
         String errorMsg = entity.getErrorMsg();
         if (errorMsg != null) {
-            stmt.a(15, errorMsg);
+            stmt.bindString(15, errorMsg);
         }
     }
 
     @Override
-    public Long p(FillingBeforeCheckTable entity) {
+    public Long getKey(FillingBeforeCheckTable entity) {
         // A null entity yields null instead of throwing.
         if(entity != null) {
             return entity.getId();
@@ -263,13 +265,13 @@ public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long>
     }
 
     @Override
-    public final boolean x() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    public FillingBeforeCheckTable G(Cursor cursor, int offset) {
+    public FillingBeforeCheckTable readEntity(Cursor cursor, int offset) {
         // offset lets this row's columns start partway into a wider cursor. Each column is read at
         // offset + its ordinal, so the cursor must list columns in createTable order. The isNull
         // check on id keeps a NULL key from reading as 0.
@@ -292,10 +294,36 @@ public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long>
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, FillingBeforeCheckTable entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCreateName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCreateCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCreateShopCode(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setProductionDate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setLastTestDate(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setNextTestDate(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPlaintextLabelNo(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setEnterpriseSteelNo(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setInvalidDate(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setManufacturer(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSpecification(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setCheckDate(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setCheckState(cursor.getShort(offset + 13) != 0);
+        entity.setErrorMsg(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(FillingBeforeCheckTable entity) {
+        return entity.getId() != null;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long M(FillingBeforeCheckTable entity, long rowId) {
+    public final Long updateKeyAfterInsert(FillingBeforeCheckTable entity, long rowId) {
         // Stores the row id SQLite assigned in the entity, so the object carries the same key as
         // its row. rowId is primitive, so the returned key is never null.
         entity.setId(rowId);
@@ -304,7 +332,7 @@ public class FillingBeforeCheckTableDao extends a<FillingBeforeCheckTable, Long>
     
     /** @inheritdoc */
     @Override
-    public Long H(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column at offset + 0. A NULL there gives null, not 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    

@@ -7,14 +7,16 @@ import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
 import app.dao.AppDaoSession;
 
-import i.a.a.a;
-import i.a.a.f_2;
-import i.a.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "GAS_BOTTLE_INFO_TABLE".
 */
-public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
+public class GasBottleInfoTableDao extends AbstractDao<GasBottleInfoTable, Long> {
 
     /**
      * Must stay equal to the quoted table name written out in createTable and dropTable. Nothing
@@ -32,52 +34,52 @@ public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
          * index 23 and read at offset + 22. A property added in the middle shifts every later
          * entry in all four places.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 QrCode = new f_2(1, String.class, "qrCode", false, "QR_CODE");
-        public final static f_2 BottleId = new f_2(2, String.class, "bottleId", false, "BOTTLE_ID");
-        public final static f_2 Nature = new f_2(3, String.class, "nature", false, "NATURE");
-        public final static f_2 LabelNo = new f_2(4, String.class, "labelNo", false, "LABEL_NO");
-        public final static f_2 BottleStandard = new f_2(5, String.class, "bottleStandard", false, "BOTTLE_STANDARD");
-        public final static f_2 EmpCard = new f_2(6, String.class, "empCard", false, "EMP_CARD");
-        public final static f_2 Source = new f_2(7, String.class, "source", false, "SOURCE");
-        public final static f_2 BatchNo = new f_2(8, String.class, "batchNo", false, "BATCH_NO");
-        public final static f_2 OrderId = new f_2(9, String.class, "orderId", false, "ORDER_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property QrCode = new Property(1, String.class, "qrCode", false, "QR_CODE");
+        public final static Property BottleId = new Property(2, String.class, "bottleId", false, "BOTTLE_ID");
+        public final static Property Nature = new Property(3, String.class, "nature", false, "NATURE");
+        public final static Property LabelNo = new Property(4, String.class, "labelNo", false, "LABEL_NO");
+        public final static Property BottleStandard = new Property(5, String.class, "bottleStandard", false, "BOTTLE_STANDARD");
+        public final static Property EmpCard = new Property(6, String.class, "empCard", false, "EMP_CARD");
+        public final static Property Source = new Property(7, String.class, "source", false, "SOURCE");
+        public final static Property BatchNo = new Property(8, String.class, "batchNo", false, "BATCH_NO");
+        public final static Property OrderId = new Property(9, String.class, "orderId", false, "ORDER_ID");
         /**
          * isBuyIns, opeTypeCode, count and code are primitive ints, so their columns are NOT NULL.
          * An unset value is stored as 0, not NULL.
          */
-        public final static f_2 IsBuyIns = new f_2(10, int.class, "isBuyIns", false, "IS_BUY_INS");
-        public final static f_2 CustomerId = new f_2(11, String.class, "customerId", false, "CUSTOMER_ID");
-        public final static f_2 AddressId = new f_2(12, String.class, "addressId", false, "ADDRESS_ID");
-        public final static f_2 EnterpriseSteelNo = new f_2(13, String.class, "enterpriseSteelNo", false, "ENTERPRISE_STEEL_NO");
-        public final static f_2 PositionInfo = new f_2(14, String.class, "positionInfo", false, "POSITION_INFO");
-        public final static f_2 EmpTypeCode = new f_2(15, String.class, "empTypeCode", false, "EMP_TYPE_CODE");
-        public final static f_2 OpeTypeCode = new f_2(16, int.class, "opeTypeCode", false, "OPE_TYPE_CODE");
-        public final static f_2 Count = new f_2(17, int.class, "count", false, "COUNT");
+        public final static Property IsBuyIns = new Property(10, int.class, "isBuyIns", false, "IS_BUY_INS");
+        public final static Property CustomerId = new Property(11, String.class, "customerId", false, "CUSTOMER_ID");
+        public final static Property AddressId = new Property(12, String.class, "addressId", false, "ADDRESS_ID");
+        public final static Property EnterpriseSteelNo = new Property(13, String.class, "enterpriseSteelNo", false, "ENTERPRISE_STEEL_NO");
+        public final static Property PositionInfo = new Property(14, String.class, "positionInfo", false, "POSITION_INFO");
+        public final static Property EmpTypeCode = new Property(15, String.class, "empTypeCode", false, "EMP_TYPE_CODE");
+        public final static Property OpeTypeCode = new Property(16, int.class, "opeTypeCode", false, "OPE_TYPE_CODE");
+        public final static Property Count = new Property(17, int.class, "count", false, "COUNT");
         /**
          * success and isSubmit are primitive booleans stored as 1 or 0 in NOT NULL columns.
          */
-        public final static f_2 Success = new f_2(18, boolean.class, "success", false, "SUCCESS");
-        public final static f_2 Code = new f_2(19, int.class, "code", false, "CODE");
-        public final static f_2 Msg = new f_2(20, String.class, "msg", false, "MSG");
-        public final static f_2 OrderProdId = new f_2(21, String.class, "orderProdId", false, "ORDER_PROD_ID");
-        public final static f_2 IsSubmit = new f_2(22, boolean.class, "isSubmit", false, "IS_SUBMIT");
+        public final static Property Success = new Property(18, boolean.class, "success", false, "SUCCESS");
+        public final static Property Code = new Property(19, int.class, "code", false, "CODE");
+        public final static Property Msg = new Property(20, String.class, "msg", false, "MSG");
+        public final static Property OrderProdId = new Property(21, String.class, "orderProdId", false, "ORDER_PROD_ID");
+        public final static Property IsSubmit = new Property(22, boolean.class, "isSubmit", false, "IS_SUBMIT");
     }
 
 
-    public GasBottleInfoTableDao(i.a.a.i.a config, AppDaoSession daoSession) {
+    public GasBottleInfoTableDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The trailing space separates IF NOT EXISTS from the table name. With an empty prefix the
         // statement is a plain CREATE TABLE, which SQLite rejects if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the Properties ordinals. The double quotes make names such as
         // COUNT read as column identifiers. With AUTOINCREMENT, SQLite never reuses the id of a
         // deleted row.
-        db.d("CREATE TABLE " + constraint + "\"GAS_BOTTLE_INFO_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"GAS_BOTTLE_INFO_TABLE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"QR_CODE\" TEXT," + // 1: qrCode
                 "\"BOTTLE_ID\" TEXT," + // 2: bottleId
@@ -104,15 +106,15 @@ public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, SQLite raises an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GAS_BOTTLE_INFO_TABLE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, GasBottleInfoTable entity) {
+    public final void bindValues(SQLiteStatement stmt, GasBottleInfoTable entity) {
         // Clearing first resets every parameter to NULL. A string skipped below because it is null
         // is then stored as NULL, not as the value left bound by the previous entity on a reused
         // statement.
@@ -218,105 +220,105 @@ public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void e(c_2 stmt, GasBottleInfoTable entity) {
+    public final void bindValues(DatabaseStatement stmt, GasBottleInfoTable entity) {
         // Uses the same positions and the same null skipping as d. A change to either method must
         // be mirrored in the other.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.b(1, id);
+            stmt.bindLong(1, id);
         }
  
         String qrCode = entity.getQrCode();
         if (qrCode != null) {
-            stmt.a(2, qrCode);
+            stmt.bindString(2, qrCode);
         }
  
         String bottleId = entity.getBottleId();
         if (bottleId != null) {
-            stmt.a(3, bottleId);
+            stmt.bindString(3, bottleId);
         }
  
         String nature = entity.getNature();
         if (nature != null) {
-            stmt.a(4, nature);
+            stmt.bindString(4, nature);
         }
  
         String labelNo = entity.getLabelNo();
         if (labelNo != null) {
-            stmt.a(5, labelNo);
+            stmt.bindString(5, labelNo);
         }
  
         String bottleStandard = entity.getBottleStandard();
         if (bottleStandard != null) {
-            stmt.a(6, bottleStandard);
+            stmt.bindString(6, bottleStandard);
         }
  
         String empCard = entity.getEmpCard();
         if (empCard != null) {
-            stmt.a(7, empCard);
+            stmt.bindString(7, empCard);
         }
  
         String source = entity.getSource();
         if (source != null) {
-            stmt.a(8, source);
+            stmt.bindString(8, source);
         }
  
         String batchNo = entity.getBatchNo();
         if (batchNo != null) {
-            stmt.a(9, batchNo);
+            stmt.bindString(9, batchNo);
         }
  
         String orderId = entity.getOrderId();
         if (orderId != null) {
-            stmt.a(10, orderId);
+            stmt.bindString(10, orderId);
         }
-        stmt.b(11, entity.getIsBuyIns());
+        stmt.bindLong(11, entity.getIsBuyIns());
  
         String customerId = entity.getCustomerId();
         if (customerId != null) {
-            stmt.a(12, customerId);
+            stmt.bindString(12, customerId);
         }
  
         String addressId = entity.getAddressId();
         if (addressId != null) {
-            stmt.a(13, addressId);
+            stmt.bindString(13, addressId);
         }
  
         String enterpriseSteelNo = entity.getEnterpriseSteelNo();
         if (enterpriseSteelNo != null) {
-            stmt.a(14, enterpriseSteelNo);
+            stmt.bindString(14, enterpriseSteelNo);
         }
  
         String positionInfo = entity.getPositionInfo();
         if (positionInfo != null) {
-            stmt.a(15, positionInfo);
+            stmt.bindString(15, positionInfo);
         }
  
         String empTypeCode = entity.getEmpTypeCode();
         if (empTypeCode != null) {
-            stmt.a(16, empTypeCode);
+            stmt.bindString(16, empTypeCode);
         }
-        stmt.b(17, entity.getOpeTypeCode());
-        stmt.b(18, entity.getCount());
-        stmt.b(19, entity.getSuccess() ? 1L: 0L);
-        stmt.b(20, entity.getCode());
+        stmt.bindLong(17, entity.getOpeTypeCode());
+        stmt.bindLong(18, entity.getCount());
+        stmt.bindLong(19, entity.getSuccess() ? 1L: 0L);
+        stmt.bindLong(20, entity.getCode());
  
         String msg = entity.getMsg();
         if (msg != null) {
-            stmt.a(21, msg);
+            stmt.bindString(21, msg);
         }
  
         String orderProdId = entity.getOrderProdId();
         if (orderProdId != null) {
-            stmt.a(22, orderProdId);
+            stmt.bindString(22, orderProdId);
         }
-        stmt.b(23, entity.getIsSubmit() ? 1L: 0L);
+        stmt.bindLong(23, entity.getIsSubmit() ? 1L: 0L);
     }
 
     @Override
-    public Long p(GasBottleInfoTable entity) {
+    public Long getKey(GasBottleInfoTable entity) {
         // A null entity yields null instead of throwing.
         if(entity != null) {
             return entity.getId();
@@ -326,13 +328,13 @@ public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     /** @inheritdoc */
     @Override
-    public GasBottleInfoTable G(Cursor cursor, int offset) {
+    public GasBottleInfoTable readEntity(Cursor cursor, int offset) {
         // Columns are read at offset + ordinal, in constructor argument order, so the cursor must
         // list columns in createTable order. Int columns use getInt with no null check, which
         // relies on their NOT NULL constraint. Booleans read any non-zero value as true. The
@@ -364,10 +366,44 @@ public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, GasBottleInfoTable entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setQrCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setBottleId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setNature(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLabelNo(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBottleStandard(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEmpCard(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSource(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setBatchNo(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setOrderId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setIsBuyIns(cursor.getInt(offset + 10));
+        entity.setCustomerId(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setAddressId(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setEnterpriseSteelNo(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setPositionInfo(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setEmpTypeCode(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setOpeTypeCode(cursor.getInt(offset + 16));
+        entity.setCount(cursor.getInt(offset + 17));
+        entity.setSuccess(cursor.getShort(offset + 18) != 0);
+        entity.setCode(cursor.getInt(offset + 19));
+        entity.setMsg(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setOrderProdId(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setIsSubmit(cursor.getShort(offset + 22) != 0);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(GasBottleInfoTable entity) {
+        return entity.getId() != null;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long M(GasBottleInfoTable entity, long rowId) {
+    public final Long updateKeyAfterInsert(GasBottleInfoTable entity, long rowId) {
         // Stores the row id SQLite assigned in the entity, so the object carries the same key as
         // its row. rowId is primitive, so the returned key is never null.
         entity.setId(rowId);
@@ -376,7 +412,7 @@ public class GasBottleInfoTableDao extends a<GasBottleInfoTable, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long H(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column at offset + 0. A NULL there gives null, not 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    

@@ -7,14 +7,16 @@ import com.zalviro.cloudapp.mvp.login.model.table.UserTable;
 
 import app.dao.AppDaoSession;
 
-import i.a.a.a;
-import i.a.a.f_2;
-import i.a.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER_TABLE".
 */
-public class UserTableDao extends a<UserTable, Long> {
+public class UserTableDao extends AbstractDao<UserTable, Long> {
 
     public static final String TABLENAME = "USER_TABLE";
 
@@ -26,35 +28,35 @@ public class UserTableDao extends a<UserTable, Long> {
          * Positions 0 to 11 match the createTable column order and the offsets read in G. Bind
          * slots in d and e are each position plus one, for example position 4 uses slot 5.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Name = new f_2(1, String.class, "name", false, "NAME");
-        public final static f_2 Account = new f_2(2, String.class, "account", false, "ACCOUNT");
-        public final static f_2 Pwd = new f_2(3, String.class, "pwd", false, "PWD");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Account = new Property(2, String.class, "account", false, "ACCOUNT");
+        public final static Property Pwd = new Property(3, String.class, "pwd", false, "PWD");
         /**
          * This is the only primitive property and the only NOT NULL column, so unlike the text
          * fields it can never be stored as NULL.
          */
-        public final static f_2 IsRememberPassword = new f_2(4, boolean.class, "isRememberPassword", false, "IS_REMEMBER_PASSWORD");
-        public final static f_2 UserType = new f_2(5, String.class, "userType", false, "USER_TYPE");
-        public final static f_2 UserStore = new f_2(6, String.class, "userStore", false, "USER_STORE");
-        public final static f_2 UserCompany = new f_2(7, String.class, "userCompany", false, "USER_COMPANY");
-        public final static f_2 UserPhone = new f_2(8, String.class, "userPhone", false, "USER_PHONE");
-        public final static f_2 EmpTypeName = new f_2(9, String.class, "empTypeName", false, "EMP_TYPE_NAME");
-        public final static f_2 EmpTypeCode = new f_2(10, String.class, "empTypeCode", false, "EMP_TYPE_CODE");
-        public final static f_2 EmpTypeCard = new f_2(11, String.class, "empTypeCard", false, "EMP_TYPE_CARD");
+        public final static Property IsRememberPassword = new Property(4, boolean.class, "isRememberPassword", false, "IS_REMEMBER_PASSWORD");
+        public final static Property UserType = new Property(5, String.class, "userType", false, "USER_TYPE");
+        public final static Property UserStore = new Property(6, String.class, "userStore", false, "USER_STORE");
+        public final static Property UserCompany = new Property(7, String.class, "userCompany", false, "USER_COMPANY");
+        public final static Property UserPhone = new Property(8, String.class, "userPhone", false, "USER_PHONE");
+        public final static Property EmpTypeName = new Property(9, String.class, "empTypeName", false, "EMP_TYPE_NAME");
+        public final static Property EmpTypeCode = new Property(10, String.class, "empTypeCode", false, "EMP_TYPE_CODE");
+        public final static Property EmpTypeCard = new Property(11, String.class, "empTypeCard", false, "EMP_TYPE_CARD");
     }
 
 
-    public UserTableDao(i.a.a.i.a config, AppDaoSession daoSession) {
+    public UserTableDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // With ifNotExists true, an existing table is kept as it is. Columns added here then do
         // not appear in older databases.
-        db.d("CREATE TABLE " + constraint + "\"USER_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_TABLE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"ACCOUNT\" TEXT," + // 2: account
@@ -70,14 +72,14 @@ public class UserTableDao extends a<UserTable, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_TABLE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, UserTable entity) {
+    public final void bindValues(SQLiteStatement stmt, UserTable entity) {
         // Clearing is needed because null text fields are skipped below. A reused statement would
         // otherwise carry the last entity's value into those slots.
         stmt.clearBindings();
@@ -144,71 +146,71 @@ public class UserTableDao extends a<UserTable, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void e(c_2 stmt, UserTable entity) {
+    public final void bindValues(DatabaseStatement stmt, UserTable entity) {
         // The slot order must stay the same as in d, and the two methods change together. Slot 5
         // is again bound unconditionally as 1 or 0.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.b(1, id);
+            stmt.bindLong(1, id);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
  
         String account = entity.getAccount();
         if (account != null) {
-            stmt.a(3, account);
+            stmt.bindString(3, account);
         }
  
         String pwd = entity.getPwd();
         if (pwd != null) {
-            stmt.a(4, pwd);
+            stmt.bindString(4, pwd);
         }
-        stmt.b(5, entity.getIsRememberPassword() ? 1L: 0L);
+        stmt.bindLong(5, entity.getIsRememberPassword() ? 1L: 0L);
  
         String userType = entity.getUserType();
         if (userType != null) {
-            stmt.a(6, userType);
+            stmt.bindString(6, userType);
         }
  
         String userStore = entity.getUserStore();
         if (userStore != null) {
-            stmt.a(7, userStore);
+            stmt.bindString(7, userStore);
         }
  
         String userCompany = entity.getUserCompany();
         if (userCompany != null) {
-            stmt.a(8, userCompany);
+            stmt.bindString(8, userCompany);
         }
  
         String userPhone = entity.getUserPhone();
         if (userPhone != null) {
-            stmt.a(9, userPhone);
+            stmt.bindString(9, userPhone);
         }
  
         String empTypeName = entity.getEmpTypeName();
         if (empTypeName != null) {
-            stmt.a(10, empTypeName);
+            stmt.bindString(10, empTypeName);
         }
  
         String empTypeCode = entity.getEmpTypeCode();
         if (empTypeCode != null) {
-            stmt.a(11, empTypeCode);
+            stmt.bindString(11, empTypeCode);
         }
  
         String empTypeCard = entity.getEmpTypeCard();
         if (empTypeCard != null) {
-            stmt.a(12, empTypeCard);
+            stmt.bindString(12, empTypeCard);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long p(UserTable entity) {
+    public Long getKey(UserTable entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
             return entity.getId();
@@ -219,7 +221,7 @@ public class UserTableDao extends a<UserTable, Long> {
 
     /** @inheritdoc */
     @Override
-    public UserTable G(Cursor cursor, int offset) {
+    public UserTable readEntity(Cursor cursor, int offset) {
         // Offsets follow the createTable column order starting at offset. Column 4 is read without
         // a null check because it is NOT NULL. Any non-zero value reads as true, which matches the
         // 1 or 0 written by d and e.
@@ -239,17 +241,40 @@ public class UserTableDao extends a<UserTable, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, UserTable entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAccount(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setPwd(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setIsRememberPassword(cursor.getShort(offset + 4) != 0);
+        entity.setUserType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setUserStore(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setUserCompany(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setUserPhone(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setEmpTypeName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setEmpTypeCode(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setEmpTypeCard(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(UserTable entity) {
+        return entity.getId() != null;
+    }
      
     /** @inheritdoc */
     @Override
-    public Long H(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Only column 0 is read. A NULL there gives a null key rather than 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
      
     /** @inheritdoc */
     @Override
-    public final Long M(UserTable entity, long rowId) {
+    public final Long updateKeyAfterInsert(UserTable entity, long rowId) {
         // The given row id is stored on the entity and returned unchanged.
         entity.setId(rowId);
         return rowId;
@@ -257,7 +282,7 @@ public class UserTableDao extends a<UserTable, Long> {
     
     /** @inheritdoc */
     @Override
-    public final boolean x() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalviro.cloudapp.R;
 
 import app.pay.wechat.PayResultReporter;
-import e.l.a.a.b.a;
-import e.l.a.a.b.b_2;
-import e.l.a.a.f.c_2;
-import e.l.a.a.f.d_2;
-import e.l.a.a.f.f_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,14 +21,14 @@ import java.util.Map;
  * Shows the pay_result layout, hands every incoming intent to payApi, and in D4 reports the
  * outcome and closes itself.
  */
-public class WXPayEntryActivity extends FragmentActivity implements d_2 {
-    public c_2 payApi;
+public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
+    public IWXAPI payApi;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.pay_result);
-        payApi = f_2.a(this, "YOUR_WX_APP_ID");
+        payApi = WXAPIFactory.a(this, "YOUR_WX_APP_ID");
         payApi.b(getIntent(), this);
     }
 
@@ -42,12 +42,12 @@ public class WXPayEntryActivity extends FragmentActivity implements d_2 {
     }
 
     @Override
-    public void u1(a BaseReq) {
+    public void u1(BaseReq BaseReq) {
     }
 
     @Override
-    public void D4(b_2 baseResp) {
-        // The fields are not passed in letter order: a is errCode, b is errStr, d is openId, c is
+    public void D4(BaseResp baseResp) {
+        // The fields are not passed in letter order: BaseReq is errCode, b is errStr, d is openId, c is
         // transaction.
         handlePayResult(baseResp.a, baseResp.b, baseResp.d, baseResp.c);
         // The activity closes after any result, including codes that handlePayResult does not

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import app.base.AppConstants;
 import app.util.ThreadPool;
-import e.k.a.a;
+import com.orhanobut.logger.Logger;
 
-import i.b.a.a.b_2;
-import i.b.a.b.d_2;
-import i.b.a.b.f_2;
-import i.b.a.c.e_2;
-import i.b.a.c.j_2;
-import i.b.a.c.o;
-import i.b.a.c.p;
-import i.b.a.c.r0.e.i_2;
-import i.b.a.c.t;
+import org.jboss.netty.bootstrap.ClientBootstrap;
+import org.jboss.netty.buffer.ChannelBuffer;
+import org.jboss.netty.buffer.ChannelBuffers;
+import org.jboss.netty.channel.Channel;
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.ChannelPipeline;
+import org.jboss.netty.channel.ChannelPipelineFactory;
+import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
+import org.jboss.netty.channel.Channels;
 
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class WlPlatformClient {
      */
     public ArrayBlockingQueue<String> sendQueue = new ArrayBlockingQueue<String>(5000);
 
-    public e_2 channel;
+    public Channel channel;
 
 
     public static WlPlatformClient getInstance() {
@@ -86,7 +86,7 @@ public class WlPlatformClient {
     public static void main(String[] args) throws InterruptedException {
         String ip = AppConstants.fallbackValue;
         if (ip == null) {
-            a.c("SOCKET_IP为空");
+            Logger.d("SOCKET_IP为空");
         } else {
             if (!"".equals(ip)) {
                 // 连接TCP服务
@@ -104,25 +104,25 @@ public class WlPlatformClient {
      * Frames are split on a zero byte or on CR LF. sendString appends "\0", so each outgoing
      * message ends with the first delimiter.
      */
-    public static d_2[] zeroDelimiter() {
-        return new d_2[]{
+    public static ChannelBuffer[] zeroDelimiter() {
+        return new ChannelBuffer[]{
                 // 这里用来定义TCP协议中的粘包分隔符
-                f_2.p(new byte[]{0}),
-                f_2.p(new byte[]{13, 10})
+                ChannelBuffers.p(new byte[]{0}),
+                ChannelBuffers.p(new byte[]{13, 10})
         };
     }
 
     public void connect(String host, int port) {
-        i_2 socketChannelFactory = new i_2(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
-        b_2 b = new b_2(socketChannelFactory);
+        NioClientSocketChannelFactory socketChannelFactory = new NioClientSocketChannelFactory(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
+        ClientBootstrap b = new ClientBootstrap(socketChannelFactory);
         // The connection attempt gives up after 5000 ms.
         b.i("connectTimeoutMillis", 5000);
-        b.j(new p() {
+        b.j(new ChannelPipelineFactory() {
             @Override
-            public o getPipeline() throws Exception {
+            public ChannelPipeline getPipeline() throws Exception {
                 // Order matters: framing runs before string decoding, and the handler receives
                 // decoded text.
-                o pipeline = t.A();
+                ChannelPipeline pipeline = Channels.A();
                 pipeline.g("framer", new i.b.a.d.a.a.a(8192, zeroDelimiter()));
                 pipeline.g("stringDecoder", new i.b.a.d.a.c.a(i.b.a.f.a.a));
                 pipeline.g("stringEncoder", new i.b.a.d.a.c.b_2(i.b.a.f.a.a));
@@ -145,7 +145,7 @@ public class WlPlatformClient {
         return false;
     }
 
-    public void register(e_2 channel) {
+    public void register(Channel channel) {
         this.channel = channel;
     }
 
@@ -174,7 +174,7 @@ public class WlPlatformClient {
     public NettyFuture sendString(String msg) {
         msg = msg + "\0";
         if (isConnected()) {
-            j_2 channelFuture = channel.r(msg);
+            ChannelFuture channelFuture = channel.r(msg);
             // Blocks the caller for up to 5 seconds waiting for the write.
             channelFuture.h(5L, TimeUnit.SECONDS);
             if (channelFuture.f()) {
@@ -186,18 +186,18 @@ public class WlPlatformClient {
             ThreadPool.Holder.INSTANCE.execute(new Runnable() {
                 @Override
                 public void run() {
-                    a.c("准备连接服务器");
+                    Logger.d("准备连接服务器");
                     if (!isConnected()) {
-                        a.c("开始连接");
+                        Logger.d("开始连接");
                         String ip = AppConstants.fallbackValue;
                         if (ip == null) {
-                            a.c("SOCKET_IP为空");
+                            Logger.d("SOCKET_IP为空");
                         } else {
                             // Reconnects only when fallbackValue is non-null and non-empty. It is
                             // parsed as the port and defaultValue is used as the host. A
                             // non-numeric value throws NumberFormatException on the pool thread.
                             if (!"".equals(ip)) {
-                                a.c("发送连接信息");
+                                Logger.d("发送连接信息");
                                 // 连接TCP服务
                                 WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
                             }

@@ -27,7 +27,7 @@ import app.util2.PrefsHelper;
 import ui.dialog.NoticeDialog;
 
 import com.google.gson.Gson;
-import com.logging.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.channel.ChannelStateEvent;
@@ -197,7 +197,7 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
         chatUserPresenter.saveMsgConfirm(map, new ResultListener<BooleanDataBean>() {
             @Override
             public void onError(String msg) {
-                Logger.log(msg);
+                Logger.d(msg);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
         // from the current session.
         String[] data = strRec.split(":");
         String s = CodeDecodeUtil.decode(data[1]);
-        Logger.log(CHAT + ":--------------->" + s);
+        Logger.d(CHAT + ":--------------->" + s);
         MessageUserTable messageUserTable = new Gson().fromJson(s, MessageUserTable.class);
         messageUserTable.setReceiveCode(UserSession.getUserCode());
         messageUserTable.setReceiveName(UserSession.getUserNickName());

@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendsBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.base.BaseRecyclerAdapter;
-import com.base.ui.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Adapter for the contacts list. Each row shows a friend's name and avatar, and tapping the row

@@ -14,7 +14,7 @@ import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
 
 import app.dialog.BaseDialog;
-import core.common.base.view.BaseView;
+import lib.mvp.BaseView;
 
 /**
  * Form dialog for a name, phone, address, gender and three location spinners.

@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
 
 import app.dialog.BaseDialog;
-import core.common.base.view.OnCancelReasonListener;
+import app.listener.OnCancelReasonListener;
 import app.adapter2.OrgShopAdapter2;
 
 import java.util.List;

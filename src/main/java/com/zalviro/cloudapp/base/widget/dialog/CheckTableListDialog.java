@@ -20,9 +20,9 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 
 import app.base.BaseRecyclerAdapter;
-import app.core.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.dialog.BaseDialog;
-import app.core.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -149,12 +149,12 @@ public class CheckTableListDialog extends BaseDialog {
             // The position is read from the holder when binding and again when clicked, so a click
             // uses the row's current place rather than the one at bind time.
             if (holder instanceof TableViewHolder) {
-                ((TableViewHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                ((TableViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (itemClickListener != null) {
-                            itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                            itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                         }
                     }
                 });
@@ -198,7 +198,7 @@ public class CheckTableListDialog extends BaseDialog {
             }
 
             @Override
-            public void findViews(View view) {
+            public void initViews(View view) {
                 tableName = (TextView) view.findViewById(R.id.table_name);
                 orgName = (TextView) view.findViewById(R.id.org_name);
                 effectiveTime = (TextView) view.findViewById(R.id.effective_time);

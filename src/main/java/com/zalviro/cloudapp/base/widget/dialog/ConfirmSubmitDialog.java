@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zalviro.cloudapp.R;
 
 import app.dialog.BaseDialog;
-import app.core.base.listener.OnCancelReasonListener;
+import app.listener.OnCancelReasonListener;
 
 public class ConfirmSubmitDialog extends BaseDialog {
 

@@ -17,8 +17,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 
 import app.dialog.BaseDialog;
-import app.core.base.listener.OnCancelReasonListener;
-import app.core.base.listener.OnItemClickListener;
+import app.listener.OnCancelReasonListener;
+import app.res.listener.OnItemClickListener;
 import app.adapter2.OrgShopAdapter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
 
 import app.dialog.BaseDialog;
-import app.core.base.listener.OnCancelReasonListener;
+import app.listener.OnCancelReasonListener;
 import app.adapter2.OrgShopAdapter2;
 
 import java.util.List;

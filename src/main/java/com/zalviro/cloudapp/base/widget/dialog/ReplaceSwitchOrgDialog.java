@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
 import app.dialog.BaseDialog;
-import app.core.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ public class ReplaceSwitchOrgDialog extends BaseDialog {
     public Context context2;
 
 
-    @BindView
+    @BindView(R.id.content_tv)
     public TextView mContentTv;
-    @BindView
+    @BindView(R.id.btn_cancel)
     public Button mBtnCancel;
-    @BindView
+    @BindView(R.id.confirm_btn)
     public Button mConfirmBtn;
-    @BindView
+    @BindView(R.id.valveOrgLl)
     public LinearLayout mValveOrgLl;
-    @BindView
+    @BindView(R.id.valveOrgName)
     public ComboBox mValveOrgName;
 
     public ReplaceSwitchOrgDialog(Context context) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.repair.adapter.RepairAdapter;
 import app.base.BasePresenter;

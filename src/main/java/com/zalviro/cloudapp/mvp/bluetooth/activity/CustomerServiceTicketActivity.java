@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.bluetooth.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -42,8 +44,8 @@ import com.zalviro.cloudapp.mvp.bluetooth.model.CustomerServiceBean;
 import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.ProductPriceBean;
 
-import e.c.a.i.e_2;
-import e.g.a.j.j_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import app.res.listener.OnItemClickListener;
 
 import java.io.OutputStream;
 import java.text.NumberFormat;
@@ -329,7 +331,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         for (int i = 1; i < 16; i++) {
             numberList.add("" + i);
         }
-        e.c.a.k.b_2 pickerView = new e.c.a.g.a(this, new e_2() {
+        e.c.a.k.b_2 pickerView = new e.c.a.g.a(this, new OnOptionsSelectListener() {
             @SuppressLint("DefaultLocale")
             @Override
             public void a(int options1, int options2, int options3, View v) {
@@ -360,7 +362,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
      */
     public final void callCustomer() {
         String phone = phoneEdit.getText().toString().trim();
-        e.k.a.a.c(phone);
+        Logger.d(phone);
         // An empty or blank number does nothing.
         if (!"".equals(phone)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -428,7 +430,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
             }
         }
         String ppl = new e.i.b.e_2().r(tmpList);
-        e.k.a.a.d("json", ppl);
+        Logger.t("json").d(ppl);
         // The customer check runs after serialisation, so an order with no customer is rejected
         // only here.
         if (null == selectedCustomer) {
@@ -501,7 +503,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         // selection.
         tvSure.setOnClickListener(this);
         selectRv.setAdapter(customerAddressAdapter);
-        customerAddressAdapter.h(new j_2<CustomerInfoBean.DataBean>() {
+        customerAddressAdapter.h(new OnItemClickListener<CustomerInfoBean.DataBean>() {
             @Override
             public void a(int position, CustomerInfoBean.DataBean dataBean) {
                 // The selection is kept in the adapter, and showBillingOrder reads it from there

@@ -34,11 +34,11 @@ import app.mvp.view.contract.OperationRecordView;
 import app.mvp.presenter.BottleRecordPresenter;
 import printer.bluetooth.BluetoothPrinterDialog;
 
-import c.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import j.Observable;
+import rx.Observable;
 
-import j.m.Action1;
+import rx.functions.Action1;
 
 import java.io.OutputStream;
 import java.util.ArrayList;

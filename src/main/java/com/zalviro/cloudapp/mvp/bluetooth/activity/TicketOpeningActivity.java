@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.bluetooth.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -42,7 +44,7 @@ import printer.bluetooth.BluetoothPrinterDialog;
 import app.bottle.adapter2.BottleSpecAdapter;
 import app.main.view.BillingView;
 import app.base.BasePresenter;
-import shared.framework.base.common.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 
 import java.io.OutputStream;
 import java.text.NumberFormat;
@@ -129,7 +131,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
      */
     private void callCustomer() {
         String toString = customerPhoneEdit.getText().toString().trim();
-        e.k.a.a.c(toString);
+        Logger.d(toString);
         if ("".equals(toString)) {
             return;
         }
@@ -393,7 +395,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
             }
         }
         String json = new Gson().toJson(saleProductVOs);
-        e.k.a.a.d("json", json);
+        Logger.t("json").d(json);
         // With no customer selected, the order number and customer id are sent as "" and the
         // address comes from customerInfoView. Null fields on a selected customer are also sent as
         // "".
@@ -590,7 +592,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
                             customerList.add(dataBean);
                         }
                         customerAdapter.setCustomers(customerList);
-                        e.k.a.a.c(suggestionInfos);
+                        Logger.d(suggestionInfos);
 
                     });
                     // the last part of the location is the search keyword, the second part the city

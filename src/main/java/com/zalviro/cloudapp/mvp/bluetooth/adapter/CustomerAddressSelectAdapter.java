@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.model.CustomerInfoBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * List of customer address rows, each with one radio button. At most one row is checked: the one

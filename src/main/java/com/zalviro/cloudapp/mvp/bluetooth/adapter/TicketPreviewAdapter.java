@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.mvp.bluetooth.model.PrintBillBean;
 
 import app.util.QrCodeUtil;
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Shows a ticket as a list. The first item is the header, the last is the footer, and everything

@@ -22,7 +22,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolDetailBean;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.RxBus;
 import app.util2.DeviceUtils;
@@ -31,7 +31,7 @@ import app.util2.SpanUtil;
 import ui.dialog.ChooseDialog;
 import app.circulation.presenter.AllocatePoolPresenter;
 import app.circulation.view.AllocatePoolView;
-import com.util.toast.ToastUtils;
+import app.util.ToastUtils;
 
 import rx.Observable;
 
@@ -220,13 +220,13 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
                 adapter.setData(data.getData().getRows());
                 records.addAll(data.getData().getRows());
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
                 records.addAll(data.getData().getRows());
                 adapter.setData(records);
             }
             // A page shorter than 15 rows is taken as the last one.
             if (data.getData().getRows().size() < 15) {
-                refreshLayout.Q(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             // Counts run over every loaded record, so the totals cover only the pages fetched so
             // far.
@@ -247,7 +247,7 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
         } else {
             ToastUtils.show(data.getMsg());
             adapter.setData(null);
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -400,9 +400,9 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
         //初始化
         ButterKnife.bind(this);
         titleTv.setText("调拨详情");
-        refreshLayout.S(false);
+        refreshLayout.setEnableRefresh(false);
         //加载更多
-        refreshLayout.V(refreshLayoutL -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayoutL -> {
             // pageNum is incremented before the request, so onPoolDetail treats the response as a
             // later page and appends it.
             loadPage(++pageNum);

@@ -22,7 +22,7 @@ import app.base.OrgSession;
 import app.report.adapter.CirculationAdapter;
 import app.circulation.presenter.OrgUserBottleCountPresenter;
 import app.circulation.view.OrgUserBottleView;
-import com.common.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

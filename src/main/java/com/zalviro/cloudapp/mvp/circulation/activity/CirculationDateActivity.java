@@ -27,7 +27,7 @@ import app.circulation.fragment.ShopDeliverSalesTenFragment;
 import app.circulation.fragment.ShopDeliverSalesTwentyFragment;
 
 import app.base.BasePresenter;
-import app.framework.base.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

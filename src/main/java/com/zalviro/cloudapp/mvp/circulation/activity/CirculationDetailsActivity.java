@@ -27,7 +27,7 @@ import app.circulation.fragment.UserBottleDetailsFragment;
 import app.circulation.presenter.UserBottleDetailsPresenter;
 import app.circulation.view.UserBottleDetailsView;
 
-import app.framework.base.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

@@ -35,11 +35,11 @@ import app.base.RxBus;
 import app.util2.DialogUtils;
 import app.util2.SpanUtil;
 import app.circulation.presenter.CustomerLocationPresenter;
-import app.toolkit.common.ToastUtils;
+import app.util.ToastUtils;
 
 import app.base.BaseRecyclerAdapter;
-import app.client.core.delivery.contract.DeliveryDetailView;
-import app.client.core.delivery.contract.DeliveryPresenter;
+import app.common.contract.DeliveryDetailView;
+import app.common.contract.DeliveryPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +218,7 @@ public class DeliveryDetailActivity extends BaseActivity<DeliveryPresenter> impl
 
             // chooseUserWay was created by the map pick and filled by onBaiduLocation before
             // openScanner launched this request.
-            presenter.loadUserCardInfo(code, chooseUserWay.getProvinceCode(), chooseUserWay.getCityCode(), chooseUserWay.getAreaCode(), chooseUserWay.getAddress());
+            presenter.loadMaintainCustomer(code, chooseUserWay.getProvinceCode(), chooseUserWay.getCityCode(), chooseUserWay.getAreaCode(), chooseUserWay.getAddress());
 
             showLoading("");
         }
@@ -238,7 +238,7 @@ public class DeliveryDetailActivity extends BaseActivity<DeliveryPresenter> impl
             chooseUserWay = new ChooseUserWayBean();
             chooseUserWay.setLongitude(longitude);
             chooseUserWay.setLatitude(latitude);
-            presenter.loadBaiduLocation(longitude, latitude);
+            presenter.loadLocation(longitude, latitude);
             showLoading("");
         }
     }

@@ -13,19 +13,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.base.BaseRecyclerAdapter;
-import com.dorridex.base.listener.OnItemChildClickListener;
+import app.res.listener.OnItemChildClickListener;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import app.base.RxBus;
 import app.base.UserSession;
-import com.zalviro.cloudapp.contract.circulation.DeliveryListPresenter;
-import com.zalviro.cloudapp.contract.circulation.DeliveryListView;
+import app.common.contract.DeliveryListPresenter;
+import app.common.contract.DeliveryListView;
 import com.zalviro.cloudapp.mvp.circulation.adapter.DriverDeliveryListAdapter;
 import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
 import app.circulation.presenter.SupplyCustomerTranOrdersPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class DriverDeliveryListActivity extends BaseActivity<DeliveryListPresent
     public final void loadPage(int page){
         showLoading("加载中..");
         // The employee id is sent as a string, together with the requested page number.
-        presenter.loadDeliveryList(String.valueOf(UserSession.getUserEmpId()),page);
+        presenter.loadTranOrders(String.valueOf(UserSession.getUserEmpId()),page);
     }
 
     @Override

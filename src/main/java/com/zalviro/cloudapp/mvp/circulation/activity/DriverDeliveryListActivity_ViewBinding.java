@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** 司机配送任务列表页面，绑定顶部标题、返回按钮、列表和下拉刷新区域。 */
 public class DriverDeliveryListActivity_ViewBinding implements Unbinder {

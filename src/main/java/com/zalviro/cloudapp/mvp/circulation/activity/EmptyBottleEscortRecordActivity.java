@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dorridex.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import app.base.UserSession;
 import ui.dialog.ChooseDialog;
-import com.zalviro.cloudapp.contract.circulation.DetectionContract;
-import com.zalviro.cloudapp.contract.circulation.DetectionView;
+import app.mvp.transport.DetectionContract;
+import app.mvp.transport.DetectionView;
 import com.zalviro.cloudapp.mvp.circulation.adapter.EmptyBottleEscortRecordAdapter;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import app.circulation.presenter.VehicleTranPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** 空瓶押运记录页面，绑定标题、工具栏、列表、车辆选择区域和下拉刷新区域。 */
 public class EmptyBottleEscortRecordActivity_ViewBinding implements Unbinder {

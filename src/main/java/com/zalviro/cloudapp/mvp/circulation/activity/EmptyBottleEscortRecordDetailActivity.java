@@ -20,8 +20,8 @@ import com.zalviro.cloudapp.mvp.circulation.adapter.EmptyBottleEscortRecordDetai
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
-import app.cloud.core.circulation.contract.EmptyBottleContract;
-import app.cloud.core.circulation.contract.EmptyBottleView;
+import app.common.contract.ClEmptyBottleContract;
+import app.common.contract.ClEmptyBottleView;
 import app.circulation.presenter.ClEmptyBottlePresenter;
 import app.dialog.ConfirmDialog;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * record read-only and hides the confirm bar. Without one it loads the pending empty bottles and
  * offers a confirm-receive action.
  */
-public class EmptyBottleEscortRecordDetailActivity extends BaseActivity<EmptyBottleContract> implements EmptyBottleView {
+public class EmptyBottleEscortRecordDetailActivity extends BaseActivity<ClEmptyBottleContract> implements ClEmptyBottleView {
 
 
     @BindView(R.id.title)
@@ -54,7 +54,7 @@ public class EmptyBottleEscortRecordDetailActivity extends BaseActivity<EmptyBot
      * @return presenter
      */
     @Override
-    public EmptyBottleContract createPresenter() {
+    public ClEmptyBottleContract createPresenter() {
         // Creates the presenter lazily, so repeated calls return the same instance.
         if (presenter == null) {
             presenter = new ClEmptyBottlePresenter();
@@ -129,7 +129,7 @@ public class EmptyBottleEscortRecordDetailActivity extends BaseActivity<EmptyBot
      */
     public final void submitReceive() {
         showLoading("");
-        presenter.submitReceive();
+        presenter.loadEmptyBottleString();
     }
 
     /**
@@ -228,10 +228,10 @@ public class EmptyBottleEscortRecordDetailActivity extends BaseActivity<EmptyBot
         // stays hidden. Otherwise pending bottles load and confirming is allowed.
         if (!TextUtils.isEmpty(tranOrderId)) {
             presenter.setTranOrderId(tranOrderId);
-            presenter.loadDetail();
+            presenter.loadTranDetail();
             confirmLl.setVisibility(View.GONE);
         } else {
-            presenter.loadEmptyBottles();
+            presenter.loadVehicleDetail();
             confirmLl.setVisibility(View.VISIBLE);
         }
 

@@ -16,10 +16,10 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.adapter.EmptyStoreBottleAdapter;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.cloud.core.circulation.contract.EmptyStoreContract;
-import app.cloud.core.circulation.contract.EmptyStoreView;
+import app.mvp.transport.EmptyStoreContract;
+import app.mvp.transport.EmptyStoreView;
 import app.circulation.presenter.EmptyStorePresenter;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import app.base.CountdownTimer;
 import app.report.adapter.GasStationAdapter;
 import app.circulation.presenter.GasStationStatsPresenter;
 import app.circulation.view.GasStationFillingView;
-import app.common.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.DateUtil;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import app.base.RxBus;
 import ui.dialog.ChooseDialog;
 import app.circulation.presenter.DispatchPresenter;
 import app.circulation.view.FillingCheckView;
-import shared.util.common.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

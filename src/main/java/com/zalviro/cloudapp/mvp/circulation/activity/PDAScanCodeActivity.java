@@ -33,8 +33,8 @@ import app.bottle.register.presenter.BottleOperationPresenter;
 import app.main.view.CheckoutView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import core.ui.widget.listener.ConfirmListener;
-import core.ui.widget.listener.ConfirmListener2;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -374,8 +374,8 @@ public class PDAScanCodeActivity extends BaseActivity<BottleOperationPresenter> 
                 if (scannedCodes.size() > 0) {
                     currentMode = modeDelete;
                     mGasBottleDelete.setSelected(true);
-                    mGasBottleDelete.setTextColor(c.h.e.a.b(this, R.color.orange_FF5000));
-                    mGasBottleEntry.setTextColor(c.h.e.a.b(this, R.color.GRAY_66));
+                    mGasBottleDelete.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.orange_FF5000));
+                    mGasBottleEntry.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.GRAY_66));
                     mGasBottleEntry.setSelected(false);
                 } else {
                     showResultMessage(getString(R.string.entry_gas_info_empty));
@@ -384,9 +384,9 @@ public class PDAScanCodeActivity extends BaseActivity<BottleOperationPresenter> 
             case R.id.gas_bottle_entry:
                 currentMode = modeEntry;
                 mGasBottleEntry.setSelected(true);
-                mGasBottleEntry.setTextColor(c.h.e.a.b(this, R.color.orange_FF5000));
+                mGasBottleEntry.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.orange_FF5000));
                 mGasBottleDelete.setSelected(false);
-                mGasBottleDelete.setTextColor(c.h.e.a.b(this, R.color.GRAY_66));
+                mGasBottleDelete.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.GRAY_66));
                 break;
         }
     }

@@ -24,12 +24,12 @@ import app.util2.CodeDecodeUtil;
 import app.mvp.label.PelriBexRequestView;
 import app.mvp.label.PelriBexResultView;
 import app.circulation.presenter.PelriBexPresenter;
-import core.log.print.Logger;
+import com.orhanobut.logger.Logger;
 import app.camera.preview.ResultListener;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import core.ui.widget.listener.ConfirmListener;
-import core.ui.widget.listener.ConfirmListener2;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
 
 /**
  * Camera scan screen for removing a bottle. A decoded code is looked up, the user confirms, and
@@ -64,7 +64,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
 
     @Override
     public void onDestroy() {
-        Logger.log("onDestroy");
+        Logger.d("onDestroy");
         // The presenter is detached before the base class tears down the activity.
         presenter.detachView();
         super.onDestroy();
@@ -73,7 +73,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
     @Override
     public void onPause() {
         super.onPause();
-        Logger.log("onPause");
+        Logger.d("onPause");
 
         // The camera is closed on pause and set up again in onResume, so it is held only while the
         // screen is in the foreground.
@@ -83,7 +83,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("onResume");
+        Logger.d("onResume");
 
         mScannerView.setupCamera();
     }

@@ -17,13 +17,13 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderBean;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.HistoricalActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.report.adapter.ShopTranOrderAdapter;
 import app.circulation.presenter.ShopOrderPresenter;
 import app.mvp.business.ShopTranOrderResultView;
 import app.mvp.business.ShopTranOrderView;
-import base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class ShopTranOrderListActivity extends BaseActivity<ShopTranOrderView> i
 
     @Override
     public void initData() {
-        mRefreshLayout.W(refreshLayout -> refreshPage());
-        mRefreshLayout.V(refreshLayout -> loadNextPage());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshPage());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage());
     }
 
     @Override
@@ -148,8 +148,8 @@ public class ShopTranOrderListActivity extends BaseActivity<ShopTranOrderView> i
     public void showShopOrders(ShopTranOrderBean bean) {
         dismissLoading();
 
-        mRefreshLayout.A();
-        mRefreshLayout.w();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         if (adapter == null) {
             initAdapter();
@@ -158,7 +158,7 @@ public class ShopTranOrderListActivity extends BaseActivity<ShopTranOrderView> i
         // Q(true) is applied on each first page, and Q(false) only once every row has loaded.
         if (pageIndex == 1) {
             orders.clear();
-            mRefreshLayout.Q(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
 
         if (bean.isSuccess()) {
@@ -169,7 +169,7 @@ public class ShopTranOrderListActivity extends BaseActivity<ShopTranOrderView> i
             // total comes as text and is parsed on every page. For example, 40 loaded rows against
             // total "40" reaches the limit.
             if (orders.size() >= Integer.parseInt(data.getTotal())) {
-                mRefreshLayout.Q(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
 

@@ -17,7 +17,7 @@ import app.mvp.business.StringQueryResultView;
 import app.mvp.business.StringQueryView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import base.listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.util.StorageUtil;
 
 import java.io.File;

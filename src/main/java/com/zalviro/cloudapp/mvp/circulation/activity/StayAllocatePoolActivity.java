@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.circulation.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,18 +21,18 @@ import com.zalviro.cloudapp.base.widget.dialog.FunctionDialog;
 import com.zalviro.cloudapp.mvp.circulation.adapter.StayAllocatePoolAdapter;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.res.base.ConfirmListener2;
-import app.res.base.OnItemChildClickListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemChildClickListener;
 import app.base.BaseRecyclerAdapter;
 import app.base.RxBus;
 import app.circulation.presenter.PoolPresenter;
 import app.circulation.view.PoolOperationView;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +61,7 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
      */
     public int page = 1;
     public AddAllocatePoolDialog addDialog;
-    public c_2<String> updateObservable;
+    public Observable<String> updateObservable;
 
     /**
      * Collects rows across pages. The adapter is given this list only after pages beyond the
@@ -82,8 +84,8 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
         // Any post on tag_pool_update_activity reloads from page 1. The registration is removed in
         // onDestroy.
         updateObservable = RxBus.getInstance().register("tag_pool_update_activity", String.class);
-        updateObservable.o((f) -> {
-            e.k.a.a.c("更新列表");
+        updateObservable.subscribe((f) -> {
+            Logger.d("更新列表");
             page = 1;
             loadPage(page);
         });
@@ -121,10 +123,10 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
         ButterKnife.bind(this);
         titleRightIv.setVisibility(View.VISIBLE);
         titleTv.setText("调拨池");
-        refreshLayout.S(false);
+        refreshLayout.setEnableRefresh(false);
         // page is advanced before the request. From page 1 this asks for page 2, and
         // onAllocatePool then appends because page is no longer 1.
-        refreshLayout.V(v -> loadPage(++page));
+        refreshLayout.setOnLoadMoreListener(v -> loadPage(++page));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StayAllocatePoolAdapter(this);
@@ -179,22 +181,22 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
                 adapter.setData(response.getData().getRows());
                 pools.addAll(response.getData().getRows());
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
                 pools.addAll(response.getData().getRows());
                 adapter.setData(pools);
             }
             // Fewer than 15 rows marks the last page. For example, with 37 pools the pages return
             // 15, 15, then 7, and the 7 stops further loading.
             if (response.getData().getRows().size() < 15)
-                refreshLayout.Q(false);//设置是否启用上拉加载功能
+                refreshLayout.setEnableLoadMore(false);//设置是否启用上拉加载功能
         } else {
             // On failure the display is emptied whatever the page. pools keeps its rows until the
             // next page-1 success clears them.
             if (page > 1){
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
             adapter.setData(new ArrayList<>());
-            refreshLayout.Q(false);//设置是否启用上拉加载功能
+            refreshLayout.setEnableLoadMore(false);//设置是否启用上拉加载功能
 
         }
     }

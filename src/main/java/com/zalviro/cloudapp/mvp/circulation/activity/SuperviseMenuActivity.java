@@ -15,7 +15,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
 import app.base.BasePresenter;
-import app.res.base.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.report.adapter.SuperviseMenuAdapter;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.circulation.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -45,9 +47,9 @@ import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 
-import e.d.a.g_2;
+import com.bumptech.glide.Glide;
 import app.dialog.BaseDialog;
-import platform.base.core.listener.OnCancelReasonListener;
+import app.listener.OnCancelReasonListener;
 import app.util.DateUtil;
 import app.util.ImageUtil;
 import app.util.ScreenUtil;
@@ -616,7 +618,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
             openScannerActivity();
         } else {
             // 处理失败
-            e.k.a.a.c(result.getMsg());
+            Logger.d(result.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }
@@ -655,12 +657,12 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
             }
             fillCustomerFromCard(dataBean);
             setCustomerVisible(false);
-            e.d.a.c_2 glideRequestBuilder = g_2.u(this).s("http://www.gas-cloud.example/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getCustomerCode());
-            glideRequestBuilder.H(R.mipmap.msg_type_normal);
-            glideRequestBuilder.z(1000);
-            glideRequestBuilder.w();
-            glideRequestBuilder.D(R.mipmap.msg_type_normal);
-            glideRequestBuilder.l(mCustomerIcon);
+            com.bumptech.glide.DrawableTypeRequest glideRequestBuilder = Glide.with(this).load("http://www.gas-cloud.example/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getCustomerCode());
+            glideRequestBuilder.placeholder(R.mipmap.msg_type_normal);
+            glideRequestBuilder.crossFade(1000);
+            glideRequestBuilder.centerCrop();
+            glideRequestBuilder.error(R.mipmap.msg_type_normal);
+            glideRequestBuilder.into(mCustomerIcon);
             mCustomerNameTv.setText(dataBean.getCustomerName());
             // deliveryLocation is non-null here because the card scan is only reached after a
             // location was picked.
@@ -913,12 +915,12 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
                 //获取选择的客户
                 selectedCustomer = (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
                 mCustomerNameTv.setText(selectedCustomer.getName());
-                e.d.a.c_2 glideRequestBuilder = g_2.u(this).s("http://www.gas-cloud.example/cloudplatform/PublicModule/showUserLogo?userCode=" + selectedCustomer.getCodeX());
-                glideRequestBuilder.H(R.mipmap.msg_type_normal);
-                glideRequestBuilder.z(1000);
-                glideRequestBuilder.w();
-                glideRequestBuilder.D(R.mipmap.msg_type_normal);
-                glideRequestBuilder.l(mCustomerIcon);
+                com.bumptech.glide.DrawableTypeRequest glideRequestBuilder = Glide.with(this).load("http://www.gas-cloud.example/cloudplatform/PublicModule/showUserLogo?userCode=" + selectedCustomer.getCodeX());
+                glideRequestBuilder.placeholder(R.mipmap.msg_type_normal);
+                glideRequestBuilder.crossFade(1000);
+                glideRequestBuilder.centerCrop();
+                glideRequestBuilder.error(R.mipmap.msg_type_normal);
+                glideRequestBuilder.into(mCustomerIcon);
                 mAddressInfoTv.setText(selectedCustomer.getAddressListVO().getDetailAddr());
                 setAddressVisible(true);
                 setCustomerVisible(false);
@@ -948,12 +950,12 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
                     try {
                         if (DateUtil.getCurrentDateTime("yyyy-MM-dd").equalsIgnoreCase(selectedCustomer.getLastCheckResult().getCheckTime().substring(0, 10))) {
                             String url = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + selectedCustomer.getLastCheckResult().getCustSignImg() + "&token=" + UserSession.getToken();
-                            e.d.a.b_2<String> glideTypedBuilder = g_2.u(this).s(url).M();
-                            glideTypedBuilder.E(R.mipmap.default_gas_pic);
-                            glideTypedBuilder.A(R.mipmap.default_gas_pic);
-                            glideTypedBuilder.m(new e.d.a.r.g.g_2<Bitmap>() {
+                            com.bumptech.glide.BitmapTypeRequest<String> glideTypedBuilder = Glide.with(this).load(url).asBitmap();
+                            glideTypedBuilder.placeholder(R.mipmap.default_gas_pic);
+                            glideTypedBuilder.error(R.mipmap.default_gas_pic);
+                            glideTypedBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                                     mUserSingle.setBackground(drawable);
                                     mUserSingleHintIv.setVisibility(View.GONE);
@@ -1032,7 +1034,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
         // at that moment.
         confirmSubmitDialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onReasonSelected(BaseDialog dialog, int reason) {
+            public void onClick(BaseDialog dialog, int reason) {
 
                 presenter.commitHandover("", selectedCustomer.getId(), selectedCustomer.getAddressListVO().getId());
                 dialog.dismiss();

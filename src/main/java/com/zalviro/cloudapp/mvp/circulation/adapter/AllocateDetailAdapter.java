@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolDetailBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -32,13 +32,13 @@ public class AllocateDetailAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // An empty list still reports one item, so the placeholder row of view type 101 gets
         // drawn.
-        return mList.size() == 0 ? 1 : mList.size();
+        return data.size() == 0 ? 1 : data.size();
     }
 
     // 102: data row, 101: empty placeholder
     @Override
     public int getItemViewType(int position) {
-        if (mList != null && mList.size() != 0) {
+        if (data != null && data.size() != 0) {
             return 102;
         }
         return 101;
@@ -46,10 +46,10 @@ public class AllocateDetailAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // On an empty list, position 0 gets an EmptyViewHolder, so mList.get is never reached for
+        // On an empty list, position 0 gets an EmptyViewHolder, so data.get is never reached for
         // an empty list.
         if (holder instanceof AllocateDetailHolder) {
-            ((AllocateDetailHolder) holder).bindData(position, mList.get(position));
+            ((AllocateDetailHolder) holder).bindData(position, data.get(position));
         } else {
             ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
         }
@@ -59,11 +59,11 @@ public class AllocateDetailAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 102) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_view_allocate_detail, parent, false);
-            return new AllocateDetailHolder(view, mContext, this);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_view_allocate_detail, parent, false);
+            return new AllocateDetailHolder(view, context, this);
         } else if (viewType == 101) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_empty_only_img, parent, false);
-            return new EmptyViewHolder(view, mContext, this);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_empty_only_img, parent, false);
+            return new EmptyViewHolder(view, context, this);
         }
         return null;
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util2.SpanUtil;
 
 /**
@@ -40,7 +40,7 @@ public class BottleStandardNumberAdapter extends BaseRecyclerAdapter<String> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            ((ViewHolder) holder).bindData(position, mList.get(position));
+            ((ViewHolder) holder).bindData(position, data.get(position));
         }
     }
 
@@ -63,13 +63,13 @@ public class BottleStandardNumberAdapter extends BaseRecyclerAdapter<String> {
                 String[] strings = localData.split(":");
                 SpanUtil.SpanBuilder shopName = SpanUtil.spanBuilder("");
                 shopName.append(String.valueOf(strings[0]));
-                shopName.setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_99));
+                shopName.setForegroundColor(ContextCompat.getColor(context, R.color.gray_99));
                 shopName.append(":");
-                shopName.setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_99));
+                shopName.setForegroundColor(ContextCompat.getColor(context, R.color.gray_99));
                 shopName.append(String.valueOf(strings[1]));
-                shopName.setForegroundColor(ContextCompat.getColor(mContext, R.color.text_33_color));
+                shopName.setForegroundColor(ContextCompat.getColor(context, R.color.text_33_color));
                 shopName.append("瓶");
-                shopName.setForegroundColor(ContextCompat.getColor(mContext, R.color.text_33_color));
+                shopName.setForegroundColor(ContextCompat.getColor(context, R.color.text_33_color));
                 shopName.into(mBottleStandardNumber);
 
             } catch (Exception e) {

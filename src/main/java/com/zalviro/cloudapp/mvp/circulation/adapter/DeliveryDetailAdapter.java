@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.VehicleDeliverBottlesBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -29,7 +29,7 @@ public class DeliveryDetailAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        if (mList.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         }
         return super.getItemCount();
@@ -37,7 +37,7 @@ public class DeliveryDetailAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (mList.size() == 0) {
+        if (data.size() == 0) {
             // The layout id doubles as the view type, so onCreateViewHolder compares against it
             // directly.
             return R.layout.item_empty;
@@ -50,9 +50,9 @@ public class DeliveryDetailAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DeliveryDetailHolder) {
 
-            // mList is untyped here, so every item must be a VehicleDeliverBottlesBean.DataBean or
+            // data is untyped here, so every item must be a VehicleDeliverBottlesBean.DataBean or
             // this cast throws.
-            VehicleDeliverBottlesBean.DataBean dataBean = (VehicleDeliverBottlesBean.DataBean) mList.get(position);
+            VehicleDeliverBottlesBean.DataBean dataBean = (VehicleDeliverBottlesBean.DataBean) data.get(position);
             ((DeliveryDetailHolder) holder).bindData(position, dataBean);
         }
         if (holder instanceof EmptyViewHolder) {
@@ -63,19 +63,19 @@ public class DeliveryDetailAdapter extends BaseRecyclerAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater Inflater = LayoutInflater.from(mContext);//获取LayoutInflater实例
+        LayoutInflater Inflater = LayoutInflater.from(context);//获取LayoutInflater实例
         if (viewType == R.layout.item_empty) {
             View view = Inflater.inflate(R.layout.item_empty, parent, false);
             return new EmptyViewHolder(view, parent.getContext(), this);
         } else {
             // Every view type other than the placeholder layout id gets a detail row.
             View view = Inflater.inflate(R.layout.item_delivery_detail, parent, false);
-            return new DeliveryDetailHolder(view, mContext, this);
+            return new DeliveryDetailHolder(view, context, this);
         }
     }
 
     /**
-     * Not static, because bindData reads the adapter's mList to find the last row.
+     * Not static, because bindData reads the adapter's data to find the last row.
      */
     public class DeliveryDetailHolder extends BaseViewHolder<VehicleDeliverBottlesBean.DataBean> {
 
@@ -102,7 +102,7 @@ public class DeliveryDetailAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int pos, VehicleDeliverBottlesBean.DataBean localData) {
             // no divider under the last row
-            if (pos == DeliveryDetailAdapter.this.mList.size() - 1) {
+            if (pos == DeliveryDetailAdapter.this.data.size() - 1) {
                 mLine.setVisibility(View.GONE);
             } else {
                 // Rows are recycled, so the divider must be shown again when a former last row is

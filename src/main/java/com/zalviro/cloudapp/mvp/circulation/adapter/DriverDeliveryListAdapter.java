@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.core.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -35,12 +35,12 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // An empty list still reports one item so the placeholder row is shown instead of a blank
         // list.
-        return list.size() == 0 ? 1 : list.size();
+        return data.size() == 0 ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (list == null || list.size() == 0) {
+        if (data == null || data.size() == 0) {
             // 101 and 102 must stay in step with the checks in onCreateViewHolder.
             return 101;
         }
@@ -54,20 +54,20 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
         // treated as the placeholder.
         if (holder instanceof DriverDeliveryHolder) {
 
-            ((DriverDeliveryHolder) holder).bind(position, (SupplyCustomerTranOrdersBean.DataBean.RowsBean) list.get(position));
+            ((DriverDeliveryHolder) holder).bindData(position, (SupplyCustomerTranOrdersBean.DataBean.RowsBean) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
                         // Reads the position at click time, so the clicked row still maps to the
                         // right item after rows move.
-                        onItemClickListener.onItemClick(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+                        onItemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
 
                 }
             });
         } else {
-            ((EmptyViewHolder) holder).bind(position, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
         }
     }
 
@@ -113,7 +113,7 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, SupplyCustomerTranOrdersBean.DataBean.RowsBean bean) {
+        public void bindData(int position, SupplyCustomerTranOrdersBean.DataBean.RowsBean bean) {
             bindId(R.id.deliver_btn);
             // Only the first row gets the blue button style. Holders are recycled, so both
             // branches must set background and text colour, or a reused row keeps the old style.
@@ -145,7 +145,7 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
 
 
         @Override
-        public void bindViews(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this,itemView);
         }
     }

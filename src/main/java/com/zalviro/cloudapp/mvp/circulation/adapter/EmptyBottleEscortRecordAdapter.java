@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.core.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -31,7 +31,7 @@ public class EmptyBottleEscortRecordAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // One placeholder item is reported when there is no data.
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         } else {
             return super.getItemCount();
@@ -40,7 +40,7 @@ public class EmptyBottleEscortRecordAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             // The layout id serves as the view type. It must match the check in
             // onCreateViewHolder.
             return R.layout.item_empty;
@@ -51,20 +51,20 @@ public class EmptyBottleEscortRecordAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyBottleEscortHolder) {
-            ((EmptyBottleEscortHolder) holder).bind(position, (TranOrderInfoBean.DataBean.RowsBean) list.get(position));
+            ((EmptyBottleEscortHolder) holder).bindData(position, (TranOrderInfoBean.DataBean.RowsBean) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener == null)
                         return;
-                    onItemClickListener.onItemClick(position, list.get(position));
+                    onItemClickListener.onItemClick(position, data.get(position));
                 }
             });
         }
 
         // The placeholder always binds as position 0 with a fixed message.
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(0, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
     }
 
@@ -109,11 +109,11 @@ public class EmptyBottleEscortRecordAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, TranOrderInfoBean.DataBean.RowsBean bean) {
+        public void bindData(int position, TranOrderInfoBean.DataBean.RowsBean bean) {
 
             // The last row hides view7. INVISIBLE keeps its space, so row height stays the same.
             // Both branches are needed because holders are recycled.
-            if (position == EmptyBottleEscortRecordAdapter.this.list.size() - 1) {
+            if (position == EmptyBottleEscortRecordAdapter.this.data.size() - 1) {
                 mView7.setVisibility(View.INVISIBLE);
             } else {
                 mView7.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class EmptyBottleEscortRecordAdapter extends BaseRecyclerAdapter {
 
 
         @Override
-        public void bindViews(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
     }

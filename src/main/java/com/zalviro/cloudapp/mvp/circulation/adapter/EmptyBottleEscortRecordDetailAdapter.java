@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 
 import app.base.BaseRecyclerAdapter;
-import core.common.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -30,7 +30,7 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
 
 
     /**
-     * When true and dataList is empty, one placeholder row is shown. The default, false, shows an
+     * When true and data is empty, one placeholder row is shown. The default, false, shows an
      * empty list.
      */
     public boolean showEmpty = false;
@@ -42,7 +42,7 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // An empty list counts as 1 row (the placeholder) or 0. Otherwise the base count is used.
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             if (showEmpty) {
                 return 1;
             } else {
@@ -57,13 +57,13 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         // With no data, the only position is 0, the placeholder.
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             return R.layout.item_empty;
         } else {
             // The row type follows the runtime class of the element. Elements that are neither
-            // DataBean nor ShopListBean are later cast to CustomerListBean, so dataList must hold
+            // DataBean nor ShopListBean are later cast to CustomerListBean, so data must hold
             // only these three types or binding throws ClassCastException.
-            Object model = dataList.get(position);
+            Object model = data.get(position);
             if (model instanceof ClEmptyBottleDetailBean.DataBean) {
                 return R.layout.item_empty_bottle_escort_header;
             } else if (model instanceof ClEmptyBottleDetailBean.DataBean.ShopListBean) {
@@ -87,12 +87,12 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
 
         // Each holder class is distinct, so at most one of these checks matches a given holder.
         if (holder instanceof EmptyBottleEscortStoreDetailsHolder) {
-            ((EmptyBottleEscortStoreDetailsHolder) holder).bind(position, (ClEmptyBottleDetailBean.DataBean.ShopListBean) dataList.get(position));
+            ((EmptyBottleEscortStoreDetailsHolder) holder).bindData(position, (ClEmptyBottleDetailBean.DataBean.ShopListBean) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(position, dataList.get(position));
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
                 }
             });
@@ -100,24 +100,24 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
 
 
         if (holder instanceof EmptyBottleEscortUserDetailsHolder) {
-            ((EmptyBottleEscortUserDetailsHolder) holder).bind(position, (ClEmptyBottleDetailBean.DataBean.CustomerListBean) dataList.get(position));
+            ((EmptyBottleEscortUserDetailsHolder) holder).bindData(position, (ClEmptyBottleDetailBean.DataBean.CustomerListBean) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(position, dataList.get(position));
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
                 }
             });
         }
 
         if (holder instanceof EmptyBottleDetailsHolder) {
-            ((EmptyBottleDetailsHolder) holder).bind(position, (ClEmptyBottleDetailBean.DataBean) dataList.get(position));
+            ((EmptyBottleDetailsHolder) holder).bindData(position, (ClEmptyBottleDetailBean.DataBean) data.get(position));
         }
 
         // Placeholder text meaning "no escort records".
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(0, "无押运记录");
+            ((EmptyViewHolder) holder).bindData(0, "无押运记录");
         }
     }
 
@@ -170,14 +170,14 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, ClEmptyBottleDetailBean.DataBean t) {
+        public void bindData(int position, ClEmptyBottleDetailBean.DataBean t) {
             mSumBot.setText(String.valueOf(t.getSumBot()));
             mShopBot.setText(String.valueOf(t.getShopBot()));
             mCustomerBot.setText(String.valueOf(t.getCustBot()));
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -213,11 +213,11 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, ClEmptyBottleDetailBean.DataBean.ShopListBean data) {
+        public void bindData(int position, ClEmptyBottleDetailBean.DataBean.ShopListBean data) {
 
             // INVISIBLE keeps the connector's space, so the last row keeps the same height as the
             // others. With 5 elements, only position 4 hides it. Positions count the header too.
-            if (position == dataList.size() - 1) {
+            if (position == data.size() - 1) {
                 mView7.setVisibility(View.INVISIBLE);
             } else {
                 mView7.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
 
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
@@ -282,7 +282,7 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, ClEmptyBottleDetailBean.DataBean.CustomerListBean data) {
+        public void bindData(int position, ClEmptyBottleDetailBean.DataBean.CustomerListBean data) {
 
             if (position == 0) {
                 mLine.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
             Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.ic_empty_store);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
 
 import app.base.BaseRecyclerAdapter;
-import core.common.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -39,7 +39,7 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // An empty list counts as 1 row (the placeholder) or 0. Otherwise the base count is used.
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             if (showEmpty) {
                 return 1;
             } else {
@@ -54,7 +54,7 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemViewType(int position) {
         // Every data position shares one type. Only an empty list yields the placeholder type.
-        if (dataList == null || dataList.size() == 0) {
+        if (data == null || data.size() == 0) {
             return emptyViewType;
         } else {
             return dataViewType;
@@ -72,19 +72,19 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof BottleInfoListHolder) {
-            ((BottleInfoListHolder) holder).bind(position, (ClEmptyStoreBottleDetailBean.DataBean.RowsBean) dataList.get(position));
+            ((BottleInfoListHolder) holder).bindData(position, (ClEmptyStoreBottleDetailBean.DataBean.RowsBean) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time rather than taken from bind, so a row
                     // shifted since binding reports its current index.
                     if (itemClickListener != null)
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 }
             });
 
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(0, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
     }
 
@@ -134,7 +134,7 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, ClEmptyStoreBottleDetailBean.DataBean.RowsBean t) {
+        public void bindData(int position, ClEmptyStoreBottleDetailBean.DataBean.RowsBean t) {
             // Each null field shows "-". The labels mean tag, steel code, operator and bottle
             // status.
             mBottleNo.setText(String.format("标签：%s", t.getLabelNo() == null ? "-" : t.getLabelNo()));
@@ -151,7 +151,7 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
                 mBottleStatue.setTextColor(ContextCompat.getColor(context, R.color.YELLOW_FF922F));
             }
             // The divider is hidden only on the last row. With 3 rows, that is position 2.
-            if (position == dataList.size() - 1) {
+            if (position == data.size() - 1) {
                 mLine.setVisibility(View.GONE);
             } else {
                 mLine.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 

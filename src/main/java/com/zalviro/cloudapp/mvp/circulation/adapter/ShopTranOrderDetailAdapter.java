@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderDetailBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**
@@ -64,14 +64,14 @@ public class ShopTranOrderDetailAdapter extends BaseRecyclerAdapter<ShopTranOrde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(mContext);
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Any view type other than the empty layout id gets a detail row.
         if (viewType == R.layout.item_empty) {
             View itemView = layoutInflater.inflate(R.layout.item_empty, parent, false);
             return new EmptyViewHolder(itemView, parent.getContext(), this);
         }
         View itemView = layoutInflater.inflate(R.layout.item_view_allocate_detail, parent, false);
-        return new ShopTranOrderDetailHolder(itemView, mContext, this);
+        return new ShopTranOrderDetailHolder(itemView, context, this);
     }
 
     public class ShopTranOrderDetailHolder extends BaseViewHolder<ShopTranOrderDetailBean.DataBean> {
@@ -92,7 +92,7 @@ public class ShopTranOrderDetailAdapter extends BaseRecyclerAdapter<ShopTranOrde
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 

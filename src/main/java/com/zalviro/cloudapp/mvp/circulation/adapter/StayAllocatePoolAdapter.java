@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.circulation.activity.AllocatePollDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 import java.util.List;
@@ -43,12 +43,12 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // An empty list still counts one row, the placeholder.
-        return mDatas.size() == 0 ? 1 : mDatas.size();
+        return data.size() == 0 ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        List datas = mDatas;
+        List datas = data;
         // 102 marks a data row and 101 the empty placeholder. onCreateViewHolder must check for
         // the same two values.
         return datas != null && datas.size() != 0 ? 102 : 101;
@@ -62,7 +62,7 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any holder that is not a data row is the placeholder, bound with the no-records message.
         if (holder instanceof AllocatePoolHolder) {
-            ((AllocatePoolHolder) holder).bindData(position, mDatas.get(position));
+            ((AllocatePoolHolder) holder).bindData(position, data.get(position));
         } else {
             ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
         }
@@ -71,11 +71,11 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 102) {
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.view_item_allocate_pool, parent, false);
-            return new AllocatePoolHolder(itemView, mContext, this);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.view_item_allocate_pool, parent, false);
+            return new AllocatePoolHolder(itemView, context, this);
         } else if (viewType == 101) {
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_empty_only_img, parent, false);
-            return new EmptyViewHolder(itemView, mContext, this);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_empty_only_img, parent, false);
+            return new EmptyViewHolder(itemView, context, this);
         }
         return null;
     }
@@ -114,7 +114,7 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -137,11 +137,11 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
                 rlRoot.setOnClickListener(v -> {
                     // Opens the pool detail screen with the pool id, name and current status code
                     // under the keys id, name and statue.
-                    Intent intent = new Intent(mContext, AllocatePollDetailActivity.class);
+                    Intent intent = new Intent(context, AllocatePollDetailActivity.class);
                     intent.putExtra("id", bean.getPoolid());
                     intent.putExtra("name", bean.getPoolname());
                     intent.putExtra("statue", bean.getCurclstatucode());
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 });
                 rlRoot.setOnLongClickListener(v -> {
                     if (longClickListener != null) {
@@ -152,7 +152,7 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
                     return false;
                 });
                 ivBottle.setBackgroundResource(R.mipmap.allocate_pool_normal);
-                addChildClickViewIds(R.id.delete_tv);
+                addClick(R.id.delete_tv);
             }
 
         }

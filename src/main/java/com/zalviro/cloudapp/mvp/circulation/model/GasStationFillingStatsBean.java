@@ -1,7 +1,7 @@
 package com.zalviro.cloudapp.mvp.circulation.model;
 
 import app.base.ApiResult;
-import e.i.b.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -80,17 +80,17 @@ public class GasStationFillingStatsBean extends ApiResult {
              * this class, so adding one needs its own field, annotation and bean class. Any of the
              * six is null when an entry leaves it out.
              */
-            @c_2("13")
+            @SerializedName("13")
             public Std13Bean std13;
-            @c_2("200")
+            @SerializedName("200")
             public Std200Bean std200;
-            @c_2("16")
+            @SerializedName("16")
             public Std16Bean std16;
-            @c_2("9")
+            @SerializedName("9")
             public Std9Bean std9;
-            @c_2("7")
+            @SerializedName("7")
             public Std7Bean std7;
-            @c_2("8")
+            @SerializedName("8")
             public Std8Bean std8;
 
             public Std13Bean getStd13() {

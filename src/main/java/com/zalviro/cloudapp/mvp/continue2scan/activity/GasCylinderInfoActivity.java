@@ -17,7 +17,7 @@ import app.bottle.presenter.PelriBexPresenter;
 import app.bottle.view.PelriBexView;
 import app.label.fragment.LabelDetailFragment;
 import app.label.fragment.LabelListFragment;
-import core.base.common.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

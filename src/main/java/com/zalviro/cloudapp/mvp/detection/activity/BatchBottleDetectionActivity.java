@@ -174,7 +174,7 @@ public class BatchBottleDetectionActivity extends BaseActivity<TestPresenter> im
             builder.setType(new boolean[]{true, true, false, false, false, false});
             builder.setDate(selectedDate);   //用于初始化
             builder.setRangDate(startDate, endDate);// 表示从十五年前开始，到本月结束
-            builder.b(true);
+            builder.isDialog(true);
             datePicker = builder.build();
         }
         // Avoids showing the picker twice.

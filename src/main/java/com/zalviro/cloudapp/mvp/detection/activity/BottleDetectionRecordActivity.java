@@ -16,7 +16,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.base.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.base.BasePresenter;
 import app.detection.fragment.BottleDetectionHistoryFragment;
 import app.detection.fragment.BottleDetectionRecordFragment;

@@ -40,7 +40,7 @@ import app.util.DateUtil;
 import app.util.ImageUtil;
 import app.util.StorageUtil;
 
-import e.d.a.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,11 +168,11 @@ public class BottleScrapActivity extends BaseActivity<ScrapSubmitPresenter> impl
                 // slots unchanged.
                 for (int i = 0; i < pictureArray.length; i++) {
                     String picture = pictureArray[i];
-                    c_2 requestBuilder = Glide.with(this)
-                            .load(PrefsHelper.getInstance().getString("http://server.example") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + picture + "&token=" + UserSession.getToken());
-                    requestBuilder.D(R.mipmap.msg_type_normal);
-                    requestBuilder.H(R.mipmap.msg_type_normal);
-                    requestBuilder.z(1000);
+                    DrawableTypeRequest requestBuilder = Glide.with(this)
+                            .load(PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + picture + "&token=" + UserSession.getToken());
+                    requestBuilder.error(R.mipmap.msg_type_normal);
+                    requestBuilder.placeholder(R.mipmap.msg_type_normal);
+                    requestBuilder.crossFade(1000);
 
                     ImageView target = i == 0 ? mFile1 : mFile2;
                     requestBuilder.into(target);

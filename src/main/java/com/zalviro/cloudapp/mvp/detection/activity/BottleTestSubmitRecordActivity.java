@@ -20,17 +20,17 @@ import com.zalviro.cloudapp.mvp.detection.adapter.BottleTestSubmitRecordAdapter;
 import com.zalviro.cloudapp.mvp.detection.model.entity.BottleTestSubmitBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.dialog.BaseDialog;
-import app.common.core.listener.InputConfirmListener;
+import app.listener.InputConfirmListener;
 import app.base.ApiResult;
 import app.base.OrgSession;
-import app.cloud.core.contract.detection.BottleTestSubmitView;
+import app.mvp.inspection.BottleTestSubmitView;
 import app.detection.presenter.BottleTestPresenter;
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,18 +74,18 @@ public class BottleTestSubmitRecordActivity extends BaseActivity<BottleTestPrese
 
     @Override
     public void initData() {
-        mRefreshLayout.W(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshRecords(BottleTestSubmitRecordActivity.this);
-                mRefreshLayout.B(2000);
+                mRefreshLayout.finishRefresh(2000);
             }
         });
-        mRefreshLayout.V(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreRecords(BottleTestSubmitRecordActivity.this);
-                mRefreshLayout.x(2000);
+                mRefreshLayout.finishLoadMore(2000);
             }
         });
     }

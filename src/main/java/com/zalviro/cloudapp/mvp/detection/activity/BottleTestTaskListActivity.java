@@ -23,17 +23,17 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TestBottleOrgBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TestTaskBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.common.core.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util2.DeviceUtils;
 import ui.dialog.AddTestBottleDialog;
 import app.bottle.adapter.TestTaskAdapter;
 import app.detection.presenter.TestTaskPresenter;
 import app.detection.view.TestTaskView;
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,20 +200,20 @@ public class BottleTestTaskListActivity extends BaseActivity<TestTaskPresenter>
 
     @Override
     public void initData() {
-        mRefreshLayout.W(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 presenter.loadTestTasks(pageNumber);
-                mRefreshLayout.B(2000);
+                mRefreshLayout.finishRefresh(2000);
             }
         });
-        mRefreshLayout.V(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 presenter.loadTestTasks(pageNumber);
-                mRefreshLayout.x(2000);
+                mRefreshLayout.finishLoadMore(2000);
             }
         });
         // Relies on the adapter already having been set in initComponents.

@@ -24,7 +24,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TestBottleOrgBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TestTaskBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.VehiclesAndEmployeesBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
@@ -36,14 +36,14 @@ import app.detection.presenter.TestTaskPresenter;
 import app.detection.view.TestTaskView;
 import ui.dialog.AddTestBottleDialog;
 import ui.dialog.ChooseDialog;
-import app.base.common.listener.ConfirmListener2;
-import app.base.common.listener.OnCancelReasonListener;
-import app.base.common.listener.OnItemChildClickListener;
-import app.base.common.listener.OnItemClickListener;
+import app.listener.ConfirmListener2;
+import app.listener.OnCancelReasonListener;
+import app.res.listener.OnItemChildClickListener;
+import app.res.listener.OnItemClickListener;
 import app.base.BaseRecyclerAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
                 finish();
             }
         });
-        mToolbar.x(R.menu.add_icon_menu);
+        mToolbar.inflateMenu(R.menu.add_icon_menu);
         mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -183,7 +183,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         mRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TestTaskAdapter(this);
         mRv.setAdapter(adapter);
-        mRefreshLayout.u();
+        mRefreshLayout.autoRefresh();
         presenter.loadBottleOrgs();
         setupTaskDialog();
         moreMenuPopup = new PopupWindow(this);
@@ -196,7 +196,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
             MenuButtonPermissionTable menuButton = all.get(i);
             if (menuButton.isSelected()) list.add(menuButton.getBtnType());
         }
-        adapter.setButtonTypes(list);
+        adapter.setPermissions(list);
     }
 
     /**
@@ -213,7 +213,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         });
         addTestBottleDialog.setResultListener(new OnCancelReasonListener() {
             @Override
-            public void onResult(BaseDialog dialog, int code) {
+            public void onClick(BaseDialog dialog, int code) {
                 String enterpriseCode = addTestBottleDialog.getEnterpriseCode();
                 // Only a null code is rejected here. An empty string passes through to submitTest.
                 if (enterpriseCode == null) {
@@ -296,8 +296,8 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         // The list is cleared only for page 1. A failed reply on page 1 therefore leaves the list
         // empty, while on a later page the earlier rows stay.
         adapter.setShowEmpty(true);
-        mRefreshLayout.A();
-        mRefreshLayout.w();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // For example, 10 rows on page 1 followed by 10 on page 2 shows 20 rows. A refresh resets
         // pageNo to 1 and drops back to the new first page.
         if (pageNo == 1) taskList.clear();
@@ -378,7 +378,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
     public void showStringResult(StringDataBean stringDataBean) {
         dismissLoading();
         if (stringDataBean.isSuccess()) {
-            mRefreshLayout.u();
+            mRefreshLayout.autoRefresh();
         } else {
             showToast(stringDataBean.getMsg());
         }
@@ -516,7 +516,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is ignored; returning from any screen started with 88 reloads the list.
         if (requestCode == 88) {
-            mRefreshLayout.u();
+            mRefreshLayout.autoRefresh();
         }
     }
 }

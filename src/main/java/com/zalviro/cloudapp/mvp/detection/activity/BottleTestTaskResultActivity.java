@@ -33,10 +33,10 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
@@ -45,9 +45,9 @@ import app.detection.view.BottleInspectView;
 import app.dialog.BaseDialog;
 import app.dialog.BaseDialog2;
 import app.listener.InputConfirmListener;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnReasonConfirmListener;
+import app.res.listener.OnItemChildClickListener;
+import app.res.listener.OnItemClickListener;
+import app.listener.DealWithListener;
 import app.popup.EditPopupBuilder;
 import app.popup.PopupBuilder;
 import app.search.OrderSearchHelper;
@@ -140,7 +140,7 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
     @Override
     public void initView() {
         initActionPopup();
-        mRefreshLayout.u();
+        mRefreshLayout.autoRefresh();
 
     }
 
@@ -152,7 +152,7 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                 finish();
             }
         });
-        mToolbar.x(R.menu.scan_icon_menu);
+        mToolbar.inflateMenu(R.menu.scan_icon_menu);
         mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -172,13 +172,13 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                 // Refresh always goes back to page 1. Load-more never advances page.
                 page = 1;
                 presenter.loadTestRecords(taskId, adapter.getTestFilter(), page);
-                mRefreshLayout.B(2000);
+                mRefreshLayout.finishRefresh(2000);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                mRefreshLayout.x(2000);
+                mRefreshLayout.finishLoadMore(2000);
             }
         });
         //搜索框监听
@@ -514,10 +514,10 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
             // 0 or more means a long-pressed row, and -1 means none. A batch scrap returns here
             // before the toast and leaves the marker at -2.
             if (clickedPosition == -2) {
-                mRefreshLayout.u();
+                mRefreshLayout.autoRefresh();
                 return;
             }else if(clickedPosition != -1){
-                mRefreshLayout.u();
+                mRefreshLayout.autoRefresh();
             }
 
             // Reset so a later reply is not taken for the same row.
@@ -599,7 +599,7 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
 
 
         reasonDialog = new DealWithDialog(this);
-        reasonDialog.setListener(new OnReasonConfirmListener() {
+        reasonDialog.setListener(new DealWithListener() {
             @Override
             public void onConfirm(BaseDialog2 dialog) {
                 dialog.dismiss();
@@ -635,7 +635,7 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
 
 
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.j("剔除", new DialogInterface.OnClickListener() {
+        builder1.setPositiveButton("剔除", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Removal from a scan sends the task id and bottle id with an empty record id.
@@ -643,13 +643,13 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                 dialog.dismiss();
             }
         });
-        builder1.h("取消", new DialogInterface.OnClickListener() {
+        builder1.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        AlertDialog d = builder1.a();
+        AlertDialog d = builder1.create();
         d.setMessage(builder);
         d.setTitle("查询结果");
         d.show();

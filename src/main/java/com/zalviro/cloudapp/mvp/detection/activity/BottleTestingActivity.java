@@ -27,101 +27,101 @@ import app.util2.PrefsHelper;
 import app.detection.presenter.TestPresenter;
 import app.detection.view.TestView;
 import app.util.DateUtil;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
-import e.c.a.g.b_2;
-import e.c.a.i.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
 
 public class BottleTestingActivity extends BaseActivity<TestPresenter> implements TestView {
-    @BindView
+    @BindView(R.id.gas_bottle_register_test_mechanism)
     public TextView mGasBottleRegisterTestMechanism;
-    @BindView
+    @BindView(R.id.gas_bottle_weight)
     public TextView mGasBottleWeight;
-    @BindView
+    @BindView(R.id.gas_cylinder_bottle_weight_tv)
     public TextView mGasCylinderBottleWeightTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_code_tv)
     public TextView mGasCylinderCodeTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_filling_state_tv)
     public TextView mGasCylinderFillingStateTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_label_tv)
     public TextView mGasCylinderLabelTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_manufacture_code_tv)
     public TextView mGasCylinderManufactureCodeTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_model_tv)
     public TextView mGasCylinderModelTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_nature_tv)
     public TextView mGasCylinderNatureTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_own_unit_tv)
     public TextView mGasCylinderOwnUnitTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_specifications_tv)
     public TextView mGasCylinderSpecificationsTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_the_circulation_state_tv)
     public TextView mGasCylinderTheCirculationStateTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_to_examine_state_tv)
     public TextView mGasCylinderToExamineStateTv;
-    @BindView
+    @BindView(R.id.gas_cylinder_use_state_tv)
     public TextView mGasCylinderUseStateTv;
-    @BindView
+    @BindView(R.id.gas_steelType)
     public TextView mGasSteelType;
-    @BindView
+    @BindView(R.id.gas_steelType_title)
     public TextView mGasSteelTypeTitle;
-    @BindView
+    @BindView(R.id.left_break_tv)
     public TextView mLeftBreakTv;
-    @BindView
+    @BindView(R.id.production_another_time_tv)
     public TextView mProductionAnotherTimeTv;
-    @BindView
+    @BindView(R.id.production_archiving_tv)
     public TextView mProductionArchivingTv;
-    @BindView
+    @BindView(R.id.production_create_time_tv)
     public TextView mProductionCreateTimeTv;
-    @BindView
+    @BindView(R.id.production_created_date_tv)
     public TextView mProductionCreatedDateTv;
-    @BindView
+    @BindView(R.id.production_detection_cycle_tv)
     public TextView mProductionDetectionCycleTv;
-    @BindView
+    @BindView(R.id.production_enterprise_tv)
     public TextView mProductionEnterpriseTv;
-    @BindView
+    @BindView(R.id.production_expiry_time_tv)
     public TextView mProductionExpiryTimeTv;
-    @BindView
+    @BindView(R.id.production_gas_cylinder_photo1_iv)
     public ImageView mProductionGasCylinderPhoto1Iv;
-    @BindView
+    @BindView(R.id.production_gas_cylinder_photo2_iv)
     public ImageView mProductionGasCylinderPhoto2Iv;
-    @BindView
+    @BindView(R.id.production_gas_cylinder_photo3_iv)
     public ImageView mProductionGasCylinderPhoto3Iv;
-    @BindView
+    @BindView(R.id.production_label_installation_time_tv)
     public TextView mProductionLabelInstallationTimeTv;
-    @BindView
+    @BindView(R.id.production_label_installation_user_tv)
     public TextView mProductionLabelInstallationUserTv;
-    @BindView
+    @BindView(R.id.production_last_test_conclusion_tv)
     public TextView mProductionLastTestConclusionTv;
-    @BindView
+    @BindView(R.id.production_last_test_unit)
     public TextView mProductionLastTestUnit;
-    @BindView
+    @BindView(R.id.production_last_time_tv)
     public TextView mProductionLastTimeTv;
-    @BindView
+    @BindView(R.id.production_manufacturer_tv)
     public TextView mProductionManufacturerTv;
-    @BindView
+    @BindView(R.id.production_scrap_disposal_mode_tv)
     public TextView mProductionScrapDisposalModeTv;
-    @BindView
+    @BindView(R.id.production_service_life_tv)
     public TextView mProductionServiceLifeTv;
-    @BindView
+    @BindView(R.id.replace_qr_label)
     public TextView mReplaceQrLabel;
     public PelriBexInfoBean.DataBean.RowsBean pelriBexInfo;
-    @BindView
+    @BindView(R.id.test_result_cancel)
     public TextView mTestResultCancel;
-    @BindView
+    @BindView(R.id.test_result_confirm)
     public TextView mTestResultConfirm;
-    @BindView
+    @BindView(R.id.testing_date)
     public TextView mTestingDate;
-    @BindView
+    @BindView(R.id.testing_result)
     public RadioGroup mTestingResult;
-    @BindView
+    @BindView(R.id.testing_result_abnormal)
     public RadioButton mTestingResultAbnormal;
-    @BindView
+    @BindView(R.id.testing_result_normal)
     public RadioButton mTestingResultNormal;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
     public String dateSeparator = "-";
     public String selectedDate;
@@ -153,17 +153,17 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
         startDate.set(startYear, startMonth - 1, startDay);
         Calendar endDate = Calendar.getInstance();
         endDate.set(endDate.get(1), (endDate.get(2) + 1) - 1, 1);
-        b_2 pvTime = new b_2(this, new g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 BottleTestingActivity.setSelectedDate(BottleTestingActivity.this, DateUtil.formatDate(date));
                 BottleTestingActivity.this.mTestingDate.setText(DateUtil.addYearsToMonth(date, 0));
             }
         });
-        pvTime.f(new boolean[]{true, true, false, false, false, false});
-        pvTime.c(endDate);
-        pvTime.d(startDate, endDate);
-        pvTime.a().u();
+        pvTime.setType(new boolean[]{true, true, false, false, false, false});
+        pvTime.setDate(endDate);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.build().show();
     }
 
     @Override
@@ -313,14 +313,14 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
             if (this.pelriBexInfo.getBottlePicture() != null) {
                 String s = this.pelriBexInfo.getBottlePicture();
                 String[] split = s.split(",");
-                Logger.d("图片URL", "http://app.gascloud.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[0]);
+                Logger.t("图片URL").d("http://app.gascloud.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[0]);
                 if (!"".equals(s)) {
-                    e.d.a.b_2<String> tBeforeRequestBuilder = e.d.a.g_2.u(this).s(new PrefsHelper().getBaseUrl("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[0] + "&token=" + UserSession.getToken()).M();
-                    tBeforeRequestBuilder.E(R.mipmap.default_gas_pic);
-                    tBeforeRequestBuilder.A(R.mipmap.default_gas_pic);
-                    tBeforeRequestBuilder.m(new e.d.a.r.g.g_2<Bitmap>() {
+                    com.bumptech.glide.BitmapTypeRequest<String> tBeforeRequestBuilder = com.bumptech.glide.Glide.with(this).load(new PrefsHelper().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[0] + "&token=" + UserSession.getToken()).asBitmap();
+                    tBeforeRequestBuilder.placeholder(R.mipmap.default_gas_pic);
+                    tBeforeRequestBuilder.error(R.mipmap.default_gas_pic);
+                    tBeforeRequestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                             BitmapDrawable bd = new BitmapDrawable(BottleTestingActivity.this.getResources(), resource);
                             BottleTestingActivity.this.mProductionGasCylinderPhoto1Iv.setBackground(bd);
                         }
@@ -328,24 +328,24 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
                 }
                 if (split.length > 1) {
                     this.mProductionGasCylinderPhoto2Iv.setVisibility(0);
-                    e.d.a.b_2<String> tBeforeRequestBuilder2 = e.d.a.g_2.u(this).s(new PrefsHelper().getBaseUrl("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[1] + "&token=" + UserSession.getToken()).M();
-                    tBeforeRequestBuilder2.E(R.mipmap.default_gas_pic);
-                    tBeforeRequestBuilder2.A(R.mipmap.default_gas_pic);
-                    tBeforeRequestBuilder2.m(new e.d.a.r.g.g_2<Bitmap>() {
+                    com.bumptech.glide.BitmapTypeRequest<String> tBeforeRequestBuilder2 = com.bumptech.glide.Glide.with(this).load(new PrefsHelper().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[1] + "&token=" + UserSession.getToken()).asBitmap();
+                    tBeforeRequestBuilder2.placeholder(R.mipmap.default_gas_pic);
+                    tBeforeRequestBuilder2.error(R.mipmap.default_gas_pic);
+                    tBeforeRequestBuilder2.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                             BitmapDrawable bd = new BitmapDrawable(BottleTestingActivity.this.getResources(), resource);
                             BottleTestingActivity.this.mProductionGasCylinderPhoto2Iv.setBackground(bd);
                         }
                     });
                     if (split.length > 2) {
                         this.mProductionGasCylinderPhoto3Iv.setVisibility(0);
-                        e.d.a.b_2<String> tBeforeRequestBuilder3 = e.d.a.g_2.u(this).s(new PrefsHelper().getBaseUrl("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[2] + "&token=" + UserSession.getToken()).M();
-                        tBeforeRequestBuilder3.E(R.mipmap.default_gas_pic);
-                        tBeforeRequestBuilder3.A(R.mipmap.default_gas_pic);
-                        tBeforeRequestBuilder3.m(new e.d.a.r.g.g_2<Bitmap>() {
+                        com.bumptech.glide.BitmapTypeRequest<String> tBeforeRequestBuilder3 = com.bumptech.glide.Glide.with(this).load(new PrefsHelper().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[2] + "&token=" + UserSession.getToken()).asBitmap();
+                        tBeforeRequestBuilder3.placeholder(R.mipmap.default_gas_pic);
+                        tBeforeRequestBuilder3.error(R.mipmap.default_gas_pic);
+                        tBeforeRequestBuilder3.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                             @Override
-                            public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                 BitmapDrawable bd = new BitmapDrawable(BottleTestingActivity.this.getResources(), resource);
                                 BottleTestingActivity.this.mProductionGasCylinderPhoto3Iv.setBackground(bd);
                             }

@@ -27,8 +27,8 @@ import app.detection.presenter.BusinessCustomerPresenter;
 import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import core.widget.base.listener.ConfirmListener2;
-import core.widget.base.listener.OnItemChildClickListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,17 +35,17 @@ import app.base.ApiResult;
 import app.base.UserSession;
 import com.zhy.view.flowlayout.TagAdapter;
 import app.detection.presenter.CheckResultUpdatePresenter;
-import app.listener.OnItemChildClickListener;
+import app.res.listener.OnItemChildClickListener;
 import app.mvp.filling.FillingResultView;
 import app.mvp.filling.FillingSubmitView;
 import app.util.ImageUtil;
 import app.util.StorageUtil;
 import app.util2.PrefsHelper;
-import e.b.a.a.l.n;
-import e.b.a.a.m.e0.i_2;
-import e.d.a.c_2;
-import e.d.a.g_2;
-import e.i.b.e_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
+import com.beloo.widget.chipslayoutmanager.layouter.breaker.IRowBreaker;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,37 +191,37 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
         }
         map.put("rectifyStatus", tableItem.getRectifyStatus());
         stringObjectMap.add(map);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
 
-        return gson.r(stringObjectMap);
+        return gson.toJson(stringObjectMap);
 
     }
 
     // 初始化Chips布局管理器
     public final void setupChipsLayout() {
-        ChipsLayoutManager.b_2 builder = ChipsLayoutManager.K(this);
-        builder.b(Gravity.TOP);
-        builder.h(true);
-        builder.d(5);
-        builder.c(new n() {
+        ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
+        builder.setChildGravity(Gravity.TOP);
+        builder.setScrollingEnabled(true);
+        builder.setMaxViewsInRow(5);
+        builder.setGravityResolver(new IChildGravityResolver() {
             @Override
-            public int a(int adapterPosition) {
+            public int getItemGravity(int adapterPosition) {
                 return 17;
             }
         });
 
 
-        builder.f(new i_2() {
+        builder.setRowBreaker(new IRowBreaker() {
             @Override
-            public boolean a(int position) {
+            public boolean isItemBreakRow(int position) {
                 return (position == 11 || position == 5) ? true : false;
             }
         });
-        builder.e(1);
-        ChipsLayoutManager.c_2 build = builder.g(1);
-        build.i(true);
+        builder.setOrientation(1);
+        ChipsLayoutManager.StrategyBuilder build = builder.setRowStrategy(1);
+        build.withLastRow(true);
 
-        ChipsLayoutManager chipsLayoutManager = build.a();
+        ChipsLayoutManager chipsLayoutManager = build.build();
 
         mCheckItemDetails1.setLayoutManager(chipsLayoutManager);
         adapter = new CheckItemDetailsAdapter(CheckItemDetailsActivity.this);
@@ -296,27 +296,27 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
             // Only the first slot of each group has a prompt, so only that slot clears it.
             mPromptAfter.setText("");
 
-            c_2 requestBuilder = g_2.u(this).s(photoPath);
-            requestBuilder.J(true);
-            requestBuilder.l(mImg1After);
+            DrawableTypeRequest requestBuilder = Glide.with(this).load(photoPath);
+            requestBuilder.skipMemoryCache(true);
+            requestBuilder.into(mImg1After);
 
             updateRectifyState(mComplete);
         } else if (index == 2) {
             mImg2After.setImageDrawable(null);
             tableItem.getImgPath().put("file5", photoPath);
 
-            c_2 requestBuilder = g_2.u(this).s(photoPath);
-            requestBuilder.J(true);
-            requestBuilder.l(mImg2After);
+            DrawableTypeRequest requestBuilder = Glide.with(this).load(photoPath);
+            requestBuilder.skipMemoryCache(true);
+            requestBuilder.into(mImg2After);
 
             updateRectifyState(mComplete);
         } else if (index == 3) {
             mImg3After.setImageDrawable(null);
             tableItem.getImgPath().put("file6", photoPath);
 
-            c_2 requestBuilder = g_2.u(this).s(photoPath);
-            requestBuilder.J(true);
-            requestBuilder.l(mImg3After);
+            DrawableTypeRequest requestBuilder = Glide.with(this).load(photoPath);
+            requestBuilder.skipMemoryCache(true);
+            requestBuilder.into(mImg3After);
 
             updateRectifyState(mComplete);
         } else if (index == 4) {
@@ -324,25 +324,25 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
                 tableItem.getImgPath().put("file1", photoPath);
                 mPromptBefore.setText("");
 
-                c_2 requestBuilder = g_2.u(this).s(photoPath);
-                requestBuilder.J(true);
-                requestBuilder.l(mImg1Before);
+                DrawableTypeRequest requestBuilder = Glide.with(this).load(photoPath);
+                requestBuilder.skipMemoryCache(true);
+                requestBuilder.into(mImg1Before);
 
             } else if (index == 5) {
                 mImg2Before.setImageDrawable(null);
                 tableItem.getImgPath().put("file2", photoPath);
 
-                c_2 requestBuilder = g_2.u(this).s(photoPath);
-                requestBuilder.J(true);
-                requestBuilder.l(mImg2Before);
+                DrawableTypeRequest requestBuilder = Glide.with(this).load(photoPath);
+                requestBuilder.skipMemoryCache(true);
+                requestBuilder.into(mImg2Before);
 
             } else if (index == 6) {
                 mImg3Before.setImageDrawable(null);
                 tableItem.getImgPath().put("file3", photoPath);
 
-                c_2 requestBuilder = g_2.u(this).s(photoPath);
-                requestBuilder.J(true);
-                requestBuilder.l(mImg3Before);
+                DrawableTypeRequest requestBuilder = Glide.with(this).load(photoPath);
+                requestBuilder.skipMemoryCache(true);
+                requestBuilder.into(mImg3Before);
 
             }
     }
@@ -401,8 +401,8 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
         // its status code in tableItem. The suggestion limit is first reset to -1, and only the
         // normal branch sets it back to 0 after clearing the selection. A selectView other than
         // the four status views still gets the pressed icon, but checkStatus keeps its old value.
-        Drawable normalLeft = c.h.e.a.d(this, R.mipmap.qualified_normal);
-        Drawable pressLeft = c.h.e.a.d(this, R.mipmap.qualified_press);
+        Drawable normalLeft = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.qualified_normal);
+        Drawable pressLeft = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.qualified_press);
         mNormal.setCompoundDrawablesWithIntrinsicBounds(normalLeft, null, null, null);
         mChange.setCompoundDrawablesWithIntrinsicBounds(normalLeft, null, null, null);
         mComplete.setCompoundDrawablesWithIntrinsicBounds(normalLeft, null, null, null);
@@ -585,7 +585,7 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
                 }
 
                 Map<String, String> filePath = tableItem.getImgPath();
-                c_2 requestBuilder = null;
+                DrawableTypeRequest requestBuilder = null;
                 BitmapDrawable drawable = null;
                 for (String key : filePath.keySet()) {
                     String value = filePath.get(key);
@@ -603,14 +603,14 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
                         //拼接url
                         if (!value.startsWith("http")) {
                             PrefsHelper prefs = PrefsHelper.getInstance();
-                            String humpBackBridgeUrl = prefs.getString("http://gasinspect.example");
+                            String humpBackBridgeUrl = prefs.getString("http://app.wlego.cn");
                             value = humpBackBridgeUrl + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + value + "&token=" + UserSession.getToken();
                         }
-                        requestBuilder = g_2.u(this).s(value);
-                        requestBuilder.D(R.mipmap.default_gas_pic);
-                        requestBuilder.H(R.mipmap.default_gas_pic);
-                        requestBuilder.w();
-                        requestBuilder.z(1000);
+                        requestBuilder = Glide.with(this).load(value);
+                        requestBuilder.error(R.mipmap.default_gas_pic);
+                        requestBuilder.placeholder(R.mipmap.default_gas_pic);
+                        requestBuilder.centerCrop();
+                        requestBuilder.crossFade(1000);
                     }
                     switch (key) {
                         case "file1":   //整改前
@@ -642,11 +642,11 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
      * Uses drawable when one is given. Otherwise requestBuilder must be non-null; initView ensures
      * this by building it whenever it clears drawable.
      */
-    public final void showPhoto(ImageView imgView,Drawable drawable,c_2<String> requestBuilder) {
+    public final void showPhoto(ImageView imgView,Drawable drawable,DrawableTypeRequest<String> requestBuilder) {
         if (drawable != null)
             imgView.setImageDrawable(drawable);
         else
-            requestBuilder.l(imgView);
+            requestBuilder.into(imgView);
     }
 
 

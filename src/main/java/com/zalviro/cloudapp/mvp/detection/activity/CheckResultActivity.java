@@ -6,7 +6,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultBean;
 
-import app.base.common.view.BaseView;
+import lib.mvp.BaseView;
 import app.detection.presenter.CheckResultDetailPresenter;
 
 //巡检结果详情

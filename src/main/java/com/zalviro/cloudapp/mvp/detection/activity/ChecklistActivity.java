@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.common.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.detection.fragment.RectifyListFragment;
 import app.bottle.register.presenter.CheckPresenter;
 import app.main.view.CheckTableView;

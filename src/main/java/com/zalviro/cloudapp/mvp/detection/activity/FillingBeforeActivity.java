@@ -36,8 +36,8 @@ import app.detection.view.FillingView;
 import app.dialog.BaseDialog;
 import common.listener.OnConfirmListener;
 import app.util.DateUtil;
-import e.c.a.g.b_2;
-import e.c.a.i.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,9 +142,9 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
         minD.set(1900, 0, 1);
         Calendar maxD = Calendar.getInstance();
 
-        b_2 pvTime = new b_2(this, new g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // currentDate is stored before querying so the next picker opens at the chosen day
                 // and the count refers to it.
                 currentDate = DateUtil.formatDate(date, "yyyy-MM-dd");
@@ -153,9 +153,9 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
                 presenter.queryScaleCount(currentDate);
             }
         });
-        pvTime.c(select);
-        pvTime.d(minD, maxD);
-        pvTime.a().u();
+        pvTime.setDate(select);
+        pvTime.setRangDate(minD, maxD);
+        pvTime.build().show();
     }
 
     //显示更新初重弹框
@@ -427,7 +427,7 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
                 String enterpriseSteelNo = data.getEnterpriseSteelNo();
                 mNfcNoTv.setText(enterpriseSteelNo);
                 mBottleSpec.setText("气瓶规格" + data.getSpecification() + "kg");
-                mBottleSpec.setTextColor(c.h.e.a.b(this, R.color.gray_99));
+                mBottleSpec.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.gray_99));
                 mCheckState.setImageResource(R.mipmap.bottle_qualified);
             } else {
                 //不合格
@@ -438,7 +438,7 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
                 String enterpriseSteelNo = data.getEnterpriseSteelNo();
                 mNfcNoTv.setText(enterpriseSteelNo);
                 mBottleSpec.setText(data.getTips() + "");
-                mBottleSpec.setTextColor(c.h.e.a.b(this, R.color.RED_FF2741));
+                mBottleSpec.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.RED_FF2741));
             }
             //重复校验
             for (int i = 0; i < bottleBeans.size(); i++) {

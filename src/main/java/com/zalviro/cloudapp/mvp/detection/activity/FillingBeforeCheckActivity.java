@@ -23,7 +23,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.util2.DeviceUtils;
 import app.detection.presenter.FillingCheckPresenter2;
-import com.app.core.contract.check.FillingCheckView;
+import app.mvp.check.FillingCheckView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class FillingBeforeCheckActivity extends BaseActivity<FillingCheckPresent
         // Either extra may be absent. A later rescan passes only a QR code, with an empty tag.
         String qrcode = getIntent().getStringExtra("qrCode");
         String epc = getIntent().getStringExtra("nfcNo");
-        e.k.a.a.c("qrCode= " + qrcode);
+        com.socks.library.KLog.d("qrCode= " + qrcode);
         showLoading("加载中");
         if (TextUtils.isEmpty(qrcode) && TextUtils.isEmpty(epc)) {
             this.finish();

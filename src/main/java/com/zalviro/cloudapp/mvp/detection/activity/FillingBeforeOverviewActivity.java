@@ -12,14 +12,14 @@ import butterknife.OnClick;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.bottle.adapter.OverviewAdapter;
 import app.detection.view.FillingOverviewView;
 import app.detection.presenter.FillingOverviewPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,14 @@ public class FillingBeforeOverviewActivity extends BaseActivity<FillingOverviewP
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadOverview(page);
-                mRefreshLayout.B(1500);
+                mRefreshLayout.finishRefresh(1500);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadOverview(++page);
-                mRefreshLayout.x(1500);
+                mRefreshLayout.finishLoadMore(1500);
             }
         });
     }

@@ -16,12 +16,11 @@ import com.zalviro.cloudapp.mvp.detection.adapter.FillingCheckAdapter;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeOverviewBean;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.base.lib.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.DateUtil;
-import com.app.core.contract.filling.FillingListPresenter;
-import app.mvp.filling.FillingListView;
+import app.mvp.filling.FillingOverviewView;
 import app.detection.presenter.FillingOverviewPresenter2;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
@@ -31,7 +30,7 @@ import java.util.List;
 /**
  * 充装类别菜单--充装前检查
  */
-public class FillingCheckActivity extends BaseActivity<FillingListPresenter> implements FillingListView {
+public class FillingCheckActivity extends BaseActivity<FillingOverviewPresenter2> implements FillingOverviewView {
     @BindView(R.id.title)
     public TextView mTitle;
     @BindView(R.id.toolbar)
@@ -57,7 +56,7 @@ public class FillingCheckActivity extends BaseActivity<FillingListPresenter> imp
         mRv.setLayoutManager(new GridLayoutManager(FillingCheckActivity.this, 2));
         adapter = new FillingCheckAdapter(this);
         mRv.setAdapter(adapter);
-        presenter.loadFillings();
+        presenter.showFillingEntries();
     }
 
     @Override
@@ -86,12 +85,12 @@ public class FillingCheckActivity extends BaseActivity<FillingListPresenter> imp
         } else {
             mTitle.setText("充装前检查");
         }
-        mRefreshLayout.S(true);
-        mRefreshLayout.Q(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    public FillingListPresenter createPresenter() {
+    public FillingOverviewPresenter2 createPresenter() {
         if (presenter == null) {
             // The field is typed as FillingListPresenter, but the instance is a
             // FillingOverviewPresenter2.

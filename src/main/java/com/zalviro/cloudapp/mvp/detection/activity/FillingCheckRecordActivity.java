@@ -14,16 +14,16 @@ import butterknife.OnClick;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingBeforeRecordBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.bottle.adapter.FillingRecordAdapter;
 import app.detection.presenter.FillingRecordPresenter;
 import app.detection.view.FillingRecordView;
 import app.util.DateUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class FillingCheckRecordActivity extends BaseActivity<FillingRecordPresen
                 // old rows.
                 page = 1;
                 presenter.loadFillCheckDetail(page, date);
-                mRefreshLayout.B(1500);
+                mRefreshLayout.finishRefresh(1500);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -109,7 +109,7 @@ public class FillingCheckRecordActivity extends BaseActivity<FillingRecordPresen
                 page++;
                 presenter.loadFillCheckDetail(page, date);
 
-                mRefreshLayout.x(1500);
+                mRefreshLayout.finishLoadMore(1500);
 
             }
         });

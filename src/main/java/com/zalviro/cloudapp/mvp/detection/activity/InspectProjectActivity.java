@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -41,15 +41,15 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 import com.google.android.material.tabs.TabLayout;
 
-import e.d.a.BitmapTypeRequest;
-import e.d.a.DrawableTypeRequest;
-import e.d.a.Glide;
-import e.d.a.r.f.GlideAnimation;
-import e.d.a.r.g.SimpleTarget;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.util.ImageUtil;
 import app.util.ScreenUtil;
-import e.g.a.o.BaseRecyclerAdapter;
-import e.g.a.o.TabPagerAdapter;
+import app.base.BaseRecyclerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.base.ApiResult;
 import app.base.OrgSession;
 import app.base.RxBus;
@@ -258,10 +258,10 @@ public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter
                           url = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + path + "&token=" + UserSession.getToken();
                       }
                       DrawableTypeRequest<String> glideRequestBuilder = Glide.with(this).load(url);
-                      glideRequestBuilder.D(R.mipmap.default_gas_pic);
-                      glideRequestBuilder.H(R.mipmap.default_gas_pic);
-                      glideRequestBuilder.w();
-                      glideRequestBuilder.z(1000);
+                      glideRequestBuilder.error(R.mipmap.default_gas_pic);
+                      glideRequestBuilder.placeholder(R.mipmap.default_gas_pic);
+                      glideRequestBuilder.centerCrop();
+                      glideRequestBuilder.crossFade(1000);
                       glideRequestBuilder.into(imageView);
                   }
               }
@@ -453,8 +453,8 @@ public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter
             signImagPathsMap.put("checkUserSignImg", userSignPath);
 
             BitmapTypeRequest<String> glideTypedBuilder = Glide.with(this).load(checkSignUrl).asBitmap();
-            glideTypedBuilder.E(R.mipmap.default_gas_pic);
-            glideTypedBuilder.A(R.mipmap.default_gas_pic);
+            glideTypedBuilder.placeholder(R.mipmap.default_gas_pic);
+            glideTypedBuilder.error(R.mipmap.default_gas_pic);
             glideTypedBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
@@ -477,8 +477,8 @@ public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter
             signImagPathsMap.put("custSignImg", userSignPath);
 
             BitmapTypeRequest<String> glideTypedBuilder = Glide.with(this).load(userSignUrl).asBitmap();
-            glideTypedBuilder.E(R.mipmap.default_gas_pic);
-            glideTypedBuilder.A(R.mipmap.default_gas_pic);
+            glideTypedBuilder.placeholder(R.mipmap.default_gas_pic);
+            glideTypedBuilder.error(R.mipmap.default_gas_pic);
             glideTypedBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
@@ -670,7 +670,7 @@ public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter
                 }
             }
         } else {
-            e.k.a.a.c(bean.getMsg());
+            com.socks.library.KLog.d(bean.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }

@@ -23,14 +23,14 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BaiduLocationBean;
 import com.zalviro.cloudapp.mvp.my.activity.MapViewActivity;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util2.DialogUtils;
 import app.detection.view.MaintainView;
 import app.detection.presenter.MaintainPresenter;
 import app.base.RxBus;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
   public String cityCode;
   public String districtCode;
   public String formattedAddress;
-  public c_2<String> dataFreshSubscription;
+  public Observable<String> dataFreshSubscription;
 
   @Override
   public MaintainPresenter createPresenter() {
@@ -100,15 +100,15 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
     titleRightIv.setVisibility(View.VISIBLE);
     // Load-more advances pageNum before the request, so showMaintainHistory sees the page it is
     // handling.
-    smartRefresh.V(refreshLayout -> {
+    smartRefresh.setOnLoadMoreListener(refreshLayout -> {
       loadPage(++pageNum);
     });
     // Refresh returns to page 1 so the response clears the old rows instead of appending to them.
-    smartRefresh.W(refreshLayout -> {
-      smartRefresh.Q(true);
+    smartRefresh.setOnRefreshListener(refreshLayout -> {
+      smartRefresh.setEnableLoadMore(true);
       pageNum = 1;
       loadPage(pageNum);
-      smartRefresh.B(2500);
+      smartRefresh.finishRefresh(2500);
     });
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new MaintainHistoryAdapter(this);
@@ -125,7 +125,7 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
     });
     // Kept so onDestroy can unregister it.
     dataFreshSubscription = RxBus.getInstance().register("data_fresh", String.class);
-    dataFreshSubscription.o(s -> {
+    dataFreshSubscription.subscribe(s -> {
       pageNum = 1;
       loadPage(pageNum);
     });
@@ -152,20 +152,20 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
         historyRows.addAll(data.getData().getRows());
         adapter.setData(historyRows);
       }
-      smartRefresh.w();
+      smartRefresh.finishLoadMore();
       if (data.getData().getRows().size() < pageSize) {
-        smartRefresh.Q(false);
+        smartRefresh.setEnableLoadMore(false);
       }
     } else {
       adapter.setData(new ArrayList<>());
-      smartRefresh.Q(false);
+      smartRefresh.setEnableLoadMore(false);
     }
   }
 
   @Override
   public void showMaintainError(String msg) {
     dismissLoading();
-    e.k.a.a.c(msg);
+    com.socks.library.KLog.d(msg);
     showToast("地址定位信息获取失败，请稍后重试");
   }
 

@@ -24,7 +24,7 @@ import app.detection.presenter.TestPresenter;
 import app.detection.view.TestView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import lib.framework.core.common.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.util2.SoundPlayer;
 
 import java.util.ArrayList;

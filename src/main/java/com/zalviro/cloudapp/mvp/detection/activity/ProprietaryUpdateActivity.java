@@ -55,7 +55,7 @@ import app.util.ThreadPool;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.ImageScaleDialog;
-import app.core.base.listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.base.ApiResult;
 import app.base.OrgSession;
 import app.base.UserSession;
@@ -64,12 +64,12 @@ import app.util2.DialogUtils;
 import app.util2.InputRangeFilter;
 import app.util2.PrefsHelper;
 import ui.dialog.SearchDialog;
-import app.cloud.main.contract.bottle.BottleRegisterContract;
-import app.cloud.main.contract.bottle.BottleRegisterView;
+import app.mvp.bottle.BottleRegisterContract;
+import app.mvp.bottle.BottleRegisterView;
 import app.cloud.main.mvp.detection.task.SubmitTask;
 import app.detection.presenter.BottleRegisterPresenter;
 import app.bottle.adapter2.TextListAdapter;
-import app.logger.core.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ import java.util.Map;
  * Screen that loads an existing bottle record by label, scan or NFC, lets the user edit it and
  * retake up to four photos, derives the use state from its dates, and resubmits it.
  */
-public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContract> implements BottleRegisterView {
+public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresenter> implements BottleRegisterView {
 
     /**
      * Must differ from 10, the scanner request code in onActivityResult.
@@ -232,7 +232,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
     public String invalidTime = "";//停用日期
 
     @Override
-    public BottleRegisterContract createPresenter() {
+    public BottleRegisterPresenter createPresenter() {
         // Creates the presenter once; later calls return the same instance.
         if (presenter == null) {
             presenter = new BottleRegisterPresenter();
@@ -477,7 +477,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
      * at call time.
      */
     public void saveBottleRecord(String nfcUuid, String crateName, String bottleNo, String enterpriseSteelNo, String initWeight, String nature, String enterpriseName, String safeTestCompany, String testPressure, String dimension, String waterPressure, String designThickness, String stopLimit, String cycle, String testUnit, String fillingCode, String label, String people, String contactPhone, String savePrefix, String steelType, String switchFactory) {
-        presenter.saveBottle(nfcUuid, crateName, productionDate, bottleNo, enterpriseSteelNo, bottleModelCode,
+        presenter.submitRegister(nfcUuid, crateName, productionDate, bottleNo, enterpriseSteelNo, bottleModelCode,
                 bottleSpecCode, initWeight, nature, enterpriseName, safeTestCompany, conclusionCode, testPressure, dimension, waterPressure, designThickness, invalidTime, stopLimit,
                 cycle, lastTestTime, natureCode, testUnit, nextTestTime, invalidTime, useState, fillingCode,
                 label, bottleId, people, contactPhone, savePrefix, steelType, switchFactory, ownerId, bottlePictures, equipmentTypeCode,
@@ -643,7 +643,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
             imagePreviewDialog.show();
         } else {
             PrefsHelper config = PrefsHelper.getInstance();
-            String url2 = config.getString("http://cloud-server.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + url + "&token=" + UserSession.getToken();
+            String url2 = config.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + url + "&token=" + UserSession.getToken();
             BitmapTypeRequest<String> request3 = Glide.with(this).load(url2).asBitmap();
             request3.E(R.mipmap.default_gas_pic);
             request3.A(R.mipmap.default_gas_pic);
@@ -824,10 +824,10 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
             codePrefixDialog.setListener(text -> {
                 if (!codePrefixes.contains(text)) {
                     codePrefixes.add(text);
-                    listAdapter.insertItem(0);
+                    listAdapter.notifyItemInserted(0);
                 }
             });
-            listAdapter.setItemClickListener((position, text) -> {
+            listAdapter.setOnItemClickListener((position, text) -> {
                 mEnterpriseCodePrefix.setText(text);
                 codePrefixDialog.dismiss();
             });
@@ -1050,7 +1050,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
             // The task runs on the shared thread pool and holds this activity. The loading shown
             // above is dismissed in onBottleSaved. saveBottleRecord sends the dates, codes,
             // ownerId and bottlePictures as they are when it runs.
-            ThreadPool.Holder.INSTANCE.execute(new SubmitTask(this, nfcUuid, crateName, bottleNo, enterpriseSteelNo, initWeight, nature, enterpriseName, safeTestCompany, testPressure, dimension, waterPressure, designThickness, stopLimit, cycle, testUnit, fillingCode, label, people, contactPhone, savePrefix, steelType, switchFactory));
+            ThreadPool.SingletonHolder.instance.execute(new SubmitTask(this, nfcUuid, crateName, bottleNo, enterpriseSteelNo, initWeight, nature, enterpriseName, safeTestCompany, testPressure, dimension, waterPressure, designThickness, stopLimit, cycle, testUnit, fillingCode, label, people, contactPhone, savePrefix, steelType, switchFactory));
         } else {
             showToast(errorMsg);
         }
@@ -1228,28 +1228,28 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
             mGasBottleRegisterRemoveImg1.setVisibility(View.GONE);
         } else {
             bottlePictures.put(BOTTLE_PICTURE1, images[0]);
-            String url = serverConfig.getString("http://cloud-server.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[0] + "&token=" + UserSession.getToken();
+            String url = serverConfig.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[0] + "&token=" + UserSession.getToken();
             DrawableTypeRequest<String> request = Glide.with(this).load(url);
-            request.D(R.mipmap.bottle_label_tack_pic);
-            request.H(R.mipmap.bottle_label_tack_pic);
-            request.z(1000);
+            request.error(R.mipmap.bottle_label_tack_pic);
+            request.placeholder(R.mipmap.bottle_label_tack_pic);
+            request.crossFade(1000);
             request.diskCacheStrategy(DiskCacheStrategy.NONE);
             request.skipMemoryCache(true);
-            request.w();
+            request.centerCrop();
             request.into(mGasBottleRegisterImg1);
             mGasBottleRegisterRemoveImg1.setVisibility(View.VISIBLE);
         }
 
         if (images.length > 1 && !"null".equalsIgnoreCase(images[1])) {
             bottlePictures.put(BOTTLE_PICTURE2, images[1]);
-            String url = serverConfig.getString("http://cloud-server.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[1] + "&token=" + UserSession.getToken();
+            String url = serverConfig.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[1] + "&token=" + UserSession.getToken();
             DrawableTypeRequest<String> request = Glide.with(this).load(url);
-            request.D(R.mipmap.enterprise_code_tack_pic);
-            request.H(R.mipmap.enterprise_code_tack_pic);
+            request.error(R.mipmap.enterprise_code_tack_pic);
+            request.placeholder(R.mipmap.enterprise_code_tack_pic);
             request.diskCacheStrategy(DiskCacheStrategy.NONE);
             request.skipMemoryCache(true);
-            request.z(1000);
-            request.w();
+            request.crossFade(1000);
+            request.centerCrop();
             request.into(mGasBottleRegisterImg2);
             mGasBottleRegisterRemoveImg2.setVisibility(View.VISIBLE);
         } else {
@@ -1260,14 +1260,14 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
 
         if (images.length > 2 && !"null".equalsIgnoreCase(images[2])) {
             bottlePictures.put(BOTTLE_PICTURE3, images[2]);
-            String url = serverConfig.getString("http://cloud-server.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[2] + "&token=" + UserSession.getToken();
+            String url = serverConfig.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[2] + "&token=" + UserSession.getToken();
             DrawableTypeRequest<String> request = Glide.with(this).load(url);
-            request.D(R.mipmap.bottle_tack_pin);
-            request.H(R.mipmap.bottle_tack_pin);
+            request.error(R.mipmap.bottle_tack_pin);
+            request.placeholder(R.mipmap.bottle_tack_pin);
             request.diskCacheStrategy(DiskCacheStrategy.NONE);
             request.skipMemoryCache(true);
-            request.z(1000);
-            request.w();
+            request.crossFade(1000);
+            request.centerCrop();
             request.into(mGasBottleRegisterImg3);
             mGasBottleRegisterRemoveImg3.setVisibility(View.VISIBLE);
         } else {
@@ -1278,14 +1278,14 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterContra
 
         if (images.length > 3 && !"null".equalsIgnoreCase(images[3])) {
             bottlePictures.put(BOTTLE_PICTURE4, images[3]);
-            String url = serverConfig.getString("http://cloud-server.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[3] + "&token=" + UserSession.getToken();
+            String url = serverConfig.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + images[3] + "&token=" + UserSession.getToken();
             DrawableTypeRequest<String> request = Glide.with(this).load(url);
-            request.D(R.mipmap.photo_add);
-            request.H(R.mipmap.photo_add);
+            request.error(R.mipmap.photo_add);
+            request.placeholder(R.mipmap.photo_add);
             request.diskCacheStrategy(DiskCacheStrategy.NONE);
             request.skipMemoryCache(true);
-            request.z(1000);
-            request.w();
+            request.crossFade(1000);
+            request.centerCrop();
             request.into(mGasBottleRegisterImg4);
             mGasBottleRegisterRemoveImg4.setVisibility(View.VISIBLE);
         } else {

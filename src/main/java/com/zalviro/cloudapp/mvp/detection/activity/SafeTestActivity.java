@@ -13,7 +13,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.base.BasePresenter;
-import lib.base.core.common.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.bottle.adapter.FunctionAdapter;
 
 import java.util.ArrayList;

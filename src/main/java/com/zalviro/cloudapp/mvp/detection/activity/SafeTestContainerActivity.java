@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.fragment.ProductionTestFragment;
 
 import app.base.BasePresenter;
-import lib.base.core.fragment.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.detection.fragment.AccountRegisterTestFragment;
 import app.detection.fragment.PersonnelTestFragment;
 import app.detection.fragment.TransportTestFragment;
@@ -59,7 +59,7 @@ public class SafeTestContainerActivity extends BaseActivity {
             requestPermissionsIfNeeded(permissions, 1);
         }
 
-        n transaction = d5().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intent intent = getIntent();
         // A missing extra gives 0, which matches none of 18–21 and falls back to
         // AccountRegisterTestFragment.
@@ -85,8 +85,8 @@ public class SafeTestContainerActivity extends BaseActivity {
             fragment = AccountRegisterTestFragment.newInstance();
         }
 
-        transaction.o(R.id.container_fl, fragment);
-        transaction.f();
+        transaction.replace(R.id.container_fl, fragment);
+        transaction.commit();
 
     }
 

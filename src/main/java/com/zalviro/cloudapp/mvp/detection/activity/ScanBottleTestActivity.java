@@ -20,8 +20,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 
 import app.camera.preview.ResultListener;
 import app.dialog.BaseDialog;
-import lib.base.core.common.ConfirmListener;
-import lib.base.core.common.InputConfirmListener;
+import app.listener.ConfirmListener;
+import app.listener.InputConfirmListener;
 import app.util.ActivityStack;
 import app.base.ApiResult;
 import app.util2.SoundPlayer;

@@ -32,7 +32,7 @@ import app.util2.DialogUtils;
 import app.detection.presenter.DistributionPresenter;
 import app.mvp.business.OrderRecordResultView;
 import app.mvp.business.OrderRecordView;
-import app.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 扫描业务管理,持续扫描装车进场
@@ -258,7 +258,7 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
     @Override
     protected void onPause() {
         super.onPause();
-        Logger.log("onPause");
+        Logger.d("onPause");
         // The camera is released whenever the screen leaves the foreground and reopened in
         // onResume.
         mGasBottleDeliveryScanner.closeCamera();
@@ -267,7 +267,7 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
     @Override
     protected void onResume() {
         super.onResume();
-        Logger.log("onResume");
+        Logger.d("onResume");
         mGasBottleDeliveryScanner.setupCamera();
     }
 

@@ -32,8 +32,8 @@ import app.detection.presenter.ShopSupplyPresenter;
 import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import lib.base.core.mvp.ConfirmListener2;
-import lib.base.core.mvp.OnItemChildClickListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

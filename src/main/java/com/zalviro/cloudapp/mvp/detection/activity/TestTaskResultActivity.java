@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.ui.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.base.ui.listener.DialogConfirmListener;

@@ -22,9 +22,9 @@ import com.zalviro.cloudapp.mvp.detection.model.entity.TaskReportCountBean;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.ui.sticky.StickyItemDecoration;
 import app.base.ui.sticky.StickyListener;
@@ -81,31 +81,31 @@ public class TestTaskResultActivity1 extends BaseActivity<TaskPresenter> impleme
 
     @Override
     public void initData() {
-        mRefreshLayout.S(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // In this class pageNum stays 1, so a refresh always reloads the first page.
                 presenter.loadTestRecords(taskId, pageNum);
-                mRefreshLayout.x(1500);
+                mRefreshLayout.finishLoadMore(1500);
             }
         });
-        mRefreshLayout.Q(false);
+        mRefreshLayout.setEnableLoadMore(false);
 
-        mTabLayout.b(new TabLayout.c_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                adapter.setSelectedTab(tab.e());
+            public void onTabSelected(TabLayout.Tab tab) {
+                adapter.setSelectedTab(tab.getPosition());
                 refreshList(true);
             }
         });
@@ -114,7 +114,7 @@ public class TestTaskResultActivity1 extends BaseActivity<TaskPresenter> impleme
             public void onDataChange(int position) {
                 // Remembers the position of the data currently shown in the sticky header.
                 stickyPosition = position;
-                adapter.getItems().get(position);
+                adapter.getData().get(position);
             }
         });
         StickyItemDecoration mDecoration = new StickyItemDecoration(mShc, 12); //监听头的移动
@@ -123,7 +123,7 @@ public class TestTaskResultActivity1 extends BaseActivity<TaskPresenter> impleme
             public void onHeaderShow(int position) {
                 mShc.scrollChild(position);
                 mShc.setVisibility(View.VISIBLE);
-                mTabLayout.v(adapter.getSelectedTab()).i();
+                mTabLayout.getTabAt(adapter.getSelectedTab()).select();
             }
 
             @Override//这个用来隐藏黏在头上的头
@@ -143,12 +143,12 @@ public class TestTaskResultActivity1 extends BaseActivity<TaskPresenter> impleme
         taskId = intent.getStringExtra("taskId");
         // bottleOrgCode is used only to load the manufacturer list for the dialog.
         bottleOrgCode = intent.getStringExtra("bottleOrgCode");
-        TabLayout.Tab testTab = mTabLayout.w();
-        testTab.o("检验判定");
-        mTabLayout.c(testTab);
-        TabLayout.Tab scrapTab = mTabLayout.w();
-        scrapTab.o("报废判定");
-        mTabLayout.c(scrapTab);
+        TabLayout.Tab testTab = mTabLayout.newTab();
+        testTab.setText("检验判定");
+        mTabLayout.addTab(testTab);
+        TabLayout.Tab scrapTab = mTabLayout.newTab();
+        scrapTab.setText("报废判定");
+        mTabLayout.addTab(scrapTab);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         presenter.loadReportCount(taskId);
         presenter.loadTestRecords(taskId, pageNum);
@@ -237,7 +237,7 @@ public class TestTaskResultActivity1 extends BaseActivity<TaskPresenter> impleme
             adapter.setSelectedTab(selectedTab);
             mRv.setAdapter(adapter);
         }
-        adapter.setItems(items);
+        adapter.setData(items);
         if (selectedChange && adapter.getItemCount() != 0) {
             mRv.scrollToPosition(adapter.getItemCount() - 1);
         }

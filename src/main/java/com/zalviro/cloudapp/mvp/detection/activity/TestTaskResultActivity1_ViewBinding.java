@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.dorridex.base.stickyitemdecoration.StickyHeadContainer;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires views and click handlers into TestTaskResultActivity1; unbind undoes both.

@@ -20,13 +20,13 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import core.base.widget.listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.base.UserSession;
 import ui.dialog.ChooseDialog;
 import app.mvp.business.EscortView2;
 import app.mvp.business.VehicleEmployeeView;
 import app.detection.presenter.EscortPresenter;
-import core.log.printer.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
         else
         {
             // 创建任务
-            presenter.createOrder(escortParameter.getToId(), escortParameter.getVehicleId(), escortParameter.getVehicleNo(), escortParameter
+            presenter.saveVehicleInfo(escortParameter.getToId(), escortParameter.getVehicleId(), escortParameter.getVehicleNo(), escortParameter
                     .getDriverCode(), escortParameter.getEscortCode(), escortParameter.getEscortName(), escortParameter.getSealCode(), String
                     .valueOf(escortParameter.getCusBotCnt()), String.valueOf(escortParameter.getShopBotCnt()), String.valueOf(escortParameter
                     .getAgencyBotCnt()), escortParameter.getBotAmount(), next);
@@ -256,7 +256,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
 
         // The pickers are built only when this load succeeds; until then dataLoaded stays false
         // and onViewClicked ignores every click except back.
-        presenter.loadInitialData();
+        presenter.loadVehiclesAndEmployees();
         showLoading("数据初始化");
     }
 
@@ -410,7 +410,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
     private void deleteOrder()
     {
         showLoading("");
-        presenter.removeOrder(escortParameter.getToId());
+        presenter.loadEmployee(escortParameter.getToId());
     }
 
     private void confirmDelete()
@@ -483,7 +483,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
         if (requestCode == 10)
         {
             // 点击下一步在订单详情中修改了数据，在这里做了回显和任务保存
-            Logger.print(escortParameter);
+            Logger.d(escortParameter);
             // The returned object replaces escortParameter entirely, so anything changed on this
             // screen after details were opened is lost. The task is then saved at once.
             escortParameter = (EscortParameter) data.getSerializableExtra("EscortParameter");
@@ -493,7 +493,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
             // "未签名".
             String paperStrip = mPaperStripSeal.getText().toString().trim();
             // 保存任务
-            presenter.updateOrder(escortParameter.getToId(), escortParameter.getVehicleId(), escortParameter.getVehicleNo(), escortParameter
+            presenter.uploadVehicleInfo(escortParameter.getToId(), escortParameter.getVehicleId(), escortParameter.getVehicleNo(), escortParameter
                     .getDriverCard(), escortParameter.getEscortCode(), escortParameter.getEscortName(), paperStrip, String
                     .valueOf(escortParameter.getCusBotCnt()), String.valueOf(escortParameter.getShopBotCnt()), String.valueOf(escortParameter
                     .getAgencyBotCnt()), escortParameter.getBotAmount(), true, false);
@@ -527,7 +527,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
         {
             // 添加气瓶数量
             case R.id.bottle_count_ll:
-                Logger.debug("abc", "添加气瓶");
+                Logger.t("abc").d("添加气瓶");
                 submitOrder(false);
                 break;
 
@@ -538,7 +538,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
 
             // 创建任务
             case R.id.confirm_btn:
-                Logger.debug("abc", "创建任务");
+                Logger.t("abc").d("创建任务");
                 submitOrder(true);
                 break;
 
@@ -553,7 +553,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
                 // Type 7 users cannot change the driver; type 8 users can.
                 if(UserSession.isEmpTypeCode7Or8() && !UserSession.isEmpTypeCode8())
                     return;
-                Logger.debug("abc", "选择司机");
+                Logger.t("abc").d("选择司机");
                 driverPicker.show();
                 break;
 
@@ -563,7 +563,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
                     showToast("已发车的押运单不能被修改");
                     return;
                 }
-                Logger.debug("abc", "选择押运员");
+                Logger.t("abc").d("选择押运员");
                 // Type 8 users are fixed as the escort and cannot pick one.
                 if(UserSession.isEmpTypeCode8())
                     return;
@@ -579,7 +579,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
                 // Any type 7 or 8 user keeps the session vehicle.
                 if(UserSession.isEmpTypeCode7Or8())
                     return;
-                Logger.debug("abc", "选择车辆车牌");
+                Logger.t("abc").d("选择车辆车牌");
                 // reset() runs before show() so the searchable list starts fresh each time.
                 vehiclePicker.reset();
                 vehiclePicker.show();
@@ -595,7 +595,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
                 intent.putExtra("EscortParameter",escortParameter);
                 // Request code 100 must match the seal branch in onActivityResult.
                 startActivityForResult(intent, 100);
-                Logger.debug("abc", "输入封条");
+                Logger.t("abc").d("输入封条");
                 break;
 
             default:

@@ -35,8 +35,8 @@ import app.mvp.business.EscortView;
 import app.detection.presenter.ShopInfoPresenter;
 import e.g.a.j.i_2;
 import e.g.a.o.d_2;
-import e.i.b.e_2;
-import e.k.a.a;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -410,7 +410,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
 
     private void collectData() {
         List<EscortParameter.StoreBottle> storeBottles1 = storeBottleAdapter.c();
-        a.a(new e_2().r(storeBottles1));
+        Logger.d(new Gson().toJson(storeBottles1));
         List<EscortParameter.StoreBottle> storeBottlesOld = new ArrayList<>();
         for (int i = 0; i < storeBottles.size(); i++) {
             // Stores without bots get an empty list, so the submitted stores never carry a null
@@ -537,7 +537,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.c("onDestroy");
+        Logger.d("onDestroy");
     }
 
     @OnClick({R.id.left_break_tv, R.id.submit, R.id.scan_business_bottle, R.id.scan_agent_bottle})
@@ -629,7 +629,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                 switch (view.getId()) {
                     //添加气瓶
                     case R.id.store_bottle_info:
-                        a.b("kzl", "添加气瓶");
+                        Logger.t("kzl").d("添加气瓶");
                         EscortParameter.StoreBottle storeBottle = storeBottles.get(position);
                         openServicesSites(storeBottle);
                         break;
@@ -637,7 +637,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                     case R.id.add_store_ll:
                         // Stores cannot be added after signing.
                         if (TextUtils.isEmpty(escortParameter.getSignPicture())) {
-                            a.b("kzl", "选择门店");
+                            Logger.t("kzl").d("选择门店");
                             chooseStore();
                         } else {
                             showToast("已发车无法修改数据");

@@ -17,16 +17,16 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.adapter.HaveBottleEscortRecordAdapter;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.core.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.base.UserSession;
 import app.mvp.business.TranOrderInfoView;
 import app.mvp.business.TranOrderListView;
 import app.detection.presenter.TranOrderPresenter;
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,15 +96,15 @@ public class TransportationOrderRecordActivity extends BaseActivity<TranOrderLis
     public void initData() {
         // The two pull callbacks go through the static helpers: one restarts from page 1, the
         // other advances one page.
-        mRefreshLayout.W(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshFromStart(TransportationOrderRecordActivity.this);
             }
         });
-        mRefreshLayout.V(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreFromActivity(TransportationOrderRecordActivity.this);
             }
         });
@@ -138,10 +138,10 @@ public class TransportationOrderRecordActivity extends BaseActivity<TranOrderLis
         // A page-1 response clears rows before anything is added. Later pages keep the existing
         // rows and append to them.
         if (pageNum == 1) {
-            mRefreshLayout.A();
+            mRefreshLayout.finishRefresh();
             rows.clear();
         } else {
-            mRefreshLayout.w();
+            mRefreshLayout.finishLoadMore();
         }
         // The adapter and layout manager are created on the first response, not at startup.
         initAdapter();

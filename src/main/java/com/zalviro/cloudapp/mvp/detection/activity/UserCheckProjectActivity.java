@@ -37,9 +37,9 @@ import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
-import app.common.lib.listener.OnItemClickListener;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import app.res.listener.OnItemClickListener;
 import app.util.ImageUtil;
 import app.util.ScreenUtil;
 import app.base.ApiResult;
@@ -50,7 +50,7 @@ import app.util2.PrefsHelper;
 import app.util2.DialogUtils;
 import app.main.view.CheckTableVehicleView;
 import app.bottle.register.presenter.WorkOrderPresenter;
-import e.i.b.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,19 +207,19 @@ public class UserCheckProjectActivity
             switch (submitRectifyStatus = rectifyStatus) {
                 case "0":// 无需整改
                     mCheckState.setText("无需整改");
-                    mCheckState.setTextColor(c.h.e.a.b(getContext(), R.color.blue_29A1F8));
+                    mCheckState.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue_29A1F8));
                     break;
                 case "1":// 待整改
                     mCheckState.setText("待整改");
-                    mCheckState.setTextColor(c.h.e.a.b(getContext(), R.color.orange_FF5000));
+                    mCheckState.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.orange_FF5000));
                     break;
                 case "2":// 整改完成
                     mCheckState.setText("整改完成");
-                    mCheckState.setTextColor(c.h.e.a.b(getContext(), R.color.GREEN_59CF42));
+                    mCheckState.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.GREEN_59CF42));
                     break;
                 case "3":// 用户拒检
                     mCheckState.setText("用户拒检");
-                    mCheckState.setTextColor(c.h.e.a.b(getContext(), R.color.RED_FF1F2C));
+                    mCheckState.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.RED_FF1F2C));
                     break;
             }
         } else
@@ -487,18 +487,18 @@ public class UserCheckProjectActivity
     public final void loadSignImages(String checkUserSignImg, String custSignImg) {
         if (checkUserSignImg != null) {
             String url = checkUserSignImg.startsWith("http") ? checkUserSignImg :
-                    urlHelper.getString("http://server.example") +
+                    urlHelper.getString("http://app.wlego.cn") +
                             "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName="
                             + checkUserSignImg + "&token=" + UserSession.getToken();
             signImagePaths.put("checkUserSignImg", checkUserSignImg);
-            e.d.a.b_2<String> typedBuilder = g_2.u(this)
-                    .s(url)
-                    .M();
-            typedBuilder.E(R.mipmap.default_gas_pic);
-            typedBuilder.A(R.mipmap.default_gas_pic);
-            typedBuilder.m(new e.d.a.r.g.g_2<Bitmap>() {
+            BitmapTypeRequest<String> typedBuilder = Glide.with(this)
+                    .load(url)
+                    .asBitmap();
+            typedBuilder.placeholder(R.mipmap.default_gas_pic);
+            typedBuilder.error(R.mipmap.default_gas_pic);
+            typedBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                     mCheckSingle.setBackground(drawable);
                     mCheckSingleHintIv.setVisibility(View.GONE);
@@ -508,18 +508,18 @@ public class UserCheckProjectActivity
         }
         if (custSignImg != null) {
             String url = custSignImg.startsWith("http") ? custSignImg :
-                    urlHelper.getString("http://server.example") +
+                    urlHelper.getString("http://app.wlego.cn") +
                             "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName="
                             + custSignImg + "&token=" + UserSession.getToken();
             signImagePaths.put("custSignImg", custSignImg);
-            e.d.a.b_2<String> typedBuilder = g_2.u(this)
-                    .s(url)
-                    .M();
-            typedBuilder.E(R.mipmap.default_gas_pic);
-            typedBuilder.A(R.mipmap.default_gas_pic);
-            typedBuilder.m(new e.d.a.r.g.g_2<Bitmap>() {
+            BitmapTypeRequest<String> typedBuilder = Glide.with(this)
+                    .load(url)
+                    .asBitmap();
+            typedBuilder.placeholder(R.mipmap.default_gas_pic);
+            typedBuilder.error(R.mipmap.default_gas_pic);
+            typedBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                     mUserSingle.setBackground(drawable);
                     mUserSingleHintIv.setVisibility(View.GONE);
@@ -588,15 +588,15 @@ public class UserCheckProjectActivity
                         imageView.setBackground(drawable);
                     } else {
                         String url = imagePath.startsWith("http") ? imagePath + "&size=0.5" :
-                                PrefsHelper.getInstance().getString("http://server.example") +
+                                PrefsHelper.getInstance().getString("http://app.wlego.cn") +
                                         "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName="
                                         + imagePath + "&token=" + UserSession.getToken();
-                        c_2 glideRequest = g_2.u(this).s(url);
-                        glideRequest.D(R.mipmap.default_gas_pic);
-                        glideRequest.H(R.mipmap.default_gas_pic);
-                        glideRequest.w();
-                        glideRequest.z(1000);
-                        glideRequest.l(imageView);
+                        DrawableTypeRequest glideRequest = Glide.with(this).load(url);
+                        glideRequest.error(R.mipmap.default_gas_pic);
+                        glideRequest.placeholder(R.mipmap.default_gas_pic);
+                        glideRequest.centerCrop();
+                        glideRequest.crossFade(1000);
+                        glideRequest.into(imageView);
                     }
                 }
                 switch (key) {
@@ -716,7 +716,7 @@ public class UserCheckProjectActivity
                         return "ERROR" + tableItemsBean.getCheckSort();
             checkItems.add(param);
         }
-        return new e_2().r(checkItems);
+        return new Gson().toJson(checkItems);
     }
 
     /**
@@ -777,7 +777,7 @@ public class UserCheckProjectActivity
             } else
                 showToast("地址定位信息获取失败，请稍后重试");
         } else {
-            e.k.a.a.c(baiduLocationBean.getMsg());
+            com.socks.library.KLog.d(baiduLocationBean.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }

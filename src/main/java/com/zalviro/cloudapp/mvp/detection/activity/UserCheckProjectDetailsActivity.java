@@ -36,7 +36,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverActivity;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
-import e.d.a.g_2;
+import com.bumptech.glide.Glide;
 import app.util.ImageUtil;
 import app.util.ScreenUtil;
 import app.base.ApiResult;
@@ -245,9 +245,9 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
                         } else {
                             // A bare file name is turned into a download URL from the configured
                             // base address plus the session token.
-                            url = PrefsHelper.getInstance().getString("http://app.service.example") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + path + "&token=" + UserSession.getToken();
+                            url = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + path + "&token=" + UserSession.getToken();
                         }
-                        g_2.u(this).s(url).D(R.mipmap.default_gas_pic).H(R.mipmap.default_gas_pic).w().z(1000).l(imageView);
+                        Glide.with(this).load(url).error(R.mipmap.default_gas_pic).placeholder(R.mipmap.default_gas_pic).centerCrop().crossFade(1000).into(imageView);
                     }
                 }
 
@@ -307,7 +307,7 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
             if (checkUserSignImg.startsWith("http")) {
                 checkUserSignImgUrl = checkUserSignImg;
             } else {
-                checkUserSignImgUrl = urlConfig.getString("http://app.service.example") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + checkUserSignImg + "&token=" + UserSession.getToken();
+                checkUserSignImgUrl = urlConfig.getString("http://app.wlego.cn") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + checkUserSignImg + "&token=" + UserSession.getToken();
             }
             // oldSignPath holds whichever signature was stored last. When both are present, the
             // customer signature below overwrites it.
@@ -316,9 +316,9 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
 
             // The hint icon and text are hidden only once the bitmap arrives. If the load fails,
             // the hints stay visible.
-            g_2.u(this).s(checkUserSignImgUrl).M().E(R.mipmap.default_gas_pic).A(R.mipmap.default_gas_pic).m(new e.d.a.r.g.g_2<Bitmap>() {
+            Glide.with(this).load(checkUserSignImgUrl).asBitmap().placeholder(R.mipmap.default_gas_pic).error(R.mipmap.default_gas_pic).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
                     mCheckSingle.setBackground(bitmapDrawable);
                     mCheckSingleHintIv.setVisibility(View.GONE);
@@ -333,14 +333,14 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
             if (custSignImg.startsWith("http")) {
                 custSignImgUrl = custSignImg;
             } else {
-                custSignImgUrl = urlConfig.getString("http://app.service.example") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + custSignImg + "&token=" + UserSession.getToken();
+                custSignImgUrl = urlConfig.getString("http://app.wlego.cn") + "/cloudApp/SecurityCheck/readCheckResultImg?fileName=BottleInfo&imgName=" + custSignImg + "&token=" + UserSession.getToken();
             }
             imagePaths.put("oldSignPath", custSignImg);
             imagePaths.put("custSignImg", custSignImg);
 
-            g_2.u(this).s(custSignImgUrl).M().E(R.mipmap.default_gas_pic).A(R.mipmap.default_gas_pic).m(new e.d.a.r.g.g_2<Bitmap>() {
+            Glide.with(this).load(custSignImgUrl).asBitmap().placeholder(R.mipmap.default_gas_pic).error(R.mipmap.default_gas_pic).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, e.d.a.r.f.c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
                     mUserSingle.setBackground(bitmapDrawable);
                     mUserSingleHintIv.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
 
 
         } else {
-            e.k.a.a.c(baiduLocationBean.getMsg());
+            com.socks.library.KLog.d(baiduLocationBean.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }
@@ -749,7 +749,7 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
             }
         });
 
-        mToolbar.x(R.menu.edit_menu);
+        mToolbar.inflateMenu(R.menu.edit_menu);
         mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.BottleDetectionRecordBean;
 
 import app.base.BaseRecyclerAdapter;
-import common.ui.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Lists bottle detection records. Each row of mDatas is a
@@ -34,33 +34,33 @@ public class BottleDetectionRecordAdapter extends BaseRecyclerAdapter {
         // The holder's current adapter position is used for both the index and bindData, not the
         // position argument.
         if (holder instanceof BottleDetectionRecordHolder) {
-            ((BottleDetectionRecordHolder) holder).bindData(holder.getAdapterPosition(), (BottleDetectionRecordBean.DataBean.RowsBean) this.mDatas.get(holder.getAdapterPosition()));
+            ((BottleDetectionRecordHolder) holder).bindData(holder.getAdapterPosition(), (BottleDetectionRecordBean.DataBean.RowsBean) this.data.get(holder.getAdapterPosition()));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses item_detection_result, whatever the viewType.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_detection_result, parent, false);
-        return new BottleDetectionRecordHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_detection_result, parent, false);
+        return new BottleDetectionRecordHolder(view, context, this);
     }
 
     public class BottleDetectionRecordHolder extends BaseViewHolder<BottleDetectionRecordBean.DataBean.RowsBean> {
-        @BindView
+        @BindView(R.id.ll_left)
         public LinearLayout mLlLeft;
-        @BindView
+        @BindView(R.id.tv_bottle_label_no)
         public TextView mTvPelriBexNo;
-        @BindView
+        @BindView(R.id.tv_enterprise_stell_no)
         public TextView mTvEnterpriseStellNo;
-        @BindView
+        @BindView(R.id.tv_test_date)
         public TextView mTvTestDate;
-        @BindView
+        @BindView(R.id.tv_bottle_org_name)
         public TextView mTvBottleOrgName;
-        @BindView
+        @BindView(R.id.bottle_detection_result_tv)
         public TextView mBottleDetectionResultTv;
 
-        public BottleDetectionRecordHolder(View view, Context mContext, BaseRecyclerAdapter mAdapter) {
-            super(view, mContext, mAdapter);
+        public BottleDetectionRecordHolder(View view, Context context, BaseRecyclerAdapter mAdapter) {
+            super(view, context, mAdapter);
         }
 
         @Override
@@ -80,17 +80,17 @@ public class BottleDetectionRecordAdapter extends BaseRecyclerAdapter {
             mTvBottleOrgName.setText(bean.getBottleOrgName());
             // Only testResult 1 shows 合格 in green. Any other value shows 报废 in orange.
             if (1 == bean.getTestResult()) {
-                mBottleDetectionResultTv.setTextColor(ContextCompat.getColor(mContext, R.color.green_006400));
+                mBottleDetectionResultTv.setTextColor(ContextCompat.getColor(context, R.color.green_006400));
                 mBottleDetectionResultTv.setText("合格");
             } else {
-                mBottleDetectionResultTv.setTextColor(ContextCompat.getColor(mContext, R.color.orange_DEB887));
+                mBottleDetectionResultTv.setTextColor(ContextCompat.getColor(context, R.color.orange_DEB887));
                 mBottleDetectionResultTv.setText("报废");
             }
 
         }
 
         @Override
-        public void bindViews(View holder) {
+        public void initViews(View holder) {
             // Fills the @BindView fields from this row's item view.
             ButterKnife.bind(this, holder);
         }

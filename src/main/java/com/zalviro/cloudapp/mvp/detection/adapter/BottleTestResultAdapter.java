@@ -61,9 +61,9 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
     public int getItemCount() {
         // With emptyVisible set, an empty list shows one placeholder and a header-only list shows
         // header plus placeholder (2 items). Otherwise the count comes from the base class.
-        if (dataList.size() == 0 && emptyVisible) {
+        if (data.size() == 0 && emptyVisible) {
             return 1;
-        } else if (dataList.size() == 1 && emptyVisible) {
+        } else if (data.size() == 1 && emptyVisible) {
             return 2;
         } else {
             return super.getItemCount();
@@ -73,12 +73,12 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
     @Override
     public int getItemViewType(int position) {
         // 11 is the view type of the empty placeholder
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             return 11;
         } else if (position == 0) {//表头
             // Whenever the list is not empty, position 0 is the header.
             return R.layout.item_test_task_result_header;
-        } else if (dataList.size() == 1) {
+        } else if (data.size() == 1) {
             // With only the header in the list, position 1 is the placeholder.
             return 11;
         } else {
@@ -91,15 +91,15 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
         if (holder instanceof SeriesScanHolder) {
             // Rows index dataList directly because the header at index 0 keeps record positions
             // aligned with adapter positions.
-            List list = getDataList();
+            List list = getData();
             ((SeriesScanHolder) holder).bindData(position, (TaskTestRecordBean.DataBean.RowsBean) list.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (itemClickListener != null) {
                         // This uses the position captured at bind time, while the long-click
                         // handler reads getAdapterPosition when the press happens.
-                        onItemClickListener.onItemClick(position, dataList.get(position));
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
                 }
             });
@@ -122,7 +122,7 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
                 });
             }
         } else if (holder instanceof BottleTestResultHeaderHolder) {
-            ((BottleTestResultHeaderHolder) holder).bindData(position, (TaskTestRecordBean.DataBean.TaskBean) dataList.get(position));
+            ((BottleTestResultHeaderHolder) holder).bindData(position, (TaskTestRecordBean.DataBean.TaskBean) data.get(position));
         } else if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
@@ -167,7 +167,7 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             RelativeLayout request = itemView.findViewById(R.id.request);
             specText = itemView.findViewById(R.id.bottle_spec_tv);
             labelNoText = itemView.findViewById(R.id.label_No_tv);
@@ -185,7 +185,7 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
         public void bindData(final int position, TaskTestRecordBean.DataBean.RowsBean data) {
             // Hides the divider under the last record. The header takes index 0, so the last
             // record is at size - 1.
-            if (position == BottleTestResultAdapter.this.dataList.size() - 1) {
+            if (position == BottleTestResultAdapter.this.data.size() - 1) {
                 lineView.setVisibility(View.GONE);
             } else {
                 lineView.setVisibility(View.VISIBLE);
@@ -203,9 +203,9 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
             switch (data.getTestResult()) {
                 case 0:
                     inputStateText.setText("报废");
-                    inputStateText.setTextColor(c.h.e.a.b(mContext, R.color.RED_FF2741));
+                    inputStateText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.RED_FF2741));
                     errorMsgText.setVisibility(View.VISIBLE);
-                    errorMsgText.setTextColor(c.h.e.a.b(mContext, R.color.orange_DEB887));
+                    errorMsgText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.orange_DEB887));
 
                     String msg;
                     String msgTmp = data.getScrapReason();
@@ -227,12 +227,12 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
                     break;
                 case 1:
                     inputStateText.setText("合格");
-                    inputStateText.setTextColor(c.h.e.a.b(mContext, R.color.GREEN_59CF42));
+                    inputStateText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GREEN_59CF42));
 
                     break;
                 case 2:
                     inputStateText.setText("待检测");
-                    inputStateText.setTextColor(c.h.e.a.b(mContext, R.color.blue_29A1F8));
+                    inputStateText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.blue_29A1F8));
                     break;
             }
             if (getTestFilter() == 0 && selectMode) {
@@ -289,7 +289,7 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 
@@ -299,9 +299,9 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
 
             // Tab clicks are only reported outward. Nothing here changes testFilter, so callers
             // must call setTestFilter to move the check.
-            addOnClickListener(R.id.scrapped);
-            addOnClickListener(R.id.qualified);
-            addOnClickListener(R.id.toBeTested);
+            addClick(R.id.scrapped);
+            addClick(R.id.qualified);
+            addClick(R.id.toBeTested);
             mTotalCount.setText(String.valueOf(data.getTotalCount()));
 
             mToBeTested.setText(String.format("待检测(%s)", data.getTestingCount()));

@@ -32,16 +32,16 @@ public class BottleTestSubmitRecordAdapter extends BaseRecyclerAdapter
   public int getItemCount()
   {
     // An empty list still reports 1 item so that the placeholder shows.
-    if (this.dataList.size() == 0)
+    if (this.data.size() == 0)
       return 1;
-    return this.dataList.size();
+    return this.data.size();
   }
 
   @Override
   public int getItemViewType(int position)
   {
     // View types are the layout ids, so onCreateViewHolder compares against the same constants.
-    if (this.dataList.size() == 0)
+    if (this.data.size() == 0)
       return R.layout.item_empty;
     return R.layout.item_bottle_test_submit;
   }
@@ -51,7 +51,7 @@ public class BottleTestSubmitRecordAdapter extends BaseRecyclerAdapter
   {
     // Binds with getAdapterPosition, not the position parameter.
     if (holder instanceof BottleTestSubmitRecordHolder)
-      ((BottleTestSubmitRecordHolder)holder).bindData(holder.getAdapterPosition(), (BottleTestSubmitBean.DataBean.RowsBean)this.dataList.get(holder.getAdapterPosition()));
+      ((BottleTestSubmitRecordHolder)holder).bindData(holder.getAdapterPosition(), (BottleTestSubmitBean.DataBean.RowsBean)this.data.get(holder.getAdapterPosition()));
     if ((holder instanceof EmptyViewHolder))
       ((EmptyViewHolder)holder).bindData(0, "没有相关记录");
   }
@@ -107,7 +107,7 @@ public class BottleTestSubmitRecordAdapter extends BaseRecyclerAdapter
     public void bindData(int position, BottleTestSubmitBean.DataBean.RowsBean data)
     {
       // 8 is View.GONE and 0 is View.VISIBLE. The divider is hidden under the last record.
-      if (position == BottleTestSubmitRecordAdapter.this.dataList.size() - 1)
+      if (position == BottleTestSubmitRecordAdapter.this.data.size() - 1)
         this.mLine.setVisibility(8);
       else
         this.mLine.setVisibility(0);
@@ -121,7 +121,7 @@ public class BottleTestSubmitRecordAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void initView(View itemView)
+    public void initViews(View itemView)
     {
       ButterKnife.bind(this, itemView);
     }

@@ -33,7 +33,7 @@ public class BusinessBottleAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // Binds with getAdapterPosition, not the position parameter.
         if (holder instanceof BusinessBottleHolder) {
-            ((BusinessBottleHolder) holder).bindData(holder.getAdapterPosition(), (EscortParameter.Bottle) dataList.get(holder.getAdapterPosition()));
+            ((BusinessBottleHolder) holder).bindData(holder.getAdapterPosition(), (EscortParameter.Bottle) data.get(holder.getAdapterPosition()));
         }
     }
 
@@ -56,7 +56,7 @@ public class BusinessBottleAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 
@@ -67,7 +67,7 @@ public class BusinessBottleAdapter extends BaseRecyclerAdapter {
             // Appends the "(瓶)" (bottles) unit after the spec value.
             mSpecTv.setText(String.valueOf(data.getSpec() + "(瓶)"));
             // Makes clicks on the count view reach the adapter's child-click handling.
-            addOnClickListener(R.id.bottle_count);
+            addClick(R.id.bottle_count);
         }
     }
 

@@ -36,7 +36,7 @@ public class BusinessUserBottleRecordAdapter extends
     public int getItemCount() {
         // Reporting one row when the list is empty makes RecyclerView bind position 0 to the
         // placeholder, so that position must never be looked up in items.
-        return items.size() > 0 ? super.getItemCount() : 1;
+        return data.size() > 0 ? super.getItemCount() : 1;
     }
 
     /**
@@ -46,7 +46,7 @@ public class BusinessUserBottleRecordAdapter extends
     public int getItemViewType(int position) {
         // The layout id doubles as the view type, and onCreateViewHolder compares against this
         // same value to choose the placeholder holder.
-        return items.size() > 0 ? super.getItemViewType(position) : R.layout.item_empty;
+        return data.size() > 0 ? super.getItemViewType(position) : R.layout.item_empty;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BusinessUserBottleRecordAdapter extends
             BusinessUserBottleRecordHolder viewHolder = (BusinessUserBottleRecordHolder) holder;
             // Only reached when items is non-empty, because record holders are created only for
             // the non-placeholder view type.
-            viewHolder.bind(position, items.get(position));
+            viewHolder.bind(position, data.get(position));
         } else if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder viewHolder = (EmptyViewHolder) holder;
             viewHolder.bind(0, "没有相关记录");
@@ -96,15 +96,15 @@ public class BusinessUserBottleRecordAdapter extends
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 
         @Override
-        public void bind(int position, BusinessCustomerBottleListBean.DataBean data) {
+        public void bindData(int position, BusinessCustomerBottleListBean.DataBean data) {
             // Holders are recycled, so the divider state is set on every bind. Only the last row
             // of the current list hides it.
-            if (position == items.size() -1) {
+            if (position == data.size() -1) {
                 mLine.setVisibility(View.GONE);
             } else {
                 mLine.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class BusinessUserBottleRecordAdapter extends
 
             // Taps on tvDelete go through the base adapter's click handling rather than being
             // handled here.
-            addOnClickListener(R.id.tvDelete);
+            addClick(R.id.tvDelete);
         }
     }
 }

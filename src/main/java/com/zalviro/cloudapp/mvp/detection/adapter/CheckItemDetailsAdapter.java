@@ -76,7 +76,7 @@ public class CheckItemDetailsAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            viewHolder.bind(position, (String) items.get(position));
+            viewHolder.bindData(position, (String) data.get(position));
         }
     }
 
@@ -113,16 +113,16 @@ public class CheckItemDetailsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 
         @Override
-        public void bind(int position, String data) {
+        public void bindData(int position, String data) {
             mCheckItem.setText(data);
 
-            Drawable noQualifiedDrawable = c.h.e.a.d(context, R.mipmap.qualified_normal);
-            Drawable qualifiedDrawable = c.h.e.a.d(context, R.mipmap.qualified_press);
+            Drawable noQualifiedDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.qualified_normal);
+            Drawable qualifiedDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.qualified_press);
 
             if (getCheckedPositions().contains(position)) {
                 mCheckItem.setCompoundDrawablesWithIntrinsicBounds(qualifiedDrawable, null, null, null);
@@ -130,7 +130,7 @@ public class CheckItemDetailsAdapter extends BaseRecyclerAdapter {
                 mCheckItem.setCompoundDrawablesWithIntrinsicBounds(noQualifiedDrawable, null, null, null);
             }
 
-            addOnClickListener(R.id.check_item);
+            addClick(R.id.check_item);
 
         }
     }

@@ -23,7 +23,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.FillingCheckSubmitBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 import com.google.gson.Gson;
 
@@ -61,10 +61,10 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
 
-        if (items.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         }
-        return items.size();
+        return data.size();
     }
 
     /**
@@ -73,15 +73,15 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (items != null && items.size() > 0) {
+        if (data != null && data.size() > 0) {
 
             if (position == 0) {
                 return R.layout.item_filling_before_bottle_info;
             }
-            if (position == items.size() - 1) {
+            if (position == data.size() - 1) {
                 return R.layout.view_confirm_cancel;
             }
-            if (items.get(position) instanceof String) {
+            if (data.get(position) instanceof String) {
                 return R.layout.item_tittle_label;
             }
             return R.layout.item_filling_before_term;
@@ -101,21 +101,21 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
 
         if (holder instanceof BeforeCheckBottleInfoHolder) {
 
-            ((BeforeCheckBottleInfoHolder) holder).bindData(holder.getAdapterPosition(), items.get(position));
+            ((BeforeCheckBottleInfoHolder) holder).bindData(holder.getAdapterPosition(), data.get(position));
 
         }
         if (holder instanceof TermViewHolder) {
 
-            ((TermViewHolder) holder).bindData(holder.getAdapterPosition(), items.get(position));
+            ((TermViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(position));
 
         }
         if (holder instanceof LabelTypeHolder) {
 
-            ((LabelTypeHolder) holder).bindData(holder.getAdapterPosition(), items.get(position));
+            ((LabelTypeHolder) holder).bindData(holder.getAdapterPosition(), data.get(position));
         }
         if (holder instanceof SubmitTypeHolder) {
 
-            ((SubmitTypeHolder) holder).bindData(holder.getAdapterPosition(), items.get(position));
+            ((SubmitTypeHolder) holder).bindData(holder.getAdapterPosition(), data.get(position));
         }
         if (holder instanceof EmptyViewHolder) {
 
@@ -169,7 +169,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
         }
 
         @Override
@@ -332,7 +332,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
 
         }
 
@@ -357,7 +357,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
         }
     }
 
@@ -379,12 +379,12 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int position, Object object) {
             mConfirmBtn.setOnClickListener(view -> {
-                if (listener != null) {
+                if (itemClickListener != null) {
                     listener.onSubmit(false, getSubmitJson());
                 }
             });
             confirmBtnContinue.setOnClickListener(view -> {
-                if (listener != null) {
+                if (itemClickListener != null) {
                     listener.onSubmit(true, getSubmitJson());
                 }
             });
@@ -397,7 +397,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
 
         }
     }
@@ -412,21 +412,21 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         List<FillingCheckSubmitBean.DataBean.RowBean> rowBefore = new ArrayList<>();
         List<FillingCheckSubmitBean.DataBean.RowBean> rowAfter = new ArrayList<>();
         int temp = 0;
-        if (items.get(0) instanceof FillingCheckSubmitBean.DataBean.BottleInfosBean) {
-            dataBean.setBottleInfos((FillingCheckSubmitBean.DataBean.BottleInfosBean) items.get(0));
+        if (data.get(0) instanceof FillingCheckSubmitBean.DataBean.BottleInfosBean) {
+            dataBean.setBottleInfos((FillingCheckSubmitBean.DataBean.BottleInfosBean) data.get(0));
         }
         // Skips the first item (bottle info) and the last item (submit row).
-        for (int i = 1; i < items.size() - 1; i++) {
+        for (int i = 1; i < data.size() - 1; i++) {
             // Only the label "充装后" starts the after group. Any other label switches back to
             // before. Terms that come before any label go to rowBefore.
-            if (items.get(i) instanceof String) {
-                if (((String) items.get(i)).equals("充装后"))
+            if (data.get(i) instanceof String) {
+                if (((String) data.get(i)).equals("充装后"))
                     temp = 1;
                 else
                     temp = 0;
             }
-            if (items.get(i) instanceof FillingCheckSubmitBean.DataBean.RowBean) {
-                FillingCheckSubmitBean.DataBean.RowBean rowBean = (FillingCheckSubmitBean.DataBean.RowBean) items.get(i);
+            if (data.get(i) instanceof FillingCheckSubmitBean.DataBean.RowBean) {
+                FillingCheckSubmitBean.DataBean.RowBean rowBean = (FillingCheckSubmitBean.DataBean.RowBean) data.get(i);
                 if (rowBean.getNotnull() == 1 && TextUtils.isEmpty(rowBean.getResult())) {
                     showToast("请填写完整检查项");
                     return null;
@@ -445,7 +445,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
 
         String p = new Gson().toJson(dataBean);
 
-        e.k.a.a.c("json= " + p);
+        com.socks.library.KLog.d("json= " + p);
         return p;
     }
 

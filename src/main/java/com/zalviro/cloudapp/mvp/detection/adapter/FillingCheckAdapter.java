@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Single-view-type adapter. Every item is shown with item_fill_check as an EntryBean.
@@ -42,7 +42,7 @@ public class FillingCheckAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -54,7 +54,7 @@ public class FillingCheckAdapter extends BaseRecyclerAdapter {
             if (position == 0) {
                 mFillScaleTime.setText(t.getOther());
                 mFillScaleTime.setVisibility(View.VISIBLE);
-                addOnClickListener(R.id.fillScaleTime);
+                addClick(R.id.fillScaleTime);
             } else {
                 mFillScaleTime.setVisibility(View.GONE);
             }
@@ -68,15 +68,15 @@ public class FillingCheckAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FillingCheckItemHolder) {
 
-            ((FillingCheckItemHolder) holder).bindData(position, (EntryBean) items.get(position));
+            ((FillingCheckItemHolder) holder).bindData(position, (EntryBean) data.get(position));
 
             // The click listener captures the position from this bind, not the holder's current
             // adapter position.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (clickListener != null) {
-                        clickListener.onItemClick(position, items.get(position));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
                 }
             });

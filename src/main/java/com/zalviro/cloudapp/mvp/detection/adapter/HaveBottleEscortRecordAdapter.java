@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 /**

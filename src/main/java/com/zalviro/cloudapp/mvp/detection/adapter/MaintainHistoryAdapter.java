@@ -18,7 +18,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.MaintainHistoryBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 import java.util.List;
@@ -152,8 +152,8 @@ public class MaintainHistoryAdapter extends BaseRecyclerAdapter {
             // The listener is set again on every bind, so it reports this bind's position and
             // item.
             rootCl.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemClick(position, object);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(position, object);
                 }
             });
         }

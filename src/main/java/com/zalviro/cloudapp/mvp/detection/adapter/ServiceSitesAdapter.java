@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Editable bottle counts per spec. Edits are written back into the EscortParameter.Bottle objects
@@ -88,7 +88,7 @@ public class ServiceSitesAdapter extends BaseRecyclerAdapter {
                 etNumber.removeTextChangedListener(numberWatcher);
             }
 
-            addChildClickViewIds(R.id.iv_delete);
+            addClick(R.id.iv_delete);
             // Clearing the text sets the count to 0 through the watcher. This is refused once the
             // store is received (state 1).
             ivDelete.setOnClickListener(v -> {

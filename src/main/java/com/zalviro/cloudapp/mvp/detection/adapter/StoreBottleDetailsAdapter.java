@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
 
 import app.base.BaseRecyclerAdapter;
-import app.common.core.base.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // The extra row has no entry in dataList. For example, 3 stores give 4 rows, and the
+        // The extra row has no entry in data. For example, 3 stores give 4 rows, and the
         // fourth row binds with a null item.
         if (showAddItem) {
-            return dataList.size() + 1;
+            return data.size() + 1;
         }
 
-        return dataList.size();
+        return data.size();
     }
 
     public void setShowAddItem(boolean showAddItem) {
@@ -53,10 +53,10 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Any position past the end of dataList passes a null item, and bindData treats null as
+        // Any position past the end of data passes a null item, and bindData treats null as
         // the add row.
         if (viewHolder instanceof TransportationOrderDetailsHolder) {
-            ((TransportationOrderDetailsHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), position >= dataList.size() ? null : (EscortParameter.StoreBottle)dataList.get(viewHolder.getAdapterPosition()));
+            ((TransportationOrderDetailsHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), position >= data.size() ? null : (EscortParameter.StoreBottle)data.get(viewHolder.getAdapterPosition()));
         }
     }
 
@@ -140,7 +140,7 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
             // Without the add row, the last store has no row below it, so its divider is hidden.
             // With the add row, setShowInfo alone sets the divider.
             if (!showAddItem) {
-                if (position == StoreBottleDetailsAdapter.this.dataList.size() - 1) {
+                if (position == StoreBottleDetailsAdapter.this.data.size() - 1) {
                     mLine.setVisibility(View.GONE);//最后清除条目
                 } else {
                     mLine.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
             mLine.setVisibility(visible);
             mAddStoreLl.setVisibility(gone);
             mStoreBottleInfo.setVisibility(visible);
-            addClickView(id);
+            addClick(id);
         }
 
         @Override

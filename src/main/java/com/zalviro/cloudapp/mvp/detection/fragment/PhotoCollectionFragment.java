@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
 
-import app.common.core.base.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 import app.util.ImageUtil;
 
 import java.io.File;

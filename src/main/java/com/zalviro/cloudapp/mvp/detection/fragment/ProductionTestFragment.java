@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.zalviro.cloudapp.R;
 
-import app.common.core.base.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 /**
  * Production test screen. Most fields are bound views, and only the activity result updates any of

@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
 
 import app.bottle.adapter2.CheckDetailsAdapter;
-import app.base.ui.fragment.BaseMvpFragment;
+import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

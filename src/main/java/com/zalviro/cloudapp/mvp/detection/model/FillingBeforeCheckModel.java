@@ -10,8 +10,9 @@ import app.base.ResultSubscriber;
 import app.base.RetrofitFactory;
 import app.detection.view.FillingCheckApi;
 
-import j.j_2;
-import j.k.b.a;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -24,15 +25,15 @@ public class FillingBeforeCheckModel extends ApiProvider implements FillingCheck
      * goes to listener, and the value from m is returned to the caller.
      */
     @Override
-    public j_2 getBottleCheckInfo(Map<String, String> params, final ResultListener<FillingCheckSubmitBean> listener) {
+    public Subscription getBottleCheckInfo(Map<String, String> params, final ResultListener<FillingCheckSubmitBean> listener) {
         // Only the map returned here is sent, so callers must put their values in params before
         // this call.
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class)
                 .getBeforeCheckInfo(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<FillingCheckSubmitBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<FillingCheckSubmitBean>() {
                     @Override
                     public void onSuccess(FillingCheckSubmitBean beanData) {
                         listener.onNext(beanData);
@@ -52,12 +53,12 @@ public class FillingBeforeCheckModel extends ApiProvider implements FillingCheck
      * request and the result type differ.
      */
     @Override
-    public j_2 submitCheckInfo(Map<String, String> params, final ResultListener<StringDataBean> listener) {
+    public Subscription submitCheckInfo(Map<String, String> params, final ResultListener<StringDataBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class).submitBeforeCheckInfo(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onSuccess(StringDataBean beanData) {
                         listener.onNext(beanData);

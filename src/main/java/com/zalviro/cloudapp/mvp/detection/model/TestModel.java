@@ -16,8 +16,9 @@ import app.base.ResultSubscriber;
 import app.base.RetrofitFactory;
 import app.detection.view.MaintainApi;
 
-import j.j_2;
-import j.k.b.a;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -31,13 +32,13 @@ public class TestModel extends ApiProvider implements MaintainApi {
      * queryFillScaleCount. All other methods here use getBaseUrl(), so moving a call between the
      * two groups changes the host it goes to.
      */
-    public j_2 bottleFillQianCheck(Map<String,String> params, final ResultListener<FillingBeforeBean> listener) {
+    public Subscription bottleFillQianCheck(Map<String,String> params, final ResultListener<FillingBeforeBean> listener) {
         // Only the returned map is sent. Any caller entries must already be in params here.
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getSZBaseUrl()).create(TestApi.class).bottleFillQianCheck(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<FillingBeforeBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<FillingBeforeBean>() {
                     @Override
                     public void onSuccess(FillingBeforeBean bean) {
                         listener.onNext(bean);
@@ -54,14 +55,14 @@ public class TestModel extends ApiProvider implements MaintainApi {
 
 
     @Override
-    public j_2 getMaintainCustomer(Map<String,String> params, final ResultListener<UserCardInfoBean> listener) {
+    public Subscription getMaintainCustomer(Map<String,String> params, final ResultListener<UserCardInfoBean> listener) {
         params = setPublicParameter(params);
-        // Passes j.q.a.c() where the filling calls pass j.q.a.d(). Keep each method's own argument
+        // Passes Schedulers.io() where the filling calls pass Schedulers.newThread(). Keep each method's own argument
         // when copying this chain.
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class).getMaintainCustomer(params)
-                .p(j.q.a.c())
-                .h(a.b())
-                .m(new ResultSubscriber<UserCardInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserCardInfoBean>() {
                     @Override
                     public void onSuccess(UserCardInfoBean bean) {
                         listener.onNext(bean);
@@ -78,12 +79,12 @@ public class TestModel extends ApiProvider implements MaintainApi {
      * Reads one maintenance report through getMaintainHistoryDetail; this method's name and the
      * TestApi name differ.
      */
-    public j_2 getMaintainDetail(Map<String,String> params, final ResultListener<MaintainReportDetailBean> listener) {
+    public Subscription getMaintainDetail(Map<String,String> params, final ResultListener<MaintainReportDetailBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class).getMaintainHistoryDetail(params)
-                .p(j.q.a.c())
-                .h(a.b())
-                .m(new ResultSubscriber<MaintainReportDetailBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<MaintainReportDetailBean>() {
                     @Override
                     public void onSuccess(MaintainReportDetailBean bean) {
                         listener.onNext(bean);
@@ -97,15 +98,15 @@ public class TestModel extends ApiProvider implements MaintainApi {
     }
 
     /**
-     * List counterpart of getMaintainDetail, on the same host and with the same j.q.a.c()
+     * List counterpart of getMaintainDetail, on the same host and with the same Schedulers.io()
      * argument.
      */
-    public j_2 getMaintainHistory(Map<String,String> params, final ResultListener<MaintainHistoryBean> listener) {
+    public Subscription getMaintainHistory(Map<String,String> params, final ResultListener<MaintainHistoryBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class).getMaintainHistory(params)
-                .p(j.q.a.c())
-                .h(a.b())
-                .m(new ResultSubscriber<MaintainHistoryBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<MaintainHistoryBean>() {
                     @Override
                     public void onSuccess(MaintainHistoryBean bean) {
                         listener.onNext(bean);
@@ -122,13 +123,13 @@ public class TestModel extends ApiProvider implements MaintainApi {
      * Reads submitted bottle tests. The page total arrives as an int in BottleTestSubmitBean, not
      * as text.
      */
-    public j_2 queryBottleTestSubmit(Map<String,String> params, final ResultListener<BottleTestSubmitBean> listener) {
+    public Subscription queryBottleTestSubmit(Map<String,String> params, final ResultListener<BottleTestSubmitBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class)
                 .queryBottleTestSubmit(params)
-                .p(j.q.a.c())
-                .h(a.b())
-                .m(new ResultSubscriber<BottleTestSubmitBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BottleTestSubmitBean>() {
                     @Override
                     public void onSuccess(BottleTestSubmitBean dataBean) {
                         listener.onNext(dataBean);
@@ -145,14 +146,14 @@ public class TestModel extends ApiProvider implements MaintainApi {
      * Reads one pre-fill check record from the getSZBaseUrl() host. The failure text always
      * reaches the listener as a non-null string.
      */
-    public j_2 queryFillCheckDetail(Map<String,String> params, final ResultListener<FillingBeforeRecordBean> listener) {
+    public Subscription queryFillCheckDetail(Map<String,String> params, final ResultListener<FillingBeforeRecordBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getSZBaseUrl())
                 .create(TestApi.class)
                 .queryFillCheckDetail(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<FillingBeforeRecordBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<FillingBeforeRecordBean>() {
                     @Override
                     public void onSuccess(FillingBeforeRecordBean bean) {
                         listener.onNext(bean);
@@ -165,13 +166,13 @@ public class TestModel extends ApiProvider implements MaintainApi {
                 });
     }
 
-    public j_2 queryFillQianCheckSum(Map<String,String> params, final ResultListener<FillingBeforeOverviewBean> listener) {
+    public Subscription queryFillQianCheckSum(Map<String,String> params, final ResultListener<FillingBeforeOverviewBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getSZBaseUrl()).create(TestApi.class)
                 .queryFillQianCheckSum(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<FillingBeforeOverviewBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<FillingBeforeOverviewBean>() {
                     @Override
                     public void onSuccess(FillingBeforeOverviewBean bean) {
                         listener.onNext(bean);
@@ -188,13 +189,13 @@ public class TestModel extends ApiProvider implements MaintainApi {
      * Returns the same FillingBeforeOverviewBean as queryFillQianCheckSum, so one listener type
      * serves both endpoints.
      */
-    public j_2 queryFillScaleCount(Map<String,String> params, final ResultListener<FillingBeforeOverviewBean> listener) {
+    public Subscription queryFillScaleCount(Map<String,String> params, final ResultListener<FillingBeforeOverviewBean> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getSZBaseUrl()).create(TestApi.class)
                 .queryFillScaleCount(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<FillingBeforeOverviewBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<FillingBeforeOverviewBean>() {
                     @Override
                     public void onSuccess(FillingBeforeOverviewBean bean) {
                         listener.onNext(bean);
@@ -211,13 +212,13 @@ public class TestModel extends ApiProvider implements MaintainApi {
     /**
      * Saves a bottle test. Only the base ApiResult comes back, with no data body.
      */
-    public j_2 saveBottleTestSubmit(Map<String,String> params, final ResultListener<ApiResult> listener) {
+    public Subscription saveBottleTestSubmit(Map<String,String> params, final ResultListener<ApiResult> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class)
                 .saveBottleTestSubmit(params)
-                .p(j.q.a.c())
-                .h(a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult bean) {
                         listener.onNext(bean);
@@ -231,14 +232,14 @@ public class TestModel extends ApiProvider implements MaintainApi {
     }
 
     /**
-     * Unlike saveBottleTestSubmit, this uses j.q.a.d() and the + "" message form.
+     * Unlike saveBottleTestSubmit, this uses Schedulers.newThread() and the + "" message form.
      */
-    public j_2 scanAddFriend(Map<String,String> params, final ResultListener<ApiResult> listener) {
+    public Subscription scanAddFriend(Map<String,String> params, final ResultListener<ApiResult> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class).scanAddFriend(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult bean) {
                         listener.onNext(bean);
@@ -255,12 +256,12 @@ public class TestModel extends ApiProvider implements MaintainApi {
     /**
      * Failures pass the message on unchanged, without the null-to-"null" conversion.
      */
-    public j_2 submitMaintainResult(Map<String,String> params, final ResultListener<ApiResult> listener) {
+    public Subscription submitMaintainResult(Map<String,String> params, final ResultListener<ApiResult> listener) {
         params = setPublicParameter(params);
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(TestApi.class).submitMaintainResult(params)
-                .p(j.q.a.d())
-                .h(a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onSuccess(ApiResult bean) {
                         listener.onNext(bean);

@@ -41,14 +41,14 @@ import app.bottle.problem.BottleProblemPresenter2;
 import app.view.BottleInfoView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.common.ui.listener.ConfirmListener;
-import app.common.ui.listener.ConfirmListener2;
-import app.common.ui.listener.OnItemClickListener;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemClickListener;
 import app.common.ui.popup.OptionPopup;
 import app.util.ScreenUtil;
 import app.util.StorageUtil;
 import app.common.ui.widget.item.OptionItem;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -20,12 +20,12 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.BottleProblemRecordsBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.scan.model.LabelCodeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.base.common.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.adapter.ProblemRecordAdapter;
 import app.bottle.problem.BottleProblemPresenter;
 import app.view.BottleProblemView;
@@ -147,7 +147,7 @@ public class BottleProblemRecordsActivity extends BaseActivity<BottleProblemPres
         // Page 1 always starts from an empty list, even when the response failed.
         if (pageNum == 1) {
             rows.clear();
-            mRefreshLayout.Q(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         // A successful response must carry data, because getData() is read here without a null
         // check.
@@ -157,10 +157,10 @@ public class BottleProblemRecordsActivity extends BaseActivity<BottleProblemPres
                 // 20 rows held, 20 is not above 25, so no end-of-data toast is shown.
                 if (rows.size() > bean.getData().getTotal()) {
                     BottleProblemRecordsActivity.this.showToast("没有更多数据了");
-                    mRefreshLayout.Q(false);
-                    mRefreshLayout.w();
+                    mRefreshLayout.setEnableLoadMore(false);
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.Q(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 }
             }
             List<BottleProblemRecordsBean.DataBean.RowsBean> mData = bean.getData().getRows();
@@ -170,18 +170,18 @@ public class BottleProblemRecordsActivity extends BaseActivity<BottleProblemPres
             if (pageNum > 1) {
                 if (bean.getData() != null) {
                     if (rows.size() > bean.getData().getTotal()) {
-                        mRefreshLayout.Q(false);
-                        mRefreshLayout.w();
+                        mRefreshLayout.setEnableLoadMore(false);
+                        mRefreshLayout.finishLoadMore();
                     } else {
-                        mRefreshLayout.Q(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
-                    mRefreshLayout.Q(false);
-                    mRefreshLayout.w();
+                    mRefreshLayout.setEnableLoadMore(false);
+                    mRefreshLayout.finishLoadMore();
                 }
             } else {
-                mRefreshLayout.Q(false);
-                mRefreshLayout.w();
+                mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.finishLoadMore();
             }
             adapter.setData(rows);
             showToast(bean.getMsg());
@@ -243,7 +243,7 @@ public class BottleProblemRecordsActivity extends BaseActivity<BottleProblemPres
                         presenter.dealStatusCode(mStatus.getText()),
                         pageNum
                 );
-                mRefreshLayout.B(1500);
+                mRefreshLayout.finishRefresh(1500);
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

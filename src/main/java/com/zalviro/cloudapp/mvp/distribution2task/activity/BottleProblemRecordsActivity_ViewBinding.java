@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 问题记录

@@ -32,9 +32,9 @@ import app.base.UserSession;
 import app.camera.preview.ResultListener;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.dialog.core.listener.ConfirmListener;
-import app.dialog.core.listener.ConfirmListener2;
-import app.log.core.Logger;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
+import com.orhanobut.logger.Logger;
 import app.util2.CodeDecodeUtil;
 import app.util2.DialogUtils;
 import app.util2.SoundPlayer;
@@ -142,7 +142,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                     mGasBottleDelete.setSelected(true);
                     mGasBottleEntry.setSelected(false);
                 } else {
-                    if (!TextUtils.isEmpty(mPresenter.getScanPoolId())) {
+                    if (!TextUtils.isEmpty(presenter.getScanPoolId())) {
                         mode = deleteMode;
                         mGasBottleDelete.setSelected(true);
                         mGasBottleEntry.setSelected(false);
@@ -169,7 +169,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         // here; showCustomerInfo does that.
         if (needUserCard) {
             //查询用户卡信息
-            mPresenter.queryCustomerByQrCode(code);
+            presenter.queryCustomerByQrCode(code);
             return true;
         }
         return false;
@@ -212,7 +212,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 public void a(BaseDialog d) {
                     // The card id comes from the launching intent. Null QR code and enterprise id
                     // are sent as empty strings.
-                    mPresenter.bindCardToCustomer(
+                    presenter.bindCardToCustomer(
                             userCardId,
                             data.getUserCardNo(),
                             data.getQrCode() == null ? "" : data.getQrCode(),
@@ -245,7 +245,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         if (bottleDeliverSelectMethod == 15) {
             String orderId = orderRows.getId();
             String userCardId = getIntent().getStringExtra("userCardId");
-            mPresenter.addOperationRecord(
+            presenter.addOperationRecord(
                     String.valueOf(batchNo),
                     deliverType,
                     String.valueOf(orderId),
@@ -263,7 +263,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             String userCardId = getIntent().getStringExtra("userCardId");
             int userAddressId = getIntent().getIntExtra("userAddressId", 0);
 
-            mPresenter.addOperationRecord(
+            presenter.addOperationRecord(
                     String.valueOf(batchNo),
                     deliverType,
                     "",
@@ -278,7 +278,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                     0
             );
         } else {
-            mPresenter.addOperationRecord(
+            presenter.addOperationRecord(
                     String.valueOf(batchNo),
                     deliverType,
                     "",
@@ -316,7 +316,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             @Override
             public void a(BaseDialog d) {
                 d.dismiss();
-                mPresenter.addOperationRecord(
+                presenter.addOperationRecord(
                         String.valueOf(batchNo),
                         deliverType,
                         "",
@@ -346,7 +346,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
      * 校验扫码池
      */
     public final void addToScanPool(String lableNo, String nature) {
-        mPresenter.checkoutBottle(
+        presenter.checkoutBottle(
                 scanPoolId,
                 lableNo,
                 nature
@@ -387,7 +387,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             // after the user confirms. Cancelling just closes the dialog, without re-triggering
             // the scanner.
             if (data.getOpType() == 0) {
-                mPresenter.addOperationRecord(
+                presenter.addOperationRecord(
                         String.valueOf(batchNo),
                         deliverType,
                         "",
@@ -403,8 +403,8 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 );
             } else {
                 DialogUtils.showDialog(this, "确定", "取消", bean.getMsg(), (dialog, which) -> {
-                    mPresenter.setOpType(String.valueOf(data.getOpType()));
-                    mPresenter.addOperationRecord(
+                    presenter.setOpType(String.valueOf(data.getOpType()));
+                    presenter.addOperationRecord(
                             String.valueOf(batchNo),
                             deliverType,
                             "",
@@ -430,8 +430,8 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
     public void showSearchResult(String lableNo) {
         mGasBottleInfoTv.setText("删除成功");
         gasBottleInfoList.remove(lableNo);
-        mPresenter.popBottleRecord(lableNo, batchNo);
-        mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+        presenter.popBottleRecord(lableNo, batchNo);
+        mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
         restartScanner();
     }
 
@@ -444,11 +444,11 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             if ("用户绑定".equalsIgnoreCase(mTitleTv.getText().toString().trim())) {
                 mGasBottleDeliveryScanNumber.setText("");
             } else {
-                mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+                mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
             }
         } else {
             batchNo = msg;
-            mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+            mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
         }
     }
 
@@ -464,12 +464,12 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
 
     @Override
     public void showBottleStatus(String code) {
-        Logger.log("--------------------------------------------------------查询失败");
+        Logger.d("--------------------------------------------------------查询失败");
         // A failed query starts a new time-keyed batch. The count is reset to 0 and then read for
         // that new batch.
         batchNo = String.valueOf(System.currentTimeMillis());
         mGasBottleDeliveryScanNumber.setText(String.valueOf(0));
-        mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+        mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
     }
 
     /**
@@ -482,7 +482,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             // the scanner. The dialog cannot be dismissed by tapping outside.
             if (msg.contains("不允许录入空瓶")) {
                 DialogUtils.showDialog(this, "确定", "取消", "是否强制接收", (dialog, which) -> {
-                    mPresenter.fillBottle(lableNo, nature);
+                    presenter.fillBottle(lableNo, nature);
                     dialog.dismiss();
                 }, (dialog, which) -> dialog.dismiss()).setCancelable(false);
             } else if (msg.contains("操作失败")) {
@@ -618,16 +618,16 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             // other delivery methods against no order.
             if (bottleDeliverSelectMethod == 15) {
                 String orderId = orderRows.getId();
-                mPresenter.saveRecordWithOrder(data, workerEmpCard, String.valueOf(batchNo), String.valueOf(orderId), scanType);
+                presenter.saveRecordWithOrder(data, workerEmpCard, String.valueOf(batchNo), String.valueOf(orderId), scanType);
             } else if (bottleDeliverSelectMethod == 16) {
                 String userCardId = getIntent().getStringExtra("userCardId");
                 int userAddressId = getIntent().getIntExtra("userAddressId", 0);
-                mPresenter.saveRecordWithCustomer(data, workerEmpCard, String.valueOf(batchNo), String.valueOf(userCardId), String.valueOf(userAddressId), scanType);
+                presenter.saveRecordWithCustomer(data, workerEmpCard, String.valueOf(batchNo), String.valueOf(userCardId), String.valueOf(userAddressId), scanType);
             } else {
-                mPresenter.saveRecordWithOrder(data, workerEmpCard, String.valueOf(batchNo), "", scanType);
+                presenter.saveRecordWithOrder(data, workerEmpCard, String.valueOf(batchNo), "", scanType);
             }
         } else {
-            mPresenter.saveRecordBasic(data, workerEmpCard, String.valueOf(batchNo), scanType);
+            presenter.saveRecordBasic(data, workerEmpCard, String.valueOf(batchNo), scanType);
         }
     }
 
@@ -638,7 +638,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
     public void setLoading(boolean loading) {
         // The count is refreshed only when loading starts.
         if (loading) {
-            mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+            mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
         }
     }
 
@@ -690,7 +690,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                     @Override
                     public void a(BaseDialog dialogInterface) {
 
-                        mPresenter.removeBottleFromPool(data.getData().getRows().getBottleId());
+                        presenter.removeBottleFromPool(data.getData().getRows().getBottleId());
                         dialogInterface.dismiss();
                     }
                 });
@@ -722,7 +722,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         // Clearing the list resets the duplicate check and the limits before the screen closes.
         gasBottleInfoList.clear();
         mGasBottleInfoTv.setText("已扫瓶数");
-        mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+        mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
 
         int scanType = getIntent().getIntExtra("ScanType", 0);
         // Only order-based delivery posts a refresh of the order list.
@@ -735,7 +735,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
 
         // Submitted records of this scan type for this worker are deleted locally before the
         // screen returns RESULT_OK.
-        mPresenter.deleteSubmitTypeRecord(
+        presenter.deleteSubmitTypeRecord(
                 getIntent().getIntExtra("ScanType", 0),
                 workerEmpCard);
 
@@ -754,7 +754,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
 
     @Override
     public void showLabelAndStatus(String lableNo, String nature) {
-        mPresenter.addOperationRecord(
+        presenter.addOperationRecord(
                 String.valueOf(batchNo),
                 deliverType, "",
                 "", "",
@@ -781,7 +781,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         if (scanType == 3) {
             submitScannedBottle(lableNo, nature);
         } else if (scanType == 1) {
-            mPresenter.addOperationRecord(
+            presenter.addOperationRecord(
                     String.valueOf(batchNo),
                     deliverType,
                     "",
@@ -796,7 +796,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                     0
             );
         } else if (scanType == 2) {
-            mPresenter.addOperationRecord(
+            presenter.addOperationRecord(
                     String.valueOf(batchNo),
                     deliverType,
                     "",
@@ -820,18 +820,18 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
 
         // With a scan pool set, deletion goes through a label query and removal from the pool
         // instead of the local batch records.
-        if (!TextUtils.isEmpty(mPresenter.getScanPoolId())) {
-            mPresenter.queryPelriBex(code);
+        if (!TextUtils.isEmpty(presenter.getScanPoolId())) {
+            presenter.queryPelriBex(code);
         } else {
             // Local deletion needs the code to be in the session list. This path does not remove
             // it from gasBottleInfoList; only showSearchResult does that.
             if (gasBottleInfoList.contains(code)) {
-                GasBottleInfoTable table = mPresenter.popBottleRecord(code, String.valueOf(batchNo));
+                GasBottleInfoTable table = presenter.popBottleRecord(code, String.valueOf(batchNo));
 
                 // If no local record is found for this batch, nothing else happens, and the
                 // scanner is not re-triggered here.
                 if (table != null) {
-                    mPresenter.recordBottleDeletion(batchNo, table.getBottleId(), code, scanType);
+                    presenter.recordBottleDeletion(batchNo, table.getBottleId(), code, scanType);
 
                     if (orderRows != null) {
                         // The per-spec scanned count is lowered only for order-based delivery and
@@ -857,10 +857,10 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
 
     @Override
     public DistributionTaskPresenter createPresenter() {
-        if (mPresenter == null) {
-            mPresenter = new DistributionTaskPresenter();
+        if (presenter == null) {
+            presenter = new DistributionTaskPresenter();
         }
-        return mPresenter;
+        return presenter;
     }
 
     @Override
@@ -871,26 +871,26 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         String lastHolder = intent.getStringExtra("lastHolderCode");
         String vehicleNo = intent.getStringExtra("vehicleNo");
         if (!TextUtils.isEmpty(lastHolder)) {
-            mPresenter.setLastHolderCode(lastHolder);
+            presenter.setLastHolderCode(lastHolder);
         }
         //特定单位类型下按车辆信息过滤
         if (OrgSession.isOrgTypeSix()) {
             if (!TextUtils.isEmpty(vehicleNo)) {
-                mPresenter.setLastHolderCode(vehicleNo);
+                presenter.setLastHolderCode(vehicleNo);
             }
         }
         String tranOrderId = intent.getStringExtra("tranOrderId");
         int opeTypeExtCode = intent.getIntExtra("opeTypeExtCode", -1);
         if (-1 != opeTypeExtCode) {
-            mPresenter.setOpeTypeExtCode(opeTypeExtCode);
+            presenter.setOpeTypeExtCode(opeTypeExtCode);
         }
         residueCount = intent.getIntExtra("residueCount", -1);
 
         if (!TextUtils.isEmpty(scanPoolId)) {
-            mPresenter.setScanPoolId(scanPoolId);
+            presenter.setScanPoolId(scanPoolId);
         }
         if (!TextUtils.isEmpty(tranOrderId)) {
-            mPresenter.setTranOrderId(tranOrderId);
+            presenter.setTranOrderId(tranOrderId);
         }
 
         // A null extra falls back to the logged-in user's employee id. The employee type falls
@@ -981,7 +981,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 }
 
                 //查询本地
-                mPresenter.queryLocalData(workerEmpCard, scanType, String.valueOf(orderRows.getId())
+                presenter.queryLocalData(workerEmpCard, scanType, String.valueOf(orderRows.getId())
                         , "", "", gasBottleInfoList);
 
             } else if (bottleDeliverSelectMethod == 16) {
@@ -989,15 +989,15 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 String userCardId = getIntent().getStringExtra("userCardId");
                 String userAddressId = getIntent().getStringExtra("userAddressId");
 
-                mPresenter.queryLocalData(workerEmpCard, scanType, ""
+                presenter.queryLocalData(workerEmpCard, scanType, ""
                         , String.valueOf(userCardId), String.valueOf(userAddressId), gasBottleInfoList);
             } else {
-                mPresenter.queryLocalData(workerEmpCard, scanType, ""
+                presenter.queryLocalData(workerEmpCard, scanType, ""
                         , "", "", gasBottleInfoList);
             }
         } else {
             if (TextUtils.isEmpty(tranOrderId)) {
-                mPresenter.queryLocalData(workerEmpCard, scanType, ""
+                presenter.queryLocalData(workerEmpCard, scanType, ""
                         , "", "", gasBottleInfoList);
             }
         }
@@ -1089,7 +1089,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
 
     @Override
     public void onDestroy() {
-        Logger.log("onDestroy");
+        Logger.d("onDestroy");
         // The decode listener is cleared so no scan results arrive after destruction.
         if (mGasBottleDeliveryScanner != null) {
             mGasBottleDeliveryScanner.setOnDecodeListener(null);
@@ -1097,14 +1097,14 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         if (handler != null) {
             handler = null;
         }
-        mPresenter.detachView();
+        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger.log("onPause");
+        Logger.d("onPause");
         // The camera is released while paused and set up again in onResume.
         mGasBottleDeliveryScanner.closeCamera();
     }
@@ -1112,7 +1112,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("onResume");
+        Logger.d("onResume");
         mGasBottleDeliveryScanner.setupCamera();
     }
 
@@ -1155,17 +1155,17 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                     // Records must be deleted under the current batchNo before it is replaced.
                     // Otherwise the delete would hit the fresh, empty batch and leave the old
                     // records behind.
-                    mPresenter.deleteRecordByBatchNo(batchNo);
+                    presenter.deleteRecordByBatchNo(batchNo);
                     batchNo = String.valueOf(System.currentTimeMillis());
-                    mGasBottleDeliveryScanNumber.setText(String.valueOf(mPresenter.countBatchRecords(batchNo)));
+                    mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.countBatchRecords(batchNo)));
                     mGasBottleInfoTv.setText("清除成功");
-                    mPresenter.deleteSubmitTypeRecord(scanType, workerEmpCard);
+                    presenter.deleteSubmitTypeRecord(scanType, workerEmpCard);
                     dialog.dismiss();
                 }, (dialog, which) -> dialog.dismiss());
     }
 
     public final void submitBottles() {
-        String bottleIds = mPresenter.joinBottleIds(String.valueOf(batchNo));
+        String bottleIds = presenter.joinBottleIds(String.valueOf(batchNo));
 
         // An empty id list does not always block submission. For order-based delivery, the order
         // can still be confirmed with no bottles.
@@ -1202,7 +1202,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                         handler.postDelayed(() -> {
                             //单据
                             String orderId = orderRows.getId();
-                            mPresenter.confirmOperationRecord(String.valueOf(batchNo), bottleIds, orderId, deliverType);
+                            presenter.confirmOperationRecord(String.valueOf(batchNo), bottleIds, orderId, deliverType);
                         }, 1000);
                     }
                 }
@@ -1217,7 +1217,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.confirmOperationRecord(String.valueOf(batchNo), bottleIds
+                    presenter.confirmOperationRecord(String.valueOf(batchNo), bottleIds
                             , orderRows != null ? orderRows.getId() : "", deliverType);
                 }
             }, 1000);

@@ -40,14 +40,14 @@ import app.bottle.problem.BottleProblemPresenter2;
 import app.view.BottleInfoView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.common.base.listener.ConfirmListener;
-import app.common.base.listener.ConfirmListener2;
-import app.common.base.listener.OnItemClickListener;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemClickListener;
 import app.common.base.model.option.OptionItem;
 import app.util.ScreenUtil;
 import app.util.StorageUtil;
 import app.common.base.widget.OptionPopup;
-import app.log.toast.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -23,6 +23,7 @@ import com.zalviro.cloudapp.mvp.order.model.ShopSalesBean;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesByEntCodeBean;
 
 import app.base.ApiProvider;
+import app.base.AppConstants;
 import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
@@ -30,7 +31,7 @@ import app.base.RetrofitFactory;
 
 import okhttp3.RequestBody;
 
-import j.i_2;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -53,9 +54,9 @@ public class TaskModel extends ApiProvider {
         // on. Requests already under way keep the URL they started with.
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.getAllocatePoolList(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<AllocatePoolBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<AllocatePoolBean>() {
                     @Override
                     public void onFail(String message) {
                         // The listener is dereferenced only in the callbacks. A null listener
@@ -78,9 +79,9 @@ public class TaskModel extends ApiProvider {
         // New entries are sent to saveAllocatePoolInfo. Changes to an existing entry go through
         // upDatePoolListInfo and updateAllocatePoolList instead.
         return api.saveAllocatePoolInfo(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -99,9 +100,9 @@ public class TaskModel extends ApiProvider {
     public Subscription upDatePoolListInfo(Map<String, String> map, ResultListener<StringDataBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.updateAllocatePoolList(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -122,9 +123,9 @@ public class TaskModel extends ApiProvider {
         // Removes a whole pool entry through deleteAllocatePoolList. Bottles inside a pool are
         // removed with removePoolBottle or deleteAllPoolBottle.
         return api.deleteAllocatePoolList(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -143,9 +144,9 @@ public class TaskModel extends ApiProvider {
     public Subscription getPoolDetailInfo(Map<String, String> map, ResultListener<AllocatePoolDetailBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.getPoolDetailInfo(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<AllocatePoolDetailBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<AllocatePoolDetailBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -167,9 +168,9 @@ public class TaskModel extends ApiProvider {
         // rejected bottle reaches the caller through whatever ResultSubscriber passes to onFail or
         // onSuccess.
         return api.checkoutBottleInfo(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<CheckoutBottleBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CheckoutBottleBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -189,15 +190,15 @@ public class TaskModel extends ApiProvider {
         // The host is fixed here instead of coming from getBaseUrl(), so this request never goes
         // to the app's own server. Keep the trailing slash, because Retrofit resolves endpoint
         // paths against a base URL that must end in "/".
-        String baseUrl = "http://api.map.baidu.com/";
+        String baseUrl = AppConstants.fixedHost("http://api.map.baidu.com/");
         TaskApi api = RetrofitFactory.createRetrofit(baseUrl).create(TaskApi.class);
         // The arguments are passed by position and are not run through setPublicParameter. Their
         // order must match the getBaiduLocation declaration in TaskApi. All six are Strings, so
         // swapping two of them still compiles.
         return api.getBaiduLocation(ak, location, output, coordtype, radius, extensions_poi)
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new i_2<BaiduLocationBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaiduLocationBean>() {
                     // The listener has no completion callback. A result reaches it only through
                     // onNext, and a failure only through onError.
                     @Override
@@ -225,9 +226,9 @@ public class TaskModel extends ApiProvider {
     public Subscription getHeaderImgUrls(Map<String, String> map, ResultListener<BannerImgBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.getHeaderImgUrls(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BannerImgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BannerImgBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -246,9 +247,9 @@ public class TaskModel extends ApiProvider {
     public Subscription readEnumValues(Map<String, String> map, ResultListener<EnumValuesBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.readEnumValues(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<EnumValuesBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<EnumValuesBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -269,9 +270,9 @@ public class TaskModel extends ApiProvider {
         // The endpoint called is removeFromBottleTest, whatever the method name suggests. Removing
         // one bottle and clearing all bottles (deleteAllPoolBottle) use different endpoints.
         return api.removeFromBottleTest(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -291,9 +292,9 @@ public class TaskModel extends ApiProvider {
     public Subscription deleteAllPoolBottle(Map<String, String> map, ResultListener<StringDataBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.deleteAllPoolBottle(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -313,9 +314,9 @@ public class TaskModel extends ApiProvider {
     public Subscription cyneNoList(Map<String, String> map, ResultListener<CyneNoListBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.cyneNoList(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<CyneNoListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CyneNoListBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -335,9 +336,9 @@ public class TaskModel extends ApiProvider {
     public Subscription cyneNoSave(Map<String, String> map, ResultListener<StringDataBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.cyneNoSave(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<StringDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<StringDataBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -357,9 +358,9 @@ public class TaskModel extends ApiProvider {
     public Subscription cyneNoGetEnumData(Map<String, String> map, ResultListener<CyneNoEnumBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.cyneNoGetEnumData(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<CyneNoEnumBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CyneNoEnumBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -379,9 +380,9 @@ public class TaskModel extends ApiProvider {
     public Subscription cyneNoGetUserInfo(Map<String, String> map, ResultListener<CyneNoUserInfoBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.cyneNoGetUserInfo(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<CyneNoUserInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CyneNoUserInfoBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -403,9 +404,9 @@ public class TaskModel extends ApiProvider {
         // The map holds RequestBody values, so it goes through setRequestBodyParameter.
         // setPublicParameter takes only a String map and cannot accept these parts.
         return api.uploadDepositPhoto(setRequestBodyParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -424,9 +425,9 @@ public class TaskModel extends ApiProvider {
     public Subscription queryGasStationFillingStats(Map<String, String> map, ResultListener<GasStationFillingStatsBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryGasStationFillingStats(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<GasStationFillingStatsBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<GasStationFillingStatsBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -447,9 +448,9 @@ public class TaskModel extends ApiProvider {
         // Time-id variant of the filling statistics. It returns a GasStationFillingStatsListBean,
         // not the GasStationFillingStatsBean of queryGasStationFillingStats.
         return api.queryGasStationFillingStatsByTimeId(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<GasStationFillingStatsListBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<GasStationFillingStatsListBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -469,9 +470,9 @@ public class TaskModel extends ApiProvider {
     public Subscription queryOrgSalesByPeriod(Map<String, String> map, ResultListener<OrgSalesBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryOrgSalesByPeriod(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<OrgSalesBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgSalesBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -490,9 +491,9 @@ public class TaskModel extends ApiProvider {
     public Subscription queryOrgOpeBottleCountByTimeId(Map<String, String> map, ResultListener<OrgOpeBottleCountBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryOrgOpeBottleCountByTimeId(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<OrgOpeBottleCountBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgOpeBottleCountBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -513,9 +514,9 @@ public class TaskModel extends ApiProvider {
         // The period query returns a UserOpeBottleDetailsBean. Per-organisation user counts for a
         // period come from queryOrgUserOpeBottleCountByPeriod instead.
         return api.queryUserOpeBottleDetailsByPeriod(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<UserOpeBottleDetailsBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<UserOpeBottleDetailsBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -534,9 +535,9 @@ public class TaskModel extends ApiProvider {
     public Subscription queryOrgUserOpeBottleCountByPeriod(Map<String, String> map, ResultListener<OrgUserOpeBottleBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryOrgUserOpeBottleCountByPeriod(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<OrgUserOpeBottleBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgUserOpeBottleBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -555,9 +556,9 @@ public class TaskModel extends ApiProvider {
     public Subscription queryShopSalesByTimeId(Map<String, String> map, ResultListener<ShopSalesBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryShopSalesByTimeId(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopSalesBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopSalesBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -571,15 +572,15 @@ public class TaskModel extends ApiProvider {
     }
 
     /**
-     * Shop sales by entCode. This is the one sales query that uses Schedulers.c() instead of
-     * Schedulers.d(), unlike the period and time-id sales queries.
+     * Shop sales by entCode. This is the one sales query that uses Schedulers.io() instead of
+     * Schedulers.newThread(), unlike the period and time-id sales queries.
      */
     public Subscription queryShopSalesByEntCode(Map<String, String> map, ResultListener<ShopSalesByEntCodeBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryShopSalesByEntCode(setPublicParameter(map))
-                .p(Schedulers.c())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopSalesByEntCodeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopSalesByEntCodeBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -598,9 +599,9 @@ public class TaskModel extends ApiProvider {
     public Subscription queryShopDeliverSalesByPeriod(Map<String, String> map, ResultListener<ShopDeliverSalesBean> listener) {
         TaskApi api = RetrofitFactory.createRetrofit(getBaseUrl()).create(TaskApi.class);
         return api.queryShopDeliverSalesByPeriod(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopDeliverSalesBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopDeliverSalesBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -621,9 +622,9 @@ public class TaskModel extends ApiProvider {
         // Time-id variant of the deliverer sales query. It returns a ShopDeliverSalesListBean,
         // while the period variant above returns a ShopDeliverSalesBean.
         return api.queryShopDeliverSalesByTimeId(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ShopDeliverSalesListBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ShopDeliverSalesListBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);
@@ -644,9 +645,9 @@ public class TaskModel extends ApiProvider {
         // Returns the same OrgOpeBottleCountBean type as queryOrgOpeBottleCountByTimeId. A change
         // to that bean affects both the organisation-level and the shop-level counts.
         return api.queryOrgShopOpeBottleCountByTimeId(setPublicParameter(map))
-                .p(Schedulers.d())
-                .h(AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<OrgOpeBottleCountBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<OrgOpeBottleCountBean>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError(message);

@@ -23,9 +23,9 @@ import com.zalviro.cloudapp.mvp.login.model.entity.OrgListBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
 
 import app.base.BaseRecyclerAdapter;
-import module.base.lib.listener.OnItemChildClickListener;
-import module.cloud.main.contract.login.EnterpriseListPresenter;
-import module.cloud.main.contract.login.EnterpriseListView;
+import app.res.listener.OnItemChildClickListener;
+
+import app.contract.EnterpriseListView;
 import app.employee.info.EnterpriseAdapter;
 import app.login.presenter.EnterprisePresenter;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * <p>
  * 该类的作用：企业列表
  */
-public class EnterpriseListActivity extends BaseActivity<EnterpriseListPresenter>
+public class EnterpriseListActivity extends BaseActivity<EnterprisePresenter>
         implements EnterpriseListView {
 
     @BindView(R.id.recycler_view)
@@ -110,7 +110,7 @@ public class EnterpriseListActivity extends BaseActivity<EnterpriseListPresenter
     }
 
     @Override
-    public EnterpriseListPresenter createPresenter() {
+    public EnterprisePresenter createPresenter() {
         // Created once; later calls return the same presenter.
         if (presenter == null) {
             presenter = new EnterprisePresenter();

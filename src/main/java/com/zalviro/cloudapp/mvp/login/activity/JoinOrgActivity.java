@@ -23,8 +23,8 @@ import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 
 import app.base.ApiResult;
 import ui.dialog.ChooseDialog;
-import module.cloud.main.contract.login.JoinOrgPresenter;
-import module.cloud.main.contract.login.JoinOrgView;
+
+import app.client.core.contract.employee.JoinOrgView;
 import app.login.presenter.UserSelectPresenter;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.Map;
  * <p>
  * 该类的作用：加入组织
  */
-public class JoinOrgActivity extends BaseActivity<JoinOrgPresenter> implements JoinOrgView {
+public class JoinOrgActivity extends BaseActivity<UserSelectPresenter> implements JoinOrgView {
 
 
     @BindView(R.id.title)
@@ -64,7 +64,7 @@ public class JoinOrgActivity extends BaseActivity<JoinOrgPresenter> implements J
     public int selectedJobIndex;
 
     @Override
-    public JoinOrgPresenter createPresenter() {
+    public UserSelectPresenter createPresenter() {
         if (presenter == null) {
             presenter = new UserSelectPresenter();
         }

@@ -32,7 +32,7 @@ import app.util2.SoundPlayer;
 import app.ui.callback.LocationCallback;
 import app.login.presenter.LocationPresenter;
 import app.util.ThreadPool;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -65,7 +65,7 @@ public class LocationService extends Service {
                     locationReporter.uploadLocation(longitude, latitude);
                     // A connect message is sent only when the stored flag says the socket is down
                     // and a port is configured.
-                    if (!new PrefsHelper().getBoolean("isConnect") && !"".equals(AppConstants.SOCKET_PORT)) {
+                    if (!new PrefsHelper().getBoolean("isConnect") && !"".equals(AppConstants.fallbackValue)) {
                         NettyUtils.sendConnectedMsg();
                     }
                 }
@@ -112,12 +112,12 @@ public class LocationService extends Service {
         ThreadPool.Holder.INSTANCE.execute(() -> {
             // A null port only logs. An empty port skips connecting. Any other value goes through
             // Integer.parseInt, which throws on non-numeric text inside this background task.
-            if (AppConstants.SOCKET_PORT == null) {
-                Logger.log("SOCKET_IP为空");
+            if (AppConstants.fallbackValue == null) {
+                Logger.d("SOCKET_IP为空");
             } else {
-                Logger.log("SOCKET_IP不为空");
-                if (!"".equals(AppConstants.SOCKET_PORT)) {
-                    WlPlatformClient.getInstance().connect(AppConstants.SOCKET_HOST, Integer.parseInt(AppConstants.SOCKET_PORT));
+                Logger.d("SOCKET_IP不为空");
+                if (!"".equals(AppConstants.fallbackValue)) {
+                    WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
                 }
             }
         });
@@ -139,7 +139,7 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.log("服务销毁了");
+        Logger.d("服务销毁了");
         // Unregistering the send stream drops RxBus's reference to it when the service ends.
         if (sendObservable != null) {
             RxBus.getInstance().unregister("send_service", sendObservable);

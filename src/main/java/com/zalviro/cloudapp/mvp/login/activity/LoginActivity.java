@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.login.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -40,7 +42,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.utils.NfcTool;
@@ -66,9 +68,9 @@ import app.login.presenter.MainPresenter;
 import app.ui.callback.SelectionView;
 import app.base.BaseRecyclerAdapter;
 import app.dialog.SureDialog;
-import app.common.core.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.BrandUtil;
-import app.util.DeviceUtils;
+import app.util2.DeviceUtils;
 import app.util.PathUtil;
 import app.util.PhoneUtil;
 
@@ -77,7 +79,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class LoginActivity extends BaseActivity<MainPresenter> implements CallBackView {
+public class LoginActivity extends BaseActivity<MainPresenter> implements SelectionView {
     public TextView loginText, versionNameText, gotoText, unableLoginText, userCardLoginText;
     public RelativeLayout exitLayout;
     public ImageView exitImageView, scanLoginImage, showPasswordImage;
@@ -112,7 +114,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements CallBa
             loadingDialog2.dismiss();
         }
         showToast(getString(R.string.download_fail) + notice);
-        e.k.a.a.c("下载失败" + notice);
+        Logger.d("下载失败" + notice);
 
     }
 
@@ -680,10 +682,10 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements CallBa
         intent.putExtra("userBean", bean);
         intent.putExtras(bundle);
         startActivity(intent);
-        String socketIp = AppConstants.socketIp;
+        String socketIp = AppConstants.defaultValue;
 
         if (socketIp == null) {
-            e.k.a.a.c("SOCKET_IP为空");
+            Logger.d("SOCKET_IP为空");
         } else if (!"".equals(socketIp)) {
             Intent intent1 = new Intent(LoginActivity.this, LocationService.class);
             startService(intent1);
@@ -789,9 +791,9 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements CallBa
             login_out.setVisibility(View.GONE);
             view_line.setVisibility(View.GONE);
             nickName.setText(UserSession.getUserNickName());
-            RequestBuilder<Drawable> builderImg = Glide.with(this).load(UserSession.getUserLogo());
+            DrawableTypeRequest<String> builderImg = Glide.with(this).load(UserSession.getUserLogo());
             builderImg.placeholder(R.mipmap.wd_tx);
-            builderImg.timeout(1000);
+            builderImg.crossFade(1000);
             builderImg.dontAnimate();
             builderImg.error(R.mipmap.wd_tx);
             builderImg.into(userLogo);
@@ -860,13 +862,13 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements CallBa
     public void installApk(File file) {
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            e.k.a.a.c("下载成功" + file.getPath());
+            Logger.d("下载成功" + file.getPath());
             Uri apkUri = FileProvider.getUriForFile(this, getString(R.string.fileProvider), file);
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
-            e.k.a.a.c("下载成功" + file.getPath());
+            Logger.d("下载成功" + file.getPath());
             installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             installIntent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
@@ -933,7 +935,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements CallBa
         cursor.moveToFirst();
         String imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
         cursor.close();
-        e.k.a.a.c(PathUtil.normalizePath(imagePath));
+        Logger.d(PathUtil.normalizePath(imagePath));
         presenter.uploadPhoto(imagePath);
         showLoading("");
     }

@@ -21,8 +21,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.entity.OrgListBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
 
-import app.cloud.main.contract.login.EnterpriseContract;
-import app.cloud.main.contract.login.EnterpriseListView;
+
+import app.contract.EnterpriseListView;
 import app.employee.info.OrgListAdapter;
 import app.login.presenter.EnterprisePresenter;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lets the user search for and pick an organisation, returned to the caller through setResult.
  */
-public class OrgListActivity extends BaseActivity<EnterpriseContract> implements EnterpriseListView {
+public class OrgListActivity extends BaseActivity<EnterprisePresenter> implements EnterpriseListView {
     @BindView(R.id.title)
     public TextView mTitle;
     @BindView(R.id.toolbar)
@@ -47,12 +47,12 @@ public class OrgListActivity extends BaseActivity<EnterpriseContract> implements
     public OrgListAdapter adapter;
 
     @Override
-    public void onEnterprisesLoaded(RegEnterprisesBean bean) {
+    public void showEnterprises(RegEnterprisesBean bean) {
 
     }
 
     @Override
-    public void onOrgListLoaded(OrgListBean bean) {
+    public void showOrgList(OrgListBean bean) {
         dismissLoading();
         // Clears the list first so a failed or empty reply leaves no old entries.
         adapter.setData(null);
@@ -128,7 +128,7 @@ public class OrgListActivity extends BaseActivity<EnterpriseContract> implements
     }
 
     @Override
-    public EnterpriseContract createPresenter() {
+    public EnterprisePresenter createPresenter() {
         if (presenter == null) {
             presenter = new EnterprisePresenter();
         }

@@ -23,8 +23,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 
 import app.base.ApiResult;
-import app.cloud.main.contract.login.LoginContract;
-import app.cloud.main.contract.login.LoginView;
+
+import app.contract.LoginView;
 import app.login.presenter.LoginPresenter;
 import app.util.PhoneUtil;
 
@@ -32,7 +32,7 @@ import app.util.PhoneUtil;
  * Registration screen: gets an SMS code, validates the input and registers, then moves on to
  * joining an organisation.
  */
-public class RegisterActivity extends BaseActivity<LoginContract> implements LoginView {
+public class RegisterActivity extends BaseActivity<LoginPresenter> implements LoginView {
     @BindView(R.id.title)
     public TextView mTitle;
     @BindView(R.id.toolbar)
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity<LoginContract> implements Log
     }
 
     @Override
-    public LoginContract createPresenter() {
+    public LoginPresenter createPresenter() {
         if (presenter == null) {
             presenter = new LoginPresenter();
         }

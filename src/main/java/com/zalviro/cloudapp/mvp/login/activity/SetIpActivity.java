@@ -18,7 +18,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
 import app.base.BasePresenter;
-import app.base.core.common.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util2.DialogUtils;
 import app.util2.PrefsHelper;
 import app.employee.info.StringAdapter;

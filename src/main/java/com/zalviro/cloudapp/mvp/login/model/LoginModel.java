@@ -1,9 +1,15 @@
 package com.zalviro.cloudapp.mvp.login.model;
 
+import com.orhanobut.logger.Logger;
+
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.zalviro.cloudapp.mvp.login.model.entity.CardNoBean;
 import com.zalviro.cloudapp.mvp.login.model.http.LoginApi;
 
 import app.base.ApiProvider;
+import app.base.AppConstants;
 import app.base.ApiResult;
 import app.base.ResultListener;
 import app.base.ResultSubscriber;
@@ -13,11 +19,11 @@ import app.util2.FileUtils;
 import app.util2.ProgressHelper;
 import app.util2.ProgressListener;
 
-import g.c0;
+import okhttp3.ResponseBody;
 
-import j.j_2;
-import j.m.b_2;
-import j.m.e_2;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -43,21 +49,21 @@ public class LoginModel extends ApiProvider{
      * The listener gets the target file on success and an empty message on failure. An IOException
      * while copying is only printed inside the copy step, so it never reaches onFail.
      */
-    public j_2 download(String url,final ResultListener listener,final File file){
+    public Subscription download(String url,final ResultListener listener,final File file){
         Retrofit retrofit=RetrofitFactory.createRetrofit(getBaseUrl());
         LoginApi api=retrofit.create(LoginApi.class);
         return api.download(url)
-                .g(new e_2<c0, InputStream>() {
+                .map(new Func1<ResponseBody, InputStream>() {
                     @Override
-                    public InputStream call(c0 r) {
+                    public InputStream call(ResponseBody r) {
                        return r.byteStream();
                     }
-                }).p(j.q.a.d())
+                }).subscribeOn(Schedulers.newThread())
                 // the body is written to the file before results reach the main thread
-                .d(new b_2<InputStream>() {
+                .doOnNext(new Action1<InputStream>() {
                     @Override
                     public void call(InputStream i) {
-                        e.k.a.a.c("开始下载");
+                        Logger.d("开始下载");
                         try {
                             FileUtils.copyStream(i,file);
                         } catch (IOException e) {
@@ -65,8 +71,8 @@ public class LoginModel extends ApiProvider{
                         }
                     }
                 })
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onFail(String e) {
                         listener.onError("");
@@ -75,7 +81,7 @@ public class LoginModel extends ApiProvider{
                     @Override
                     public void onSuccess(Object result) {
 
-                        e.k.a.a.c("开始下载完成");
+                        Logger.d("开始下载完成");
                         listener.onNext(file);
                     }
                 });
@@ -89,7 +95,7 @@ public class LoginModel extends ApiProvider{
                 .baseUrl(getBaseUrl())
                 .client(ProgressHelper
                         .addProgressInterceptor(null)
-                        .b()).build()
+                        .build()).build()
                 .create(LoginApi.class);
         // Progress arrives in bytes and is divided by 1024 with truncation, so 1536 of 10240 bytes
         // posts "1-10-false".
@@ -102,10 +108,10 @@ public class LoginModel extends ApiProvider{
             }
         });
 
-        Call<c0> call=api.downloadApk(setPublicParameter(params));
-        call.enqueue(new Callback<c0>() {
+        Call<ResponseBody> call=api.downloadApk(setPublicParameter(params));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<c0> call, Response<c0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // For a non-2xx response Retrofit returns a null body. The resulting exception
                     // is caught below and passed to onError.
@@ -121,7 +127,7 @@ public class LoginModel extends ApiProvider{
                         try {
                             file.createNewFile();
                         } catch (IOException ex) {
-                            e.k.a.a.c("创建文件失败");
+                            Logger.d("创建文件失败");
                         }
                     }
                     FileOutputStream fos = new FileOutputStream(file);
@@ -145,7 +151,7 @@ public class LoginModel extends ApiProvider{
             }
 
             @Override
-            public void onFailure(Call<c0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 listener.onError(t.getMessage());
             }
         });
@@ -153,19 +159,19 @@ public class LoginModel extends ApiProvider{
 
     }
 
-    public j_2 getNo(Map<String, String> params,final ResultListener<CardNoBean> listener){
+    public Subscription getNo(Map<String, String> params,final ResultListener<CardNoBean> listener){
 
         params=setPublicParameter(params);
 
         // This request always uses its own fixed host, not getBaseUrl().
         Retrofit retrofit=RetrofitFactory
-                .createRetrofit("http://www.card-service.example/");
+                .createRetrofit(AppConstants.fixedHost("http://www.card-service.example/"));
 
         LoginApi api=retrofit.create(LoginApi.class);
         return api.getNo(params)
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<CardNoBean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<CardNoBean>() {
                     @Override
                     public void onFail(String e) {
                         // ""+e turns a null message into the text "null", so the listener never
@@ -180,7 +186,7 @@ public class LoginModel extends ApiProvider{
                 });
     }
 
-    public j_2 reloadCache(Map<String,String> params,final ResultListener<ApiResult> listener){
+    public Subscription reloadCache(Map<String,String> params,final ResultListener<ApiResult> listener){
 
         params=setPublicParameter(params);
 
@@ -189,9 +195,9 @@ public class LoginModel extends ApiProvider{
 
         LoginApi api=retrofit.create(LoginApi.class);
         return api.reloadCache(params)
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String e) {
                         listener.onError(""+e);
@@ -204,7 +210,7 @@ public class LoginModel extends ApiProvider{
                 });
     }
 
-    public j_2 sendGps(Map<String,String> params){
+    public Subscription sendGps(Map<String,String> params){
 
         params=setPublicParameter(params);
 
@@ -216,9 +222,9 @@ public class LoginModel extends ApiProvider{
         LoginApi api=retrofit.create(LoginApi.class);
         // result is ignored
         return api.sendGps(params)
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String e) {
 

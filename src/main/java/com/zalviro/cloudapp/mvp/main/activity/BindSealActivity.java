@@ -23,7 +23,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
 import app.util.ScanConfig;
 import app.dialog.BaseDialog;
-import lib.base.core.listener.ConfirmListener;
+import app.listener.ConfirmListener;
 import lib.base.core.listener.NextListener;
 import app.util2.DeviceUtils;
 import app.bottle.register.presenter.PelriBexPresenter;

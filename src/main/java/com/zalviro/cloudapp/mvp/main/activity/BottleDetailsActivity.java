@@ -19,8 +19,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdInfoBean;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.base.ApiResult;
 import app.base.UserSession;
 import app.util2.DialogUtils;
@@ -197,38 +197,38 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
         List<String> images = dataBean.getImages();
         if (images != null && images.size() != 0) {
             mGasArchives2.setVisibility(View.VISIBLE);
-            String s = imageUrlBuilder.getString("http://bottle-server.example") +
+            String s = imageUrlBuilder.getString("http://app.wlego.cn") +
                     "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=";
             if (images.size() > 0) {
                 image1Name = images.get(0);
-                c_2 load = g_2.u(BottleDetailsActivity.this)
-                        .s(s + images.get(0) + "&token=" + UserSession.getToken());
-                load.D(R.mipmap.tc_img_qp);
-                load.H(R.mipmap.tc_img_qp);
-                load.z(1000);
-                load.w();
-                load.l(mGasArchivesGasImg1Iv);
+                DrawableTypeRequest load = Glide.with(BottleDetailsActivity.this)
+                        .load(s + images.get(0) + "&token=" + UserSession.getToken());
+                load.error(R.mipmap.tc_img_qp);
+                load.placeholder(R.mipmap.tc_img_qp);
+                load.crossFade(1000);
+                load.centerCrop();
+                load.into(mGasArchivesGasImg1Iv);
                 mGasArchivesGasImg1Iv.setVisibility(View.VISIBLE);
             }
             if (images.size() > 1) {
                 image2Name = images.get(1);
-                c_2 load = g_2.u(BottleDetailsActivity.this)
-                        .s(s + images.get(1) + "&token=" + UserSession.getToken());
-                load.D(R.mipmap.tc_img_qp);
-                load.H(R.mipmap.tc_img_qp);
-                load.z(1000);
-                load.w();
-                load.l(mGasArchivesGasImg2Iv);
+                DrawableTypeRequest load = Glide.with(BottleDetailsActivity.this)
+                        .load(s + images.get(1) + "&token=" + UserSession.getToken());
+                load.error(R.mipmap.tc_img_qp);
+                load.placeholder(R.mipmap.tc_img_qp);
+                load.crossFade(1000);
+                load.centerCrop();
+                load.into(mGasArchivesGasImg2Iv);
                 mGasArchivesGasImg2Iv.setVisibility(View.VISIBLE);
                 if (images.size() > 2) {
                     image3Name = images.get(2);
-                    c_2 load3 = g_2.u(BottleDetailsActivity.this)
-                            .s(s + images.get(2) + "&token=" + UserSession.getToken());
-                    load3.D(R.mipmap.tc_img_qp);
-                    load3.H(R.mipmap.tc_img_qp);
-                    load3.z(1000);
-                    load3.w();
-                    load3.l(mGasArchivesGasImg3Iv);
+                    DrawableTypeRequest load3 = Glide.with(BottleDetailsActivity.this)
+                            .load(s + images.get(2) + "&token=" + UserSession.getToken());
+                    load3.error(R.mipmap.tc_img_qp);
+                    load3.placeholder(R.mipmap.tc_img_qp);
+                    load3.crossFade(1000);
+                    load3.centerCrop();
+                    load3.into(mGasArchivesGasImg3Iv);
                     mGasArchivesGasImg3Iv.setVisibility(View.VISIBLE);
                 }
             }
@@ -246,14 +246,14 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
     public void showImagePreview(String imageName) {
         View inflate = View.inflate(BottleDetailsActivity.this, R.layout.view_image, null);
         ImageView img = (ImageView) inflate.findViewById(R.id.dlg_img);
-        c_2 load = g_2.u(BottleDetailsActivity.this)
-                .s(imageUrlBuilder.getString("http://bottle-server.example") +
+        DrawableTypeRequest load = Glide.with(BottleDetailsActivity.this)
+                .load(imageUrlBuilder.getString("http://app.wlego.cn") +
                         "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imageName + "&token=" + UserSession.getToken());
-        load.D(R.mipmap.tc_img_qp);
-        load.H(R.mipmap.tc_img_qp);
-        load.z(1000);
-        load.w();
-        load.l(img);
+        load.error(R.mipmap.tc_img_qp);
+        load.placeholder(R.mipmap.tc_img_qp);
+        load.crossFade(1000);
+        load.centerCrop();
+        load.into(img);
         inflate.setFocusable(true);
         inflate.setFocusableInTouchMode(true);
 

@@ -35,7 +35,7 @@ import app.util.ActivityStack;
 import app.util.DateUtil;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.common.lib.listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.base.BaseRecyclerAdapter;
 import app.base.ApiResult;
 import app.base.OrgSession;

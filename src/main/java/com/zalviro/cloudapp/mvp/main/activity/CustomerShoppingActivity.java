@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.main.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -28,8 +30,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerDetailsActivity;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.base.OrgSession;
 import ui.dialog.ShopCartDialog;
 import app.main.view.ProductShopListView;
@@ -315,7 +317,7 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
             shopCart.setShopBean(selectedShop);
             showShop();
             String customerId = getIntent().getStringExtra("customerId");
-            e.k.a.a.c("===  " + customerId);
+            Logger.d("===  " + customerId);
             // 加载当前客户信息和商品列表
             if (!TextUtils.isEmpty(customerId)) {
                 this.presenter.loadCustomersByIds(customerId);
@@ -410,7 +412,7 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
             try {
                 showCustomer(tData.getData().getRows().get(0));
             } catch (Exception exception) {
-                e.k.a.a.d("CustomerShopping", exception.getMessage());
+                Logger.t("CustomerShopping").d(exception.getMessage());
 
             }
         }
@@ -482,14 +484,14 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
     public final void showShop() {
         mShopInfo.setVisibility(View.VISIBLE);
         mEmptyShop.setVisibility(View.GONE);
-        c_2 requestBuilder = g_2.u(this)
-                .s("http://www.gasplatform.example/cloudplatform/PublicModule/showAtt?inline=1&localRelativePath=weixinOrgLogo/" + selectedShop.getLogoUrl());
-        requestBuilder.H(R.mipmap.default_gas_pic);
-        requestBuilder.z(1000);
-        requestBuilder.D(R.mipmap.default_gas_pic);
-        requestBuilder.G(600, 600);
-        requestBuilder.w();
-        requestBuilder.l(mOrgLogo);
+        DrawableTypeRequest requestBuilder = Glide.with(this)
+                .load("http://www.gasplatform.example/cloudplatform/PublicModule/showAtt?inline=1&localRelativePath=weixinOrgLogo/" + selectedShop.getLogoUrl());
+        requestBuilder.placeholder(R.mipmap.default_gas_pic);
+        requestBuilder.crossFade(1000);
+        requestBuilder.error(R.mipmap.default_gas_pic);
+        requestBuilder.override(600, 600);
+        requestBuilder.centerCrop();
+        requestBuilder.into(mOrgLogo);
         mOrgNameTv.setText(selectedShop.getOrgName());
         mBusinessHoursTv.setText(selectedShop.getBusinessTime() == null ? "" : selectedShop.getBusinessTime());
         mOrgShopAddressTv.setText(selectedShop.getAddress());

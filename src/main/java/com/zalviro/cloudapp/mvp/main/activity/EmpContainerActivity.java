@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.db.table.MenuButtonPermissionTable;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.ui.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.employee.list.EmpListFragment;
 import app.employee.list.EmpListStatusOneFragment;
 import app.employee.list.EmpListStatusTwoFragment;

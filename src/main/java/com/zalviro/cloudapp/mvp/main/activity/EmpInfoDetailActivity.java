@@ -16,13 +16,13 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.EntShopsBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.EmpDetailsBean;
 import com.zalviro.cloudapp.mvp.my.model.entity.RoleInInfoBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.base.common.listener.ConfirmListener2;
-import app.base.common.listener.OnItemChildClickListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemChildClickListener;
 import app.base.ApiResult;
 import app.base.RxBus;
 import app.employee.info.EmpInfoAdapter;

@@ -18,9 +18,9 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean;
 import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.common.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.base.common.search.OrderSearchHelper;
 import app.base.common.search.callback.SearchCallback;
 import app.base.OrgSession;
@@ -28,9 +28,9 @@ import app.util2.DeviceUtils;
 import app.bottle.adapter2.EmpListAdapter;
 import app.bottle.register.presenter.EmployeePresenter;
 import app.main.view.EmpListView;
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
                 }
             }
         });
-        mRefreshLayout.W(new d_2() {
+        mRefreshLayout.W(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void b(RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops the keyword and restarts at page 1.
                 EmpInfoListActivity.this.keyword = "";
                 EmpInfoListActivity.this.pageIndex = 1;
@@ -106,9 +106,9 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
                 mRefreshLayout.B(1500);
             }
         });
-        mRefreshLayout.V(new b_2() {
+        mRefreshLayout.V(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void f(RefreshLayout refreshLayout) {
                 // pageIndex advances before the request, whatever its outcome.
                 pageIndex++;
                 presenter.loadEmployeeList(pageIndex, "", keyword);

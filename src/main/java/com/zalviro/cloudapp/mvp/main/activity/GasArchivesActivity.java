@@ -52,8 +52,8 @@ import app.main.view.PelriBexView;
 import app.util.ImageUtil;
 import app.util.ScanConfig;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.HashMap;
@@ -243,7 +243,7 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
         mGasArchivesSubmitLl.setVisibility(View.GONE);
 
         if (msg.contains("Future_error")) {
-            e.k.a.a.c(msg);
+            com.socks.library.KLog.d(msg);
             showToast(getString(R.string.search_fail) + msg);
         } else {
             showToast(msg);
@@ -384,69 +384,69 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
                 mGasArchivesGasImg1Iv.setImageResource(R.mipmap.bottle_label_tack_pic);
             } else {
                 bottlePictures.put("bottlePicture1", images.get(0));
-                String bottlePicture1 = urlHelper.getString("http://app.cylinder.example") + "/cloudApp/bottle/readBottleInfoImg";
-                c_2 srq = g_2
-                        .u(GasArchivesActivity.this).s(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
+                String bottlePicture1 = urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg";
+                DrawableTypeRequest srq = Glide
+                        .with(GasArchivesActivity.this).load(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
                                 (0) + "&token=" +
                                 UserSession.getToken());
-                srq.D(R.mipmap.bottle_label_tack_pic);
-                srq.H(R.mipmap.bottle_label_tack_pic);
-                srq.z(1000);
-                srq.B(DiskCacheStrategy.NONE);
-                srq.J(true);
-                srq.w();
-                srq.l(mGasArchivesGasImg1Iv);
+                srq.error(R.mipmap.bottle_label_tack_pic);
+                srq.placeholder(R.mipmap.bottle_label_tack_pic);
+                srq.crossFade(1000);
+                srq.diskCacheStrategy(DiskCacheStrategy.NONE);
+                srq.skipMemoryCache(true);
+                srq.centerCrop();
+                srq.into(mGasArchivesGasImg1Iv);
             }
             if (images.size() > 1 && !"null".equalsIgnoreCase(images.get(1))) {
                 bottlePictures.put("bottlePicture2", images.get(1));
-                String bottlePicture1 = urlHelper.getString("http://app.cylinder.example") + "/cloudApp/bottle/readBottleInfoImg";
-                c_2 srq = g_2
-                        .u(GasArchivesActivity.this).s(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
+                String bottlePicture1 = urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg";
+                DrawableTypeRequest srq = Glide
+                        .with(GasArchivesActivity.this).load(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
                                 (1) + "&token=" +
                                 UserSession.getToken());
-                srq.D(R.mipmap.enterprise_code_tack_pic);
-                srq.H(R.mipmap.enterprise_code_tack_pic);
-                srq.B(DiskCacheStrategy.NONE);
-                srq.J(true);
-                srq.z(1000);
-                srq.w();
-                srq.l(mGasArchivesGasImg2Iv);
+                srq.error(R.mipmap.enterprise_code_tack_pic);
+                srq.placeholder(R.mipmap.enterprise_code_tack_pic);
+                srq.diskCacheStrategy(DiskCacheStrategy.NONE);
+                srq.skipMemoryCache(true);
+                srq.crossFade(1000);
+                srq.centerCrop();
+                srq.into(mGasArchivesGasImg2Iv);
             } else {
                 bottlePictures.put("bottlePicture2", "");
                 mGasArchivesGasImg2Iv.setImageResource(R.mipmap.enterprise_code_tack_pic);
             }
             if (images.size() > 2 && !"null".equalsIgnoreCase(images.get(2))) {
                 bottlePictures.put("bottlePicture3", images.get(2));
-                String bottlePicture1 = urlHelper.getString("http://app.cylinder.example") + "/cloudApp/bottle/readBottleInfoImg";
-                c_2 srq = g_2
-                        .u(GasArchivesActivity.this).s(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
+                String bottlePicture1 = urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg";
+                DrawableTypeRequest srq = Glide
+                        .with(GasArchivesActivity.this).load(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
                                 (2) + "&token=" +
                                 UserSession.getToken());
-                srq.D(R.mipmap.bottle_tack_pin);
-                srq.H(R.mipmap.bottle_tack_pin);
-                srq.B(DiskCacheStrategy.NONE);
-                srq.J(true);
-                srq.z(1000);
-                srq.w();
-                srq.l(mGasArchivesGasImg3Iv);
+                srq.error(R.mipmap.bottle_tack_pin);
+                srq.placeholder(R.mipmap.bottle_tack_pin);
+                srq.diskCacheStrategy(DiskCacheStrategy.NONE);
+                srq.skipMemoryCache(true);
+                srq.crossFade(1000);
+                srq.centerCrop();
+                srq.into(mGasArchivesGasImg3Iv);
             } else {
                 bottlePictures.put("bottlePicture3", "");
                 mGasArchivesGasImg3Iv.setImageResource(R.mipmap.bottle_tack_pin);
             }
             if (images.size() > 3 && !"null".equalsIgnoreCase(images.get(3))) {
                 bottlePictures.put("bottlePicture4", images.get(3));
-                String bottlePicture1 = urlHelper.getString("http://app.cylinder.example") + "/cloudApp/bottle/readBottleInfoImg";
-                c_2 srq = g_2
-                        .u(GasArchivesActivity.this).s(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
+                String bottlePicture1 = urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg";
+                DrawableTypeRequest srq = Glide
+                        .with(GasArchivesActivity.this).load(bottlePicture1 + "?fileName=BottleInfo&imgName=" + images.get
                                 (3) + "&token=" +
                                 UserSession.getToken());
-                srq.D(R.mipmap.photo_add);
-                srq.H(R.mipmap.photo_add);
-                srq.B(DiskCacheStrategy.NONE);
-                srq.J(true);
-                srq.z(1000);
-                srq.w();
-                srq.l(mGasArchivesGasImg4Iv);
+                srq.error(R.mipmap.photo_add);
+                srq.placeholder(R.mipmap.photo_add);
+                srq.diskCacheStrategy(DiskCacheStrategy.NONE);
+                srq.skipMemoryCache(true);
+                srq.crossFade(1000);
+                srq.centerCrop();
+                srq.into(mGasArchivesGasImg4Iv);
             } else {
                 bottlePictures.put("bottlePicture4", "");
             }

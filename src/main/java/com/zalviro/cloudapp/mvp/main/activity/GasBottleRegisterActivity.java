@@ -46,7 +46,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.ImageScaleDialog;
-import app.common.lib.listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.util.ClickThrottle;
 import app.util.DateUtil;
 import app.util.ImageUtil;
@@ -69,7 +69,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import app.log.util.Logger;
+import com.orhanobut.logger.Logger;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.io.File;
@@ -1007,7 +1007,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             } else {
                 showLoading("正在提交....");
                 switchFactory = mSwitchFactory.getText().toString().trim();
-                ThreadPool.Holder.EXECUTOR.execute(new SubmitBottleTask(this, nfcNo, crate_name, bottle_no,
+                ThreadPool.SingletonHolder.instance.execute(new SubmitBottleTask(this, nfcNo, crate_name, bottle_no,
                         enterprise_steel_no, weight, belong, goods_owner, test_company, mPa, volume,
                         water_test_pressure, wall_thickness, use_limit, test_cycle, test_name, register_num,
                         label_no, mPropOwnerNam, mPropOwnerph, steelNoCode, steelType, switchFactory));
@@ -1644,7 +1644,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             scaleDialog.show();
             return;
         }
-        String bottlePicture1 = PrefsHelper.getInstance().getString("http://app.gascloud.example")
+        String bottlePicture1 = PrefsHelper.getInstance().getString("http://app.wlego.cn")
                 + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imageElement + "&token=" + UserSession.getToken();
         BitmapRequestBuilder<String> builder1 = ImageLoader.with(this).load(bottlePicture1).asBitmap();
         builder1.placeholder(R.mipmap.default_gas_pic);
@@ -1667,7 +1667,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         String[] pics = url.split(",");
         if (!"".equals(pics[0]) && !"null".equalsIgnoreCase(pics[0])) {
             pictures.put("bottlePicture1", pics[0]);
-            String bottlePicture1 = urlHelper.getString("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[0] + "&token=" + UserSession.getToken();
+            String bottlePicture1 = urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[0] + "&token=" + UserSession.getToken();
             ImageRequestBuilder builder1 = ImageLoader.with(this).load(bottlePicture1);
             builder1.placeholder(R.mipmap.bottle_label_tack_pic);
             builder1.error(R.mipmap.bottle_label_tack_pic);
@@ -1685,7 +1685,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         if (pics.length > 1 && !"null".equalsIgnoreCase(pics[1])) {
             pictures.put("bottlePicture2", pics[1]);
-            ImageRequestBuilder builder2 = ImageLoader.with(this).load(urlHelper.getString("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[1] + "&token=" + UserSession.getToken());
+            ImageRequestBuilder builder2 = ImageLoader.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[1] + "&token=" + UserSession.getToken());
             builder2.placeholder(R.mipmap.enterprise_code_tack_pic);
             builder2.error(R.mipmap.enterprise_code_tack_pic);
             builder2.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -1701,7 +1701,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         if (pics.length > 2 && !"null".equalsIgnoreCase(pics[2])) {
             pictures.put("bottlePicture3", pics[2]);
-            ImageRequestBuilder builder3 = ImageLoader.with(this).load(urlHelper.getString("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[2] + "&token=" + UserSession.getToken());
+            ImageRequestBuilder builder3 = ImageLoader.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[2] + "&token=" + UserSession.getToken());
             builder3.placeholder(R.mipmap.bottle_tack_pin);
             builder3.error(R.mipmap.bottle_tack_pin);
             builder3.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -1717,7 +1717,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         if (pics.length > 3 && !"null".equalsIgnoreCase(pics[3])) {
             pictures.put("bottlePicture4", pics[3]);
-            ImageRequestBuilder builder4 = ImageLoader.with(this).load(urlHelper.getString("http://app.gascloud.example") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[3] + "&token=" + UserSession.getToken());
+            ImageRequestBuilder builder4 = ImageLoader.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[3] + "&token=" + UserSession.getToken());
             builder4.placeholder(R.mipmap.photo_add);
             builder4.error(R.mipmap.photo_add);
             builder4.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -2062,7 +2062,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
                 }
                 mGasBottleRegisterWeight.setText(String.valueOf(labelRowBean.getInitWeight()));
             } catch (Exception ex) {
-                Logger.log("-------错误了" + ex.getMessage());
+                Logger.d("-------错误了" + ex.getMessage());
             }
 
             String labelRowBeanBottlePicture = labelRowBean.getBottlePicture();

@@ -24,10 +24,10 @@ import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.AddCustomerActivity;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.util2.CodeDecodeUtil;
 import app.bottle.adapter2.CustomerSelectAdapter;
@@ -333,8 +333,8 @@ public class InputSearchActivity extends BaseActivity<CustomerPresenter> impleme
             mRv.setAdapter(shopAdapter);
             // The shop list loads once here, while the customer list loads from onResume.
             presenter.loadShopList("");
-            mRefreshLayout.S(false);
-            mRefreshLayout.Q(false);
+            mRefreshLayout.setEnableRefresh(false);
+            mRefreshLayout.setEnableLoadMore(false);
             mScanUserCard.setVisibility(View.GONE);
             mTitleRightIv.setVisibility(View.GONE);
         }

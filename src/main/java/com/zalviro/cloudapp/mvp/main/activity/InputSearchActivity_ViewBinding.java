@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of InputSearchActivity and routes four clicks to onViewClicked. unbind undoes

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.main.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CircleImageView;
@@ -38,15 +44,15 @@ import com.zalviro.cloudapp.mvp.login.model.entity.SwitchOrgBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 
 import app.util.ActivityStack;
-import lib.base.core.OnItemClickListener;
-import lib.base.adapter.TabPagerAdapter;
+import app.res.listener.OnItemClickListener;
+import app.res.adapter.TabPagerAdapter;
 import app.base.ApiResult;
 import app.base.RxBus;
 import app.base.UserSession;
 import app.base.OrgSession;
 import app.util2.PrefsHelper;
-import app.cloud.contract.MainPresenter;
-import app.cloud.contract.MainView;
+
+import app.bottle.register.contract.OrgMenuView;
 import app.employee.info.RadioAdapter;
 import app.employee.list.HomeFragment;
 import app.bottle.register.presenter.OrgMenuPresenter;
@@ -61,7 +67,7 @@ import java.util.List;
 /**
  * 主页
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
+public class MainActivity extends BaseActivity<OrgMenuPresenter> implements OrgMenuView {
 
     @BindView(R.id.main_vp)
     public NoScrollViewPager mMainVp;
@@ -133,7 +139,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      * Created once and reused on later calls.
      */
     @Override
-    public MainPresenter createPresenter() {
+    public OrgMenuPresenter createPresenter() {
         if (null == presenter) {
             presenter = new OrgMenuPresenter();
         }
@@ -214,23 +220,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 // The prompt appears only when neither fine nor coarse location is granted. Either
                 // one is enough to go on.
-                if (c.h.e.a.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && c.h.e.a.a(this,
+                        && ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    c.b.k.b_2.a builder = new c.b.k.b_2.a(this);
-                    builder.l("提示");
-                    builder.d(false);
-                    builder.g("请前往应用详情开启手机定位权限");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("提示");
+                    builder.setCancelable(false);
+                    builder.setMessage("请前往应用详情开启手机定位权限");
                     // Cancelling closes this activity, not just the dialog.
-                    builder.h("取消", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                             finish();
                         }
                     });
-                    builder.j(getString(R.string.menu_setting), new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(getString(R.string.menu_setting), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Opens this app's details page in system settings so the user can
@@ -240,14 +246,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                             startActivity(intent);
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                     // Without permission the last location is never read.
                     return;
                 }
                 // The last fix can be null if the provider has none yet. It is only logged.
                 Location location = locationManager.getLastKnownLocation(bestProvider);
                 if (location != null) {
-                    e.k.a.a.c(String.valueOf(location.getLongitude()) + "----------------------" + String.valueOf(location.getLatitude()));
+                    Logger.d(String.valueOf(location.getLongitude()) + "----------------------" + String.valueOf(location.getLatitude()));
                 }
             }
         }
@@ -284,10 +290,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             return;
         }
         PrefsHelper prefsHelper = new PrefsHelper();
-        c.b.k.b_2.a builder = new c.b.k.b_2.a(this, R.style.BaseDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.BaseDialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.dlg_switch_org, null, false);
-        builder.m(view);
-        final c.b.k.b_2 dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         RecyclerView leftRv = view.findViewById(R.id.left_rv);
@@ -298,13 +304,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         TextView tv_sure = view.findViewById(R.id.tv_sure);
         TextView tv_quit = view.findViewById(R.id.tv_quit);
         name.setText(UserSession.getUserNickName());
-        e.d.a.c_2 load = e.d.a.g_2.u(MainActivity.this)
-                .s(UserSession.getUserLogo());
-        load.H(R.mipmap.wd_tx);
-        load.z(1000);
-        load.w();
-        load.D(R.mipmap.wd_tx);
-        load.l(userLogo);
+        DrawableTypeRequest<String> load = Glide.with(MainActivity.this)
+                .load(UserSession.getUserLogo());
+        load.placeholder(R.mipmap.wd_tx);
+        load.crossFade(1000);
+        load.centerCrop();
+        load.error(R.mipmap.wd_tx);
+        load.into(userLogo);
         tv_quit.setOnClickListener(v -> ActivityStack.getInstance().exitApp());
         tv_cancel.setOnClickListener(v -> dialog.dismiss());
         // Both adapters' selectedIndex values are used as list indexes here. Prefs and the local
@@ -392,7 +398,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (10 == resultCode && null != data) {
             String code = data.getStringExtra("code");
             showLoading("正在充装....");
-            presenter.handleCode(code);
+            presenter.testFill(code);
         } else {
             fragments.get(0).onActivityResult(requestCode, resultCode, data);
             fragments.get(2).onActivityResult(requestCode, resultCode, data);
@@ -477,9 +483,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
         if (result.isSuccess()) {
             // Green marks success and red marks failure before the message is shown.
-            resultDialog.setStatusColor(c.h.e.a.b(this, R.color.GREEN_59CF42));
+            resultDialog.setMessageColor(ContextCompat.getColor(this, R.color.GREEN_59CF42));
         } else {
-            resultDialog.setStatusColor(c.h.e.a.b(this, R.color.RED_FF2741));
+            resultDialog.setMessageColor(ContextCompat.getColor(this, R.color.RED_FF2741));
         }
         showResultMessage(result.getMsg());
     }

@@ -1,5 +1,6 @@
 package com.zalviro.cloudapp.mvp.main.activity;
 
+import app.base.AppConstants;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,17 +23,17 @@ import com.zalviro.cloudapp.mvp.main.model.entity.WxResultBean;
 import com.zalviro.cloudapp.mvp.main.model.http.GasApi;
 
 import app.base.BasePresenter;
-import lib.base.core.ConfirmListener2;
-import lib.base.core.OnItemClickListener;
+import app.listener.ConfirmListener2;
+import app.res.listener.OnItemClickListener;
 import app.dialog.BaseDialog;
 import app.base.RetrofitFactory;
 import app.base.ResultSubscriber;
 import app.util2.SpanUtil;
 import app.pay.wechat.WechatPay;
-import e.i.b.e_2;
+import com.google.gson.Gson;
 
-import g.a0;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,10 +141,10 @@ public class PayActivity extends BaseActivity {
         map.put("outTradeNo", "201912310001");
         map.put("spbillCreateIp", "192.168.1.149");
         map.put("notifyUrl", "http://www.weixin.qq.com/wxpay/pay.php");
-        String json = new e_2().r(map);
-        a0 requestBody = a0.create(v.c("text/plain"), json);
+        String json = new Gson().r(map);
+        RequestBody requestBody = RequestBody.create(MediaType.c("text/plain"), json);
         RetrofitFactory
-                .createRetrofit("http://192.168.1.149:8080")
+                .createRetrofit(AppConstants.fixedHost("http://192.168.1.149:8080"))
                 .create(GasApi.class)
                 .weChatCreateOrder(requestBody)
                 .p(j.q.a.d())

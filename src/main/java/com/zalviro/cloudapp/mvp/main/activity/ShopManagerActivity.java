@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.AllProductPriceBean;
 
 import app.bottle.register.presenter.ProductPriceLoadPresenter;
 import app.main.view.ProductPriceView;
-import app.lib.base.core.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.employee.list.BottleSpecFragment;
 import app.base.BasePresenter;
-import app.lib.base.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

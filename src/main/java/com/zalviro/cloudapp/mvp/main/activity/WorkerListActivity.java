@@ -25,7 +25,7 @@ import app.util2.DeviceUtils;
 import app.bottle.register.presenter.DeliverListPresenter;
 import app.main.view.OrgDeliverView;
 import app.base.BaseRecyclerAdapter;
-import app.lib.base.core.OnItemChildClickListener;
+import app.res.listener.OnItemChildClickListener;
 
 import java.util.List;
 

@@ -37,12 +37,12 @@ import ui.dialog.ImageDialog;
 import app.bottle.register.presenter.CustomerPricePresenter;
 import app.main.view.CustomerPriceView;
 import app.base.BaseRecyclerAdapter;
-import common.base.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 import app.dialog.BaseDialog;
 import app.dialog.ImageScaleDialog;
 import app.dialog.InputDialog;
-import common.base.core.listener.InputConfirmListener;
+import app.listener.InputConfirmListener;
 import app.util.PhoneUtil;
 import app.util.ScreenUtil;
 
@@ -76,17 +76,17 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
      * none of the checks, gives 14, the empty view.
      */
     public int getItemViewType(int i) {
-        if (this.items.size() > 0) {
+        if (this.data.size() > 0) {
             if (i == 0) {
                 return 10;
             }
-            if (this.items.get(i) instanceof List) {
+            if (this.data.get(i) instanceof List) {
                 return 11;
             }
-            if (this.items.get(i) instanceof CustomerDetailBean.DataBean) {
+            if (this.data.get(i) instanceof CustomerDetailBean.DataBean) {
                 return 12;
             }
-            if (this.items.get(i) instanceof OrderListBean.DataBean.RowsBean) {
+            if (this.data.get(i) instanceof OrderListBean.DataBean.RowsBean) {
                 return 13;
             }
         }
@@ -101,25 +101,25 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
      */
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof CustomerInfoHolder) {
-            ((CustomerInfoHolder) viewHolder).bind(viewHolder.getAdapterPosition(), (CustomerDetailBean.DataBean) this.items.get(viewHolder.getAdapterPosition()));
+            ((CustomerInfoHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), (CustomerDetailBean.DataBean) this.data.get(viewHolder.getAdapterPosition()));
             // The position is read at click time rather than captured, so the callback gets the
             // holder's current position.
             viewHolder.itemView.setOnClickListener(view -> {
                 if (this.itemClickListener != null) {
-                    this.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), this.items.get(viewHolder.getAdapterPosition()));
+                    this.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), this.data.get(viewHolder.getAdapterPosition()));
                 }
             });
         } else if (viewHolder instanceof PriceInfoHolder) {
-            ((PriceInfoHolder) viewHolder).bind(viewHolder.getAdapterPosition(), (CustomerDetailBean.DataBean) this.items.get(viewHolder.getAdapterPosition()));
+            ((PriceInfoHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), (CustomerDetailBean.DataBean) this.data.get(viewHolder.getAdapterPosition()));
         } else if (viewHolder instanceof CustomerDetailsOrderListHolder) {
-            ((CustomerDetailsOrderListHolder) viewHolder).bind(viewHolder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) this.items.get(viewHolder.getAdapterPosition()));
+            ((CustomerDetailsOrderListHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) this.data.get(viewHolder.getAdapterPosition()));
             viewHolder.itemView.setOnClickListener(view -> {
                 if (this.itemClickListener != null) {
-                    this.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), this.items.get(viewHolder.getAdapterPosition()));
+                    this.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), this.data.get(viewHolder.getAdapterPosition()));
                 }
             });
         } else if (viewHolder instanceof CustomerBottleHolder){
-            ((CustomerBottleHolder) viewHolder).bind(viewHolder.getAdapterPosition(), (List<CustomerDetailBean.DataBean.CustBottleBean>) this.items.get(viewHolder.getAdapterPosition()));
+            ((CustomerBottleHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), (List<CustomerDetailBean.DataBean.CustBottleBean>) this.data.get(viewHolder.getAdapterPosition()));
         }
     }
     /**
@@ -225,13 +225,13 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
          * their last bind.
          */
         @Override
-        public void bind(int position, CustomerDetailBean.DataBean item) {
-            e.d.a.c_2 headRequest = e.d.a.g_2.t(this.context).s(item.getHeadimgurl());
-            headRequest.H(R.mipmap.icon_customer_head);
-            headRequest.z(1000);
-            headRequest.D(R.mipmap.icon_customer_head);
-            headRequest.w();
-            headRequest.l(this.mCustomerHeadLabelIv);
+        public void bindData(int position, CustomerDetailBean.DataBean item) {
+            com.bumptech.glide.DrawableTypeRequest headRequest = com.bumptech.glide.Glide.with(this.context).load(item.getHeadimgurl());
+            headRequest.placeholder(R.mipmap.icon_customer_head);
+            headRequest.crossFade(1000);
+            headRequest.error(R.mipmap.icon_customer_head);
+            headRequest.centerCrop();
+            headRequest.into(this.mCustomerHeadLabelIv);
             this.mCustomerName.setText(item.getName());
             this.mCustomerNo.setText(item.getCustomerCode());
             this.mCustomerPhone.setText(item.getPhone());
@@ -308,12 +308,12 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                                     return;
                                 }
                                 final ImageScaleDialog imageScaleDialog = new ImageScaleDialog(CustomerInfoHolder.this.context);
-                                e.d.a.b_2<String> bitmapRequest = e.d.a.g_2.t(CustomerInfoHolder.this.context).s(str).M();
-                                bitmapRequest.E(R.mipmap.default_gas_pic);
-                                bitmapRequest.A(R.mipmap.default_gas_pic);
-                                bitmapRequest.m(new e.d.a.r.g.g_2<Bitmap>() {
+                                com.bumptech.glide.BitmapTypeRequest<String> bitmapRequest = com.bumptech.glide.Glide.with(CustomerInfoHolder.this.context).load(str).asBitmap();
+                                bitmapRequest.placeholder(R.mipmap.default_gas_pic);
+                                bitmapRequest.error(R.mipmap.default_gas_pic);
+                                bitmapRequest.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void b(Bitmap bitmap, e.d.a.r.f.c_2<? super Bitmap> animation) {
+                                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
                                         imageScaleDialog.setImage(bitmap);
                                         imageScaleDialog.show();
                                     }
@@ -389,7 +389,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // The QR image URL is built from the stored base value, the card number and
                     // the current session token.
-                    String image = PrefsHelper.getInstance().getString("http://app.cloudgas.example") + "/cloudApp/Customer/showCardQRImage?userCardNo=" + item.getMemberCard() + "&token=" + UserSession.getToken();
+                    String image = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/Customer/showCardQRImage?userCardNo=" + item.getMemberCard() + "&token=" + UserSession.getToken();
                     showQrDialog("供气卡",image);
                 }
             });
@@ -513,7 +513,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, CustomerDetailBean.DataBean item) {
+        public void bindData(int position, CustomerDetailBean.DataBean item) {
             customerId = item.getId();
             // Rows are added dynamically, so both containers are emptied first. Otherwise a reused
             // holder would stack rows from earlier binds.
@@ -846,7 +846,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, List<CustomerDetailBean.DataBean.CustBottleBean> item) {
+        public void bindData(int position, List<CustomerDetailBean.DataBean.CustBottleBean> item) {
             // This is the separator height in dp, shared by every divider in this bind.
             int weight  = 1;
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1,   ScreenUtil.dp2px(context, weight));
@@ -903,7 +903,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, OrderListBean.DataBean.RowsBean item) {
+        public void bindData(int position, OrderListBean.DataBean.RowsBean item) {
             mOrderNoTv.setText("订单编号"+item.getOrderCode());
             mOrderStateTv.setText(item.getPayStatus());
             mOrderPriceTv.setText(item.getTotalFee());

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 
-import e.d.a.c_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.base.BaseRecyclerAdapter;
-import app.res.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 import app.util.PhoneUtil;
 
@@ -40,7 +40,7 @@ public class CustomerListAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             return 10;
         }
         return 11;
@@ -53,14 +53,14 @@ public class CustomerListAdapter extends BaseRecyclerAdapter {
         if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bindData(holder.getAdapterPosition(), "没有相关记录");
         } else if (holder instanceof CustomerListHolder1) {
-            ((CustomerListHolder1) holder).bindData(holder.getAdapterPosition(), (CustomerListBean.DataBean.RowsBean) dataList.get(holder.getAdapterPosition()));
+            ((CustomerListHolder1) holder).bindData(holder.getAdapterPosition(), (CustomerListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
             // The position is read again when tapped, so a row that moved after binding still
             // reports its current index and item.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -116,19 +116,19 @@ public class CustomerListAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindViews(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 
         @Override
         public void bindData(int position, final CustomerListBean.DataBean.RowsBean data) {
             // 客户头像
-            c_2 headimgurl = e.d.a.g_2.t(context).s(data.getHeadimgurl());
-            headimgurl.H(R.mipmap.icon_customer_head);
-            headimgurl.z(1000);
-            headimgurl.D(R.mipmap.icon_customer_head);
-            headimgurl.w();
-            headimgurl.l(mCustomerAvatar);
+            DrawableTypeRequest headimgurl = com.bumptech.glide.Glide.with(context).load(data.getHeadimgurl());
+            headimgurl.placeholder(R.mipmap.icon_customer_head);
+            headimgurl.crossFade(1000);
+            headimgurl.error(R.mipmap.icon_customer_head);
+            headimgurl.centerCrop();
+            headimgurl.into(mCustomerAvatar);
             // 客户名字
             mNameTv.setText(data.getName());
             // 推荐人

@@ -20,7 +20,7 @@ import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.DayDetailsBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
 public class DayDetailsAdapter extends BaseRecyclerAdapter {
@@ -37,20 +37,20 @@ public class DayDetailsAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemCount() {
-        return dataList.size() == 0 ? 1 : dataList.size();
+        return data.size() == 0 ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // 11 is the empty row type. Any type other than detailViewType gets the empty layout, so
         // detailViewType must not be set to 11.
-        return dataList == null || dataList.size() ==0 ? 11 : detailViewType;
+        return data == null || data.size() ==0 ? 11 : detailViewType;
     }
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The empty holder gets no bind call and shows its layout as inflated.
         if ( holder instanceof DayDetailsHolder) {
-            ((DayDetailsHolder) holder).bindData(position, dataList.get(position));
+            ((DayDetailsHolder) holder).bindData(position, data.get(position));
 
         }
     }
@@ -95,7 +95,7 @@ public class DayDetailsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindViews(View itemView) {
+        public void initViews(View itemView) {
 
             ButterKnife.bind(this, itemView);
         }

@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.mvp.main.holder.LoadViewHolder;
 import com.zalviro.cloudapp.mvp.main.model.entity.MemberCommodityInfoBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.res.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util2.SpanUtil;
 
 public class MemberCommodityAdapter extends BaseRecyclerAdapter {

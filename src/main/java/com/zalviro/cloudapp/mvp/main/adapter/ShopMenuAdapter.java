@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.AllProductPriceBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 public class ShopMenuAdapter extends BaseRecyclerAdapter {
 

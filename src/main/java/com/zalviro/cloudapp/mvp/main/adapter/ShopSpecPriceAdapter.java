@@ -23,9 +23,9 @@ import app.dialog.InputDialog;
 import app.main.view.StringDataView;
 import app.bottle.register.presenter.ProductPriceSavePresenter;
 import app.base.BaseRecyclerAdapter;
-import app.base.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
-import app.base.common.listener.InputConfirmListener;
+import app.listener.InputConfirmListener;
 import app.util.ScreenUtil;
 import app.util2.FormatUtil;
 

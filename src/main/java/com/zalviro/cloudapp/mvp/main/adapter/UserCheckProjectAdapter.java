@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Lists the check items of one inspection table, each with a status label and an image marker.
@@ -31,14 +31,14 @@ public class UserCheckProjectAdapter extends BaseRecyclerAdapter<CheckTableBean.
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof UserCheckProjectHolder) {
-            ((UserCheckProjectHolder) holder).bindData(position, dataList.get(position));
+            ((UserCheckProjectHolder) holder).bindData(position, data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (clickListener != null) {
+                    if (itemClickListener != null) {
                         // Reports the position given at bind time. It changes only when the row is
                         // rebound.
-                        clickListener.onItemClick(position, dataList.get(position));
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
                 }
             });

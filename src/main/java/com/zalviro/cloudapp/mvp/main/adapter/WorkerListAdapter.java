@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
 import app.base.BaseRecyclerAdapter;
-import com.uikit.base.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Lists OrgDeliverListBean.DataBean items; each row shows an avatar, a name, a received-bottle

@@ -22,11 +22,11 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.message.MailListAdapter;
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendsBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.message.view.ChatUserFriendsView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import chat.presenter.FriendListPresenter;
 
 import java.util.ArrayList;

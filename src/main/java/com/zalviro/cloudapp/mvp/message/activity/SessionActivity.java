@@ -24,7 +24,7 @@ import com.zalviro.cloudapp.mvp.login.model.table.SessionTable;
 import com.zalviro.cloudapp.mvp.message.adapter.SessionAdapter;
 
 import app.base.BaseRecyclerAdapter;
-import com.frame.lib.mvp.BaseView;
+import lib.mvp.BaseView;
 import com.frame.lib.popup.PopupBuilder;
 import com.frame.lib.popup.PopupHelper;
 import app.base.RxBus;

@@ -23,7 +23,7 @@ import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.base.BaseRecyclerAdapter;
-import com.frame.lib.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 import app.base.RxBus;
 import app.util.DateUtil;

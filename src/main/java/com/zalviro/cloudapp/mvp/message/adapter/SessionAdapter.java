@@ -26,15 +26,15 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderListActivity;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
-import e.i.b.e_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import app.base.UserSession;
 import app.util2.DateFormatter;
 import app.util2.PrefsHelper;
 import app.base.BaseRecyclerAdapter;
-import lib.base.core.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.util.DateUtil;
 
 import java.util.Date;
@@ -197,7 +197,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             }
 
             // load the avatar image
-            c_2 builder = g_2.t(context).s(UserSession.getAvatarUrl());
+            DrawableTypeRequest builder = Glide.t(context).s(UserSession.getAvatarUrl());
             // The avatar comes from the current user's session, not from the item.
             builder.D(R.mipmap.msg_type_normal);
             builder.H(R.mipmap.msg_type_normal);
@@ -293,7 +293,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                     mIvAvatar.setImageResource(R.mipmap.msg_type_normal);
                     mTvText.setText(item.getMessage());
                     // load the sender's avatar image
-                    c_2 builder = g_2.t(context).s(item.getHeader());
+                    DrawableTypeRequest builder = Glide.t(context).s(item.getHeader());
                     builder.D(R.mipmap.msg_type_normal);
                     builder.H(R.mipmap.msg_type_normal);
                     builder.z(1000);
@@ -420,7 +420,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                 }
 
 
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 // getConten() must hold JSON matching ChatTableMessage. Any exception from here on
                 // ends binding silently, leaving the fallbacks above and any rows already added.
                 ChatTableMessage chatTableMessage = gson.i(conten, ChatTableMessage.class);

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.my.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -26,7 +28,7 @@ import ui.dialog.ImageDialog;
 import app.employee.presenter.AppDownloadPresenter;
 import settings.view.FileView;
 
-import j.c_2;
+import rx.Observable;
 
 import java.io.File;
 
@@ -48,7 +50,7 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
     @BindView(R.id.tvUpdate)
     public TextView tvUpdate;
     public ImageDialog qrDialog;
-    public c_2<String> progressSubscription;
+    public Observable<String> progressSubscription;
     public ProgressDialog progressDialog;
     public String separator = "-";
     public String finishedFlag = "false";
@@ -191,7 +193,7 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
     public void showMessage(String message) {
         showToast(getString(R.string.download_fail) + message);
         progressDialog.dismiss();
-        e.k.a.a.c("下载失败" + message);
+        Logger.d("下载失败" + message);
     }
 
 }

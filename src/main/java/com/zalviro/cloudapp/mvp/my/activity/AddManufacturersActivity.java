@@ -21,11 +21,11 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.my.adapter.AddManufacturersAdapter;
 import com.zalviro.cloudapp.mvp.my.model.entity.FactoryOrgListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.j.a.b.c.j_2;
-import e.j.a.b.f.b_2;
-import e.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.employee.presenter.FactoryOrgPresenter;
 import settings.view.OrgListView;
@@ -151,9 +151,9 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
             adapter.setData(factoryOrgs);
         });
 
-        mSmartRefresh.W(new d_2() {
+        mSmartRefresh.W(new OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void b(RefreshLayout refreshLayout) {
                 // Refresh and load-more always query with an empty keyword, not the search box
                 // text.
                 page = 1;
@@ -162,9 +162,9 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
             }
         });
 
-        mSmartRefresh.V(new b_2() {
+        mSmartRefresh.V(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void f(RefreshLayout refreshLayout) {
                 // Page advances before the request, so showOrgList appends this result.
                 page++;
                 presenter.queryFactoryOrgs(page, "", addType);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

@@ -17,8 +17,8 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.my.model.entity.CertificationBean;
 
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.base.ApiResult;
 import app.util.ImageUtil;
 import app.employee.presenter.CertificationPresenter;
@@ -118,13 +118,13 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             etName.setText(b.getUserName());
             etIdentity.setText(b.getIdcardNo());
             submitted = true;
-            c_2 tempBuilder = g_2.u(this).s(b.getFile1());
+            DrawableTypeRequest tempBuilder = Glide.u(this).s(b.getFile1());
             tempBuilder.H(R.mipmap.icon_certification_front);
             tempBuilder.z(1000);
             tempBuilder.w();
             tempBuilder.D(R.mipmap.icon_certification_front);
             tempBuilder.l(ivPicFront);
-            c_2 builder2 = g_2.u(this).s(b.getFile2());
+            DrawableTypeRequest builder2 = Glide.u(this).s(b.getFile2());
             builder2.H(R.mipmap.icon_certification_verso);
             builder2.z(1000);
             builder2.w();
@@ -226,13 +226,13 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
         selectedImages.put(currentSide, path);
         // Any side other than 2 is drawn as the front.
         if (currentSide == 2) {
-            c_2 builder = g_2.u(this).s(path);
+            DrawableTypeRequest builder = Glide.u(this).s(path);
             builder.J(true);
             builder.l(ivPicVerso);
             tvTagVerso.setVisibility(View.GONE);
             ivTagVerso.setVisibility(View.GONE);
         } else {
-            c_2 builder = g_2.u(this).s(path);
+            DrawableTypeRequest builder = Glide.u(this).s(path);
             builder.J(true);
             builder.l(ivPicFront);
             tvTagFront.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.my.adapter.ManufacturersAdapter;
 import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import settings.view.ManufacturerListView;
 import app.employee.presenter.ManufacturerPresenter2;

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.my.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -58,7 +60,7 @@ import app.base.RxBus;
 import app.base.OrgSession;
 import settings.adapter.LocationAdapter;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +129,7 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
     public String city;
 
     // 地址变化订阅
-    public c_2<ReverseGeoCodeResult> reverseGeoCodeSubscription;
+    public Observable<ReverseGeoCodeResult> reverseGeoCodeSubscription;
 
 
     @Override
@@ -329,7 +331,7 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
         poiSearch.setOnGetPoiSearchResultListener(this);
         suggestionSearch = SuggestionSearch.newInstance();
         suggestionSearch.setOnGetSuggestionResultListener(res -> {
-            e.k.a.a.c("-----");
+            Logger.d("-----");
             // A null response or one without suggestions leaves the list unchanged.
             if (res == null || res.getAllSuggestions() == null) {
                 return;
@@ -571,18 +573,18 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
      */
     @Override
     public void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
-        e.k.a.a.c("onGetPoiDetailResult");
+        Logger.d("onGetPoiDetailResult");
 
     }
 
     @Override
     public void onGetPoiDetailResult(PoiDetailSearchResult poiDetailSearchResult) {
-        e.k.a.a.c("onGetPoiDetailResult");
+        Logger.d("onGetPoiDetailResult");
     }
 
     @Override
     public void onGetPoiIndoorResult(PoiIndoorResult poiIndoorResult) {
-        e.k.a.a.c("onGetPoiDetailResult");
+        Logger.d("onGetPoiDetailResult");
     }
 
     @Override

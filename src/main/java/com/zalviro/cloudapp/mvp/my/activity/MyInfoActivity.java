@@ -31,7 +31,7 @@ import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoListActivity;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.util.ActivityStack;
-import lib.base.common.core.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.base.ApiResult;
 import app.base.RxBus;
 import app.base.UserSession;

@@ -52,7 +52,7 @@ public class RecommendActivity extends BaseActivity {
         // The base address is read from preferences and the org code is appended as a query
         // parameter. For example, a stored base "B" and org code "X" give
         // "B/cloudWeixin/getOrgQrcode?orgCode=X".
-        String url = PrefsHelper.getInstance().getString("http://app.provider.example")+ "/cloudWeixin/getOrgQrcode"+"?orgCode="+ OrgSession.getOrgCode();
+        String url = PrefsHelper.getInstance().getString("http://app.wlego.cn")+ "/cloudWeixin/getOrgQrcode"+"?orgCode="+ OrgSession.getOrgCode();
         GlideRequestBuilder builder=GlideRequestManager.with(this)
                 .load(  url);
                     // A 1000 timeout and no cache, so each visit requests the image again.

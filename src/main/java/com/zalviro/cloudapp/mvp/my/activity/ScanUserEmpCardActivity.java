@@ -24,8 +24,8 @@ import app.employee.presenter.CustomerPresenter;
 import settings.view.CustomerInfoView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.ui.base.listener.ConfirmListener;
-import app.ui.base.listener.ConfirmListener2;
+import app.listener.ConfirmListener;
+import app.listener.ConfirmListener2;
 
 /**
  * Scans a code and passes it to the presenter according to scanType. Replies come back through the

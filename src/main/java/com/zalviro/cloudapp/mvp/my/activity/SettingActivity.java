@@ -29,7 +29,7 @@ import app.util2.DeviceUtils;
 import settings.adapter.EntryListAdapter;
 import app.employee.presenter.OrderStatusPresenter;
 import settings.view.StoreView;
-import app.ui.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.ActivityStack;
 
 import java.util.ArrayList;

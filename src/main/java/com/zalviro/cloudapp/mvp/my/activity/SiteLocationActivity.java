@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.my.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -28,8 +30,8 @@ import app.util2.CoordinateTransform;
 import app.util2.PrefsHelper;
 import settings.view.ProfileView;
 
-import j.c_2;
-import j.m.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Screen for capturing a site's GPS position. It shows the last saved position and address, takes
@@ -75,8 +77,8 @@ public class SiteLocationActivity extends BaseActivity<LocationReportPresenter> 
     @BindView(R.id.last_address_info_tv)
     public TextView mLastAddressInfoTv;
 
-    public c_2<String> locationInfoObservable;
-    public c_2<String> locationDetailsObservable;
+    public Observable<String> locationInfoObservable;
+    public Observable<String> locationDetailsObservable;
 
     public ServiceConnection locationServiceConnection;
 
@@ -125,10 +127,10 @@ public class SiteLocationActivity extends BaseActivity<LocationReportPresenter> 
 
 
         //定位信息
-        locationInfoObservable.o(new b_2<String>() {
+        locationInfoObservable.o(new Action1<String>() {
             @Override
             public void call(String msg) {
-                e.k.a.a.c("------------------");
+                Logger.d("------------------");
                 // Expects "latitude,longitude" with latitude first, e.g. "23.1,113.2" gives
                 // latitude 23.1 and longitude 113.2 after rounding. Empty messages are skipped. A
                 // missing comma or non-number throws and is swallowed; if only the second part
@@ -144,7 +146,7 @@ public class SiteLocationActivity extends BaseActivity<LocationReportPresenter> 
             }
         });
         //具体地址信息
-        locationDetailsObservable.o(new b_2<String>() {
+        locationDetailsObservable.o(new Action1<String>() {
             @Override
             public void call(String msg) {
                 mAddressInfoTv.setText(msg);

@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.FactoryOrgListBean;
  * Lists factory organisations. While the data is null (loading) or empty, it shows a single
  * placeholder row instead.
  */
-public class AddManufacturersAdapter extends app.res.recycler.BaseRecyclerAdapter {
+public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
 
     public AddManufacturersAdapter(Context context) {
         super(context);
@@ -59,8 +59,8 @@ public class AddManufacturersAdapter extends app.res.recycler.BaseRecyclerAdapte
         // LoadViewHolder needs no data, so only real rows and the empty row are bound here.
         if (holder instanceof ManufacturersHolder) {
             ((ManufacturersHolder) holder).bindData(position, (FactoryOrgListBean.DataBean.RowsBean) mData.get(holder.getAdapterPosition()));
-        } else if (holder instanceof app.res.recycler.EmptyViewHolder) {
-            ((app.res.recycler.EmptyViewHolder) holder).bindData(0,"没有相关记录");
+        } else if (holder instanceof app.orders.adapter.EmptyViewHolder) {
+            ((app.orders.adapter.EmptyViewHolder) holder).bindData(0,"没有相关记录");
         }
 
     }
@@ -72,7 +72,7 @@ public class AddManufacturersAdapter extends app.res.recycler.BaseRecyclerAdapte
         switch (viewType) {
             case R.layout.item_empty:
                 view = inflater.inflate(R.layout.item_empty, parent, false);
-                return new app.res.recycler.EmptyViewHolder(view, mContext, this);
+                return new app.orders.adapter.EmptyViewHolder(view, mContext, this);
             case R.layout.item_add_manufacturers:
                 view = inflater.inflate(R.layout.item_add_manufacturers, parent, false);
                 return new ManufacturersHolder(view, mContext, this);
@@ -84,7 +84,7 @@ public class AddManufacturersAdapter extends app.res.recycler.BaseRecyclerAdapte
         }
     }
 
-    public class ManufacturersHolder extends app.res.recycler.BaseViewHolder<FactoryOrgListBean.DataBean.RowsBean> {
+    public class ManufacturersHolder extends app.res.adapter.BaseViewHolder<FactoryOrgListBean.DataBean.RowsBean> {
 
         @BindView(R.id.check_box)
         public CheckBox checkBox;
@@ -96,7 +96,7 @@ public class AddManufacturersAdapter extends app.res.recycler.BaseRecyclerAdapte
         public RelativeLayout rlDelete;
         @BindView(R.id.view_line)
         public View viewLine;
-        public ManufacturersHolder(View view, Context context,app.res.recycler.BaseRecyclerAdapter recyclerAdapter) {
+        public ManufacturersHolder(View view, Context context,app.base.BaseRecyclerAdapter recyclerAdapter) {
             super(view, context, recyclerAdapter);
         }
 

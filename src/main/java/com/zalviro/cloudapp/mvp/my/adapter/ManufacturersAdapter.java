@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.mvp.my.model.entity.ManufacturersBean;
 
 import app.dialog.SureDialog;
 import app.base.BaseRecyclerAdapter;
-import app.res.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import settings.adapter.DialogCancelClickListener;
 import settings.adapter.ManufacturerDeleteClickListener;
 

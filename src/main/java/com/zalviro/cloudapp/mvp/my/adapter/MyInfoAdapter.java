@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.res.listener.OnItemClickListener;
 import app.base.BaseRecyclerAdapter;
-import app.res.recycler.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import app.base.UserSession;
 import app.util.ImageUtil;
 

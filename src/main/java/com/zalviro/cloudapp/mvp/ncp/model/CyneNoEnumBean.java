@@ -1,6 +1,6 @@
 package com.zalviro.cloudapp.mvp.ncp.model;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 import app.base.ApiResult;
 import com.google.gson.annotations.SerializedName;
 

@@ -19,7 +19,7 @@ import app.order.list.ShopSalesFragment;
 import app.order.list.ShopSalesFragment2;
 import app.order.list.ShopSalesFragment3;
 import app.base.BasePresenter;
-import lib.common.base.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.order.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -34,9 +36,9 @@ import app.util2.FormatUtil;
 import app.adapter2.OrderAssignmentAdapter;
 import mvp.view.contract.ResultView;
 import app.delivery.presenter.ResultPresenter;
-import e.b.a.a.l.n;
-import e.b.a.a.m.e0.i_2;
-import e.i.b.e_2;
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
+import com.beloo.widget.chipslayoutmanager.layouter.breaker.IRowBreaker;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -246,14 +248,14 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
                 // Completed orders show green and cancelled ones orange. For any other status, the
                 // colour follows the pay status: green only for 已支付.
                 if ("已完成".equalsIgnoreCase(orderStatus)) {
-                    mOrderPayStatus.setTextColor(c.h.e.a.b(this, R.color.GREEN_40BC08));
+                    mOrderPayStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.GREEN_40BC08));
                 } else if ("已取消".equalsIgnoreCase(orderStatus)) {
-                    mOrderPayStatus.setTextColor(c.h.e.a.b(this, R.color.orange_F45C0A));
+                    mOrderPayStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.orange_F45C0A));
                 } else {
                     if ("已支付".equalsIgnoreCase(order.getPayStatus())) {
-                        mOrderPayStatus.setTextColor(c.h.e.a.b(this, R.color.GREEN_40BC08));
+                        mOrderPayStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.GREEN_40BC08));
                     } else
-                        mOrderPayStatus.setTextColor(c.h.e.a.b(this, R.color.orange_F45C0A));
+                        mOrderPayStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.orange_F45C0A));
                 }
 
                 mOrderPayStatus.setText(String.valueOf(totalFee + "(" + wxPayOrderCode + ")"));
@@ -267,22 +269,22 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
      * Builds the chip layout for the product labels and creates shopLabelAdapter.
      */
     public final void initShopLabelLayout() {
-        final ChipsLayoutManager.b_2 chipsLayoutBuilder = ChipsLayoutManager.K(this);
-        chipsLayoutBuilder.b(48);
-        chipsLayoutBuilder.h(true);
-        chipsLayoutBuilder.d(5);
-        chipsLayoutBuilder.c(new n() {
+        final ChipsLayoutManager.Builder chipsLayoutBuilder = ChipsLayoutManager.newBuilder(this);
+        chipsLayoutBuilder.setChildGravity(48);
+        chipsLayoutBuilder.setScrollingEnabled(true);
+        chipsLayoutBuilder.setMaxViewsInRow(5);
+        chipsLayoutBuilder.setGravityResolver(new IChildGravityResolver() {
             @Override
-            public int a(int position) {
+            public int getItemGravity(int position) {
 
                 return 17;
 
             }
         });
 
-        chipsLayoutBuilder.f(new i_2() {
+        chipsLayoutBuilder.setRowBreaker(new IRowBreaker() {
             @Override
-            public boolean a(int position) {
+            public boolean isItemBreakRow(int position) {
                 if (position == 11 || position == 5) {
                     return true;
                 } else {
@@ -291,11 +293,11 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
             }
         });
 
-        chipsLayoutBuilder.e(1);
-        final ChipsLayoutManager.c_2 builderFinal = chipsLayoutBuilder.g(1);
-        builderFinal.i(true);
+        chipsLayoutBuilder.setOrientation(1);
+        final ChipsLayoutManager.StrategyBuilder builderFinal = chipsLayoutBuilder.setRowStrategy(1);
+        builderFinal.withLastRow(true);
         //构建chipsLayoutManager
-        final ChipsLayoutManager chipsLayoutManager = builderFinal.a();
+        final ChipsLayoutManager chipsLayoutManager = builderFinal.build();
         //设置layoutManager
         rvShopLabel.setLayoutManager(chipsLayoutManager);
         //设置Adapter
@@ -323,7 +325,7 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
     public final void setOrderSourceIcon(int orderSourceResId) {
         // setCompoundDrawables draws nothing unless bounds are set, so the drawable is sized to
         // its minimum width and height first.
-        Drawable drawable = c.h.e.a.d(this, orderSourceResId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, orderSourceResId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mOrderOrderNoTv.setCompoundDrawables(drawable, null, null, null);
     }
@@ -461,7 +463,7 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
             }
         }
         if (params.length() > 0)
-            e.k.a.a.c("提交的气瓶参数" + params.substring(0, params.length() - 1));
+            Logger.d("提交的气瓶参数" + params.substring(0, params.length() - 1));
         Map<String, String> orderParams = new HashMap<>();
         List<Map<String, String>> listParams = new ArrayList<>();
         Map<String, String> jsonParamsMap = new HashMap<>();
@@ -476,7 +478,7 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
         listParams.add(jsonParamsMap);
 
         // jsonArr always carries a list holding this one order.
-        orderParams.put("jsonArr", new e_2().r(listParams));
+        orderParams.put("jsonArr", new Gson().toJson(listParams));
         // Safe to index because the -1 case returned above, and the picker only sets positions
         // taken from this list.
         orderParams.put("delworkercode", deliverList.get(selectedDeliverIndex).getUserCode());//配送员代码
@@ -487,7 +489,7 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
 
         //订单分配标志
         orderParams.put("optCode", "3");
-        e.k.a.a.c("批量订单确认参数提交" + new e_2().r(orderParams));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(orderParams));
         //没有气瓶参数时不传bottleCodes
         if (params.length() > 0) {
             orderParams.put("bottleCodes", params.substring(0, params.length() - 1));

@@ -30,7 +30,7 @@ import app.util2.PrefsHelper;
 import app.util2.SoundPlayer;
 import mvp.view.contract.RecordView;
 import app.delivery.presenter.BottleRecordPresenter;
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,7 +319,7 @@ public class OrderAssignmentScanActivity extends BaseActivity<BottleRecordPresen
          text=text.replace("http://www.gas-qr.example/qr/","");
 
       }
-      Logger.log("-------------->");
+      Logger.d("-------------->");
       SoundPlayer.playSound(R.raw.beep);
       if (this.operationMode == this.entryMode) {
          submitEntry(text,refText);
@@ -334,7 +334,7 @@ public class OrderAssignmentScanActivity extends BaseActivity<BottleRecordPresen
    public void onPause()
    {
       super.onPause();
-      Logger.log("onPause");
+      Logger.d("onPause");
       // The camera is released on pause and reopened in onResume.
       mGasBottleDeliveryScanner.closeCamera();
    }
@@ -343,7 +343,7 @@ public class OrderAssignmentScanActivity extends BaseActivity<BottleRecordPresen
    public void onResume()
    {
       super.onResume();
-      Logger.log("onResume");
+      Logger.d("onResume");
       mGasBottleDeliveryScanner.setupCamera();
    }
 

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.order.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,10 +46,10 @@ import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 
-import e.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 import app.dialog.BaseDialog;
-import app.common.lib.listener.OnCancelReasonListener;
+import app.listener.OnCancelReasonListener;
 import app.util.DateUtil;
 import app.util.ImageUtil;
 import app.util.ScreenUtil;
@@ -417,14 +419,14 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
         customerRow =
             (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
         mCustomerNameTv.setText(customerRow.getName());
-        e.d.a.c_2 builder = g_2.u(this)
-            .s("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
+        com.bumptech.glide.DrawableTypeRequest builder = Glide.with(this)
+            .load("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
                 + customerRow.getCodeX());
-        builder.H(R.mipmap.msg_type_normal);
-        builder.z(1000);
-        builder.w();
-        builder.D(R.mipmap.msg_type_normal);
-        builder.l(mCustomerIcon);
+        builder.placeholder(R.mipmap.msg_type_normal);
+        builder.crossFade(1000);
+        builder.centerCrop();
+        builder.error(R.mipmap.msg_type_normal);
+        builder.into(mCustomerIcon);
         mAddressInfoTv.setText(customerRow.getAddressListVO().getDetailAddr());
 
         if (mTitleTv.getText().toString().contains("回收")) {
@@ -462,12 +464,12 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
                   + customerRow.getLastCheckResult().getCustSignImg()
                   + "&token="
                   + UserSession.getToken();
-              e.d.a.b_2<String> bitmapBuilder = g_2.u(this).s(url).M();
-              bitmapBuilder.E(R.mipmap.default_gas_pic);
-              bitmapBuilder.A(R.mipmap.default_gas_pic);
-              bitmapBuilder.m(new e.d.a.r.g.g_2<Bitmap>() {
-                @Override public void b(Bitmap resource,
-                    e.d.a.r.f.c_2<? super Bitmap> animation) {
+              com.bumptech.glide.BitmapTypeRequest<String> bitmapBuilder = Glide.with(this).load(url).asBitmap();
+              bitmapBuilder.placeholder(R.mipmap.default_gas_pic);
+              bitmapBuilder.error(R.mipmap.default_gas_pic);
+              bitmapBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                @Override public void onResourceReady(Bitmap resource,
+                    com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
                   BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                   mUserSingle.setBackground(drawable);
                   mUserSingleHintIv.setVisibility(View.GONE);
@@ -625,7 +627,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
       }
     } else {
       // The failure message is logged before the toast is shown.
-      e.k.a.a.c(locationBean.getMsg());
+      Logger.d(locationBean.getMsg());
       showToast("地址定位信息获取失败，请稍后重试");
     }
   }
@@ -671,14 +673,14 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
       presenter.queryCheckTableConditions();
       fillCustomerFromCard(bean1);
       setCustomerVisible(false);
-      e.d.a.c_2 builder = g_2.u(this)
-          .s("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
+      com.bumptech.glide.DrawableTypeRequest builder = Glide.with(this)
+          .load("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
               + bean1.getCustomerCode());
-      builder.H(R.mipmap.msg_type_normal);
-      builder.z(1000);
-      builder.w();
-      builder.D(R.mipmap.msg_type_normal);
-      builder.l(mCustomerIcon);
+      builder.placeholder(R.mipmap.msg_type_normal);
+      builder.crossFade(1000);
+      builder.centerCrop();
+      builder.error(R.mipmap.msg_type_normal);
+      builder.into(mCustomerIcon);
       mCustomerNameTv.setText(bean1.getCustomerName());
       // The address comes from the location fix, not from the card data.
       mAddressInfoTv.setText(chooseUserWay.getAddress());
@@ -981,14 +983,14 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
     setAddressVisible(true);
     setCustomerVisible(false);
     //头像显示
-    e.d.a.c_2 builder = g_2.u(this)
-        .s("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
+    com.bumptech.glide.DrawableTypeRequest builder = Glide.with(this)
+        .load("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
             + orderRow.getCustomerCode());
-    builder.H(R.mipmap.msg_type_normal);
-    builder.z(1000);
-    builder.w();
-    builder.D(R.mipmap.msg_type_normal);
-    builder.l(mCustomerIcon);
+    builder.placeholder(R.mipmap.msg_type_normal);
+    builder.crossFade(1000);
+    builder.centerCrop();
+    builder.error(R.mipmap.msg_type_normal);
+    builder.into(mCustomerIcon);
   }
 
   public final void refreshRecoveryBottles(String orderId, String userCardId,
@@ -1176,7 +1178,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
       confirmSubmitDialog.setRecoveryCount(String.valueOf(receiveBottleData.size()));
 
       confirmSubmitDialog.setListener(new OnCancelReasonListener() {
-        @Override public void onConfirm(BaseDialog dialog, int resultId) {
+        @Override public void onClick(BaseDialog dialog, int resultId) {
           presenter.commitHandover(orderRow.getId(), "", "");
           dialog.dismiss();
           showLoading("提交中....");
@@ -1199,7 +1201,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
       confirmSubmitDialog.setDeliverCount(String.valueOf(deliverBottle.size()));
       confirmSubmitDialog.setRecoveryCount(String.valueOf(recoveryBottle.size()));
       confirmSubmitDialog.setListener(new OnCancelReasonListener() {
-        @Override public void onConfirm(BaseDialog dialog, int resultId) {
+        @Override public void onClick(BaseDialog dialog, int resultId) {
           presenter.commitHandover("", customerRow.getId(), customerRow.getAddressListVO().getId());
           dialog.dismiss();
           showLoading("提交中....");
@@ -1331,12 +1333,12 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
                 + customerRow.getLastCheckResult().getCustSignImg()
                 + "&token="
                 + UserSession.getToken();
-            e.d.a.b_2<String> bitmapBuilder = g_2.u(this).s(url).M();
-            bitmapBuilder.E(R.mipmap.default_gas_pic);
-            bitmapBuilder.A(R.mipmap.default_gas_pic);
-            bitmapBuilder.m(new e.d.a.r.g.g_2<Bitmap>() {
-              @Override public void b(Bitmap resource,
-                  e.d.a.r.f.c_2<? super Bitmap> animation) {
+            com.bumptech.glide.BitmapTypeRequest<String> bitmapBuilder = Glide.with(this).load(url).asBitmap();
+            bitmapBuilder.placeholder(R.mipmap.default_gas_pic);
+            bitmapBuilder.error(R.mipmap.default_gas_pic);
+            bitmapBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+              @Override public void onResourceReady(Bitmap resource,
+                  com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), resource);
                 mUserSingle.setBackground(drawable);
                 mUserSingleHintIv.setVisibility(View.GONE);

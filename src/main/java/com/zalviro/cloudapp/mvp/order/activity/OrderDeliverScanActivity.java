@@ -30,7 +30,7 @@ import app.util2.DialogUtils;
 import app.util2.SoundPlayer;
 import app.delivery.presenter.BottleOperationPresenter;
 import mvp.view.contract.AppRecordView;
-import app.log.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.camera.preview.ResultListener;
 
 import java.util.ArrayList;
@@ -470,7 +470,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
                 result = result.replace("http://www.qrcode-host.example/qr/", "");
             }
 
-            Logger.log("-------------->");
+            Logger.d("-------------->");
             SoundPlayer.playSound(R.raw.beep);//播放提示音
 
             // In mode 0 the beep still plays, but nothing is submitted.
@@ -529,7 +529,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
 
     @Override
     public void onDestroy() {
-        Logger.log("onDestroy");
+        Logger.d("onDestroy");
         // Detaches the presenter before the base class tears down.
         presenter.detachView();
         super.onDestroy();
@@ -539,7 +539,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
     @Override
     public void onPause() {
         super.onPause();
-        Logger.log("onPause");
+        Logger.d("onPause");
         // The camera is held only while the activity is in the foreground; onResume opens it
         // again.
         mGasBottleDeliveryScanner.closeCamera();
@@ -548,7 +548,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("onResume");
+        Logger.d("onResume");
         mGasBottleDeliveryScanner.setupCamera();
     }
 

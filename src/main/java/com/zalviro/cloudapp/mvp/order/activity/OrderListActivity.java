@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import modules.common.ui.search.OrderSearchHelper;
 import modules.common.ui.search.callback.SearchCallback;
-import modules.common.ui.tab.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.base.RxBus;
 import app.order.list.OrderCancelFragment;
 import app.order.list.OrderListFragment2;

@@ -23,7 +23,7 @@ import app.util2.PrefsHelper;
 import app.adapter2.TodaySalesAdapter;
 import app.delivery.presenter.OrgSalesPresenter;
 import mvp.view.contract.OrgSalesView;
-import lib.base.core.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.DateUtil;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.order.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,14 +31,14 @@ import com.zalviro.cloudapp.mvp.login.model.table.OrderReasonTable;
 import com.zalviro.cloudapp.mvp.login.model.table.OrgDeliverTable;
 import com.zalviro.cloudapp.mvp.order.model.DataCodeBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.google.gson.Gson;
 
 import app.base.BaseRecyclerAdapter;
 import app.dialog.BaseDialog;
-import core.base.ui.listener.OnCancelReasonListener;
-import core.base.ui.listener.OnItemChildClickListener;
+import app.listener.OnCancelReasonListener;
+import app.res.listener.OnItemChildClickListener;
 import app.base.ApiResult;
 import app.base.OrgSession;
 import app.base.RxBus;
@@ -464,7 +466,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
         cancelReasonDialog.setDataList(reasons);
         cancelReasonDialog.setListener(new OnCancelReasonListener() {
             @Override
-            public void onSelect(BaseDialog dialog, int position) {
+            public void onClick(BaseDialog dialog, int position) {
                 // A position of -1 means no reason was chosen. The dialog stays open until one is
                 // picked.
                 if (-1 == position) {
@@ -517,7 +519,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
         allocateDialog.setOrders(shops);
         allocateDialog.setOnAllocateListener(new OnCancelReasonListener() {
             @Override
-            public void onSelect(BaseDialog dialog, int position) {
+            public void onClick(BaseDialog dialog, int position) {
                 if (position == -1) {
                     showToast("请选择门店");
                 } else {
@@ -564,7 +566,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
             listDialog.show();
             listDialog.setListener(new OnCancelReasonListener() {
                 @Override
-                public void onSelect(BaseDialog dialog, int position) {
+                public void onClick(BaseDialog dialog, int position) {
                     if (-1 == position) {
                         showToast("请选择送气工");
                     } else {
@@ -600,7 +602,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
         }
         map.put("reason", reasonDesc);
         map.put("optCode", "9");
-        e.k.a.a.c("批量订单确认参数提交" + new Gson().toJson(map));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(map));
         presenter.submitOrder(map);
     }
 
@@ -622,7 +624,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
         map.put("delworkercode", delivers.get(position).getUserCode());
         map.put("dwtypecode", delivers.get(position).getTypeCode());
         map.put("optCode", "6");
-        e.k.a.a.c("批量订单确认参数提交" + new Gson().toJson(map));
+        Logger.d("批量订单确认参数提交" + new Gson().toJson(map));
         return map;
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.dorridex.base.widget.ClearEditTextView;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Keeps the click-target views so unbind() can detach their listeners. One instance serves one

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.order.activity;
 
+import com.orhanobut.logger.Logger;
+
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -35,7 +37,7 @@ import app.delivery.presenter.ReceiptPresenter;
 import mvp.view.contract.DeliveryResultView;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.common.lib.listener.ConfirmListener2;
+import app.listener.ConfirmListener2;
 import app.util.PhoneUtil;
 import com.google.gson.Gson;
 
@@ -225,9 +227,9 @@ public class ReceiptOrderActivity extends BaseActivity<ReceiptPresenter> impleme
 
     public final void initShopLabelList() {
         ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
-        builder.b(48);
-        builder.h(true);
-        builder.d(5);
+        builder.setChildGravity(48);
+        builder.setScrollingEnabled(true);
+        builder.setMaxViewsInRow(5);
         builder.setGravityResolver(new IChildGravityResolver() {
             @Override
             public int getItemGravity(int position) {
@@ -240,9 +242,9 @@ public class ReceiptOrderActivity extends BaseActivity<ReceiptPresenter> impleme
                 return position == 11 || position == 5;
             }
         });
-        builder.e(1);
-        ChipsLayoutManager.StrategyBuilder f = builder.g(1);
-        f.i(true);
+        builder.setOrientation(1);
+        ChipsLayoutManager.StrategyBuilder f = builder.setRowStrategy(1);
+        f.withLastRow(true);
         ChipsLayoutManager manager = f.build();
         mShopLabelRv.setLayoutManager(manager);
         shopAdapter = new BottleShopAdapter(this);
@@ -322,7 +324,7 @@ public class ReceiptOrderActivity extends BaseActivity<ReceiptPresenter> impleme
         } else {
             parasMap.put("remark", mRemark.getText().toString().trim());
         }
-        e.k.a.a.c("----------------" + new Gson().toJson(parasMap));
+        Logger.d("----------------" + new Gson().toJson(parasMap));
         presenter.loadReceipts(parasMap);
     }
 

@@ -18,8 +18,8 @@ import com.zalviro.cloudapp.mvp.order.adapter.SelectMethodAdapter;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 
-import app.base.core.mvp.BaseView;
-import app.base.core.mvp.OnItemClickListener;
+import lib.mvp.BaseView;
+import app.res.listener.OnItemClickListener;
 import app.cloud.core.base.presenter.CommonPresenter;
 import app.delivery.presenter.TaskPresenter;
 

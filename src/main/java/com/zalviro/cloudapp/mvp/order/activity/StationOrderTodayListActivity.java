@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.ShopSalesByEntCodeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter2.SalesReportAdapter;
 import mvp.view.contract.ShopSalesByCodeView;

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.base.core.search.OrderSearchHelper;
 import app.base.core.search.listener.SearchCallback;
-import app.base.core.adapter.TabPagerAdapter;
+import app.res.adapter.TabPagerAdapter;
 import app.base.BasePresenter;
 import app.base.RxBus;
 import app.order.list.WaitingListFragment;

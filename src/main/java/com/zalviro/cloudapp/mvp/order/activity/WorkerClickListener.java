@@ -2,8 +2,8 @@ package com.zalviro.cloudapp.mvp.order.activity;
 
 import android.view.View;
 
-import e.c.a.g.a;
-import e.c.a.k.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public class WorkerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new picker is built on every tap, and its choice comes back through
         // WorkerSelectListener.
-        b_2 pvOptions = new a(activity, new WorkerSelectListener(WorkerClickListener.this)).a();
-        pvOptions.z(workers);
-        pvOptions.u();
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, new WorkerSelectListener(WorkerClickListener.this)).build();
+        pvOptions.setPicker(workers);
+        pvOptions.show();
     }
 }

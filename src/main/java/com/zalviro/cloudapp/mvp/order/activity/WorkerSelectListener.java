@@ -2,12 +2,12 @@ package com.zalviro.cloudapp.mvp.order.activity;
 
 import android.view.View;
 
-import e.c.a.i.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Receives the picker selection and writes it back into the activity.
  */
-public class WorkerSelectListener implements e_2 {
+public class WorkerSelectListener implements OnOptionsSelectListener {
 
     private final WorkerClickListener clickListener;
 
@@ -16,7 +16,7 @@ public class WorkerSelectListener implements e_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // options1 is the picked row. It indexes both workers and deliverList, which share the
         // same order.
         OrderAssignmentActivity.setDeliverIndexOf(clickListener.activity, options1);

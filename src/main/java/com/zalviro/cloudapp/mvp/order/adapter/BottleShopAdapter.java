@@ -15,7 +15,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import app.base.BaseRecyclerAdapter;
-import base.ui.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Lists order products one line each; items are OrderProductInfoVosBean and are cast on bind
@@ -31,14 +31,14 @@ public class BottleShopAdapter extends BaseRecyclerAdapter {
         // Only BottleShopHolder rows are bound, and the item is read at the holder's adapter
         // position, not the passed position.
         if (holder instanceof BottleShopHolder) {
-            ((BottleShopHolder) holder).bindData(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean) mDataList.get(holder.getAdapterPosition()));
+            ((BottleShopHolder) holder).bindData(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean) data.get(holder.getAdapterPosition()));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_bottle_shop, parent, false);
-        return new BottleShopHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_bottle_shop, parent, false);
+        return new BottleShopHolder(view, context, this);
     }
 
     public class BottleShopHolder extends BaseViewHolder<OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean> {
@@ -58,7 +58,7 @@ public class BottleShopAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindViews(View view) {
+        public void initViews(View view) {
             // Fills mShopName through its binder; without it bindData would hit a null field.
             ButterKnife.bind(this, view);
         }

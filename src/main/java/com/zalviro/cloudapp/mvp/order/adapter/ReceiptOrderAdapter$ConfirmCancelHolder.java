@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import base.ui.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Holder with the cancel and confirm buttons of a receipt order row.

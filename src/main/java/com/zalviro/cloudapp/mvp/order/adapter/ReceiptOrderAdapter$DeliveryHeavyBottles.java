@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import base.ui.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Holder for the heavy bottle section: label, add and scan icons, and a nested RecyclerView.

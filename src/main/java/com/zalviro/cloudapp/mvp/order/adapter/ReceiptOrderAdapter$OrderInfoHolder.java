@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import base.ui.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Holder for the order header: number, fee, pay status, customer name and address.

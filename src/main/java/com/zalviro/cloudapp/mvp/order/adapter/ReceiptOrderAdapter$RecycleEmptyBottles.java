@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
-import base.ui.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 
 /**
  * Holder for the empty bottle section, using the same view ids as DeliveryHeavyBottles.

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.model.EntryBean;
 
 import app.base.BaseRecyclerAdapter;
-import base.ui.common.adapter.BaseViewHolder;
+import app.res.adapter.BaseViewHolder;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -33,16 +33,16 @@ public class SelectMethodAdapter extends BaseRecyclerAdapter<EntryBean> {
         // Only SelectMethodHolder rows are bound and made clickable; bindData gets the passed
         // position but its data comes from the adapter position.
         if (holder instanceof SelectMethodHolder) {
-            ((SelectMethodHolder) holder).bindData(position, mDataList.get(holder.getAdapterPosition()));
+            ((SelectMethodHolder) holder).bindData(position, data.get(holder.getAdapterPosition()));
             // A new listener is set on every bind, replacing the one left on the recycled view.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored until a listener is set.
-                    if (mOnItemClickListener != null) {
+                    if (itemClickListener != null) {
                         // Position is read at click time, so a row that moved since binding
                         // reports its current index.
-                        mOnItemClickListener.onItemClick(holder.getAdapterPosition(), mDataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -51,8 +51,8 @@ public class SelectMethodAdapter extends BaseRecyclerAdapter<EntryBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_select_method, parent, false);
-        return new SelectMethodHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_method, parent, false);
+        return new SelectMethodHolder(view, context, this);
     }
 
     public class SelectMethodHolder extends BaseViewHolder<EntryBean> {
@@ -73,21 +73,21 @@ public class SelectMethodAdapter extends BaseRecyclerAdapter<EntryBean> {
             // recycled row keeps the previous row's look.
             if (data.getType() == 0) {
                 mDeliveryTextTv.setText(R.string.select_order);
-                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(mContext, R.drawable.select_navy_blue_frame));
-                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(mContext, R.mipmap.xzfs_icon_order));
+                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(context, R.drawable.select_navy_blue_frame));
+                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(context, R.mipmap.xzfs_icon_order));
             } else if (data.getType() == 1) {
                 mDeliveryTextTv.setText(R.string.select_scan_delivery);
-                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(mContext, R.drawable.select_orange_frame));
-                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(mContext, R.mipmap.xzfs_icon_scan));
+                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(context, R.drawable.select_orange_frame));
+                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(context, R.mipmap.xzfs_icon_scan));
             } else if (data.getType() == 2) {
                 mDeliveryTextTv.setText(R.string.select_user_card);
-                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(mContext, R.drawable.select_violet_frame));
-                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(mContext, R.mipmap.xzfs_icon_user_card));
+                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(context, R.drawable.select_violet_frame));
+                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(context, R.mipmap.xzfs_icon_user_card));
             }
         }
 
         @Override
-        public void bindViews(View view) {
+        public void initViews(View view) {
             // Fills the three view fields; bindData uses them without null checks.
             ButterKnife.bind(this, view);
         }

@@ -17,7 +17,7 @@ import com.zalviro.cloudapp.mvp.scan.model.StringDataListBean;
 
 import app.scan.view.DeliverView;
 import app.scan.presenter.DeliverPresenter;
-import common.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import app.camera.preview.ResultListener;
 
 public class CustomerServiceStatementActivity extends BaseActivity<DeliverPresenter> implements ResultListener, DeliverView {
@@ -92,7 +92,7 @@ public class CustomerServiceStatementActivity extends BaseActivity<DeliverPresen
 
     @Override
     public void onResult(String s, Bundle bundle) {
-        Logger.debug("-------------------------");
+        Logger.d("-------------------------");
         if (bundle != null) {
             resultDialog.dismiss();
             String result = bundle.getString("code");

@@ -20,7 +20,7 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 
 import app.base.BasePresenter;
-import common.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setAllowFileAccess(false);
         webSettings.setAppCacheEnabled(true);
-        Logger.debugWithTag("VERSION", "" + (Build.VERSION.SDK_INT >= 19) + Build.VERSION.SDK_INT + "????" + Build.VERSION_CODES.KITKAT);
+        Logger.t("VERSION").d("" + (Build.VERSION.SDK_INT >= 19) + Build.VERSION.SDK_INT + "????" + Build.VERSION_CODES.KITKAT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
@@ -177,7 +177,7 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = getIntent();
         String qrCode = intent.getStringExtra("qrCode");
         String title = intent.getStringExtra("title");
-        Logger.debug(qrCode);
+        Logger.d(qrCode);
         if (qrCode.contains("cloudWeixin")) {
             titleTv.setText("扫码关注");
             rightTv.setText("下载");

@@ -49,7 +49,7 @@ import com.zalviro.cloudapp.mvp.my.activity.ScanUserEmpCardActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.model.OrgEmpListBean;
 
-import lib.base.core.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.util.ImageUtil;
 import app.util.ScreenUtil;
 import app.util.ViewUtils;
@@ -308,7 +308,7 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
                 //加载用户卡二维码图片
                 if (customerDetail.getMemberCard() != null) {
                     mUserCardImgLl.setVisibility(View.VISIBLE);
-                    DrawableTypeRequest<String> bindCardQrCode = Glide.with(this).load(PrefsHelper.getInstance().getString("http://server.example") + "/cloudApp/Customer/showCardQRImage?userCardNo="
+                    DrawableTypeRequest<String> bindCardQrCode = Glide.with(this).load(PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/Customer/showCardQRImage?userCardNo="
                             + customerDetail.getMemberCard() + "&token=" + UserSession.getToken());
                     bindCardQrCode.placeholder(R.mipmap.qr_code_icon);
                     bindCardQrCode.crossFade(1000);

@@ -194,7 +194,7 @@ public class CustomerDetailsActivity extends BaseActivity<CustomerDetailPresente
         mRv.setAdapter(customerDetailsAdapter);
         // The tag must match the one in onDestroy so that the same subscription is released.
         customerInfoSubscription = RxBus.getInstance().register("updateCustomerInfo", String.class);
-        customerInfoSubscription.o(new Action1<String>() {
+        customerInfoSubscription.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 // Uses the getters, so the ids current when the event arrives are sent.

@@ -25,11 +25,11 @@ import com.zalviro.cloudapp.mvp.main.adapter.CustomerListAdapter;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import app.common.base.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.base.RxBus;
 import app.main.view.CustomerListView;
 import app.bottle.register.presenter.CustomerListPresenter;
@@ -124,7 +124,7 @@ public class CustomerListActivity extends BaseActivity<CustomerListPresenter> im
                 startActivity(intent);
             }
         });
-        mRefreshLayout.S(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -132,7 +132,7 @@ public class CustomerListActivity extends BaseActivity<CustomerListPresenter> im
                 // pageIndex is already 2 before the response. Each checked box sends its fixed
                 // code; an unchecked one sends an empty string.
                 presenter.loadCustomerList(++pageIndex, mSearchInputEt.getText().toString().trim(), mIsBusinessUser.isChecked() ? "2" : "", mIsWeChatUser.isChecked() ? "2" : "", mIsPendingTrial.isChecked() ? "3" : "", mIsResident.isChecked() ? "1" : "");
-                mRefreshLayout.x(2000);
+                mRefreshLayout.finishLoadMore(2000);
             }
         });
     }
@@ -146,9 +146,9 @@ public class CustomerListActivity extends BaseActivity<CustomerListPresenter> im
                 // collapses. With a 201px head layout the threshold is -100, because integer
                 // division truncates toward zero.
                 if (verticalOffset <= -mHeadLayout.getHeight() / 2) {
-                    mRefreshLayout.Q(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    mRefreshLayout.Q(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -202,7 +202,7 @@ public class CustomerListActivity extends BaseActivity<CustomerListPresenter> im
         presenter.loadCustomerList(pageIndex, "", mIsBusinessUser.isChecked() ? "2" : "", mIsWeChatUser.isChecked() ? "2" : "", mIsPendingTrial.isChecked() ? "3" : "", mIsResident.isChecked() ? "1" : "");
         showLoading("加载中.....");
         customerListSubscription = RxBus.getInstance().register("updateCustomerInfo", String.class);
-        customerListSubscription.o(new Action1<String>() {
+        customerListSubscription.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 // A bus refresh restarts at page 1 with an empty search, dropping any typed query.

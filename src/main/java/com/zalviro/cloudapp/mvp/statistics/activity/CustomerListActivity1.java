@@ -20,15 +20,15 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.adapter.CustomerListAdapter;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.base.ui.listener.OnItemClickListener;
+import app.res.listener.OnItemClickListener;
 import app.base.RxBus;
 import app.bottle.register.presenter.CustomerListPresenter;
 import app.main.view.CustomerListView;
 
-import j.c_2;
-import j.m.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
     /**
      * Kept so onDestroy can unregister it under the same "updateCustomerInfo" key.
      */
-    public c_2<String> busSubscription;
+    public Observable<String> busSubscription;
 
     @Override
     public int getLayoutId() {
@@ -143,7 +143,7 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
     public void showCustomerList(CustomerListBean bean) {
         dismissLoading();
         if (pageNum != 1) {
-            mRefreshSv.w();
+            mRefreshSv.finishLoadMore();
         }
         // Shows the server's total, not customers.size(); a null total is shown as "0".
         mCustomerTotalTv.setText(bean.getData().getTotal() == null ? "0" : bean.getData().getTotal());
@@ -168,7 +168,7 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
             customerAdapter.setData(customers);
         }
         if (pageNum != 1) {
-            mRefreshSv.w();
+            mRefreshSv.finishLoadMore();
         }
     }
 
@@ -255,8 +255,8 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
             CustomerListActivity1.this.startActivity(intent2);
         });
 
-        mRefreshSv.S(false);
-        mRefreshSv.V(new e.j.a.b.f.b_2() {
+        mRefreshSv.setEnableRefresh(false);
+        mRefreshSv.setOnLoadMoreListener(new e.j.a.b.f.b_2() {
 
             @Override
             public void f(e.j.a.b.c.j_2 refreshLayout) {
@@ -301,7 +301,7 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
         // Any "updateCustomerInfo" event reloads page 1 with empty search text; the event's
         // payload is not used.
         busSubscription = RxBus.getInstance().register("updateCustomerInfo", String.class);
-        busSubscription.o(new b_2<String>() {
+        busSubscription.subscribe(new Action1<String>() {
             @Override
             public void call(String data) {
                 pageNum = 1;

@@ -14,15 +14,15 @@ import butterknife.OnClick;
 
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.report.adapter2.ElectronicDetailLabelHolder;
 import app.report.adapter2.ElectronicDetailSpecHolder;
 import app.statistics.presenter.ShopStatsPresenter;
 import app.util.DateUtil;
 
-import e.c.a.i.g_2;
-import e.j.a.b.c.j_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -148,7 +148,7 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
         refreshLayout.S(false);
         refreshLayout.V(new e.j.a.b.f.b_2() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void f(RefreshLayout refreshLayout) {
                 // The page number is increased before the request is sent, so it moves on even if
                 // that request returns nothing.
                 if (!reachedEnd) {
@@ -167,7 +167,7 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
     public final void showDatePicker() {
         // The picker always opens on the current day, not on the date already shown.
         Calendar selectedDate = Calendar.getInstance();
-        g_2 listener = new g_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void a(Date date, View v) {
                 String value = DateUtil.formatDate(date, "yyyy-MM-dd");

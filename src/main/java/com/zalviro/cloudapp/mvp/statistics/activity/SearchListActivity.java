@@ -29,7 +29,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.CheckBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.StyleBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.RxBus;
 import app.util2.DialogUtils;
@@ -39,7 +39,7 @@ import app.bottle.adapter2.StyleSelectAdapter;
 import app.main.view.BottleView;
 import app.bottle.register.presenter.BottlePresenter;
 import app.ui.grid.GridSpacingDecoration;
-import common.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import rx.Observable;
 
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
                 Set<String> keys = map.keySet();
 
                 for (String k : keys) {
-                    Logger.debug(map.get(k));
+                    Logger.d(map.get(k));
                 }
 
                 break;
@@ -575,7 +575,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
         switch (requestCode) {
             case 11:
                 if (data != null) {
-                    Logger.debug("data" + data.getStringExtra("code"));
+                    Logger.d("data" + data.getStringExtra("code"));
                     PelriBexInfoBean.DataBean.RowsBean record =
                             (PelriBexInfoBean.DataBean.RowsBean) data.getSerializableExtra("pelriBexInfoBean");
                     // A scan result opens details only when it carries a bottle id.

@@ -8,8 +8,8 @@ import app.base.ResultListener;
 import app.base.RetrofitFactory;
 import app.base.ResultSubscriber;
 
-import j.j_2;
-import j.k.b.a;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -20,16 +20,16 @@ import java.util.Map;
 public class ElectronicScaleModel extends ApiProvider {
 
     /**
-     * Returns the j_2 from the chain to the caller. A failure reaches listener.onError and a
+     * Returns the Subscription from the chain to the caller. A failure reaches listener.onError and AndroidSchedulers
      * success reaches listener.onNext, once for each request.
      */
-    public j_2 getScaleDetail(Map<String, String> params, ResultListener<ApiResult> listener) {
+    public Subscription getScaleDetail(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleDetail(setPublicParameter(params))
-                .p(j.q.a.d()).h(a.b())
+                .p(j.q.a.d()).h(AndroidSchedulers.b())
                 .m(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
-                        // Concatenating with an empty string turns a null message into the text
+                        // Concatenating with an empty string turns AndroidSchedulers null message into the text
                         // "null", so onError is never given null.
                         listener.onError(""+msg);
                     }
@@ -41,9 +41,9 @@ public class ElectronicScaleModel extends ApiProvider {
     }
 
     //读取电子秤设备列表
-    public j_2 getScaleList(Map<String, String> params, ResultListener<ApiResult> listener) {
+    public Subscription getScaleList(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleList(setPublicParameter(params))
-                .p(j.q.a.d()).h(a.b())
+                .p(j.q.a.d()).h(AndroidSchedulers.b())
                 .m(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
@@ -57,9 +57,9 @@ public class ElectronicScaleModel extends ApiProvider {
     }
 
     //读取电子秤工作点列表
-    public j_2 getScaleSiteList(Map<String, String> params, ResultListener<ApiResult> listener) {
+    public Subscription getScaleSiteList(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleSiteList(setPublicParameter(params))
-                .p(j.q.a.d()).h(a.b())
+                .p(j.q.a.d()).h(AndroidSchedulers.b())
                 .m(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
@@ -73,9 +73,9 @@ public class ElectronicScaleModel extends ApiProvider {
     }
 
     //读取电子秤工作点统计
-    public j_2 getScaleSiteStatisitic(Map<String, String> params, ResultListener<ApiResult> listener) {
+    public Subscription getScaleSiteStatisitic(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleSiteStatistics(setPublicParameter(params))
-                .p(j.q.a.d()).h(a.b())
+                .p(j.q.a.d()).h(AndroidSchedulers.b())
                 .m(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {

@@ -14,7 +14,7 @@ import app.base.ApiResult;
 
 import okhttp3.RequestBody;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -36,23 +36,23 @@ public interface TestApi{
      */
     @FormUrlEncoded
     @POST("/cloudApp/Customer/queryGovCustomerCardInfo")
-    c_2<UserCardInfoBean> getMaintainCustomer(@FieldMap Map<String, String> map);
+    Observable<UserCardInfoBean> getMaintainCustomer(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/maintainReport/queryMaintainReportList")
-    c_2<MaintainHistoryBean> getMaintainHistory(@FieldMap Map<String, String> map);
+    Observable<MaintainHistoryBean> getMaintainHistory(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/maintainReport/queryMaintainReportInfo")
-    c_2<MaintainReportDetailBean> getMaintainHistoryDetail(@FieldMap Map<String, String> map);
+    Observable<MaintainReportDetailBean> getMaintainHistoryDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/maintainReport/createMaintainReportInfo")
-    c_2<StringDataBean> submitMaintainResult(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> submitMaintainResult(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/BottleTestSubmit/queryBottleTestSubmits")
-    c_2<BottleTestSubmitBean> queryBottleTestSubmit(@FieldMap Map<String, String> map);
+    Observable<BottleTestSubmitBean> queryBottleTestSubmit(@FieldMap Map<String, String> map);
 
     /**
      * Saving returns the bare ApiResult, not the BottleTestSubmitBean that the query above maps
@@ -60,7 +60,7 @@ public interface TestApi{
      */
     @FormUrlEncoded
     @POST("/cloudApp/BottleTestSubmit/saveBottleTestSubmit")
-    c_2<ApiResult> saveBottleTestSubmit(@FieldMap Map<String, String> map);
+    Observable<ApiResult> saveBottleTestSubmit(@FieldMap Map<String, String> map);
 
     /**
      * This call is multipart, not form-encoded. Each map entry becomes one part named by its key,
@@ -68,39 +68,39 @@ public interface TestApi{
      */
     @Multipart
     @POST("/cloudApp/BottleTestSubmit/updateBottleTestSubmit")
-    c_2<ApiResult> updateBottleTestSubmit(@PartMap Map<String, RequestBody> requestBodyMap);
+    Observable<ApiResult> updateBottleTestSubmit(@PartMap Map<String, RequestBody> requestBodyMap);
 
 
 
     //查询灌前检查
     @FormUrlEncoded
     @POST("/rqqpjg/webApi/bottleFillQianCheck")
-    c_2<FillingBeforeBean> bottleFillQianCheck(@FieldMap Map<String, String> map);
+    Observable<FillingBeforeBean> bottleFillQianCheck(@FieldMap Map<String, String> map);
 
     //查询灌装记录
     @FormUrlEncoded
     @POST("/rqqpjg/webApi/queryFillCheckDetail")
-    c_2<FillingBeforeRecordBean> queryFillCheckDetail(@FieldMap Map<String, String> map);
+    Observable<FillingBeforeRecordBean> queryFillCheckDetail(@FieldMap Map<String, String> map);
 
     //灌前检查合格率变化
     @FormUrlEncoded
     @POST("/rqqpjg/webApi/queryFillQianCheckSum")
-    c_2<FillingBeforeOverviewBean> queryFillQianCheckSum(@FieldMap Map<String, String> map);
+    Observable<FillingBeforeOverviewBean> queryFillQianCheckSum(@FieldMap Map<String, String> map);
 
     //灌装检查合格率变化
     @FormUrlEncoded
     @POST("/rqqpjg/webApi/queryFillScaleCount")
-    c_2<FillingBeforeOverviewBean> queryFillScaleCount(@FieldMap Map<String, String> map);
+    Observable<FillingBeforeOverviewBean> queryFillScaleCount(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/BottleFillingCheckItem/queryBottleFillingCheckItem")
-    c_2<FillingCheckSubmitBean> getBeforeCheckInfo(@FieldMap Map<String, String> map);
+    Observable<FillingCheckSubmitBean> getBeforeCheckInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/BottleFillingCheckItem/saveBottleFillingCheckItem")
-    c_2<StringDataBean> submitBeforeCheckInfo(@FieldMap Map<String, String> map);
+    Observable<StringDataBean> submitBeforeCheckInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/cloudApp/Chat/scanAddFriend")
-    c_2<ApiResult> scanAddFriend(@FieldMap Map<String, String> map);
+    Observable<ApiResult> scanAddFriend(@FieldMap Map<String, String> map);
 }

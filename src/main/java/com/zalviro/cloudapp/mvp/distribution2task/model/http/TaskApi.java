@@ -25,7 +25,7 @@ import app.base.ApiResult;
 
 import okhttp3.RequestBody;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -49,17 +49,17 @@ public interface TaskApi {
     //获取扫码池数据
     @POST("/cloudApp/ClScanPool/queryClScanPools")
     @FormUrlEncoded
-    c_2<AllocatePoolBean> getAllocatePoolList(@FieldMap Map<String, String> param);
+    Observable<AllocatePoolBean> getAllocatePoolList(@FieldMap Map<String, String> param);
 
     //修改扫码池
     @POST("/cloudApp/ClScanPool/updateClScanPool")
     @FormUrlEncoded
-    c_2<StringDataBean> updateAllocatePoolList(@FieldMap Map<String, String> param);
+    Observable<StringDataBean> updateAllocatePoolList(@FieldMap Map<String, String> param);
 
     //从扫码池删除
     @POST("/cloudApp/ClScanPool/deleteClScanPoolById")
     @FormUrlEncoded
-    c_2<StringDataBean> deleteAllocatePoolList(@FieldMap Map<String, String> param);
+    Observable<StringDataBean> deleteAllocatePoolList(@FieldMap Map<String, String> param);
 
     /**
      * Uses the same form-field convention as the other scan pool calls. The interface checks no
@@ -67,52 +67,52 @@ public interface TaskApi {
      */
     @POST("/cloudApp/ClScanPool/removeFromBottleTest")
     @FormUrlEncoded
-    c_2<StringDataBean> removeFromBottleTest(@FieldMap Map<String, String> param);
+    Observable<StringDataBean> removeFromBottleTest(@FieldMap Map<String, String> param);
 
     //清空扫码池
     @POST("/cloudApp/ClScanPool/clearClScanPool")
     @FormUrlEncoded
-    c_2<StringDataBean> deleteAllPoolBottle(@FieldMap Map<String, String> param);
+    Observable<StringDataBean> deleteAllPoolBottle(@FieldMap Map<String, String> param);
 
     //修改之前查询扫码池
     @POST("/cloudApp/ClScanPool/queryBottleClScanPools")
     @FormUrlEncoded
-    c_2<AllocatePoolDetailBean> getPoolDetailInfo(@FieldMap Map<String, String> param);
+    Observable<AllocatePoolDetailBean> getPoolDetailInfo(@FieldMap Map<String, String> param);
 
     //保存扫码池
     @POST("/cloudApp/ClScanPool/saveClScanPool")
     @FormUrlEncoded
-    c_2<StringDataBean> saveAllocatePoolInfo(@FieldMap Map<String, String> param);
+    Observable<StringDataBean> saveAllocatePoolInfo(@FieldMap Map<String, String> param);
 
     //保存保证金凭证附件（图片）
     @POST("/cloudApp/Clearmanagement/uploadDepositPhoto")
     @Multipart
-    c_2<ApiResult> uploadDepositPhoto(@PartMap Map<String, RequestBody> params);
+    Observable<ApiResult> uploadDepositPhoto(@PartMap Map<String, RequestBody> params);
 
     //查询枚举值
     @POST("/cloudApp/PublicModule/readEnumValues")
     @FormUrlEncoded
-    c_2<EnumValuesBean> readEnumValues(@FieldMap Map<String, String> param);
+    Observable<EnumValuesBean> readEnumValues(@FieldMap Map<String, String> param);
 
     //查询health类枚举值
     @POST("/cloudApp/cyneNo/getEnumData")
     @FormUrlEncoded
-    c_2<CyneNoEnumBean> cyneNoGetEnumData(@FieldMap Map<String, String> param);
+    Observable<CyneNoEnumBean> cyneNoGetEnumData(@FieldMap Map<String, String> param);
 
     //查询health用户信息
     @POST("/cloudApp/cyneNo/getUserInfo")
     @FormUrlEncoded
-    c_2<CyneNoUserInfoBean> cyneNoGetUserInfo(@FieldMap Map<String, String> param);
+    Observable<CyneNoUserInfoBean> cyneNoGetUserInfo(@FieldMap Map<String, String> param);
 
     //查询health表单列表
     @POST("/cloudApp/cyneNo/list")
     @FormUrlEncoded
-    c_2<CyneNoListBean> cyneNoList(@FieldMap Map<String, String> param);
+    Observable<CyneNoListBean> cyneNoList(@FieldMap Map<String, String> param);
 
     //提交health表单
     @POST("/cloudApp/cyneNo/save")
     @FormUrlEncoded
-    c_2<StringDataBean> cyneNoSave(@FieldMap Map<String, String> param);
+    Observable<StringDataBean> cyneNoSave(@FieldMap Map<String, String> param);
 
     /**
      * Report queries. The map's keys are not checked here, so a missing or misspelled key surfaces
@@ -120,23 +120,23 @@ public interface TaskApi {
      */
     @POST("/cloudApp/ReportStatistics/queryOrgSalesByPeriod")
     @FormUrlEncoded
-    c_2<OrgSalesBean> queryOrgSalesByPeriod(@FieldMap Map<String, String> param);
+    Observable<OrgSalesBean> queryOrgSalesByPeriod(@FieldMap Map<String, String> param);
 
     @POST("/cloudApp/ReportStatistics/queryShopSalesByTimeId")
     @FormUrlEncoded
-    c_2<ShopSalesBean> queryShopSalesByTimeId(@FieldMap Map<String, String> param);
+    Observable<ShopSalesBean> queryShopSalesByTimeId(@FieldMap Map<String, String> param);
 
     @POST("/cloudApp/ReportStatistics/queryShopSalesByEntCode")
     @FormUrlEncoded
-    c_2<ShopSalesByEntCodeBean> queryShopSalesByEntCode(@FieldMap Map<String, String> param);
+    Observable<ShopSalesByEntCodeBean> queryShopSalesByEntCode(@FieldMap Map<String, String> param);
 
     @POST("/cloudApp/ReportStatistics/queryUserOpeBottleDetailsByPeriod")
     @FormUrlEncoded
-    c_2<UserOpeBottleDetailsBean> queryUserOpeBottleDetailsByPeriod(@FieldMap Map<String, String> param);
+    Observable<UserOpeBottleDetailsBean> queryUserOpeBottleDetailsByPeriod(@FieldMap Map<String, String> param);
 
     @POST("/cloudApp/ReportStatistics/queryOrgUserOpeBottleCountByPeriod")
     @FormUrlEncoded
-    c_2<OrgUserOpeBottleBean> queryOrgUserOpeBottleCountByPeriod(@FieldMap Map<String, String> param);
+    Observable<OrgUserOpeBottleBean> queryOrgUserOpeBottleCountByPeriod(@FieldMap Map<String, String> param);
 
     /**
      * This and the next method both return OrgOpeBottleCountBean. Changing that bean changes
@@ -144,21 +144,21 @@ public interface TaskApi {
      */
     @POST("/cloudApp/ReportStatistics/queryOrgOpeBottleCountByTimeId")
     @FormUrlEncoded
-    c_2<OrgOpeBottleCountBean> queryOrgOpeBottleCountByTimeId(@FieldMap Map<String, String> param);
+    Observable<OrgOpeBottleCountBean> queryOrgOpeBottleCountByTimeId(@FieldMap Map<String, String> param);
 
     @POST("/cloudApp/ReportStatistics/queryOrgShopOpeBottleCountByTimeId")
     @FormUrlEncoded
-    c_2<OrgOpeBottleCountBean> queryOrgShopOpeBottleCountByTimeId(@FieldMap Map<String, String> param);
+    Observable<OrgOpeBottleCountBean> queryOrgShopOpeBottleCountByTimeId(@FieldMap Map<String, String> param);
 
     // 查询网点配送单统计数据
     @POST("/cloudApp/ReportStatistics/queryShopDeliverSalesByPeriod")
     @FormUrlEncoded
-    c_2<ShopDeliverSalesBean> queryShopDeliverSalesByPeriod(@FieldMap Map<String, String> param);
+    Observable<ShopDeliverSalesBean> queryShopDeliverSalesByPeriod(@FieldMap Map<String, String> param);
 
     // 查询网点配送单统计详情
     @POST("/cloudApp/ReportStatistics/queryShopDeliverSalesByTimeId")
     @FormUrlEncoded
-    c_2<ShopDeliverSalesListBean> queryShopDeliverSalesByTimeId(@FieldMap Map<String, String> param);
+    Observable<ShopDeliverSalesListBean> queryShopDeliverSalesByTimeId(@FieldMap Map<String, String> param);
 
     /**
      * The summary call and its ByTimeId companion return different beans. A field added to one
@@ -166,11 +166,11 @@ public interface TaskApi {
      */
     @POST("/cloudApp/ReportStatistics/queryGasStationFillingStats")
     @FormUrlEncoded
-    c_2<GasStationFillingStatsBean> queryGasStationFillingStats(@FieldMap Map<String, String> param);
+    Observable<GasStationFillingStatsBean> queryGasStationFillingStats(@FieldMap Map<String, String> param);
 
     @POST("/cloudApp/ReportStatistics/queryGasStationFillingStatsByTimeId")
     @FormUrlEncoded
-    c_2<GasStationFillingStatsListBean> queryGasStationFillingStatsByTimeId(@FieldMap Map<String, String> param);
+    Observable<GasStationFillingStatsListBean> queryGasStationFillingStatsByTimeId(@FieldMap Map<String, String> param);
 
     /**
      * The method name differs from the path's checkBottlePoolState. Search by the path when
@@ -178,16 +178,16 @@ public interface TaskApi {
      */
     @POST("/cloudApp/appOpeRecordAPI/checkBottlePoolState")
     @FormUrlEncoded
-    c_2<CheckoutBottleBean> checkoutBottleInfo(@FieldMap Map<String, String> param);
+    Observable<CheckoutBottleBean> checkoutBottleInfo(@FieldMap Map<String, String> param);
 
     //获取banner图
     @POST("/cloudApp/PublicModule/getHeaderImgUrls")
     @FormUrlEncoded
-    c_2<BannerImgBean> getHeaderImgUrls(@FieldMap Map<String, String> params);
+    Observable<BannerImgBean> getHeaderImgUrls(@FieldMap Map<String, String> params);
 
     //百度反地址解析
     @GET("/reverse_geocoding/v3/")
-    c_2<BaiduLocationBean> getBaiduLocation(@Query(value = "location", encoded = false) String location,
+    Observable<BaiduLocationBean> getBaiduLocation(@Query(value = "location", encoded = false) String location,
                                             @Query("output") String output,
                                             @Query("pois") String pois,
                                             @Query("ak") String ak,

@@ -4,13 +4,13 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.zalviro.cloudapp.dao.CurrentOrgShopsTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
 
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 public class CurrentOrgShopsDaoOpen {
     public static void deleteAll(){
-        FutureApplication.getInstance().getDaoSession().getCurrentOrgShopsTableDao().g();
+        FutureApplication.getInstance().getDaoSession().getCurrentOrgShopsTableDao().deleteAll();
     }
     /**
      * Rows are matched on EmpCard plus Name. When a match exists, its id is copied onto the
@@ -19,31 +19,31 @@ public class CurrentOrgShopsDaoOpen {
     public static void insertOrgShops(CurrentOrgShopsTable orgShopsTable){
         CurrentOrgShopsTable table=queryOrgShop(orgShopsTable);
         if(table==null){
-            FutureApplication.getInstance().getDaoSession().getCurrentOrgShopsTableDao().t(orgShopsTable);
+            FutureApplication.getInstance().getDaoSession().getCurrentOrgShopsTableDao().insert(orgShopsTable);
         }else{
             orgShopsTable.setId(table.getId());
-            FutureApplication.getInstance().getDaoSession().getCurrentOrgShopsTableDao().I(orgShopsTable);
+            FutureApplication.getInstance().getDaoSession().getCurrentOrgShopsTableDao().update(orgShopsTable);
         }
     }
 
     public static List<CurrentOrgShopsTable> queryAllShop(String empCard){
-        h_2<CurrentOrgShopsTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().F();
+        QueryBuilder<CurrentOrgShopsTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().queryBuilder();
 
-        queryBuilder.r(CurrentOrgShopsTableDao.Properties.EmpCard.a(empCard));
+        queryBuilder.where(CurrentOrgShopsTableDao.Properties.EmpCard.eq(empCard));
 
-        return queryBuilder.c().d();
+        return queryBuilder.build().list();
     }
 
     public static List<CurrentOrgShopsTable> queryShopsByEmpCard(String empCard,String name){
 
-        h_2<CurrentOrgShopsTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().F();
+        QueryBuilder<CurrentOrgShopsTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().queryBuilder();
 
-        queryBuilder.r(CurrentOrgShopsTableDao.Properties.EmpCard.a(empCard),
-                CurrentOrgShopsTableDao.Properties.Name.d(name));
+        queryBuilder.where(CurrentOrgShopsTableDao.Properties.EmpCard.eq(empCard),
+                CurrentOrgShopsTableDao.Properties.Name.notEq(name));
 
-        return queryBuilder.c().d();
+        return queryBuilder.build().list();
     }
 
     /**
@@ -51,13 +51,13 @@ public class CurrentOrgShopsDaoOpen {
      * upsert.
      */
     public static CurrentOrgShopsTable queryOrgShop(CurrentOrgShopsTable orgShopsTable){
-        h_2<CurrentOrgShopsTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().F();
+        QueryBuilder<CurrentOrgShopsTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().queryBuilder();
 
-        queryBuilder.r(CurrentOrgShopsTableDao.Properties.EmpCard.a(orgShopsTable.getEmpCard()),
-                CurrentOrgShopsTableDao.Properties.Name.a(orgShopsTable.getName()));
+        queryBuilder.where(CurrentOrgShopsTableDao.Properties.EmpCard.eq(orgShopsTable.getEmpCard()),
+                CurrentOrgShopsTableDao.Properties.Name.eq(orgShopsTable.getName()));
 
-        return queryBuilder.q();
+        return queryBuilder.unique();
     }
 
     /**
@@ -70,13 +70,13 @@ public class CurrentOrgShopsDaoOpen {
             return queryAllShop(card);
         }
 
-        h_2<CurrentOrgShopsTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().F();
+        QueryBuilder<CurrentOrgShopsTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getCurrentOrgShopsTableDao().queryBuilder();
 
-        queryBuilder.r(CurrentOrgShopsTableDao.Properties.EmpCard.a(card),
-                CurrentOrgShopsTableDao.Properties.Name.e(station));
+        queryBuilder.where(CurrentOrgShopsTableDao.Properties.EmpCard.eq(card),
+                CurrentOrgShopsTableDao.Properties.Name.notIn(station));
 
-        return queryBuilder.c().d();
+        return queryBuilder.build().list();
     }
 
 }

@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.zalviro.cloudapp.dao.EnumValuesTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.EnumValuesTable;
 
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public class EnumValuesDaoOpen {
             FutureApplication
                     .getInstance()
                     .getDaoSession()
-                    .getEnumValuesTableDao().I(table);
+                    .getEnumValuesTableDao().update(table);
         }else{
             FutureApplication
                     .getInstance()
                     .getDaoSession()
-                    .getEnumValuesTableDao().t(table);
+                    .getEnumValuesTableDao().insert(table);
         }
     }
 
@@ -38,12 +38,12 @@ public class EnumValuesDaoOpen {
             FutureApplication
                     .getInstance()
                     .getDaoSession()
-                    .getEnumValuesTableDao().I(table);
+                    .getEnumValuesTableDao().update(table);
         }else{
             FutureApplication
                     .getInstance()
                     .getDaoSession()
-                    .getEnumValuesTableDao().t(table);
+                    .getEnumValuesTableDao().insert(table);
         }
     }
 
@@ -51,13 +51,13 @@ public class EnumValuesDaoOpen {
      * Returns the first matching row, or null when the query yields null or an empty list.
      */
     public static EnumValuesTable standardIsContains(String enum_code){
-        h_2<EnumValuesTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getEnumValuesTableDao().F();
+        QueryBuilder<EnumValuesTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getEnumValuesTableDao().queryBuilder();
 
-        queryBuilder.r(EnumValuesTableDao.Properties.BottleStandardCode.c(),
-                EnumValuesTableDao.Properties.BottleStandardCode.a(enum_code));
+        queryBuilder.where(EnumValuesTableDao.Properties.BottleStandardCode.isNotNull(),
+                EnumValuesTableDao.Properties.BottleStandardCode.eq(enum_code));
 
-        List<EnumValuesTable> list= queryBuilder.m();
+        List<EnumValuesTable> list= queryBuilder.list();
 
         if(list!=null&&list.size()>0){
             return list.get(0);
@@ -69,13 +69,13 @@ public class EnumValuesDaoOpen {
      * Same lookup as standardIsContains, on BottleModelCode.
      */
     public static EnumValuesTable modelIsContains(String enum_code){
-        h_2<EnumValuesTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getEnumValuesTableDao().F();
+        QueryBuilder<EnumValuesTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getEnumValuesTableDao().queryBuilder();
 
-        queryBuilder.r(EnumValuesTableDao.Properties.BottleModelCode.c(),
-                EnumValuesTableDao.Properties.BottleModelCode.a(enum_code));
+        queryBuilder.where(EnumValuesTableDao.Properties.BottleModelCode.isNotNull(),
+                EnumValuesTableDao.Properties.BottleModelCode.eq(enum_code));
 
-        List<EnumValuesTable> list= queryBuilder.m();
+        List<EnumValuesTable> list= queryBuilder.list();
 
         if(list!=null&&list.size()>0){
             return list.get(0);
@@ -85,30 +85,30 @@ public class EnumValuesDaoOpen {
 
     public static List<EnumValuesTable> getModel(){
 
-        h_2<EnumValuesTable> queryBuilder=FutureApplication
-                .getInstance().getDaoSession().getEnumValuesTableDao().F();
-        queryBuilder.n(EnumValuesTableDao.Properties.I_exp1);
-        queryBuilder.r(EnumValuesTableDao.Properties.BottleModelCode.c());
+        QueryBuilder<EnumValuesTable> queryBuilder=FutureApplication
+                .getInstance().getDaoSession().getEnumValuesTableDao().queryBuilder();
+        queryBuilder.orderAsc(EnumValuesTableDao.Properties.I_exp1);
+        queryBuilder.where(EnumValuesTableDao.Properties.BottleModelCode.isNotNull());
 
-        return queryBuilder.m();
+        return queryBuilder.list();
     }
 
     public static List<EnumValuesTable> getStandard(String enum_code){
-        h_2<EnumValuesTable> queryBuilder=
-                FutureApplication.getInstance().getDaoSession().getEnumValuesTableDao().F();
-        queryBuilder.r(EnumValuesTableDao.Properties.BottleStandardCode.a(enum_code));
-        return queryBuilder.m();
+        QueryBuilder<EnumValuesTable> queryBuilder=
+                FutureApplication.getInstance().getDaoSession().getEnumValuesTableDao().queryBuilder();
+        queryBuilder.where(EnumValuesTableDao.Properties.BottleStandardCode.eq(enum_code));
+        return queryBuilder.list();
     }
 
     public static List<EnumValuesTable> getAllStandard(){
-        h_2<EnumValuesTable> queryBuilder=
-                FutureApplication.getInstance().getDaoSession().getEnumValuesTableDao().F();
-        queryBuilder.r(EnumValuesTableDao.Properties.BottleStandardCode.c());
-        return queryBuilder.m();
+        QueryBuilder<EnumValuesTable> queryBuilder=
+                FutureApplication.getInstance().getDaoSession().getEnumValuesTableDao().queryBuilder();
+        queryBuilder.where(EnumValuesTableDao.Properties.BottleStandardCode.isNotNull());
+        return queryBuilder.list();
     }
 
     public static void clearTable(){
-        FutureApplication.getInstance().getDaoSession().getEnumValuesTableDao().g();
+        FutureApplication.getInstance().getDaoSession().getEnumValuesTableDao().deleteAll();
     }
 
 }

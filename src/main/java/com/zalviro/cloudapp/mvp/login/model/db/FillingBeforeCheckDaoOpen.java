@@ -4,7 +4,7 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.zalviro.cloudapp.dao.FillingBeforeCheckTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.FillingBeforeCheckTable;
 
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ public class FillingBeforeCheckDaoOpen {
      * first.
      */
     public static void insertOrgShops(FillingBeforeCheckTable orgShopsTable) {
-        FutureApplication.getInstance().getDaoSession().getFillingBeforeCheckTableDao().t(orgShopsTable);
+        FutureApplication.getInstance().getDaoSession().getFillingBeforeCheckTableDao().insert(orgShopsTable);
     }
 
     public static List<FillingBeforeCheckTable> queryAll(String createCode) {
-        h_2<FillingBeforeCheckTable> queryBuilder = FutureApplication
-                .getInstance().getDaoSession().getFillingBeforeCheckTableDao().F();
+        QueryBuilder<FillingBeforeCheckTable> queryBuilder = FutureApplication
+                .getInstance().getDaoSession().getFillingBeforeCheckTableDao().queryBuilder();
 
-        queryBuilder.r(FillingBeforeCheckTableDao
-                .Properties.CreateCode.a(createCode));
+        queryBuilder.where(FillingBeforeCheckTableDao
+                .Properties.CreateCode.eq(createCode));
 
-        return queryBuilder.c().d();
+        return queryBuilder.build().list();
     }
 
 }

@@ -6,10 +6,10 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.zalviro.cloudapp.dao.GasBottleInfoTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
-import i.a.a.a;
-import i.a.a.j.g_2;
-import i.a.a.j.h_2;
-import i.a.a.j.j_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,31 +24,31 @@ public class GasBottleDaoOpen {
      * GAS_BOTTLE_INFO_TABLE表全部删除
      */
     public static void deleteAll() {
-        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().g();
+        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().deleteAll();
     }
 
     /**
      * 根据通道号删除数据
      */
     public static void deleteBatchNo(String batchNo, String empCard) {
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
+                        .getGasBottleInfoTableDao().queryBuilder();
         // Rows must match both batchNo and empCard. Rows of the same batch stored under another
         // card stay.
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BatchNo.a(batchNo),
-                GasBottleInfoTableDao.Properties.EmpCard.a
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BatchNo.eq(batchNo),
+                GasBottleInfoTableDao.Properties.EmpCard.eq
                         (empCard));
-        g_2<GasBottleInfoTable> lazyList =
-                queryBuilder.c();
+        Query<GasBottleInfoTable> lazyList =
+                queryBuilder.build();
         // A null or empty result means there is nothing to remove, and the method returns without
         // doing anything.
         if (lazyList != null) {
-            List<GasBottleInfoTable> list = lazyList.d();
+            List<GasBottleInfoTable> list = lazyList.list();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     FutureApplication.getInstance().getDaoSession()
-                            .a(list.get(i));
+                            .delete(list.get(i));
                 }
             }
         }
@@ -62,10 +62,10 @@ public class GasBottleDaoOpen {
      */
     public static void deleteGasBottleInfoByBatchNoAndBottleStandard(String batchNo, String bottleStandard) {
 
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BatchNo.a(batchNo),
-                GasBottleInfoTableDao.Properties.BottleStandard.a(bottleStandard));
-        queryBuilder.e().d();
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BatchNo.eq(batchNo),
+                GasBottleInfoTableDao.Properties.BottleStandard.eq(bottleStandard));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -75,7 +75,7 @@ public class GasBottleDaoOpen {
      */
     public static void deleteId(Long id) {
 
-        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().h(id);
+        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().deleteByKey(id);
     }
 
     /**
@@ -85,9 +85,9 @@ public class GasBottleDaoOpen {
      */
     public static void deleteOrderId(String orderId) {
 
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.OrderId.a(orderId));
-        queryBuilder.e().d();
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.OrderId.eq(orderId));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -98,9 +98,9 @@ public class GasBottleDaoOpen {
      */
     public static void deleteToBatchNo(String batchNo) {
 
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BatchNo.a(batchNo));
-        queryBuilder.e().d();
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BatchNo.eq(batchNo));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 
@@ -111,15 +111,15 @@ public class GasBottleDaoOpen {
      * @param orderId
      */
     public static void deleteOrderTypeData(String empCard, String orderId) {
-        a dao =
+        AbstractDao dao =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao();
-        h_2<GasBottleInfoTable> builder =
-                dao.F();
+        QueryBuilder<GasBottleInfoTable> builder =
+                dao.queryBuilder();
         // The scope is empCard plus orderId. OpeTypeCode is not among the conditions, so rows of
         // every operation type stored for that order go.
-        builder.r(GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.OrderId.a(orderId));
-        dao.j(builder.c().d());
+        builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.OrderId.eq(orderId));
+        dao.deleteInTx(builder.build().list());
     }
 
 
@@ -132,18 +132,18 @@ public class GasBottleDaoOpen {
     public static void deleteSubmitType(String serviceType, String empCard) {
         // Here serviceType comes first and empCard second, unlike most methods in this class,
         // which take empCard first.
-        h_2<GasBottleInfoTable> queryBuilder =
-                FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
-        queryBuilder.r(
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a
-                        (serviceType), GasBottleInfoTableDao.Properties.EmpCard.a(empCard));
-        g_2<GasBottleInfoTable> lazyList = queryBuilder.c();
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
+                FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq
+                        (serviceType), GasBottleInfoTableDao.Properties.EmpCard.eq(empCard));
+        Query<GasBottleInfoTable> lazyList = queryBuilder.build();
         if (lazyList != null) {
-            List<GasBottleInfoTable> list = lazyList.d();
+            List<GasBottleInfoTable> list = lazyList.list();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     FutureApplication.getInstance().getDaoSession()
-                            .a(list.get(i));
+                            .delete(list.get(i));
                 }
             }
         }
@@ -157,23 +157,23 @@ public class GasBottleDaoOpen {
      * @param orderProdId
      */
     public static void deleteSubmitType(String serviceType, String empCard, String orderProdId) {
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
+                        .getGasBottleInfoTableDao().queryBuilder();
         // Same as the two-argument overload, with orderProdId added so only one product's rows are
         // affected.
-        queryBuilder.r(GasBottleInfoTableDao.Properties.OpeTypeCode.a
+        queryBuilder.where(GasBottleInfoTableDao.Properties.OpeTypeCode.eq
                         (serviceType),
-                GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.OrderProdId.a
+                GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.OrderProdId.eq
                         (orderProdId));
-        g_2<GasBottleInfoTable> lazyList = queryBuilder.c();
+        Query<GasBottleInfoTable> lazyList = queryBuilder.build();
         if (lazyList != null) {
-            List<GasBottleInfoTable> list = lazyList.d();
+            List<GasBottleInfoTable> list = lazyList.list();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     FutureApplication.getInstance().getDaoSession()
-                            .a(list.get(i));
+                            .delete(list.get(i));
                 }
             }
         }
@@ -187,15 +187,15 @@ public class GasBottleDaoOpen {
      * @param addressId
      */
     public static void deleteUserCardTypeData(String empCard, String customerId, String addressId) {
-        a dao =
+        AbstractDao dao =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao();
-        h_2<GasBottleInfoTable> builder =
-                dao.F();
+        QueryBuilder<GasBottleInfoTable> builder =
+                dao.queryBuilder();
         // The scope is card, customer and address, across every operation type and success state.
-        builder.r(GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.CustomerId.a(customerId),
-                GasBottleInfoTableDao.Properties.AddressId.a(addressId));
-        dao.j(builder.c().d());
+        builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.CustomerId.eq(customerId),
+                GasBottleInfoTableDao.Properties.AddressId.eq(addressId));
+        dao.deleteInTx(builder.build().list());
     }
 
 
@@ -208,12 +208,12 @@ public class GasBottleDaoOpen {
      */
 
     public static String getBatchNo(String orderProdId) {
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.OrderProdId.a(orderProdId));
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.OrderProdId.eq(orderProdId));
 
         // The first row found for the product supplies the batch number, so all of that product's
         // rows share it.
-        GasBottleInfoTable table = queryBuilder.c().e();
+        GasBottleInfoTable table = queryBuilder.build().unique();
 
         // When the product has no saved row yet, a new batch number is made from the millisecond
         // clock. Two calls made before the first save can therefore return different values.
@@ -237,13 +237,13 @@ public class GasBottleDaoOpen {
                 table.getLabelNo(), String.valueOf(table.getOpeTypeCode()));
         // Both branches return true, so the result cannot tell a new row from a replaced one.
         if (table1 == null) {
-            FutureApplication.getInstance() .getDaoSession().getGasBottleInfoTableDao().t(table);
+            FutureApplication.getInstance() .getDaoSession().getGasBottleInfoTableDao().insert(table);
             return true;
         } else {
             // Copying the stored id onto the incoming object ties it to the existing row, so one
             // label keeps one row per batch and operation type.
             table.setId(table1.getId());
-            FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().I(table);
+            FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().update(table);
             return true;
         }
 
@@ -255,12 +255,12 @@ public class GasBottleDaoOpen {
      * @param table
      */
     public static void updateNullData(GasBottleInfoTable table) {
-        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().I(table);
+        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().update(table);
     }
 
     public static long insertNullData(GasBottleInfoTable table) {
         return FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao()
-                .t(table);
+                .insert(table);
     }
 
 
@@ -273,19 +273,19 @@ public class GasBottleDaoOpen {
      * @return
      */
     public static GasBottleInfoTable query(String batchNo, String index, String serCodes) {
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
+                        .getGasBottleInfoTableDao().queryBuilder();
         // index goes against LabelNo and serCodes against OpeTypeCode. insertData passes labelNo
         // and the type code in that order.
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BatchNo.a
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BatchNo.eq
                         (batchNo),
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq
                         (serCodes),
-                GasBottleInfoTableDao.Properties.LabelNo.a
+                GasBottleInfoTableDao.Properties.LabelNo.eq
                         (index));
 
-        return queryBuilder.q();
+        return queryBuilder.unique();
 
     }
 
@@ -293,12 +293,12 @@ public class GasBottleDaoOpen {
 
 
     public static GasBottleInfoTable queryId(Long id) {
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.Id.a(id));
+                        .getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.Id.eq(id));
 
-        return queryBuilder.c().e();
+        return queryBuilder.build().unique();
 
     }
 
@@ -306,13 +306,13 @@ public class GasBottleDaoOpen {
     public static GasBottleInfoTable queryRecordData(String qrCode, String
             batchNo) {
 
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.QrCode.a(qrCode),
-                GasBottleInfoTableDao.Properties.BatchNo.a
+                        .getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.QrCode.eq(qrCode),
+                GasBottleInfoTableDao.Properties.BatchNo.eq
                         (batchNo));
-        return queryBuilder.q();
+        return queryBuilder.unique();
     }
 
     public static void deleteRecordData(String qrCode, String batchNo) {
@@ -321,24 +321,24 @@ public class GasBottleDaoOpen {
         GasBottleInfoTable table = queryRecordData(qrCode, batchNo);
         if (null != table) {
             FutureApplication.getInstance().getDaoSession()
-                    .getGasBottleInfoTableDao().h(table.getId());
+                    .getGasBottleInfoTableDao().deleteByKey(table.getId());
         }
     }
 
     public static List<GasBottleInfoTable> queryRecordData(String
                                                                    batchNo) {
 
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BatchNo.a
+                        .getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BatchNo.eq
                 (batchNo));
-        g_2<GasBottleInfoTable> lazyList =
-                queryBuilder.c();
+        Query<GasBottleInfoTable> lazyList =
+                queryBuilder.build();
         // Returns null, not an empty list, when the lazy list is null, so callers must check for
         // null.
         if (lazyList != null) {
-            return lazyList.d();
+            return lazyList.list();
         }
         return null;
     }
@@ -346,17 +346,17 @@ public class GasBottleDaoOpen {
 
     public static List<GasBottleInfoTable> queryRecordDataByBatchNoAndScanType(String batchNo, String opeTypeCode) {
 
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
-        queryBuilder.r(
-                GasBottleInfoTableDao.Properties.BatchNo.a
-                        (batchNo), GasBottleInfoTableDao.Properties.OpeTypeCode.a
+                        .getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(
+                GasBottleInfoTableDao.Properties.BatchNo.eq
+                        (batchNo), GasBottleInfoTableDao.Properties.OpeTypeCode.eq
                         (opeTypeCode));
-        g_2<GasBottleInfoTable> lazyList =
-                queryBuilder.c();
+        Query<GasBottleInfoTable> lazyList =
+                queryBuilder.build();
         if (lazyList != null) {
-            return lazyList.d();
+            return lazyList.list();
         }
         return null;
     }
@@ -370,37 +370,37 @@ public class GasBottleDaoOpen {
      * @return
      */
     public static long queryBatchNoCount(String batchNo1, String prodID) {
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication
                 .getInstance().getDaoSession().getGasBottleInfoTableDao()
-                .F();
+                .queryBuilder();
 
         // Only rows with Success true are counted, so failed scans in the same batch and product
         // are left out.
-        queryBuilder.r(
-                GasBottleInfoTableDao.Properties.BatchNo.a
+        queryBuilder.where(
+                GasBottleInfoTableDao.Properties.BatchNo.eq
                         (batchNo1),
-                GasBottleInfoTableDao.Properties.OrderProdId.a(prodID),
-                GasBottleInfoTableDao.Properties.Success.a
+                GasBottleInfoTableDao.Properties.OrderProdId.eq(prodID),
+                GasBottleInfoTableDao.Properties.Success.eq
                         (true));
 
-        return queryBuilder.j();
+        return queryBuilder.count();
 
 
     }
 
     public static long queryBatchNoCount(String batchNo) {
-        h_2<GasBottleInfoTable> queryBuilder =
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
+                        .getGasBottleInfoTableDao().queryBuilder();
 
         // Counts successful rows across every product of the batch.
-        queryBuilder.r(
-                GasBottleInfoTableDao.Properties.BatchNo.a
+        queryBuilder.where(
+                GasBottleInfoTableDao.Properties.BatchNo.eq
                         (batchNo),
-                GasBottleInfoTableDao.Properties.Success.a
+                GasBottleInfoTableDao.Properties.Success.eq
                         (true));
 
-        return queryBuilder.j();
+        return queryBuilder.count();
 
 
     }
@@ -418,20 +418,20 @@ public class GasBottleDaoOpen {
     public static long queryStandard(String
                                              orderId, String min,
                                      String orderProdId, int opeTypeCode) {
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance()
-                .getDaoSession().getGasBottleInfoTableDao().F();
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance()
+                .getDaoSession().getGasBottleInfoTableDao().queryBuilder();
         // min is the bottle standard value. opeTypeCode is an int here, while query passes the
         // same column as a String.
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BottleStandard.a
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BottleStandard.eq
                         (min),
-                GasBottleInfoTableDao.Properties.OrderId.a
+                GasBottleInfoTableDao.Properties.OrderId.eq
                         (orderId),
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq
                         (opeTypeCode),
-                GasBottleInfoTableDao.Properties.OrderProdId.a(orderProdId),
-                GasBottleInfoTableDao.Properties.Success.a(true));
+                GasBottleInfoTableDao.Properties.OrderProdId.eq(orderProdId),
+                GasBottleInfoTableDao.Properties.Success.eq(true));
 
-        return queryBuilder.d().c();
+        return queryBuilder.buildCount().count();
     }
 
 
@@ -446,17 +446,17 @@ public class GasBottleDaoOpen {
     public static List<GasBottleInfoTable> queryStandardInfo(String
                                                                      orderId, String preCode,
                                                              String orderProdId, int opeTypeCode) {
-        h_2<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
-        queryBuilder.r(GasBottleInfoTableDao.Properties.BottleStandard.a
+        QueryBuilder<GasBottleInfoTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
+        queryBuilder.where(GasBottleInfoTableDao.Properties.BottleStandard.eq
                         (preCode),
-                GasBottleInfoTableDao.Properties.OrderId.a
+                GasBottleInfoTableDao.Properties.OrderId.eq
                         (orderId),
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq
                         (opeTypeCode),
-                GasBottleInfoTableDao.Properties.OrderProdId.a(orderProdId),
-                GasBottleInfoTableDao.Properties.Success.a(true));
+                GasBottleInfoTableDao.Properties.OrderProdId.eq(orderProdId),
+                GasBottleInfoTableDao.Properties.Success.eq(true));
 
-        List<GasBottleInfoTable> list = queryBuilder.c().d();
+        List<GasBottleInfoTable> list = queryBuilder.build().list();
         // A null result becomes an empty list, so callers can iterate without a null check.
         if (null == list) {
             list = new ArrayList<>();
@@ -473,26 +473,26 @@ public class GasBottleDaoOpen {
      * @param serviceType
      */
     public static List<GasBottleInfoTable> querySubmitType(String empCard, int serviceType) {
-        a dao =
+        AbstractDao dao =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao();
         // An empty empCard covers every card and also drops the Success condition, so failed scans
         // come back too. A null empCard takes the else branch, because "".equalsIgnoreCase(null)
         // is false.
         if ("".equalsIgnoreCase(empCard)) {
-            h_2<GasBottleInfoTable> builder =
-                    dao.F();
-            builder.r(GasBottleInfoTableDao.Properties.OpeTypeCode
-                    .a(serviceType));
-            return builder.c().d();
+            QueryBuilder<GasBottleInfoTable> builder =
+                    dao.queryBuilder();
+            builder.where(GasBottleInfoTableDao.Properties.OpeTypeCode
+                    .eq(serviceType));
+            return builder.build().list();
         } else {
-            h_2<GasBottleInfoTable> builder =
-                    dao.F();
-            builder.r(GasBottleInfoTableDao.Properties.EmpCard.a
+            QueryBuilder<GasBottleInfoTable> builder =
+                    dao.queryBuilder();
+            builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq
                             (empCard),
                     GasBottleInfoTableDao.Properties.OpeTypeCode
-                            .a(serviceType),
-                    GasBottleInfoTableDao.Properties.Success.a(true));
-            return builder.c().d();
+                            .eq(serviceType),
+                    GasBottleInfoTableDao.Properties.Success.eq(true));
+            return builder.build().list();
         }
     }
 
@@ -504,27 +504,27 @@ public class GasBottleDaoOpen {
      * @param serviceType
      */
     public static List<GasBottleInfoTable> querySubmitTypeNoOrderCustomer(String empCard, int serviceType) {
-        a dao =
+        AbstractDao dao =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao();
         if ("".equalsIgnoreCase(empCard)) {
-            h_2<GasBottleInfoTable> builder =
-                    dao.F();
-            builder.r(GasBottleInfoTableDao.Properties.OpeTypeCode
-                    .a(serviceType));
-            return builder.c().d();
+            QueryBuilder<GasBottleInfoTable> builder =
+                    dao.queryBuilder();
+            builder.where(GasBottleInfoTableDao.Properties.OpeTypeCode
+                    .eq(serviceType));
+            return builder.build().list();
         } else {
-            h_2<GasBottleInfoTable> builder =
-                    dao.F();
+            QueryBuilder<GasBottleInfoTable> builder =
+                    dao.queryBuilder();
             // OrderId, CustomerId and AddressId are all given "" here. This is what separates
             // these scans from the order and user-card ones.
-            builder.r(GasBottleInfoTableDao.Properties.EmpCard.a
+            builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq
                             (empCard),
                     GasBottleInfoTableDao.Properties.OpeTypeCode
-                            .a(serviceType),
-                    GasBottleInfoTableDao.Properties.OrderId.a
-                            (""), GasBottleInfoTableDao.Properties.CustomerId.a
-                            (""), GasBottleInfoTableDao.Properties.AddressId.a(""));
-            return builder.c().d();
+                            .eq(serviceType),
+                    GasBottleInfoTableDao.Properties.OrderId.eq
+                            (""), GasBottleInfoTableDao.Properties.CustomerId.eq
+                            (""), GasBottleInfoTableDao.Properties.AddressId.eq(""));
+            return builder.build().list();
         }
     }
 
@@ -537,15 +537,15 @@ public class GasBottleDaoOpen {
      */
     public static List<GasBottleInfoTable> queryOrderTypeData(String empCard, String orderId, String orderProdId, int serviceType) {
 
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao()
-                        .F();
-        builder.r(GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.OrderId.a(orderId),
-                GasBottleInfoTableDao.Properties.OrderProdId.a(orderProdId),
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a(serviceType),
-                GasBottleInfoTableDao.Properties.Success.a(true));
-        List<GasBottleInfoTable> dataList = builder.c().d();
+                        .queryBuilder();
+        builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.OrderId.eq(orderId),
+                GasBottleInfoTableDao.Properties.OrderProdId.eq(orderProdId),
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq(serviceType),
+                GasBottleInfoTableDao.Properties.Success.eq(true));
+        List<GasBottleInfoTable> dataList = builder.build().list();
 
         return dataList;
     }
@@ -558,14 +558,14 @@ public class GasBottleDaoOpen {
      * @param serviceType
      */
     public static List<GasBottleInfoTable> queryOrderTypeData(String empCard, String orderId, int serviceType) {
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
-        builder.r(GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.OrderId.a(orderId),
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a(serviceType),
-                GasBottleInfoTableDao.Properties.Success.a(true));
-        return builder.c().d();
+                        .getGasBottleInfoTableDao().queryBuilder();
+        builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.OrderId.eq(orderId),
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq(serviceType),
+                GasBottleInfoTableDao.Properties.Success.eq(true));
+        return builder.build().list();
     }
 
     /**
@@ -575,13 +575,13 @@ public class GasBottleDaoOpen {
      * @param orderId
      */
     public static List<GasBottleInfoTable> queryOrderTypeData(String empCard, String orderId) {
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getGasBottleInfoTableDao().F();
-        builder.r(GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.OrderId.a(orderId),
-                GasBottleInfoTableDao.Properties.Success.a(true));
-        return builder.c().d();
+                        .getGasBottleInfoTableDao().queryBuilder();
+        builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.OrderId.eq(orderId),
+                GasBottleInfoTableDao.Properties.Success.eq(true));
+        return builder.build().list();
     }
 
     /**
@@ -599,7 +599,7 @@ public class GasBottleDaoOpen {
         // that literal.
         Cursor cursor =
                 FutureApplication.getInstance().getDaoSession()
-                        .c().h("SELECT BOTTLE_STANDARD standard, COUNT(_id) " +
+                        .getDatabase().rawQuery("SELECT BOTTLE_STANDARD standard, COUNT(_id) " +
                                 "count " +
                                 "from" +
                                 " GAS_BOTTLE_INFO_TABLE WHERE ORDER_ID = ?" +
@@ -639,7 +639,7 @@ public class GasBottleDaoOpen {
         // Counting works as in orderTypeDataGroupBySql.
         Cursor cursor =
                 FutureApplication.getInstance().getDaoSession()
-                        .c().h("SELECT BOTTLE_STANDARD, COUNT(_id) from" +
+                        .getDatabase().rawQuery("SELECT BOTTLE_STANDARD, COUNT(_id) from" +
                                 " GAS_BOTTLE_INFO_TABLE WHERE BATCH_NO = ?" +
                                 " AND OPE_TYPE_CODE = '1' AND SUCCESS= '1' GROUP BY " +
                                 "BOTTLE_STANDARD", new String[]{String.valueOf(batchNo)});
@@ -661,16 +661,16 @@ public class GasBottleDaoOpen {
      * @param addressId
      */
     public static List<GasBottleInfoTable> queryUserCardTypeData(String empCard, String customerId, String addressId, int opeTypeCode) {
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao()
-                        .F();
-        builder.r(GasBottleInfoTableDao.Properties.EmpCard.a(empCard),
-                GasBottleInfoTableDao.Properties.CustomerId.a(customerId),
-                GasBottleInfoTableDao.Properties.AddressId.a(addressId),
-                GasBottleInfoTableDao.Properties.OpeTypeCode.a
+                        .queryBuilder();
+        builder.where(GasBottleInfoTableDao.Properties.EmpCard.eq(empCard),
+                GasBottleInfoTableDao.Properties.CustomerId.eq(customerId),
+                GasBottleInfoTableDao.Properties.AddressId.eq(addressId),
+                GasBottleInfoTableDao.Properties.OpeTypeCode.eq
                         (opeTypeCode),
-                GasBottleInfoTableDao.Properties.Success.a(true));
-        return builder.c().d();
+                GasBottleInfoTableDao.Properties.Success.eq(true));
+        return builder.build().list();
     }
 
     public static List<GasBottleInfoTable> userCardTypeDataGroupBySql
@@ -681,7 +681,7 @@ public class GasBottleDaoOpen {
         // which is not the parameter order. Reordering either side breaks the filter.
         Cursor cursor =
                 FutureApplication.getInstance().getDaoSession()
-                        .c().h("SELECT BOTTLE_STANDARD, " +
+                        .getDatabase().rawQuery("SELECT BOTTLE_STANDARD, " +
                                 "COUNT(_id) from" +
                                 " GAS_BOTTLE_INFO_TABLE WHERE CUSTOMER_ID " +
                                 "= ? AND " +
@@ -711,20 +711,20 @@ public class GasBottleDaoOpen {
      */
     public static List<GasBottleInfoTable> queryDataByBottleIdsAndBatchNo(String batchNo, String... QRCode) {
 
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao()
-                        .F();
+                        .queryBuilder();
         // The QRCode values go against BottleId, not QrCode, and batchNo applies to all of them.
-        builder.r(GasBottleInfoTableDao.Properties.BatchNo.a(batchNo),
-                GasBottleInfoTableDao.Properties.BottleId.b
+        builder.where(GasBottleInfoTableDao.Properties.BatchNo.eq(batchNo),
+                GasBottleInfoTableDao.Properties.BottleId.in
                         (QRCode));
 
-        return builder.c().d();
+        return builder.build().list();
     }
 
 
     public static void updateDataBaseByBottleIdAndBatchNo(List<GasBottleInfoTable> gasBottleInfoTables) {
-        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().J(gasBottleInfoTables);
+        FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().updateInTx(gasBottleInfoTables);
     }
 
     /**
@@ -734,14 +734,14 @@ public class GasBottleDaoOpen {
      */
     public static List<GasBottleInfoTable> queryAll() {
 
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao()
-                        .F();
+                        .queryBuilder();
         List<GasBottleInfoTable> gasBottleInfoTableList;
         // null is returned only when no builder is available; otherwise the full table is
         // returned.
         if (null != builder) {
-            gasBottleInfoTableList = builder.m();
+            gasBottleInfoTableList = builder.list();
         } else {
             gasBottleInfoTableList = null;
         }
@@ -759,16 +759,16 @@ public class GasBottleDaoOpen {
     public static List<GasBottleInfoTable> queryHistoryData(String serCode, String orderPordId) {
 
 
-        h_2<GasBottleInfoTable> builder =
+        QueryBuilder<GasBottleInfoTable> builder =
                 FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao()
-                        .F();
+                        .queryBuilder();
         // serCode goes against the BatchNo column, so callers must pass a batch number here.
-        builder.r(GasBottleInfoTableDao.Properties.BatchNo.a(serCode),
-                GasBottleInfoTableDao.Properties.OrderProdId.a(orderPordId));
-        g_2<GasBottleInfoTable> lazyList =
-                builder.c();
+        builder.where(GasBottleInfoTableDao.Properties.BatchNo.eq(serCode),
+                GasBottleInfoTableDao.Properties.OrderProdId.eq(orderPordId));
+        Query<GasBottleInfoTable> lazyList =
+                builder.build();
         if (lazyList != null) {
-            return lazyList.d();
+            return lazyList.list();
         }
         return null;
     }
@@ -782,17 +782,17 @@ public class GasBottleDaoOpen {
 
     public static long queryProductIdCount(String prodID, String
             serTypeID) {
-        h_2<GasBottleInfoTable> queryBuilder =
-                FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().F();
+        QueryBuilder<GasBottleInfoTable> queryBuilder =
+                FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
 
         // serTypeID goes against OrderId, and only rows with Success true are counted.
-        queryBuilder.r(GasBottleInfoTableDao.Properties.OrderProdId
-                        .a(prodID),
-                GasBottleInfoTableDao.Properties.OrderId.a
+        queryBuilder.where(GasBottleInfoTableDao.Properties.OrderProdId
+                        .eq(prodID),
+                GasBottleInfoTableDao.Properties.OrderId.eq
                         (serTypeID),
-                GasBottleInfoTableDao.Properties.Success.a
+                GasBottleInfoTableDao.Properties.Success.eq
                         (true));
-        return queryBuilder.j();
+        return queryBuilder.count();
 
     }
 

@@ -5,7 +5,7 @@ import com.zalviro.cloudapp.dao.ManufacturerTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.ManufacturerTable;
 import com.zalviro.cloudapp.mvp.my.model.entity.DefaultInfoBean;
 
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ManufacturerTableDaoOpen {
     public static void deleteManufacture(DefaultInfoBean defaultInfoBean) {
         // The bean's id must be the table row id, as queryBeanAll fills it.
         FutureApplication.getInstance().getDaoSession()
-                .getManufacturerTableDao().h
+                .getManufacturerTableDao().deleteByKey
                 (defaultInfoBean.getId());
     }
 
@@ -38,11 +38,11 @@ public class ManufacturerTableDaoOpen {
         if (table != null) {
             manufacturerTable.setId(table.getId());
             FutureApplication.getInstance().getDaoSession()
-                    .getManufacturerTableDao().I(manufacturerTable);
+                    .getManufacturerTableDao().update(manufacturerTable);
 
         } else {
             FutureApplication.getInstance().getDaoSession().getManufacturerTableDao()
-                    .t(manufacturerTable);
+                    .insert(manufacturerTable);
         }
 
     }
@@ -50,26 +50,26 @@ public class ManufacturerTableDaoOpen {
     public static ManufacturerTable query(ManufacturerTable
                                                    manufacturerTable) {
 
-        h_2<ManufacturerTable> queryBuilder =
+        QueryBuilder<ManufacturerTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getManufacturerTableDao().F();
-        queryBuilder.r(ManufacturerTableDao.Properties
-                        .ManufacturerName.a(manufacturerTable
+                        .getManufacturerTableDao().queryBuilder();
+        queryBuilder.where(ManufacturerTableDao.Properties
+                        .ManufacturerName.eq(manufacturerTable
                         .getManufacturerName()),
-                ManufacturerTableDao.Properties.UserCode.a
+                ManufacturerTableDao.Properties.UserCode.eq
                         (manufacturerTable.getUserCode()));
-        return queryBuilder.q();
+        return queryBuilder.unique();
     }
 
     public static List<String> queryAll(String userCode) {
 
-        h_2<ManufacturerTable> queryBuilder =
+        QueryBuilder<ManufacturerTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession()
-                        .getManufacturerTableDao().F();
-        queryBuilder.r(ManufacturerTableDao.Properties.UserCode
-                .a(userCode));
+                        .getManufacturerTableDao().queryBuilder();
+        queryBuilder.where(ManufacturerTableDao.Properties.UserCode
+                .eq(userCode));
         List<ManufacturerTable> manufacturerTables =
-                queryBuilder.c().d();
+                queryBuilder.build().list();
         List<String> strings = new ArrayList<>();
         // Names come out in the order the query returns them, one entry per stored row.
         for (int i = 0; i < manufacturerTables.size(); i++) {
@@ -84,13 +84,13 @@ public class ManufacturerTableDaoOpen {
     public static List<DefaultInfoBean> queryBeanAll(String
                                                              userCode) {
 
-        h_2<ManufacturerTable> queryBuilder =
+        QueryBuilder<ManufacturerTable> queryBuilder =
                 FutureApplication.getInstance().getDaoSession().getManufacturerTableDao()
-                        .F();
-        queryBuilder.r(ManufacturerTableDao.Properties.UserCode
-                .a(userCode));
+                        .queryBuilder();
+        queryBuilder.where(ManufacturerTableDao.Properties.UserCode
+                .eq(userCode));
         List<ManufacturerTable> manufacturerTables =
-                queryBuilder.c().d();
+                queryBuilder.build().list();
         List<DefaultInfoBean> list = new ArrayList<>();
 
         for (int i = 0; i < manufacturerTables.size(); i++) {

@@ -13,13 +13,13 @@ public class MenuDaoOpen  {
     public static void
     deleteAll() {
         FutureApplication.getInstance().getDaoSession()
-                .getMenuTableDao().g();
+                .getMenuTableDao().deleteAll();
     }
 
     public static List<MenuTable> getAllMenu() {
 
         return FutureApplication.getInstance().getDaoSession()
-                .getMenuTableDao().F().m();
+                .getMenuTableDao().queryBuilder().list();
     }
 
     /**
@@ -27,7 +27,7 @@ public class MenuDaoOpen  {
      */
     public static void insertMenu(MenuTable menuTable) {
         FutureApplication.getInstance().getDaoSession().getMenuTableDao()
-                .t(menuTable);
+                .insert(menuTable);
 
     }
 

@@ -11,8 +11,8 @@ import com.zalviro.cloudapp.mvp.login.model.table.SessionTable;
 import app.util.DateUtil;
 import app.base.UserSession;
 
-import i.a.a.a;
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class MessageUserDaoOpen {
         // A row is identified by the pair of code and receiveCode; the rest of this method treats
         // it as one row per pair.
         MessageUserTable messageUserTable = query(message.getCode(), message.getReceiveCode());
-        a messageUserTableDao = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao();
+        AbstractDao messageUserTableDao = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao();
         if (messageUserTable == null) {
             // A new pair starts with one unread message; an existing pair has its count raised by
             // one instead.
             message.setIsReadCount(1);
-            messageUserTableDao.t(message);
+            messageUserTableDao.insert(message);
         } else {
             // Only the message text, times, unread count and headers are refreshed; the name, type
             // and other fields of the stored row are kept.
@@ -48,12 +48,12 @@ public class MessageUserDaoOpen {
             messageUserTable.setIsReadCount(messageUserTable.getIsReadCount() + 1);
             messageUserTable.setReceiveHeader(message.getReceiveHeader());
             messageUserTable.setSendHeader(message.getSendHeader());
-            messageUserTableDao.I(messageUserTable);
+            messageUserTableDao.update(messageUserTable);
         }
         // An empty message text adds no session row. A null text still passes this check, because
         // "".equalsIgnoreCase(null) is false.
         if (!"".equalsIgnoreCase(message.getMessage())) {
-            a sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
+            AbstractDao sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
             // The TwoUser key is code followed by receiveCode, e.g. "A1" and "B2" give "A1B2";
             // querySession and deleteSession build it the same way. The flag is true when the two
             // codes differ ignoring case, and the send header is then used; otherwise the receive
@@ -68,7 +68,7 @@ public class MessageUserDaoOpen {
                     message.getConten(),
                     message.getCode().equalsIgnoreCase(message.getReceiveCode()) ? message.getReceiveHeader() : message.getSendHeader()
             );
-            sessionTableDao.t(sessionTable);
+            sessionTableDao.insert(sessionTable);
         }
     }
 
@@ -78,8 +78,8 @@ public class MessageUserDaoOpen {
      * @param sessionTable
      */
     public static void insertSession(SessionTable sessionTable) {
-        a sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
-        sessionTableDao.t(sessionTable);
+        AbstractDao sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
+        sessionTableDao.insert(sessionTable);
     }
 
     /**
@@ -89,33 +89,33 @@ public class MessageUserDaoOpen {
      */
     public static void updateMessageUserTable(MessageUserTable message) {
         MessageUserTable messageUserTable = query(message.getCode(), message.getReceiveCode());
-        a messageUserTableDao = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao();
+        AbstractDao messageUserTableDao = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao();
         // Does nothing when the pair has no row. The unread count goes back to 0, while sendtime
         // and headers stay unchanged.
         if (messageUserTable != null) {
             messageUserTable.setMessage(message.getMessage());
             messageUserTable.setReceiveTime(message.getReceiveTime());
             messageUserTable.setIsReadCount(0);
-            messageUserTableDao.I(messageUserTable);
+            messageUserTableDao.update(messageUserTable);
         }
     }
 
     public static void insertMailList(List<MailListTable> userBeanList) {
-        a mailListTableDao = FutureApplication.getInstance().getDaoSession().getMailListTableDao();
-        mailListTableDao.u(userBeanList);
+        AbstractDao mailListTableDao = FutureApplication.getInstance().getDaoSession().getMailListTableDao();
+        mailListTableDao.insertInTx(userBeanList);
     }
 
     public static MessageUserTable query(String code, String userId) {
-        h_2<MessageUserTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().F();
-        queryBuilder.r(com.zalviro.cloudapp.dao.MessageUserTableDao.Properties.Code.a(code),
-                com.zalviro.cloudapp.dao.MessageUserTableDao.Properties.ReceiveCode.a(userId));
-        return queryBuilder.q();
+        QueryBuilder<MessageUserTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().queryBuilder();
+        queryBuilder.where(com.zalviro.cloudapp.dao.MessageUserTableDao.Properties.Code.eq(code),
+                com.zalviro.cloudapp.dao.MessageUserTableDao.Properties.ReceiveCode.eq(userId));
+        return queryBuilder.unique();
     }
 
     public static MailListTable queryMailList(String friendId) {
-        h_2<MailListTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMailListTableDao().F();
-        queryBuilder.r(MailListTableDao.Properties.FriendId.a(friendId));
-        List<MailListTable> list = queryBuilder.c().d();
+        QueryBuilder<MailListTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMailListTableDao().queryBuilder();
+        queryBuilder.where(MailListTableDao.Properties.FriendId.eq(friendId));
+        List<MailListTable> list = queryBuilder.build().list();
         // Returns the first entry whose FriendId equals friendId, or null when none match.
         if (list != null && list.size() > 0) {
             return list.get(0);
@@ -124,25 +124,25 @@ public class MessageUserDaoOpen {
     }
 
     public static List<MessageUserTable> queryAll(String userId) {
-        h_2<MessageUserTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().F();
-        queryBuilder.r(com.zalviro.cloudapp.dao.MessageUserTableDao.Properties.ReceiveCode.a(userId));
-        queryBuilder.p(MessageUserTableDao.Properties.ReceiveTime);
-        return queryBuilder.c().d();
+        QueryBuilder<MessageUserTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().queryBuilder();
+        queryBuilder.where(com.zalviro.cloudapp.dao.MessageUserTableDao.Properties.ReceiveCode.eq(userId));
+        queryBuilder.orderDesc(MessageUserTableDao.Properties.ReceiveTime);
+        return queryBuilder.build().list();
     }
 
     public static List<SessionTable> querySession(String id1, String id2) {
-        h_2<SessionTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getSessionTableDao().F();
+        QueryBuilder<SessionTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getSessionTableDao().queryBuilder();
         // id1 must be the code and id2 the receiveCode; swapped arguments build a different key.
-        queryBuilder.r(com.zalviro.cloudapp.dao.SessionTableDao.Properties.TwoUser.a(id1 + id2));
-        return queryBuilder.c().d();
+        queryBuilder.where(com.zalviro.cloudapp.dao.SessionTableDao.Properties.TwoUser.eq(id1 + id2));
+        return queryBuilder.build().list();
     }
 
     public static void setMessageUserHeader(MessageUserTable message) {
-        h_2<MailListTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMailListTableDao().F();
+        QueryBuilder<MailListTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getMailListTableDao().queryBuilder();
         // Only the first mail list entry whose FriendId equals the sender code is used; with none,
         // both headers stay as passed in.
-        queryBuilder.r(MailListTableDao.Properties.FriendId.a(message.getCode()));
-        List<MailListTable> list = queryBuilder.c().d();
+        queryBuilder.where(MailListTableDao.Properties.FriendId.eq(message.getCode()));
+        List<MailListTable> list = queryBuilder.build().list();
         if (list != null && list.size() > 0) {
             MailListTable mailListTable = list.get(0);
             message.setSendHeader(mailListTable.getLogoImg());
@@ -155,7 +155,7 @@ public class MessageUserDaoOpen {
     }
 
     public static void deleteAllMailList() {
-        FutureApplication.getInstance().getDaoSession().getMailListTableDao().g();
+        FutureApplication.getInstance().getDaoSession().getMailListTableDao().deleteAll();
     }
 
     public static void updateIsReadCount(String code, String receiveCode) {
@@ -163,7 +163,7 @@ public class MessageUserDaoOpen {
         // An existing row only has its unread count reset.
         if (table != null) {
             table.setIsReadCount(0);
-            FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().I(table);
+            FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().update(table);
         } else {
             // With no row, one is created only when code is a FriendId in the mail list; otherwise
             // nothing is stored.
@@ -191,19 +191,19 @@ public class MessageUserDaoOpen {
         // row matches.
         deleteSession(code, receiveCode);
         if (messageUserTable != null) {
-            FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().f(messageUserTable);
+            FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().delete(messageUserTable);
         }
     }
 
     public static void deleteSession(String code, String receiveCode) {
-        a sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
-        h_2<SessionTable> messageUserTableQueryBuilder = sessionTableDao.F();
-        messageUserTableQueryBuilder.r(SessionTableDao.Properties.TwoUser.a(code + receiveCode));
-        sessionTableDao.j(messageUserTableQueryBuilder.c().d());
+        AbstractDao sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
+        QueryBuilder<SessionTable> messageUserTableQueryBuilder = sessionTableDao.queryBuilder();
+        messageUserTableQueryBuilder.where(SessionTableDao.Properties.TwoUser.eq(code + receiveCode));
+        sessionTableDao.deleteInTx(messageUserTableQueryBuilder.build().list());
     }
 
     public static void deleteSession(SessionTable sessionTable) {
-        a sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
-        sessionTableDao.f(sessionTable);
+        AbstractDao sessionTableDao = FutureApplication.getInstance().getDaoSession().getSessionTableDao();
+        sessionTableDao.delete(sessionTable);
     }
 }

@@ -4,15 +4,15 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.zalviro.cloudapp.dao.OrderReasonTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.OrderReasonTable;
 
-import i.a.a.a;
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 public class OrderReasonTableDaoOpen {
     public static void clearData() {
-        a orderReasonTableDao = FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao();
-        orderReasonTableDao.g();
+        AbstractDao orderReasonTableDao = FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao();
+        orderReasonTableDao.deleteAll();
     }
 
     public static void insertOrderReason(OrderReasonTable orderReasonTable) {
@@ -22,21 +22,21 @@ public class OrderReasonTableDaoOpen {
         if (selectOrderReason != null) {
             // The stored id is copied onto the incoming object, so both refer to the same row key.
             orderReasonTable.setId(selectOrderReason.getId());
-            FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().I(orderReasonTable);
+            FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().update(orderReasonTable);
         } else {
-            FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().t(orderReasonTable);
+            FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().insert(orderReasonTable);
         }
     }
 
     public static OrderReasonTable query(OrderReasonTable orderReasonTable) {
-        h_2<OrderReasonTable> orderReasonTableQuery = FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().F();
-        orderReasonTableQuery.r(OrderReasonTableDao.Properties.Code.a(orderReasonTable.getCode()), OrderReasonTableDao.Properties.Type.a(orderReasonTable.getType()));
-        return orderReasonTableQuery.q();
+        QueryBuilder<OrderReasonTable> orderReasonTableQuery = FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().queryBuilder();
+        orderReasonTableQuery.where(OrderReasonTableDao.Properties.Code.eq(orderReasonTable.getCode()), OrderReasonTableDao.Properties.Type.eq(orderReasonTable.getType()));
+        return orderReasonTableQuery.unique();
     }
 
     public static List<OrderReasonTable> queryAll(String type) {
-        h_2<OrderReasonTable> orderReasonTableQuery = FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().F();
-        orderReasonTableQuery.r(OrderReasonTableDao.Properties.Type.a(type));
-        return orderReasonTableQuery.m();
+        QueryBuilder<OrderReasonTable> orderReasonTableQuery = FutureApplication.getInstance().getDaoSession().getOrderReasonTableDao().queryBuilder();
+        orderReasonTableQuery.where(OrderReasonTableDao.Properties.Type.eq(type));
+        return orderReasonTableQuery.list();
     }
 }

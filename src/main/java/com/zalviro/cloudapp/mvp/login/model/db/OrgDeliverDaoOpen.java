@@ -4,35 +4,35 @@ import com.zalviro.cloudapp.base.FutureApplication;
 import com.zalviro.cloudapp.dao.OrgDeliverTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.OrgDeliverTable;
 
-import i.a.a.a;
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 public class OrgDeliverDaoOpen {
 
     public static void removeAllOrgDeliver() {
-        FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao().g();
+        FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao().deleteAll();
     }
 
     public static void insert(OrgDeliverTable orgDeliverTable) {
         // A deliverer is matched on OrgCode together with UserCode.
         OrgDeliverTable orgDeliver = queryOrgDeliver(orgDeliverTable.getOrgCode(), orgDeliverTable.getUserCode());
-        a orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
+        AbstractDao orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
         if (orgDeliver == null) {
-            orgDeliverTableDao.t(orgDeliverTable);
+            orgDeliverTableDao.insert(orgDeliverTable);
         } else {
             // The stored id is copied onto the incoming object, so both refer to the same row key.
             orgDeliverTable.setId(orgDeliver.getId());
-            orgDeliverTableDao.I(orgDeliverTable);
+            orgDeliverTableDao.update(orgDeliverTable);
         }
     }
 
     public static List<OrgDeliverTable> queryOrgAllDeliver(String orgCode) {
-        a orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
-        h_2<OrgDeliverTable> queryBuilder = orgDeliverTableDao.F();
-        queryBuilder.r(OrgDeliverTableDao.Properties.OrgCode.a(orgCode));
-        return queryBuilder.c().d();
+        AbstractDao orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
+        QueryBuilder<OrgDeliverTable> queryBuilder = orgDeliverTableDao.queryBuilder();
+        queryBuilder.where(OrgDeliverTableDao.Properties.OrgCode.eq(orgCode));
+        return queryBuilder.build().list();
     }
 
     /**
@@ -42,24 +42,24 @@ public class OrgDeliverDaoOpen {
      * @return
      */
     public static List<OrgDeliverTable> queryNotCurrentDeliver(String orgCode, String userId) {
-        a orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
+        AbstractDao orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
         // A null userId drops the UserCode condition, so the result equals
         // queryOrgAllDeliver(orgCode). A non-null userId adds a second condition on UserCode.
         if (userId != null) {
-            h_2<OrgDeliverTable> queryBuilder = orgDeliverTableDao.F();
-            queryBuilder.r(OrgDeliverTableDao.Properties.OrgCode.a(orgCode), OrgDeliverTableDao.Properties.UserCode.d(userId));
-            return queryBuilder.c().d();
+            QueryBuilder<OrgDeliverTable> queryBuilder = orgDeliverTableDao.queryBuilder();
+            queryBuilder.where(OrgDeliverTableDao.Properties.OrgCode.eq(orgCode), OrgDeliverTableDao.Properties.UserCode.notEq(userId));
+            return queryBuilder.build().list();
         } else {
-            h_2<OrgDeliverTable> queryBuilder = orgDeliverTableDao.F();
-            queryBuilder.r(OrgDeliverTableDao.Properties.OrgCode.a(orgCode));
-            return queryBuilder.c().d();
+            QueryBuilder<OrgDeliverTable> queryBuilder = orgDeliverTableDao.queryBuilder();
+            queryBuilder.where(OrgDeliverTableDao.Properties.OrgCode.eq(orgCode));
+            return queryBuilder.build().list();
         }
     }
 
     public static OrgDeliverTable queryOrgDeliver(String orgCode, String UserCode) {
-        a orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
-        h_2<OrgDeliverTable> queryBuilder = orgDeliverTableDao.F();
-        queryBuilder.r(OrgDeliverTableDao.Properties.OrgCode.a(orgCode), OrgDeliverTableDao.Properties.UserCode.a(UserCode));
-        return queryBuilder.q();
+        AbstractDao orgDeliverTableDao = FutureApplication.getInstance().getDaoSession().getOrgDeliverTableDao();
+        QueryBuilder<OrgDeliverTable> queryBuilder = orgDeliverTableDao.queryBuilder();
+        queryBuilder.where(OrgDeliverTableDao.Properties.OrgCode.eq(orgCode), OrgDeliverTableDao.Properties.UserCode.eq(UserCode));
+        return queryBuilder.unique();
     }
 }

@@ -5,8 +5,8 @@ import com.zalviro.cloudapp.dao.TestingStationTableDao;
 import com.zalviro.cloudapp.mvp.login.model.table.TestingStationTable;
 import com.zalviro.cloudapp.mvp.my.model.entity.DefaultInfoBean;
 
-import i.a.a.a;
-import i.a.a.j.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,28 +19,28 @@ public class TestingStationTableDaoOpen {
         if (selectTable != null) {
             // The stored id is copied onto the incoming object, so both share one row key.
             table.setId(selectTable.getId());
-            FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().I(table);
+            FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().update(table);
         } else {
-            FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().t(table);
+            FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().insert(table);
         }
     }
 
     public static void deleteTestingStation(DefaultInfoBean table) {
-        a dao = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao();
+        AbstractDao dao = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao();
         // The id comes from the bean, which queryBeanAll fills from the table row id.
-        dao.h(table.getId());
+        dao.deleteByKey(table.getId());
     }
 
     public static TestingStationTable query(TestingStationTable table) {
-        h_2<TestingStationTable> quert = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().F();
-        quert.r(TestingStationTableDao.Properties.TestingStationName.a(table.getTestingStationName()), TestingStationTableDao.Properties.UserCode.a(table.getUserCode()));
-        return quert.q();
+        QueryBuilder<TestingStationTable> quert = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().queryBuilder();
+        quert.where(TestingStationTableDao.Properties.TestingStationName.eq(table.getTestingStationName()), TestingStationTableDao.Properties.UserCode.eq(table.getUserCode()));
+        return quert.unique();
     }
 
     public static List<String> queryAll(String userCode) {
-        h_2<TestingStationTable> quert = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().F();
-        quert.r(TestingStationTableDao.Properties.UserCode.a(userCode));
-        List<TestingStationTable> list = quert.c().d();
+        QueryBuilder<TestingStationTable> quert = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().queryBuilder();
+        quert.where(TestingStationTableDao.Properties.UserCode.eq(userCode));
+        List<TestingStationTable> list = quert.build().list();
         List<String> stationNameList = new ArrayList<>();
         // Names keep the query's order; a user with no stations gets an empty list.
         for (int i = 0; i < list.size(); i++) {
@@ -50,9 +50,9 @@ public class TestingStationTableDaoOpen {
     }
 
     public static List<DefaultInfoBean> queryBeanAll(String userCode) {
-        h_2<TestingStationTable> quert = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().F();
-        quert.r(TestingStationTableDao.Properties.UserCode.a(userCode));
-        List<TestingStationTable> list = quert.c().d();
+        QueryBuilder<TestingStationTable> quert = FutureApplication.getInstance().getDaoSession().getTestingStationTableDao().queryBuilder();
+        quert.where(TestingStationTableDao.Properties.UserCode.eq(userCode));
+        List<TestingStationTable> list = quert.build().list();
         List<DefaultInfoBean> stationNameList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             TestingStationTable table = list.get(i);

@@ -7,7 +7,7 @@ import app.base.ApiResult;
 
 import okhttp3.ResponseBody;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("/cloudApp/onlines/sendgps")
-    c_2<ApiResult> sendGps(@FieldMap Map<String, String> map);
+    Observable<ApiResult> sendGps(@FieldMap Map<String, String> map);
 
 
     /**
@@ -38,25 +38,25 @@ public interface LoginApi {
 
     @GET
     @Streaming
-    c_2<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 
     @GET
     @Streaming
-    c_2<ResponseBody> downPic(@Url String url);
+    Observable<ResponseBody> downPic(@Url String url);
 
     /**
      * Same path as downloadApk, but sent as a form POST instead of a query GET.
      */
     @FormUrlEncoded
     @POST("/cloudApp/ver/downloadApk")
-    c_2<SwitchOrgBean> dowloadApk1(@FieldMap Map<String, String> params);
+    Observable<SwitchOrgBean> dowloadApk1(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/cloudApp/PublicModule/reloadCache")
-    c_2<ApiResult> reloadCache(@FieldMap Map<String, String> map);
+    Observable<ApiResult> reloadCache(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("/framework/webApi/gascardinfo/getNO")
-    c_2<CardNoBean> getNo(@FieldMap Map<String, String> map);
+    Observable<CardNoBean> getNo(@FieldMap Map<String, String> map);
 }

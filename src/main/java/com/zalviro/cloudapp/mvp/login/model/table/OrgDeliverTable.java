@@ -1,11 +1,11 @@
 package com.zalviro.cloudapp.mvp.login.model.table;
 
-import e.f.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * 任务下发人信息
  */
-public class OrgDeliverTable implements PickerViewData {
+public class OrgDeliverTable implements IPickerViewData {
     /**
      * Boxed id; it is null until assigned.
      */

@@ -2,7 +2,7 @@ package com.zalviro.cloudapp.mvp.main.model.entity;
 
 import app.base.ApiResult;
 import com.google.gson.annotations.SerializedName;
-import e.f.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CityBean extends ApiResult {
         this.data = data;
     }
 
-    public static class DataBean implements a {
+    public static class DataBean implements IPickerViewData {
 
         /**
          * The incoming key is "code" while the field is codeX, and this annotation keeps them

@@ -1,8 +1,8 @@
 package com.zalviro.cloudapp.mvp.main.model.entity;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 import app.base.ApiResult;
-import common.json.bind.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class OrgDeliverListBean extends ApiResult {
     /**
      * Implements PickerData, so rows can feed a picker directly and show their name.
      */
-    public static class DataBean implements PickerData {
+    public static class DataBean implements IPickerViewData {
 
 
         /**
          * Binds the JSON key "code" to codeX. The field can be renamed freely, but the annotation
          * value must keep matching the key.
          */
-        @FieldName("code")
+        @SerializedName("code")
         public String codeX;
         public String empcard;
         public String empid;

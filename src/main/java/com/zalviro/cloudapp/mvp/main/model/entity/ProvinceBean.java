@@ -1,8 +1,8 @@
 package com.zalviro.cloudapp.mvp.main.model.entity;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 import app.base.ApiResult;
-import common.json.bind.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class ProvinceBean extends ApiResult {
         this.data = data;
     }
 
-    public static class DataBean implements PickerData {
+    public static class DataBean implements IPickerViewData {
 
 
         /**
          * Maps the JSON key "code" onto codeX. The annotation value must match the key.
          */
-        @FieldName("code")
+        @SerializedName("code")
         public String codeX;
         public String name;
 

@@ -1,6 +1,6 @@
 package com.zalviro.cloudapp.mvp.main.model.entity;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class RegionDataBean {
      * Inside this file, ProvinceBean refers to this nested class, not the top-level ProvinceBean
      * in the same package.
      */
-    public static class ProvinceBean implements PickerData {
+    public static class ProvinceBean implements IPickerViewData {
 
 
         public List<CityBean> city;
@@ -71,7 +71,7 @@ public class RegionDataBean {
          * Cities are labelled by v_distnameforpre, not by a ...forpro name, which this class does
          * not have. The city list may be null, and so may each city's area list.
          */
-        public static class CityBean implements PickerData {
+        public static class CityBean implements IPickerViewData {
 
 
             /**
@@ -126,7 +126,7 @@ public class RegionDataBean {
              * The leaf level, with no child list. Like CityBean, it labels itself with
              * v_distnameforpre.
              */
-            public static class AreaBean implements PickerData {
+            public static class AreaBean implements IPickerViewData {
 
                 @Override
                 public String getPickerViewText() {

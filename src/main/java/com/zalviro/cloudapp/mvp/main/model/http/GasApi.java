@@ -18,7 +18,7 @@ import app.base.ApiResult;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import j.c_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -40,20 +40,20 @@ import retrofit2.http.Url;
 public interface GasApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/pay/createOrder")
-    c_2<WxResultBean> weChatCreateOrder(@Body RequestBody body);
+    Observable<WxResultBean> weChatCreateOrder(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("/cloudApp/ ")
-    c_2<OrgJobsBean> getScaleSiteList(@FieldMap Map<String, String> params);
+    Observable<OrgJobsBean> getScaleSiteList(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST("/cloudApp/ ")
-    c_2<OrgJobsBean> getScaleList(@FieldMap Map<String, String> params);
+    Observable<OrgJobsBean> getScaleList(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST("/cloudApp/ ")
-    c_2<OrgJobsBean> getScaleDetail(@FieldMap Map<String, String> params);
+    Observable<OrgJobsBean> getScaleDetail(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST("/cloudApp/ ")
-    c_2<OrgJobsBean> getScaleSiteStatistics(@FieldMap Map<String, String> params);
+    Observable<OrgJobsBean> getScaleSiteStatistics(@FieldMap Map<String, String> params);
 
     /**
      * Form-encoded: each map entry becomes one field of the request body. Retrofit fails the call
@@ -61,18 +61,18 @@ public interface GasApi {
      */
     @FormUrlEncoded
     @POST("/cloudApp/Scale/testfill")
-    c_2<ApiResult> testFill(@FieldMap Map<String, String> params);
+    Observable<ApiResult> testFill(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/cloudApp/Scale/filling")
-    c_2<ApiResult> filling(@FieldMap Map<String, String> params);
+    Observable<ApiResult> filling(@FieldMap Map<String, String> params);
 
     /**
      * The fields are sent form-encoded and the reply is parsed into BottleProblemRecordsBean.
      */
     @FormUrlEncoded
     @POST("/cloudApp/ProblemRecord/readBottleProblemRecords")
-    c_2<BottleProblemRecordsBean> readBottleProblemRecord(@FieldMap Map<String, String> params);
+    Observable<BottleProblemRecordsBean> readBottleProblemRecord(@FieldMap Map<String, String> params);
 
     /**
      * Multipart: each key becomes a part name, and each RequestBody brings its own content type
@@ -80,7 +80,7 @@ public interface GasApi {
      */
     @Multipart
     @POST("/cloudApp/ProblemRecord/updateBottleProblemRecord")
-    c_2<StringDataBean> updateBottleProblemRecord(@PartMap Map<String, RequestBody> params);
+    Observable<StringDataBean> updateBottleProblemRecord(@PartMap Map<String, RequestBody> params);
 
     /**
      * 按批次号删除操作记录
@@ -90,7 +90,7 @@ public interface GasApi {
      */
     @FormUrlEncoded
     @POST("/cloudApp/appOpeRecordAPI/deleteRecordByBatchNo")
-    c_2<StringDataBean> deleteRecordByBatchNo(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> deleteRecordByBatchNo(@FieldMap Map<String, String> params);
     /**
      * 保存瓶子问题记录
      *
@@ -99,7 +99,7 @@ public interface GasApi {
      */
     @Multipart
     @POST("/cloudApp/ProblemRecord/saveBottleProblemRecord")
-    c_2<StringDataBean> saveBottleProblemRecord(@PartMap Map<String, RequestBody> params);
+    Observable<StringDataBean> saveBottleProblemRecord(@PartMap Map<String, RequestBody> params);
     /**
      * 保存APP相关用户的操作记录 AppOperationRecord Users
      *
@@ -109,7 +109,7 @@ public interface GasApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/cloudApp/appOpeRecordAPI/addAppOperationRecord")
-    c_2<AppOperationRecordBean> addAppOperationRecord(@Body RequestBody body, @QueryMap Map<String, String> headers);
+    Observable<AppOperationRecordBean> addAppOperationRecord(@Body RequestBody body, @QueryMap Map<String, String> headers);
 
     /**
      * 确认操作记录
@@ -120,7 +120,7 @@ public interface GasApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/cloudApp/appOpeRecordAPI/confirmAppOperationRecord")
-    c_2<ApiResult> confirmAppOperationRecord(@Body RequestBody body, @QueryMap Map<String, String> headers);
+    Observable<ApiResult> confirmAppOperationRecord(@Body RequestBody body, @QueryMap Map<String, String> headers);
 
     /**
      * 批量提交交接和回收
@@ -131,7 +131,7 @@ public interface GasApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/cloudApp/appOpeRecordAPI/batchCommitHandoverAndRecycle")
-    c_2<ApiResult> batchCommitHandoverAndRecycle(@Body RequestBody body, @QueryMap Map<String, String> headers);
+    Observable<ApiResult> batchCommitHandoverAndRecycle(@Body RequestBody body, @QueryMap Map<String, String> headers);
 
     /**
      * 获取客户信息
@@ -142,7 +142,7 @@ public interface GasApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/cloudApp/appOpeRecordAPI/getCustomerInfo")
-    c_2<UserCardInfoBean> getCustomerInfo(@Body RequestBody body, @QueryMap Map<String, String> headers);
+    Observable<UserCardInfoBean> getCustomerInfo(@Body RequestBody body, @QueryMap Map<String, String> headers);
 
     /**
      * 瓶子时段查看
@@ -153,7 +153,7 @@ public interface GasApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/cloudApp/appOpeRecordAPI/getDayCircleBottleCount")
-    c_2<HistoricalBean> getDayCircleBottleCount(@Body RequestBody body, @QueryMap Map<String, String> headers);
+    Observable<HistoricalBean> getDayCircleBottleCount(@Body RequestBody body, @QueryMap Map<String, String> headers);
 
     /**
      * 瓶子时段查看 APP 明细
@@ -164,7 +164,7 @@ public interface GasApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/cloudApp/appOpeRecordAPI/getDayCircleBottleList")
-    c_2<DayDetailsBean> getDayCircleBottleList(@Body RequestBody body, @QueryMap Map<String, String> headers);
+    Observable<DayDetailsBean> getDayCircleBottleList(@Body RequestBody body, @QueryMap Map<String, String> headers);
 
     /**
      * 修改钢瓶价格
@@ -174,7 +174,7 @@ public interface GasApi {
      */
     @FormUrlEncoded
     @POST("/cloudApp/ProductPrice/saveProductPrice")
-    c_2<StringDataBean> saveProductPrice(@FieldMap Map<String, String> params);
+    Observable<StringDataBean> saveProductPrice(@FieldMap Map<String, String> params);
     /**
      * 查询商户上一次修改 价格时选中的所有商品和价格详情
      *
@@ -183,18 +183,18 @@ public interface GasApi {
      */
     @FormUrlEncoded
     @POST("/cloudApp/ProductPrice/loadAllProductPrice")
-    c_2<AllProductPriceBean> loadAllProductPrice(@FieldMap Map<String, String> params);
+    Observable<AllProductPriceBean> loadAllProductPrice(@FieldMap Map<String, String> params);
 
 
     //查询商品信息和价格信息
     @FormUrlEncoded
     @POST("/cloudApp/Product/readProductPrice")
-    c_2<ProductPriceBean> readProductPrice(@FieldMap Map<String, String> params);
+    Observable<ProductPriceBean> readProductPrice(@FieldMap Map<String, String> params);
 
     //查询商品信息和价格信息（含押金和租金）
     @FormUrlEncoded
     @POST("/cloudApp/Product/readProductPriceWithDepositRent")
-    c_2<CustomerServiceBean> readProductPriceWithDepositRent(@FieldMap Map<String, String> params);
+    Observable<CustomerServiceBean> readProductPriceWithDepositRent(@FieldMap Map<String, String> params);
 
     /**
      * 下载图片
@@ -203,9 +203,9 @@ public interface GasApi {
      */
     @Streaming
     @GET
-    c_2<ResponseBody> downloadImg(@Url String url);
+    Observable<ResponseBody> downloadImg(@Url String url);
 
     @FormUrlEncoded
     @POST("/cloudApp/Clearmanagement/readRentBottleDetail")
-    c_2<RentBottleDetailBean> readRentBottleDetail(@FieldMap Map<String, String> params);
+    Observable<RentBottleDetailBean> readRentBottleDetail(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,8 @@
+package app.contract;
+
+public interface LoginContract {
+
+    void loginByMobile(String gender, String mobileNo);
+
+    void register(String mobileNo, String verifyCode, String passWord, String gender);
+}

@@ -1,0 +1,5 @@
+package app.order.view;
+
+
+public interface TaskContract {
+}

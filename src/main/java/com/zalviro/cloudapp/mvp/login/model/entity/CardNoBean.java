@@ -1,0 +1,15 @@
+package com.zalviro.cloudapp.mvp.login.model.entity;
+
+import app.base.ApiResult;
+
+/**
+ * 接口返回结果（data 见下）
+ */
+public class CardNoBean extends ApiResult {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

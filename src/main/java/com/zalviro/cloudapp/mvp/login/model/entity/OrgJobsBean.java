@@ -1,0 +1,33 @@
+package com.zalviro.cloudapp.mvp.login.model.entity;
+
+import app.base.ApiResult;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 接口返回结果（data 见下）
+ */
+public class OrgJobsBean extends ApiResult {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        @SerializedName("code")
+        private String codeX;
+        private String name;
+
+        public String getCodeX() {
+            return codeX;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalviro.cloudapp.mvp.order.model;
+
+import app.base.ApiResult;
+
+/**
+ * 接口返回结果（data 见下）
+ */
+public class OrderGpsBean extends ApiResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public static class CustomerGpsBean {
+        }
+
+        public static class ShopGpsBean {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalviro.cloudapp.mvp.order.model;
+
+import app.base.ApiResult;
+import java.util.List;
+
+/**
+ * 接口返回结果（data 见下）
+ */
+public class RentBottleDetailBean extends ApiResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        private int total;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public static class RowsBean {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lib.mvp;
+
+/**
+ * Marker of the presenters that the screens hold.
+ */
+public interface IPresenter {
+}

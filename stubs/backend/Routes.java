@@ -1,0 +1,9 @@
+package backend;
+
+/**
+ * Stand-in backend (not app code): a set of routes of one area. Implementations are named
+ * backend.routes.&lt;Area&gt;Routes (see Backend.AREAS) and are found by name at start; see /work/build/BACKEND.md.
+ */
+public interface Routes {
+    void register(Backend b);
+}
