@@ -344,9 +344,9 @@ public class Backend {
         if (replies == null) {
             replies = new HashMap<>();
             ClassLoader cl = Backend.class.getClassLoader();
-            URL u = cl.getResource("app/base/ApiProvider.class");
+            URL u = cl.getResource("backend/Backend.class");
             if (u != null && "file".equals(u.getProtocol())) {
-                File root = new File(u.getPath()).getParentFile().getParentFile().getParentFile();
+                File root = new File(u.getPath()).getParentFile().getParentFile();
                 scan(root, root, cl);
             }
         }

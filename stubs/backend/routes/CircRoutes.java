@@ -59,6 +59,60 @@ public class CircRoutes implements Routes {
             for (Map<String, Object> row : rows) row.put("confirmed", "1");
             return Backend.ok(String.valueOf(rows.size()));
         });
+        // allocation pools: keyed by poolid, listed per org
+        b.route("/cloudApp/ClScanPool/queryClScanPools", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : r.store().table("ClScanPool"))
+                if (!"1".equals(Store.text(row.get("isdel")))) rows.add(row);
+            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", String.valueOf(rows.size()));
+            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/ClScanPool/saveClScanPool", r -> {
+            if (r.p("poolname").isEmpty()) return Backend.fail("池名称不能为空");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("poolid", r.store().newId());
+            row.put("poolname", r.p("poolname"));
+            row.put("capacity", r.i("capacity", 0));
+            row.put("num", "0");
+            row.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("creatorname", r.user == null ? "" : Store.text(r.user.get("user_nickname")));
+            row.put("curclstatucode", 10);
+            row.put("expiredAmount", 0);
+            row.put("scrappedAmount", 0);
+            row.put("isdel", 0);
+            r.store().table("ClScanPool").add(row);
+            return Backend.ok(Store.text(row.get("poolid")));
+        });
+        b.route("/cloudApp/ClScanPool/updateClScanPool", r -> {
+            Map<String, Object> row = r.store().first("ClScanPool", "poolid", r.p("poolid"));
+            if (row == null) return Backend.fail("扫码池不存在");
+            if (!r.p("poolname").isEmpty()) row.put("poolname", r.p("poolname"));
+            if (!r.p("capacity").isEmpty()) row.put("capacity", r.i("capacity", 0));
+            return Backend.ok(r.p("poolid"));
+        });
+        b.route("/cloudApp/ClScanPool/deleteClScanPoolById", r -> {
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("poolid", r.p("poolid"));
+            int n = r.store().delete("ClScanPool", f);
+            return n == 0 ? Backend.fail("扫码池不存在") : Backend.ok(String.valueOf(n));
+        });
+        b.route("/cloudApp/tranOrderInfos/queryVehiclesAndEmployees", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("vehicles", r.store().table("vehicles"));
+            List<Map<String, Object>> emps = new ArrayList<>();
+            for (Map<String, Object> u : r.store().table("users")) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("empid", u.get("user_empid"));
+                e.put("empname", u.get("user_nickname"));
+                e.put("emptypecode", u.get("user_emptypecode"));
+                emps.add(e);
+            }
+            data.put("employees", emps);
+            return Backend.ok(data);
+        });
         b.route("/cloudApp/appOpeRecordAPI/deleteRecordByBatchNo", r -> {
             Map<String, String> p = json(r);
             Map<String, String> f = new LinkedHashMap<>();

@@ -57,9 +57,9 @@ public class SeriesScanAdapter extends BaseRecyclerAdapter {
         // The holder gets the bind position, but the record is read at its current adapter
         // position.
         if (holder instanceof BottleInfoHolder) {
-            ((BottleInfoHolder) holder).bindItem(position, (GasBottleInfoTable) data.get(holder.getAdapterPosition()));
+            ((BottleInfoHolder) holder).bindData(position, (GasBottleInfoTable) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bindItem(0, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
     }
 }

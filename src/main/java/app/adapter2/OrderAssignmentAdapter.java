@@ -186,7 +186,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     details.setBottleStandard(data.getAttributes());
                     // The id returned by addBottleInfo is kept, so the delete button can pass it
                     // to deleteId.
-                    details.setId(((OrderAssignmentActivity) context).getPresenter().addBottleInfo(data.getAttributes(), ((OrderAssignmentActivity) context).getOrder().getId(), 1, data.getId()));
+                    details.setId(((OrderAssignmentActivity) context).presenter.addBottleInfo(data.getAttributes(), ((OrderAssignmentActivity) context).getOrder().getId(), 1, data.getId()));
                     detailList.add(details);
 
                     adapter.setItems(detailList);
@@ -328,7 +328,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                                 steelNoMap.put(data.getLabelNo() == null ? data.getBottleStandard() + position + "*HZH*" : data.getLabelNo(),
                                         data.getEnterpriseSteelNo());
                                 Logger.d("更新了");
-                                ((OrderAssignmentActivity) context).getPresenter().updateBottleInfo(data);
+                                ((OrderAssignmentActivity) context).presenter.updateBottleInfo(data);
                             }
                         });
 

@@ -44,9 +44,9 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OrderViewHolder) {
-            ((OrderViewHolder) holder).bindItem(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+            ((OrderViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         } else {
-            ((EmptyViewHolder) holder).bindItem(position, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
             holder.itemView.setOnClickListener(view -> {
                 if (itemClickListener != null) {
                     // Tapping the placeholder reports position -1 and a null item, so listeners

@@ -53,20 +53,20 @@ public class OrderListAdapter2 extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // 根据返回的不同viewtype绑定不同的holder
         if (holder instanceof OrderViewHolder) {
-            ((OrderViewHolder) holder).bindItem(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
-            // An empty listener replaces any listener a recycled view still carries.
+            ((OrderViewHolder) holder).bindData(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
+            // An empty itemClickListener replaces any itemClickListener a recycled view still carries.
             holder.itemView.setOnClickListener(view -> {
             });
         }
         if (holder instanceof OrderListHolder) {
-            ((OrderListHolder) holder).bindItem(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
+            ((OrderListHolder) holder).bindData(holder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bindItem(position, "没有相关记录");
-            // The listener receives -1 and null for the placeholder, so it must handle that pair
+            ((EmptyViewHolder) holder).bindData(position, "没有相关记录");
+            // The itemClickListener receives -1 and null for the placeholder, so it must handle that pair
             // before indexing items.
             holder.itemView.setOnClickListener(view -> {
-                if (null != listener)
-                    listener.onItemClick(-1, null);
+                if (null != itemClickListener)
+                    itemClickListener.onItemClick(-1, null);
             });
         }
     }

@@ -86,8 +86,8 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -492,7 +492,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
 
                 } else {
                     // Inside the lambda, this still refers to the enclosing OrderViewHolder, which
-                    // is what the listener expects.
+                    // is what the itemClickListener expects.
                     DialogUtils.showDialog(context, "确定", "取消", "是否确定交付", new ConfirmClickListener(this),
                             (dialog, which) -> adapter.showToast("取消"));
                 }

@@ -202,7 +202,7 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
             }
             popupWindow.setOnItemSelectListener(new OptionPopup.OnItemSelectListener() {
                 @Override
-                public void onItemSelected(OptionItem item, int index) {
+                public void onItemSelect(OptionItem item, int index) {
                     // The label comes from the popup's own item at index, and the code from the
                     // callback item.
                     CharSequence name = popupWindow.getItem(index).text;

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public ValueCallback<T> listener;
     public OnItemClickListener<T> itemClickListener;
     public OnItemChildClickListener itemChildClickListener;
+    public OnItemLongClickListener itemLongClickListener;
+
+    /**
+     * Long press on a row; subclasses that support it call it from their rows.
+     */
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseRecyclerAdapter adapter, View view, int position);
+    }
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
@@ -76,6 +85,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.itemChildClickListener = listener;
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        this.itemLongClickListener = listener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -4,6 +4,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,15 +30,15 @@ public class CountdownTimer {
         return instance;
     }
 
-    public j.s.b_2 subscriptions = new j.s.b_2();
+    public CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void cancel() {
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     public void start(long millisInFuture, final TickListener listener) {
-        Subscription s = Observable.q(millisInFuture, TimeUnit.MILLISECONDS)
-                .h(AndroidSchedulers.mainThread())
+        Subscription s = Observable.timer(millisInFuture, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onNext(Long aLong) {
@@ -56,6 +57,6 @@ public class CountdownTimer {
                     }
 
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 }

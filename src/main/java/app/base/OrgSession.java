@@ -63,6 +63,20 @@ public class OrgSession {
         return "6".equals(OrgSession.getRoleTypeCode());
     }
 
+    public static boolean isDeliverer() {
+        return isValidRoleType();
+    }
+
+    public static boolean isAdmin() {
+        String roleCode = getRoleTypeCode();
+        return RoleTypeBean.PLATFORM_MANAGER.getCode().equals(roleCode) || RoleTypeBean.BUSINESS_MANAGER.getCode().equals(roleCode)
+                || RoleTypeBean.SYSTEM_SUPER_ADMINISTRATOR.getCode().equals(roleCode);
+    }
+
+    public static String getUserType() {
+        return PrefsHelper.getInstance().getString("userTypeCode");
+    }
+
     public static void saveSwitchOrg(SwitchOrgBean switchOrgBean) {
         SwitchOrgBean.DataBean dataBean = switchOrgBean.getData();
         setOrgName(dataBean.getOrgname());

@@ -66,6 +66,14 @@ public class UserSession {
         return PrefsHelper.getInstance().getString("userTypeCode");
     }
 
+    public static String getUserType() {
+        return PrefsHelper.getInstance().getString("currentUserType");
+    }
+
+    public static String getEmpCard() {
+        return PrefsHelper.getInstance().getString("userEmpCard");
+    }
+
     public static String getSwitchVehicleId() {
         return PrefsHelper.getInstance().getString("switchVehicleId");
     }
@@ -105,6 +113,7 @@ public class UserSession {
         setUserQrCode(dataBean.getUser_qrcode());
         setUserEmpCode(dataBean.getUser_empcode());
         setUserEmpCardQrCode(dataBean.getUser_empcardqrcode());
+        PrefsHelper.getInstance().putString("userEmpCard", dataBean.getUser_empcard());
         setUserEmpCertNo(dataBean.getUser_empcertno());
         setPdaScan(dataBean.getPdaScan());
         setGrabOrderStatus(dataBean.getGraborderStatus());

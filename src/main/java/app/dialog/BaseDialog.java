@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.zalviro.cloudapp.R;
 import app.res.ViewIds;
@@ -99,7 +99,7 @@ public class BaseDialog extends Dialog {
 
     public void setTitleBackgroundColor(int color){
         // color is passed to a.b together with context before it is applied.
-        titleBar.setBackgroundColor(a.b(context, color));
+        titleBar.setBackgroundColor(ContextCompat.getColor(context, color));
     }
 
     public void setTitle(String title){

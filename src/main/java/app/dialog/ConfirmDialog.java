@@ -50,7 +50,7 @@ public class ConfirmDialog extends BaseDialog {
             // Without a confirm listener the sure button does nothing. The listener must dismiss
             // the dialog itself.
             if(confirmListener != null) {
-                confirmListener.onClick(this);
+                confirmListener.onConfirm(this);
             }
         });
         cancelButton.setOnClickListener(v -> {

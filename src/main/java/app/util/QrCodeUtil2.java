@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
@@ -58,14 +60,14 @@ public class QrCodeUtil2 {
       Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
       // Non-ASCII content is encoded as UTF-8.
       hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-      e.i.d.k.b_2 matrix =
-              new e.i.d.p.b_2().a(content + "", BarcodeFormat.QR_CODE, WIDTH, HEIGHT, hints);
+      BitMatrix matrix =
+              new QRCodeWriter().encode(content + "", BarcodeFormat.QR_CODE, WIDTH, HEIGHT, hints);
       // Row-major buffer: pixel (x, y) sits at y * WIDTH + x. For example, x=3, y=2 at width 800
       // is index 1603.
       int[] pixels = new int[WIDTH * HEIGHT];
       for(int y = 0; y < HEIGHT; y++){
         for(int x = 0; x < WIDTH; x++){
-          if(matrix.d(x, y)){
+          if(matrix.get(x, y)){
             pixels[y * WIDTH + x] = BLACK;
           }else{
             pixels[y * WIDTH + x] = WHITE;

@@ -20,7 +20,7 @@ public class DateFormatter {
         DateTime atTiem = new DateTime(timestamp);
 
         // days between the two times
-        int diff = Math.abs(Days.X(atTiem, now).Y());
+        int diff = Math.abs(Days.daysBetween(atTiem, now).getDays());
 
         // today
         if (diff < 1) {
@@ -37,7 +37,7 @@ public class DateFormatter {
 
             String dayOfWeek = "";
 
-            switch (atTiem.d()) {
+            switch (atTiem.getDayOfWeek()) {
 
                 case DateTimeConstants.MONDAY:
                     dayOfWeek = "周一";
@@ -74,12 +74,12 @@ public class DateFormatter {
 
             return dayOfWeek + " " + formatTimeOfDay(atTiem);
         }
-        return atTiem.W("MM月dd日 " + formatTimeOfDay(atTiem));
+        return atTiem.toString("MM月dd日 " + formatTimeOfDay(atTiem));
     }
 
     public static String formatTimeOfDay(DateTime dateTime) {
 
-        int hour = dateTime.I();
+        int hour = dateTime.getHourOfDay();
         String timeOfDay = "";
 
         // Hour bands: 0–4 凌晨, 5–10 早上, 11–12 中午, 13–17 下午, 18 and after 晚上.
@@ -94,7 +94,7 @@ public class DateFormatter {
         } else {
             timeOfDay = "凌晨";
         }
-        return timeOfDay + " " + dateTime.W("hh:mm");
+        return timeOfDay + " " + dateTime.toString("hh:mm");
     }
 
 }

@@ -21,7 +21,7 @@ public class ChatMessagePresenter extends BasePresenter<Object> {
     public void sendChatMessage(String targetID, MessageUserTable messageUserTable) {
         Map<String, String> params = new HashMap<>();
 
-        String msgString = new Gson().r(messageUserTable);
+        String msgString = new Gson().toJson(messageUserTable);
         // The target's id is sent under the "userId" key.
         params.put("userId", targetID);
         // The serialized message is encoded and prefixed with "Chat:", giving "Chat:" plus the

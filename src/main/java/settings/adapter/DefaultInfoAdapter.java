@@ -34,7 +34,7 @@ public class DefaultInfoAdapter extends BaseRecyclerAdapter<DefaultInfoBean> {
     @Override
     public int getItemViewType(int position) {
         // An empty list reports the empty-state type for every position.
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             return emptyViewType;
         } else {
             return super.getItemViewType(position);
@@ -46,12 +46,12 @@ public class DefaultInfoAdapter extends BaseRecyclerAdapter<DefaultInfoBean> {
         if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bind(holder.getAdapterPosition(), "没有相关记录");
         } else if (holder instanceof DefaultInfoViewHolder) {
-            ((DefaultInfoViewHolder) holder).bind(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+            ((DefaultInfoViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

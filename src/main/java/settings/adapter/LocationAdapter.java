@@ -49,14 +49,14 @@ public class LocationAdapter extends BaseRecyclerAdapter<PoiInfo> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LocationViewHolder) {
-            ((LocationViewHolder) holder).bind(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+            ((LocationViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         // The selection only changes when a click listener is set.
                         selectedPosition = holder.getAdapterPosition();
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
 
                         // Every row is rebound so the old row drops its highlight and the new one
                         // gains it.

@@ -30,10 +30,10 @@ public class ManufacturerDeleteClickListener implements View.OnClickListener {
         if (holder.context instanceof ManufacturersActivity) {
             ((ManufacturersActivity) holder.context).createPresenter().deleteManufacturer(row.getId());//点击确定删除
             // The row is removed by object, not by position.
-            holder.adapter.list.remove(row);
+            holder.adapter.data.remove(row);
         } else if (holder.context instanceof DetectionMechanismActivity) {
             ((DetectionMechanismActivity) holder.context).createPresenter().deleteManufacturer(row.getId());//点击确定删除
-            holder.adapter.list.remove(row);
+            holder.adapter.data.remove(row);
         }
         // The dialog is closed in every case.
         dialog.cancel();

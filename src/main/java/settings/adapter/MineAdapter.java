@@ -39,7 +39,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return list == null ? 0 : list.size();
+        return data == null ? 0 : data.size();
     }
 
     /**
@@ -51,7 +51,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
     public int getItemViewType(int position) {
         if (position == 0) {
             return 10;
-        } else if (position >= list.size() - 2) {
+        } else if (position >= data.size() - 2) {
             return 13;
         } else {
             return 11;
@@ -62,19 +62,19 @@ public class MineAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The list mixes types: a UserBean is expected at index 0 and EntryBean items after it.
         if (holder instanceof MineHeadViewHolder) {
-            ((MineHeadViewHolder) holder).bind(holder.getAdapterPosition(), (UserBean) list.get(holder.getAdapterPosition()));
+            ((MineHeadViewHolder) holder).bind(holder.getAdapterPosition(), (UserBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof MineItemViewHolder) {
-            ((MineItemViewHolder) holder).bind(holder.getAdapterPosition(), (EntryBean) list.get(holder.getAdapterPosition()));
+            ((MineItemViewHolder) holder).bind(holder.getAdapterPosition(), (EntryBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
         } else if (holder instanceof FootViewHolder) {
-            ((FootViewHolder) holder).bind(holder.getAdapterPosition(), (EntryBean) list.get(holder.getAdapterPosition()));
+            ((FootViewHolder) holder).bind(holder.getAdapterPosition(), (EntryBean) data.get(holder.getAdapterPosition()));
         }
 
     }
@@ -248,7 +248,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
             // The click reports the position captured when the row was bound.
             footLayout.setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(position, list.get(position));
+                    itemClickListener.onItemClick(position, data.get(position));
                 }
             });
         }

@@ -143,7 +143,7 @@ public class SettingsFragment extends BaseMvpFragment<EmptyPresenter> implements
                             StorageUtil.clearAllImageCache(getContext());
                             StorageUtil.clearImageCache();
                             subscriber.onCompleted();
-                        }).b(2 * 1000, TimeUnit.MILLISECONDS).p(Schedulers.c()).h(AndroidSchedulers.b()).l(new CleanCacheSubscriber(SettingsFragment.this));
+                        }).delay(2 * 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CleanCacheSubscriber(SettingsFragment.this));
                         break;
                     default:
                         break;

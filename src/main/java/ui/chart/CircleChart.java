@@ -7,22 +7,24 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Log;
 
-import i.d.a.c_2;
-import i.d.b.b_2;
+import org.xclcharts.chart.PieData;
+import org.xclcharts.common.DrawHelper;
+import org.xclcharts.common.MathHelper;
+import org.xclcharts.renderer.CirChart;
 
 import java.util.List;
 
-import org.xclcharts.renderer.XEnum$CircleType;
+import org.xclcharts.renderer.XEnum;
 
 /**
  * 圆环图
  */
-public class CircleChart extends i.d.d.a {
+public class CircleChart extends CirChart {
 
     /**
      * 数值段(只取第一个画出比例图)
      */
-    public List<c_2> sectors;
+    public List<PieData> sectors;
     /**
      * 圆心文本
      */
@@ -31,7 +33,7 @@ public class CircleChart extends i.d.d.a {
     /**
      * 图表类型
      */
-    public XEnum$CircleType circleType = XEnum$CircleType.FULL;
+    public XEnum.CircleType circleType = XEnum.CircleType.FULL;
 
     /**
      * 圆心半径/图表半径
@@ -78,7 +80,7 @@ public class CircleChart extends i.d.d.a {
     public CircleChart() {
         sectors = null;
         centerText = "";
-        circleType = XEnum$CircleType.FULL;
+        circleType = XEnum.CircleType.FULL;
 
         bgPaint = null;
         ringPaint = null;
@@ -98,13 +100,13 @@ public class CircleChart extends i.d.d.a {
     }
 
     private void initDefaults() {
-        // The text defaults are applied only when J() is non-null.
-        if (null != J()) {
-            J().setColor(Color.WHITE);
-            J().setTextSize(36);
-            J().setTextAlign(Paint.Align.CENTER);
+        // The text defaults are applied only when getLabelPaint() is non-null.
+        if (null != getLabelPaint()) {
+            getLabelPaint().setColor(Color.WHITE);
+            getLabelPaint().setTextSize(36);
+            getLabelPaint().setTextAlign(Paint.Align.CENTER);
         }
-        L(180);
+        setInitialAngle(180);
     }
 
 
@@ -123,10 +125,10 @@ public class CircleChart extends i.d.d.a {
     public void drawSector(Canvas canvas, Paint sPaint, float cX, float cY, float radius,
                            float sRota, float sweep) throws Exception {
         try {
-            float f_l = F(cX, radius);
-            float f_t = F(cY, radius);
-            float f_r = a(cX, radius);
-            float f_b = a(cY, radius);
+            float f_l = sub(cX, radius);
+            float f_t = sub(cY, radius);
+            float f_r = add(cX, radius);
+            float f_b = add(cY, radius);
             RectF f = new RectF(f_l, f_t, f_r, f_b);
             // useCenter is true, so the arc is closed back to the centre and filled as a wedge
             // rather than drawn as an open arc.
@@ -173,7 +175,7 @@ public class CircleChart extends i.d.d.a {
      * @return Paint
      */
     public Paint getTextPaint() {
-        // Size 22, which differs from the 36 that initDefaults gives J().
+        // Size 22, which differs from the 36 that initDefaults gives getLabelPaint().
         if (null == textPaint) {
             textPaint = new Paint();
             textPaint.setTextSize(22);
@@ -233,38 +235,38 @@ public class CircleChart extends i.d.d.a {
         try {
 
             //饼图的占位
-            float r = a_4.q(), r2 = a_4.r();
+            float r = plotArea.getCenterX(), r2 = plotArea.getCenterY();
             // (r, r2) is the centre and r_radius the full radius. f bounds the full-circle arc.
-            float r_radius = K();
-            float f_l = F(r, r_radius);
-            float f_t = F(r2, r_radius);
-            float f_r = a(r, r_radius);
-            float f_b = a(r2, r_radius);
+            float r_radius = getRadius();
+            float f_l = sub(r, r_radius);
+            float f_t = sub(r2, r_radius);
+            float f_r = add(r, r_radius);
+            float f_b = add(r2, r_radius);
             RectF f = new RectF(f_l, f_t, f_r, f_b);
             Paint paintAreas = new Paint();
             paintAreas.setAntiAlias(true);
             // h belongs to the centre-text paint and h2 to the percentage paint. h3 combines both
             // for the half-circle layout.
-            float h = b_2.g().h(getTextPaint());
-            float h2 = b_2.g().h(J());
+            float h = DrawHelper.getInstance().getPaintFontHeight(getTextPaint());
+            float h2 = DrawHelper.getInstance().getPaintFontHeight(getLabelPaint());
             float h3 = h2 + h;
             // The loop always breaks after its first pass, so only the first sector is drawn. An
             // empty list draws nothing.
-            for (c_2 data : sectors) {
-                float f_p = (float) data.b();
-                paintAreas.setColor(data.c());
+            for (PieData data : sectors) {
+                float f_p = (float) data.getPercentage();
+                paintAreas.setColor(data.getSliceColor());
                 // Canvas angles run clockwise from 3 o'clock, so starting at 180 and sweeping 180
                 // covers the upper half.
-                if (XEnum$CircleType.HALF == circleType) {//画半圆
-                    L(180);
-                    float absR = r() / 2;
-                    float absY = g();
-                    if (t()) {
-                        absR -= f();
-                        absY -= (f() / 2);
+                if (XEnum.CircleType.HALF == circleType) {//画半圆
+                    setInitialAngle(180);
+                    float absR = getPlotWidth() / 2;
+                    float absY = getPlotBottom();
+                    if (isShowBorder()) {
+                        absR -= getBorderWidth();
+                        absY -= (getBorderWidth() / 2);
                     }
-                    float r_bg = i.d.b.c_2.e().i(u(absR, bgRatio), 2);
-                    float r_ring = i.d.b.c_2.e().i(u(absR, ringRatio), 2);
+                    float r_bg = MathHelper.getInstance().div(mul(absR, bgRatio), 2);
+                    float r_ring = MathHelper.getInstance().div(mul(absR, ringRatio), 2);
                     //背景
                     if (isShowBg()) {
                         drawSector(canvas, getBgPaint(), r, absY, absR, 180, 180);
@@ -279,7 +281,7 @@ public class CircleChart extends i.d.d.a {
                     }
 
                     //扇形
-                    drawSector(canvas, paintAreas, r, absY, absR, 180, i.d.b.c_2.e().f(180, f_p));
+                    drawSector(canvas, paintAreas, r, absY, absR, 180, MathHelper.getInstance().mul(180, f_p));
 
                     //画剪半环挖中间,通过颜色
                     if (isShowRing()) {
@@ -290,10 +292,10 @@ public class CircleChart extends i.d.d.a {
                     }
 
                     //百分比文本
-                    if ("" != data.a()) {
-                        pct = data.a();
-                        float pct_y = F(absY, h3);
-                        canvas.drawText(pct, r, pct_y, J());
+                    if ("" != data.getLabel()) {
+                        pct = data.getLabel();
+                        float pct_y = sub(absY, h3);
+                        canvas.drawText(pct, r, pct_y, getLabelPaint());
                     }
 
                     //圆心文本
@@ -302,23 +304,23 @@ public class CircleChart extends i.d.d.a {
                     }
 
                 } else {
-                    float fStop = i.d.b.c_2.e().f(360, f_p);
+                    float fStop = MathHelper.getInstance().mul(360, f_p);
                     if (isShowBg()) {
                         // Order matters here: background, then ring, then the sector arc, then the
                         // inner cut-out. Each layer covers part of the one before.
                         canvas.drawCircle(r, r2, r_radius, getBgPaint());
                     }
                     if (isShowRing()) {
-                        float rBg = i.d.b.c_2.e().i(u(r_radius, bgRatio), 2);
+                        float rBg = MathHelper.getInstance().div(mul(r_radius, bgRatio), 2);
                         canvas.drawCircle(r, r2, rBg, getRingPaint());
                     }
                     // The arc starts at H, the same angle from which the end connector's position
-                    // a(H, fStop) is taken.
-                    canvas.drawArc(f, H, fStop, true, paintAreas);
+                    // add(mOffsetAngle, fStop) is taken.
+                    canvas.drawArc(f, mOffsetAngle, fStop, true, paintAreas);
 
                     //扇形连接
                     if (isShowConnector() && (isShowBg() || isShowRing())) {
-                        float r_ring = i.d.b.c_2.e().i(u(r_radius, ringRatio), 2);
+                        float r_ring = MathHelper.getInstance().div(mul(r_radius, ringRatio), 2);
                         // The caps sit midway in the band between the cut-out and the outer edge.
                         // For example, r_radius 100 and r_ring 80 give pad 10 and r_len 90, so
                         // each cap spans 80 to 100.
@@ -331,36 +333,36 @@ public class CircleChart extends i.d.d.a {
                         } else {
                             paintAreas.setColor(getRingPaint().getColor());
                         }
-                        PointF line_S1 = i.d.b.c_2.e().b(r, r2, r_len, I());
+                        PointF line_S1 = MathHelper.getInstance().calcArcEndPointXY(r, r2, r_len, getInitialAngle());
                         canvas.drawLine(r, r2, line_S1.x, line_S1.y, paintAreas);
                         canvas.drawCircle(line_S1.x, line_S1.y, pad, paintAreas);
 
                         //扇形结束处的连接
-                        PointF line_S2 = i.d.b.c_2.e().b(r, r2, r_len, a(H, fStop));
-                        paintAreas.setColor(data.c());
+                        PointF line_S2 = MathHelper.getInstance().calcArcEndPointXY(r, r2, r_len, add(mOffsetAngle, fStop));
+                        paintAreas.setColor(data.getSliceColor());
                         canvas.drawLine(r, r2, line_S2.x, line_S2.y, paintAreas);
                         canvas.drawCircle(line_S2.x, line_S2.y, pad, paintAreas);
                     }
 
                     //画剪环挖中间,通过颜色
                     if (isShowRing()) {
-                        canvas.drawCircle(r, r2, i.d.b.c_2.e().i(u(r_radius, ringRatio), 2),
+                        canvas.drawCircle(r, r2, MathHelper.getInstance().div(mul(r_radius, ringRatio), 2),
                                 getRingPaint());
                     }
 
 
                     //百分比文本
-                    if ("" != data.a()) {
-                        pct = data.a();
+                    if ("" != data.getLabel()) {
+                        pct = data.getLabel();
                         // h2 is passed as the text height, so the percentage drops only when there
                         // is no centre text.
                         float pct_y = offsetIfNoText(r2, h2);
-                        canvas.drawText(pct, r, pct_y, J());
+                        canvas.drawText(pct, r, pct_y, getLabelPaint());
                     }
 
                     //圆心文本
                     if ("" != centerText) {
-                        float t_y = a(r2, h);
+                        float t_y = add(r2, h);
                         canvas.drawText(centerText, r, t_y, getTextPaint());
                     }
 
@@ -388,9 +390,9 @@ public class CircleChart extends i.d.d.a {
     /**
      * 设置图表的类型
      *
-     * @param type XEnum$CircleType
+     * @param type XEnum.CircleType
      */
-    public void setCircleType(XEnum$CircleType type) {
+    public void setCircleType(XEnum.CircleType type) {
         circleType = type;
     }
 
@@ -398,9 +400,9 @@ public class CircleChart extends i.d.d.a {
     /**
      * 设置数据源
      *
-     * @param sectors List<c_2>
+     * @param sectors List<PieData>
      */
-    public void setSectors(List<c_2> sectors) {
+    public void setSectors(List<PieData> sectors) {
         this.sectors = sectors;
     }
 
@@ -410,10 +412,10 @@ public class CircleChart extends i.d.d.a {
      * @param canvas Canvas
      */
     @Override
-    public boolean v(Canvas canvas) throws Exception {
+    public boolean postRender(Canvas canvas) throws Exception {
         // The base drawing runs first, and the chart is painted over it.
         try {
-            super.v(canvas);
+            super.postRender(canvas);
             return drawChart(canvas);
         } catch (Exception e) {
             throw e;

@@ -150,7 +150,7 @@ public class AddTestBottleDialog extends BaseDialog {
                 // When a listener is set, the dialog is not dismissed here; the listener gets the
                 // dialog and 0.
                 if (resultListener != null) {
-                    resultListener.a(AddTestBottleDialog.this, 0);
+                    resultListener.onClick(AddTestBottleDialog.this, 0);
                 } else {
                     dismiss();
                 }

@@ -33,10 +33,10 @@ public class BindBottleSealDialog extends BaseDialog {
 
     public BindBottleSealDialog(Context context) {
         super(context);
-        initViews();
+        initDialogViews();
     }
 
-    public final void initViews() {
+    public final void initDialogViews() {
         View contentView = getLayoutInflater().inflate(R.layout.dlg_bind_bottle_seal, null, false);
         // The base dialog's frame is hidden: transparent background, no divider, title or confirm
         // row. The content's close and next buttons are the only actions.
@@ -60,7 +60,7 @@ public class BindBottleSealDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (closeListener != null) {
-                    closeListener.a(BindBottleSealDialog.this);
+                    closeListener.onClick(BindBottleSealDialog.this);
                 }
             }
         });
@@ -69,7 +69,7 @@ public class BindBottleSealDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (nextListener != null) {
-                    nextListener.a(BindBottleSealDialog.this);
+                    nextListener.onConfirm(BindBottleSealDialog.this);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class BindBottleSealDialog extends BaseDialog {
         beanList.add(new EntryBean("气瓶防伪封条编号：", rowsBean.getSeallableno()!= null ? rowsBean.getSeallableno() : ""));
         beanList.add(new EntryBean("气瓶所属企业：", rowsBean.getEntOrgName()));
         beanList.add(new EntryBean("气瓶二维码编号：", rowsBean.getBottleNo()));
-        adapter.f(beanList);
+        adapter.setData(beanList);
     }
 
     public void setNextListener(ConfirmListener2 listener) {

@@ -210,7 +210,7 @@ public class BottleScanInputDialog extends BaseDialog {
         }
 
 
-        scrapReasonFlow.e();
+        scrapReasonFlow.clearSelection();
     }
 
     public void setTaskId(String taskId) {
@@ -219,12 +219,12 @@ public class BottleScanInputDialog extends BaseDialog {
 
     public BottleScanInputDialog(Context activity) {
         super(activity);
-        initViews();
+        initDialogViews();
     }
 
     public LinearLayout testCycleLayout;
 
-    private void initViews() {
+    public void initDialogViews() {
         View inflate1 = getLayoutInflater().inflate(R.layout.dlg_bottle_scan_input, null, false);
         setCustomView(inflate1);
         bindViews(inflate1);

@@ -1,5 +1,7 @@
 package app.bottle.adapter;
 
+import java.util.List;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +26,11 @@ public class DayDetailsAdapter2 extends BaseRecyclerAdapter {
 
     public DayDetailsAdapter2(Context context) {
         super(context);
+    }
+
+    public void addItem(Object item) {
+        data.add(item);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.bottle.adapter;
 
+import java.util.List;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +23,11 @@ public class TestResultAdapter extends BaseRecyclerAdapter {
 
     public TestResultAdapter(Context context) {
         super(context);
+    }
+
+    public void addItems(List items) {
+        data.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override

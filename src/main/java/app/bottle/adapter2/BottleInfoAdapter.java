@@ -206,7 +206,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
             } catch (Exception ex) {
                 // The exception is logged and swallowed, so views after the failing field keep
                 // their earlier content for this bind.
-                com.socks.library.KLog.d("出错了" + ex.getMessage());
+                com.orhanobut.logger.Logger.d("出错了" + ex.getMessage());
             }
         }
 
@@ -358,7 +358,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                 // that is prefix + "x.jpg&token=" + token. imageUrl must stay effectively final
                 // because the click handlers capture it.
                 String imageUrl = PrefsHelper.getInstance().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=";
-                com.socks.library.KLog.d("图片URL", "http://app.gasinfo.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imgName);
+                com.orhanobut.logger.Logger.t("图片URL").d("http://app.gasinfo.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imgName);
 
                 // 加载气瓶照片，点击后以大图弹窗显示
                 if (!"".equals(bottlePicture2)) {
@@ -494,7 +494,7 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                     }
                 }
             } catch (Exception ex) {
-                com.socks.library.KLog.d("出错了" + ex.getMessage());
+                com.orhanobut.logger.Logger.d("出错了" + ex.getMessage());
             }
         }
 

@@ -58,7 +58,7 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemCount() {
-        if (items.size() == 0) {
+        if (data.size() == 0) {
             if (showEmptyPlaceholder)
                 return 1;
             else
@@ -73,7 +73,7 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (items == null || items.size() == 0)
+        if (data == null || data.size() == 0)
             return emptyViewType;
         return itemViewType;
     }
@@ -81,14 +81,14 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof EmpViewHolder) {
-            ((EmpViewHolder) holder).bindData(holder.getAdapterPosition(), (EmpListBean.DataBean.RowsBean) items.get(holder.getAdapterPosition()));
+            ((EmpViewHolder) holder).bindData(holder.getAdapterPosition(), (EmpListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
             // The handler reads the adapter position when clicked. A row moved by later inserts or
             // removals therefore reports its current index and item.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

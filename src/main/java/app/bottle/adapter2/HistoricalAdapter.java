@@ -54,8 +54,8 @@ public class HistoricalAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition() - 1));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition() - 1));
                     }
                 }
             });
@@ -64,10 +64,10 @@ public class HistoricalAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        // The add row always reports position 0 and a null item, so the listener
+                    if (itemClickListener != null) {
+                        // The add row always reports position 0 and a null item, so the itemClickListener
                         // must treat null as the add action.
-                        listener.onItemClick(0, null);
+                        itemClickListener.onItemClick(0, null);
                     }
                 }
             });

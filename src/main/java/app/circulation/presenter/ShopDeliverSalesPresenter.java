@@ -28,7 +28,7 @@ public class ShopDeliverSalesPresenter extends BasePresenter<ShopDeliverSalesVie
         map.put("timeId", timeId);
         map.put("period", period);
 
-        Logger.d("queryShopDeliverSalesByPeriod" + new e.i.b.e_2().r(map));
+        Logger.d("queryShopDeliverSalesByPeriod" + new com.google.gson.Gson().toJson(map));
 
         Subscription dis = taskModel.queryShopDeliverSalesByPeriod(map, new ResultListener<ShopDeliverSalesBean>() {
             @Override

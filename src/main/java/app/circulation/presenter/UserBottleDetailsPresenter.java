@@ -32,7 +32,7 @@ public class UserBottleDetailsPresenter extends BasePresenter<UserBottleDetailsV
         // Page size is fixed at 20. Only pageNumber comes from the caller.
         map.put("pageSize", String.valueOf(20));
 
-        Logger.d("---------->" + new e.i.b.e_2().r(map));
+        Logger.d("---------->" + new com.google.gson.Gson().toJson(map));
 
         Subscription disposable = taskModel.queryUserOpeBottleDetailsByPeriod(map, new ResultListener<UserOpeBottleDetailsBean>() {
             @Override

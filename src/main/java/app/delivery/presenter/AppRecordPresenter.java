@@ -27,7 +27,7 @@ import java.util.Map;
  * Drives an OrderListView: the deliverer order list, check-table conditions, rating and
  * confirmation.
  */
-public class AppRecordPresenter extends BasePresenter<OrderListView> implements MvpPresenter {
+public class AppRecordPresenter extends BasePresenter<OrderListView> implements IPresenter {
     public final CheckApi checkTableModel = new SecurityCheckPresenter();
     public final OrderApi orderModel = new OrderModel();
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * Loads paged order lists and pays orders for an OrderListView. The callbacks use view without a
  * null check.
  */
-public class OrderListPresenter extends BasePresenter<OrderListView> implements MvpPresenter {
+public class OrderListPresenter extends BasePresenter<OrderListView> implements IPresenter {
     public final OrderApi orderModel = new OrderModel();
 
 

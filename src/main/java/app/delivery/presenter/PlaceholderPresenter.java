@@ -2,8 +2,9 @@ package app.delivery.presenter;
 
 import app.api.impl.OrderModel;
 import app.base.BasePresenter;
+import lib.mvp.BaseView;
 
-public class PlaceholderPresenter extends BasePresenter<Object> {
+public class PlaceholderPresenter extends BasePresenter<BaseView> {
 
     /**
      * Construction only builds an OrderModel that nothing keeps.

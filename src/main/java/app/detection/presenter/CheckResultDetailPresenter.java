@@ -4,6 +4,7 @@ import app.api.CheckApi;
 import app.api.impl.SecurityCheckPresenter;
 import app.base.BasePresenter;
 import app.base.ResultListener;
+import lib.mvp.BaseView;
 
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckResultDetailsBean;
 
@@ -14,7 +15,7 @@ import java.util.Map;
  * Issues the detail request for one resultId and tracks it in subscriptions. Both callbacks are
  * empty.
  */
-public class CheckResultDetailPresenter extends BasePresenter<Object> {
+public class CheckResultDetailPresenter extends BasePresenter<BaseView> {
 
     public final CheckApi repository = new SecurityCheckPresenter();
 

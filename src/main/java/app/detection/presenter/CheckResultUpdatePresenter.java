@@ -27,7 +27,7 @@ public class CheckResultUpdatePresenter extends BasePresenter<FillingResultView>
 
         requestMap.put("resultId", FormatUtil.toPlainTextBody(key));
         requestMap.put("resultItemId", FormatUtil.toPlainTextBody(value));
-        com.socks.library.KLog.d("updateCheckResultSingle", projectInfoDesc);
+        com.orhanobut.logger.Logger.t("updateCheckResultSingle").d(projectInfoDesc);
         requestMap.put("resultItemsJsonData", FormatUtil.toPlainTextBody(projectInfoDesc));
 
         Set<String> sets = objectBaseBean.keySet();

@@ -71,7 +71,7 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
                 // Recorded on any response, successful or not. Only a transport error leaves the
                 // code open for another scan.
                 checkedLabels.add(url);
-                com.socks.library.KLog.d("1111");
+                com.orhanobut.logger.Logger.d("1111");
                 view.showFillingBefore(fillingBeforeBean);
             }
 

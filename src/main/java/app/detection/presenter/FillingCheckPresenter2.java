@@ -47,7 +47,7 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
 
             @Override
             public void onError(String msg) {
-                com.socks.library.KLog.d(msg);
+                com.orhanobut.logger.Logger.d(msg);
                 // The view receives null on error and must handle it.
                 view.showBottleInfo(null);
             }
@@ -67,7 +67,7 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
 
             @Override
             public void onError(String msg) {
-                com.socks.library.KLog.d(msg);
+                com.orhanobut.logger.Logger.d(msg);
                 view.showSubmitResult(-1);
             }
         });

@@ -89,7 +89,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexView> {
         data.put("data", list);
         Map<String, String> params = new HashMap<>(16);
         params.put("json", new com.google.gson.Gson().toJson(data));
-        com.socks.library.KLog.d("1-------------->>>>>>" + params);
+        com.orhanobut.logger.Logger.d("1-------------->>>>>>" + params);
         Subscription disposable = recordRepository.confirmDetection(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {

@@ -112,7 +112,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
                 }
             }
         }
-        rx.Subscription disposable = scrapRepository.submitCheckInfo(multipartMap, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = scrapRepository.uploadTestFile(multipartMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult data) {
                 // Gallery copies are deleted only after a successful submit, so a failure leaves

@@ -248,15 +248,15 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
                 switch (dataBean.getAuditStatus()) {
                     case "0":
                         auditStatusView.setText("待审核");
-                        auditStatusView.setTextColor(c.h.e.a.b(context, R.color.pumpkin));
+                        auditStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.pumpkin));
                         break;
                     case "1":
                         auditStatusView.setText("已审核");
-                        auditStatusView.setTextColor(c.h.e.a.b(context, R.color.GREEN_1DA239));
+                        auditStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GREEN_1DA239));
                         break;
                     case "2":
                         auditStatusView.setText("不通过");
-                        auditStatusView.setTextColor(c.h.e.a.b(context, R.color.torch_red));
+                        auditStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.torch_red));
                         break;
                 }
             }

@@ -65,7 +65,7 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
     public void loadCertification() {
         Map<String, String> params = new HashMap<>();
         params.put("userCode", UserSession.getUserCode());
-        j.j_2 disposable = certRepository.getCertification(params, new ResultListener<CertificationBean>() {
+        rx.Subscription disposable = certRepository.getCertification(params, new ResultListener<CertificationBean>() {
             @Override
             public void onNext(CertificationBean t) {
                 // The view may be gone by the time the response arrives, so it is checked before
@@ -132,7 +132,7 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
             File compressedFile = compressImage(file2);
             params.put("file2\"; filename=\"" + compressedFile.getName(), RequestBody.create(MediaType.parse("image/png"), compressedFile));
         }
-        j.j_2 disposable = certRepository.submitRequestBody(params, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = certRepository.submitRequestBody(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult t) {
                 if (view != null) {

@@ -32,7 +32,7 @@ public class FactoryOrgPresenter extends BasePresenter<OrgListView> {
         if (!"".equals(orgName)) {
             params.put("orgName", orgName);
         }
-        j.j_2 disposable = orgRepository.getFactoryOrgList(params, new ResultListener<FactoryOrgListBean>() {
+        rx.Subscription disposable = orgRepository.getFactoryOrgList(params, new ResultListener<FactoryOrgListBean>() {
             @Override
             public void onNext(FactoryOrgListBean t) {
                 view.showOrgList(t);
@@ -57,7 +57,7 @@ public class FactoryOrgPresenter extends BasePresenter<OrgListView> {
         // "null".
         params.put("names", String.valueOf(orgCode));
         params.put("orgType", orgType);
-        j.j_2 disposable = nameRepository.getManufacturerInfo(params, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = nameRepository.getManufacturerInfo(params, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean t) {
                 view.showStringData(t);

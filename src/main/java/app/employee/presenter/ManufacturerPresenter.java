@@ -23,7 +23,7 @@ public class ManufacturerPresenter extends BasePresenter<ManufacturerView> {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageNumber));
         params.put("pageSize", "20");
-        j.j_2 disposable = repository.getManufacturers(params, new ResultListener<ManufacturersBean>() {
+        rx.Subscription disposable = repository.getManufacturers(params, new ResultListener<ManufacturersBean>() {
             @Override
             public void onNext(ManufacturersBean t) {
                 view.showManufacturers(t);
@@ -46,7 +46,7 @@ public class ManufacturerPresenter extends BasePresenter<ManufacturerView> {
         Map<String, String> params = new HashMap<>();
         // A null orgCode is sent as the text "null" by String.valueOf.
         params.put("id", String.valueOf(orgCode));
-        j.j_2 disposable = repository.getManufacturerString(params, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = repository.getManufacturerString(params, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean t) {
                 view.showManufacturerText(t);

@@ -60,7 +60,7 @@ public class SymptomAdapter extends BaseRecyclerAdapter<CyneNoEnumBean.DataBean.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SymptomHolder) {
-            ((SymptomHolder) holder).bindData(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((SymptomHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 

@@ -36,7 +36,7 @@ public class TemperatureAdapter extends BaseRecyclerAdapter<CyneNoEnumBean.DataB
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TemperatureHolder) {
-            ((TemperatureHolder) holder).bindData(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+            ((TemperatureHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 

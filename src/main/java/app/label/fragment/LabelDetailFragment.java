@@ -97,19 +97,19 @@ public class LabelDetailFragment extends BaseMvpFragment<ShopClDetailsPresenter>
             // Otherwise setNull shows the stage name as empty. Stages are checked independently,
             // so a later stage can appear done while an earlier one is empty.
             if (dataBean.getFillingtime()!=null) {
-                fillingItem.setLabel("充装站：","");
-                fillingItem.setValue(dataBean.getFillingOrgName(),"");
+                fillingItem.setLabels("充装站：","");
+                fillingItem.setValues(dataBean.getFillingOrgName(),"");
                 fillingItem.setTime(dataBean.getFillingtime());
-                fillingItem.setFinished("充装",true);
+                fillingItem.setState("充装",true);
             } else {
                 fillingItem.setNull("充装");
             }
             if (dataBean.getTransportTime()!=null){
                 // Value order follows label order: operator first, then receiving organisation.
-                transportItem.setLabel("运输人：","接收站：");
-                transportItem.setValue(dataBean.getTransportOpeName(), dataBean.getTransportOrgName());
+                transportItem.setLabels("运输人：","接收站：");
+                transportItem.setValues(dataBean.getTransportOpeName(), dataBean.getTransportOrgName());
                 transportItem.setTime(dataBean.getTransportTime());
-                transportItem.setFinished("运输",true);
+                transportItem.setState("运输",true);
             } else {
                 transportItem.setNull("运输");
             }
@@ -117,37 +117,37 @@ public class LabelDetailFragment extends BaseMvpFragment<ShopClDetailsPresenter>
             if (dataBean.getSupplyTime()!=null){
                 // Here the organisation comes first and the operator second, the reverse of
                 // transport.
-                supplyItem.setLabel("供应站：","接收人：");
-                supplyItem.setValue(dataBean.getSupplyOrgName(),dataBean.getSupplyOpeName());
+                supplyItem.setLabels("供应站：","接收人：");
+                supplyItem.setValues(dataBean.getSupplyOrgName(),dataBean.getSupplyOpeName());
                 supplyItem.setTime(dataBean.getSupplyTime());
-                supplyItem.setFinished("供应",true);
+                supplyItem.setState("供应",true);
             } else {
                 supplyItem.setNull("供应");
             }
 
             if (dataBean.getDistributionTime()!=null) {
-                deliveryItem.setLabel("配送站点：","配送人：");
-                deliveryItem.setValue(dataBean.getDistributionOrgName(),dataBean.getDistributionOpeName());
+                deliveryItem.setLabels("配送站点：","配送人：");
+                deliveryItem.setValues(dataBean.getDistributionOrgName(),dataBean.getDistributionOpeName());
                 deliveryItem.setTime(dataBean.getDistributionTime());
-                deliveryItem.setFinished("配送",true);
+                deliveryItem.setState("配送",true);
             } else {
                 deliveryItem.setNull("配送");
             }
             if (dataBean.getHandoverTime()!=null) {
                 // The operator is paired with the first label and the customer with the second.
                 // Recovery below uses the same order.
-                handoverItem.setLabel("交付人：","交付客户：");
-                handoverItem.setValue(dataBean.getHandoverOpeName(),dataBean.getHandoverCustName());
+                handoverItem.setLabels("交付人：","交付客户：");
+                handoverItem.setValues(dataBean.getHandoverOpeName(),dataBean.getHandoverCustName());
                 handoverItem.setTime(dataBean.getHandoverTime());
-                handoverItem.setFinished("交付",true);
+                handoverItem.setState("交付",true);
             } else {
                 handoverItem.setNull("交付");
             }
             if (dataBean.getRecycleTime()!=null){
-                recoveryItem.setLabel("回收人：","回收客户：");
-                recoveryItem.setValue(dataBean.getRecycleOpeName(),dataBean.getRecyclecustName());
+                recoveryItem.setLabels("回收人：","回收客户：");
+                recoveryItem.setValues(dataBean.getRecycleOpeName(),dataBean.getRecyclecustName());
                 recoveryItem.setTime(dataBean.getRecycleTime());
-                recoveryItem.setFinished("回收",true);
+                recoveryItem.setState("回收",true);
             } else {
                 recoveryItem.setNull("回收");
             }

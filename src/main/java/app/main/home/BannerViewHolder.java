@@ -17,8 +17,8 @@ import com.youth.banner.util.BannerUtils;
 import app.base.OrgSession;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import e.d.a.c_2;
-import e.d.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +90,12 @@ public class BannerViewHolder extends BaseViewHolder {
             } else {
                 imgRes = R.mipmap.banner_three;
             }
-            c_2 request = g_2.t(context).s(data);
-            request.D(imgRes);
-            request.H(imgRes);
-            request.z(1000);
-            request.w();
-            request.l(holder.imageView);
+            DrawableTypeRequest<String> request = Glide.with(context).load(data);
+            request.error(imgRes);
+            request.placeholder(imgRes);
+            request.crossFade(1000);
+            request.centerCrop();
+            request.into(holder.imageView);
         }
 
         public class BannerImageHolder extends RecyclerView.ViewHolder {

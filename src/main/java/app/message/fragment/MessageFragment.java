@@ -36,8 +36,8 @@ public class MessageFragment extends BaseMvpFragment {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView messageList;
     public MessageAdapter messageAdapter;
-    public j.c_2<String> messageReceiveSubject1;
-    public j.c_2<String> messageReceiveSubject3;
+    public rx.Observable<String> messageReceiveSubject1;
+    public rx.Observable<String> messageReceiveSubject3;
     public ImageView mailListIcon;
     public CircleImageView headImage;
 
@@ -153,7 +153,7 @@ public class MessageFragment extends BaseMvpFragment {
     @Override
     public void initEvents() {
         messageReceiveSubject1
-                .h(j.k.b.a.b())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .o(msg -> {
                     // No sound while a chat session is already on screen
                     if (!(ActivityStack.getInstance().getTopActivity() instanceof SessionActivity)) {
@@ -162,7 +162,7 @@ public class MessageFragment extends BaseMvpFragment {
                     updateMessageList();
                 });
         messageReceiveSubject3
-                .h(j.k.b.a.b())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .o(msg -> updateMessageList());
 
     }

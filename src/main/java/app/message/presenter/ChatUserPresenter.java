@@ -22,8 +22,8 @@ public class ChatUserPresenter extends ApiProvider {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .getChatUserFriend(setPublicParameter(params))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
+                .subscribeOn(Schedulers.newThread())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .m(new ResultSubscriber<ChatUserFriendBean>() {
                     @Override
                     public void onSuccess(ChatUserFriendBean result) {
@@ -41,8 +41,8 @@ public class ChatUserPresenter extends ApiProvider {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .getChatUserFriends(setPublicParameter(params))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
+                .subscribeOn(Schedulers.newThread())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .m(new ResultSubscriber<ChatUserFriendsBean>() {
                     @Override
                     public void onSuccess(ChatUserFriendsBean result) {
@@ -60,8 +60,8 @@ public class ChatUserPresenter extends ApiProvider {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .getPlatformNewNotice(setPublicParameter(null))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
+                .subscribeOn(Schedulers.newThread())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .m(new ResultSubscriber<NoticeBean>() {
                     @Override
                     public void onSuccess(NoticeBean result) {
@@ -79,8 +79,8 @@ public class ChatUserPresenter extends ApiProvider {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .saveMsgConfirmRequest(setPublicParameter(params))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
+                .subscribeOn(Schedulers.newThread())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .m(new ResultSubscriber<BooleanDataBean>() {
                     @Override
                     public void onSuccess(BooleanDataBean result) {
@@ -98,8 +98,8 @@ public class ChatUserPresenter extends ApiProvider {
         return RetrofitFactory.createRetrofit(getBaseUrl())
                 .create(MessageApi.class)
                 .sendUserMessageRequest(setPublicParameter(params))
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
+                .subscribeOn(Schedulers.newThread())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .m(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {

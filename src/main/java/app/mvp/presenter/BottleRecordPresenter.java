@@ -45,7 +45,7 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         map.put("token", token);
         map.put("positionInfo", location);
         String param = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), param);
         // the token is left out of the log
         Map<String, String> logMap = new HashMap<>(map);
         // This removal only touches the copy; param was serialized from map before it and still
@@ -86,7 +86,7 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         map.put("token", UserSession.getToken());
         map.put("positionInfo", location);
         String param = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), param);
         // the token is left out of the log
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
@@ -142,7 +142,7 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Logger.t("addAppOperationRecord").d(new Gson().toJson(logMap));
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), param);
         Subscription disposable = model.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean data) {
@@ -195,7 +195,7 @@ public class BottleRecordPresenter extends BasePresenter<OperationRecordView> {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Logger.t("addAppOperationRecord").d(new Gson().toJson(logMap));
-        RequestBody body = RequestBody.create(MediaType.c("text/plain"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), param);
         Subscription disposable = model.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean data) {

@@ -293,7 +293,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                 } else {
                     String phone = bean.getRecPhone();
                     if (TextUtils.isEmpty(phone)) {
-                        toastUtil.show("该订单无电话");
+                        showToast("该订单无电话");
                     } else {
                         callPhone(phone);
                     }
@@ -301,7 +301,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
             } else {
                 String phone = bean.getRecPhone();
                 if (TextUtils.isEmpty(phone)) {
-                    toastUtil.show("该订单无电话");
+                    showToast("该订单无电话");
                 } else {
                     callPhone(phone);
                 }
@@ -403,7 +403,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                 openScanForDelivery(bean);
             } else {
                 DialogUtils.showDialog(context, "确定", "取消", "是否确定交付", new ConfirmClickListener(this), (dialog, which) -> {
-                    toastUtil.show("取消");
+                    showToast("取消");
                 });
             }
         });
@@ -518,9 +518,9 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                 // -1 means no reason was picked. The dialog stays open with a hint.
                 if (-1 == which) {
                     if ("2".equalsIgnoreCase(bean.getOrderSource())) {
-                        toastUtil.show("请选择取消原因");
+                        showToast("请选择取消原因");
                     } else {
-                        toastUtil.show("请选择退回原因");
+                        showToast("请选择退回原因");
                     }
                 } else {
                     showCancelConfirm(dialog, bean, codeBeans, which);
@@ -602,7 +602,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                 @Override
                 public void onClick(BaseDialog baseDialog, int which) {
                     if (which == -1) {
-                        toastUtil.show("请选择门店");
+                        showToast("请选择门店");
                         // Returns before the dismiss below, so the picker stays open until a shop
                         // is chosen.
                         return;
@@ -626,14 +626,14 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                         orderModel.signOrder(mapParams, new ResultListener<ApiResult>() {
                             @Override
                             public void onNext(ApiResult result) {
-                                toastUtil.show(result.getMsg());
+                                showToast(result.getMsg());
                                 RxBus.getInstance().post("refreshOrderList", "");
                                 progressDialog.dismiss();
                             }
 
                             @Override
                             public void onError(String msg) {
-                                toastUtil.show(msg);
+                                showToast(msg);
                                 progressDialog.dismiss();
                             }
                         });
@@ -647,7 +647,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                 shopListDialog.show();
             }
         } else {
-            toastUtil.show("无可分单门店");
+            showToast("无可分单门店");
         }
     }
 

@@ -211,7 +211,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
      * 订单作废
      */
     public final void submitCancel(OrderListBean.DataBean.RowsBean bean, List<OrderReasonTable> items, int position, String reasonContent, BaseDialog dialog) {
-        Map<String, Object> map = new HashMap<>(16);
+        Map<String, String> map = new HashMap<>(16);
         // jsonArr holds exactly one entry, for this order. Each value is converted with
         // String.valueOf, so numeric fields are sent as strings, e.g.
         // {"orderId":"…","statusCode":"…",…}.

@@ -237,7 +237,7 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
      * may be empty.
      */
     public final void sendConfirmOrder(OrderListBean.DataBean.RowsBean rowsBean, String code, String reason) {
-        Map<String, Object> paramsMap = new HashMap<>(16);
+        Map<String, String> paramsMap = new HashMap<>(16);
         List<Map<String, String>> lParams = new ArrayList<>();
 
         Map<String, String> params = new HashMap<>(16);

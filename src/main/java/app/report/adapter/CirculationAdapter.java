@@ -32,9 +32,9 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // A null list shows no rows, not even the header.
-        if (dataList == null)
+        if (data == null)
             return 0;
-        return dataList.size();
+        return data.size();
     }
 
     @Override
@@ -51,20 +51,20 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Binding uses getAdapterPosition() instead of the position argument.
         if (holder instanceof DetailHolder) {
-            ((DetailHolder) holder).bindData(holder.getAdapterPosition(), (OrgUserOpeBottleBean.DataBean.DetailListBean) dataList.get(holder.getAdapterPosition()));
+            ((DetailHolder) holder).bindData(holder.getAdapterPosition(), (OrgUserOpeBottleBean.DataBean.DetailListBean) data.get(holder.getAdapterPosition()));
             // The position is read at click time, so the item passed reflects any moves since
             // binding.
             holder.itemView.setOnClickListener(v -> {
                 if (listener!=null)
-                    listener.onItemClick(holder.getAdapterPosition(),dataList.get(holder.getAdapterPosition()));
+                    listener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
             });
         } else if (holder instanceof HeadHolder) {
             // Even for the header, only the element at position 0 is bound.
-            if (dataList.size() != 0) {
-                ((HeadHolder) holder).bindData(holder.getAdapterPosition(), (OrgUserOpeBottleBean.DataBean) dataList.get(holder.getAdapterPosition()));
+            if (data.size() != 0) {
+                ((HeadHolder) holder).bindData(holder.getAdapterPosition(), (OrgUserOpeBottleBean.DataBean) data.get(holder.getAdapterPosition()));
             }
         } else if (holder instanceof TitleHolder) {
-            ((TitleHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((TitleHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 

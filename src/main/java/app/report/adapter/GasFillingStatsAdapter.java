@@ -39,11 +39,11 @@ public class GasFillingStatsAdapter extends BaseRecyclerAdapter<GasStationFillin
                     if (listener != null) {
                         // The position is read when the click happens, so the listener gets the
                         // row's current index even if items shifted after this bind.
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
-            GasStationFillingStatsListBean.DataBean bean = items.get(position);
+            GasStationFillingStatsListBean.DataBean bean = data.get(position);
             String time = bean.getPeriod();
             DateViewHolder dateViewHolder = (DateViewHolder) holder;
             bindPeriod(dateViewHolder,time);

@@ -32,7 +32,7 @@ public class GasSpecAdapter extends BaseRecyclerAdapter<GasStationFillingStatsBe
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SpecViewHolder) {
-         ((SpecViewHolder)holder).bindData(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+         ((SpecViewHolder)holder).bindData(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
         }
     }
 

@@ -37,11 +37,11 @@ public class GasStationAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OverviewHolder) {
-            ((OverviewHolder) holder).bindData(holder.getAdapterPosition(), (GasStationFillingStatsBean.DataBean) dataList.get(holder.getAdapterPosition()));
+            ((OverviewHolder) holder).bindData(holder.getAdapterPosition(), (GasStationFillingStatsBean.DataBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof TitleViewHolder) {
             ((TitleViewHolder) holder).bindData(holder.getAdapterPosition(), "供应排行");
         } else if (holder instanceof SupplyRankHolder) {
-            ((SupplyRankHolder) holder).bindData(holder.getAdapterPosition(), (GasStationFillingStatsBean.DataBean.SupplyOrgListBean) dataList.get(holder.getAdapterPosition()));
+            ((SupplyRankHolder) holder).bindData(holder.getAdapterPosition(), (GasStationFillingStatsBean.DataBean.SupplyOrgListBean) data.get(holder.getAdapterPosition()));
             // Rank rows take clicks but do nothing, and the adapter's item listener is never
             // called.
             holder.itemView.setOnClickListener(new View.OnClickListener() {

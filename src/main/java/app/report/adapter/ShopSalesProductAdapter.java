@@ -37,7 +37,7 @@ public class ShopSalesProductAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProductViewHolder) {
-            ((ProductViewHolder)holder).bindData(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+            ((ProductViewHolder)holder).bindData(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
         }
     }
 

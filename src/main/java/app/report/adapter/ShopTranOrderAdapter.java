@@ -28,7 +28,7 @@ public class ShopTranOrderAdapter extends BaseRecyclerAdapter<ShopTranOrderBean.
      */
     @Override
     public int getItemCount() {
-        if (items.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         }
         return super.getItemCount();
@@ -36,7 +36,7 @@ public class ShopTranOrderAdapter extends BaseRecyclerAdapter<ShopTranOrderBean.
 
     @Override
     public int getItemViewType(int position) {
-        if (items.size() == 0) {
+        if (data.size() == 0) {
             // The layout resource id doubles as the empty view type. Resource ids are large
             // values, so it cannot equal the row type 4.
             return R.layout.item_empty;
@@ -62,11 +62,11 @@ public class ShopTranOrderAdapter extends BaseRecyclerAdapter<ShopTranOrderBean.
                     if (listener != null) {
                         // The position captured here is the one from the last bind, not the
                         // current adapter position.
-                        listener.onItemClick(position, items.get(position));
+                        listener.onItemClick(position, data.get(position));
                     }
                 }
             });
-            ShopTranOrderBean.DataBean.RowsBean bean=(ShopTranOrderBean.DataBean.RowsBean)items.get(position);
+            ShopTranOrderBean.DataBean.RowsBean bean=(ShopTranOrderBean.DataBean.RowsBean)data.get(position);
             // A status of 0 means waiting for signature (待签收, orange). Every other value is shown
             // as signed (已签收, blue).
             if (bean.getSsignstatus() == 0) {

@@ -33,14 +33,14 @@ public class UserBottleDetailAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // A null or empty list still gives one row, used for the empty placeholder.
-        return (dataList == null || dataList.size() == 0) ? 1 : dataList.size();
+        return (data == null || data.size() == 0) ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Every row gets the same type. The list must be non-null here, because size() is called
         // directly.
-        if (dataList.size() == 0)
+        if (data.size() == 0)
             return emptyType;
         return itemType;
     }
@@ -50,7 +50,7 @@ public class UserBottleDetailAdapter extends BaseRecyclerAdapter {
         if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bindData(holder.getAdapterPosition(), "没有相关记录");
         } else if (holder instanceof UserBottleDetailHolder) {
-            ((UserBottleDetailHolder) holder).bindData(holder.getAdapterPosition(), (UserOpeBottleDetailsBean.DataBean) dataList.get(holder.getAdapterPosition()));
+            ((UserBottleDetailHolder) holder).bindData(holder.getAdapterPosition(), (UserOpeBottleDetailsBean.DataBean) data.get(holder.getAdapterPosition()));
         }
     }
 

@@ -28,7 +28,7 @@ public class ClectroItemHolder extends BaseRecyclerAdapter<String> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onValue(items.get(position));
+                    listener.onValue(data.get(position));
                 }
             }
         });

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BasePresenter;
+import lib.mvp.BasePresenter;
 
 /**
  * Fragment of an MVP screen: inflates getLayoutId, then runs initView, initData and initListener

@@ -116,11 +116,11 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
         HashMap<String, Object> logParams = new HashMap<>(params);
         // the token is left out of the log
         logParams.remove("token");
-        Logger.t("parameter").d(new Gson().r(logParams));
+        Logger.t("parameter").d(new Gson().toJson(logParams));
         HashMap<String, String> paramsAll = new HashMap<>();
         paramsAll.put("token", UserSession.getToken());
         // The token is sent twice: in paramsAll and inside the body built from params.
-        Subscription disposable = gasModel.getCustomerInfo(paramsAll, createJsonBody(new Gson().r(params)), new ResultListener<UserCardInfoBean>() {
+        Subscription disposable = gasModel.getCustomerInfo(paramsAll, createJsonBody(new Gson().toJson(params)), new ResultListener<UserCardInfoBean>() {
 
 
             @Override
@@ -290,7 +290,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
      * string "text/plain".
      */
     public final RequestBody createJsonBody(String json) {
-        return RequestBody.create(MediaType.c("text/plain"), json);
+        return RequestBody.create(MediaType.parse("text/plain"), json);
     }
 
 }

@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.attr.actionModeStyle);
+        setContentView(R.layout.activity_main);
         button = findViewById(R.id.bt_ok);
         textView = findViewById(R.id.tv_test);
         // Each click copies the button's current label into the text view.

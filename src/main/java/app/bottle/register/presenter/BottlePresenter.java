@@ -30,7 +30,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
     public void queryBottlesByIds(String bottleIds) {
         Map<String, String> map = new HashMap<>();
         map.put("bottleIds", bottleIds);
-        j.j_2 disposable = bottleModel.getBottleStringData(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = bottleModel.getBottleStringData(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {
@@ -60,7 +60,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
         map.put("orgCode", OrgSession.getOrgCode());
         map.put("page", String.valueOf(page));
         map.put("pageSize", String.valueOf(50));
-        j.j_2 disposable = bottleModel.getBottles(map, new ResultListener<BottlesBean>() {
+        rx.Subscription disposable = bottleModel.getBottles(map, new ResultListener<BottlesBean>() {
 
             @Override
             public void onNext(BottlesBean result) {
@@ -89,7 +89,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
         map.put("anycode", anycode);
         map.put("page", String.valueOf(page));
         map.put("pageSize", String.valueOf(50));
-        j.j_2 disposable = bottleModel.getBottlesByStatus(map, new ResultListener<BottlesBean>() {
+        rx.Subscription disposable = bottleModel.getBottlesByStatus(map, new ResultListener<BottlesBean>() {
 
             @Override
             public void onNext(BottlesBean result) {

@@ -17,7 +17,7 @@ public class DeliverListPresenter extends BasePresenter<OrgDeliverView> {
     public final OrgDataApi model = new UserModel();
 
     public void loadDeliverList() {
-        j.j_2 disposable = model.getOrgDeliverList(null, new ResultListener<OrgDeliverListBean>() {
+        rx.Subscription disposable = model.getOrgDeliverList(null, new ResultListener<OrgDeliverListBean>() {
             @Override
             public void onNext(OrgDeliverListBean bean) {
                 // The view may be detached before the result arrives, so each callback checks it

@@ -45,7 +45,7 @@ public class GasRegisterPresenter extends BasePresenter<OrgStatisticsView> {
         params.put("pageSize", String.valueOf(1000));
         params.put("pageNumber", String.valueOf(1));
 
-        j.j subscription = orgEmpRepository.getOrgEmpList(params, new ResultListener<OrgEmpListBean>() {
+        rx.Subscription subscription = orgEmpRepository.getOrgEmpList(params, new ResultListener<OrgEmpListBean>() {
             @Override
             public void onNext(OrgEmpListBean tData) {
                 // The view may be detached by the time the response arrives, so each callback
@@ -151,7 +151,7 @@ public class GasRegisterPresenter extends BasePresenter<OrgStatisticsView> {
             maps.put("userCardPicture\"; filename=\"" + fileName, requestFile);
         }
 
-        j.j subscribe = customerRepository.uploadCustomerImage(maps, new ResultListener<ApiResult>() {
+        rx.Subscription subscribe = customerRepository.uploadCustomerImage(maps, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult tData) {
                 if (GasRegisterPresenter.this.view != null) {

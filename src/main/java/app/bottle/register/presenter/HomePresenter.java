@@ -28,6 +28,8 @@ import com.zalviro.cloudapp.mvp.message.model.entity.NoticeBean;
 import com.zalviro.cloudapp.mvp.order.model.CurrentOrgShopsBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderCancelReasonBean;
 
+import rx.Subscription;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -228,7 +230,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
     public void loadSettings() {
         // Settings are shown only when the result reports success. Failures and errors are dropped
         // without notice.
-        j.j_2 disposable = commonApi.getOrderString(null, new ResultListener<StringDataBean>() {
+        Subscription disposable = commonApi.getOrderString(null, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {
@@ -250,7 +252,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
         Map<String, String> map = new HashMap<>();
         map.put("userCode", HttpUserCode);
         // The banner request sends HttpUserCode under the key "userCode".
-        j.j_2 disposable = taskModel.getHeaderImgUrls(map, new ResultListener<BannerImgBean>() {
+        Subscription disposable = taskModel.getHeaderImgUrls(map, new ResultListener<BannerImgBean>() {
 
 
             @Override
@@ -269,7 +271,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
     }
 
     public void loadNotice() {
-        j.j_2 disposable = noticeApi.fetchPlatformNotice(new ResultListener<NoticeBean>() {
+        Subscription disposable = noticeApi.fetchPlatformNotice(new ResultListener<NoticeBean>() {
 
             @Override
             public void onNext(NoticeBean entity) {
@@ -294,7 +296,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
         map.put("msgId", noticeId);
         // The notice id is sent under the key "msgId". The result is ignored, and errors go only
         // to e.k.a.a.c.
-        j.j_2 disposable = noticeApi.saveMsgConfirm(map, new ResultListener<BooleanDataBean>() {
+        Subscription disposable = noticeApi.saveMsgConfirm(map, new ResultListener<BooleanDataBean>() {
 
 
             @Override
@@ -318,7 +320,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
         // One request fetches all three enum groups. The codes must match the lists read back in
         // saveEnumValuesToDb.
         params.put("enumCodes", "bottlestandard,bottlemodel,bottlescrapreason");
-        j.j_2 disposable = taskModel.readEnumValues(params, new ResultListener<EnumValuesBean>() {
+        Subscription disposable = taskModel.readEnumValues(params, new ResultListener<EnumValuesBean>() {
 
             @Override
             public void onNext(EnumValuesBean ev) {
@@ -377,7 +379,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
      * 订单可选取消原因
      */
     public void loadOrderCancelReasons() {
-        j.j_2 disposable = commonApi.getCancelReasons(null, new ResultListener<OrderCancelReasonBean>() {
+        Subscription disposable = commonApi.getCancelReasons(null, new ResultListener<OrderCancelReasonBean>() {
 
             @Override
             public void onNext(OrderCancelReasonBean result) {
@@ -405,7 +407,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
      * 当前用户所属组织的网点
      */
     public final void syncCurrentOrgShops() {
-        j.j_2 disposable = shopApi.getCurrentOrgShops(null, new ResultListener<CurrentOrgShopsBean>() {
+        Subscription disposable = shopApi.getCurrentOrgShops(null, new ResultListener<CurrentOrgShopsBean>() {
 
             @Override
             public void onNext(CurrentOrgShopsBean result) {
@@ -437,7 +439,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
      * 获取网点列表
      */
     public void syncOrgShops() {
-        j.j_2 disposable = shopApi.getOrgShop(null, new ResultListener<OrgShopBean>() {
+        Subscription disposable = shopApi.getOrgShop(null, new ResultListener<OrgShopBean>() {
 
             @Override
             public void onNext(OrgShopBean result) {

@@ -26,7 +26,7 @@ public class ProductPriceLoadPresenter extends BasePresenter<ProductPriceView> {
         Map<String, String> map = new HashMap<>();
         // The org comes from getSwitchOrgCode, not getOrgCode as in BottlePresenter.
         map.put("orgCode", OrgSession.getSwitchOrgCode());
-        j.j_2 disposable = gasRegisterModel.loadAllProductPrice(map, new ResultListener<AllProductPriceBean>() {
+        rx.Subscription disposable = gasRegisterModel.loadAllProductPrice(map, new ResultListener<AllProductPriceBean>() {
 
 
             @Override

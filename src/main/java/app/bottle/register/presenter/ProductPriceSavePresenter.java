@@ -40,7 +40,7 @@ public class ProductPriceSavePresenter extends BasePresenter<StringDataView> {
         map.put("price", price);
         map.put("volume", volume);
 
-        j.j_2 disposable = gasRegisterModel.saveProductPrice(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = gasRegisterModel.saveProductPrice(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {

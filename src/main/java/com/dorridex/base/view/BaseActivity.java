@@ -29,7 +29,7 @@ import com.dorridex.base.ScannerResultReceiver;
 
 import com.zalviro.cloudapp.R;
 import app.dialog.LoadingDialog;
-import app.base.BasePresenter;
+import lib.mvp.BasePresenter;
 import lib.mvp.BaseView;
 import lib.core.app.mvp.ContextProvider;
 import app.util.ActivityStack;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import app.res.DrawableIds;
 
@@ -45,7 +45,7 @@ public class ClearEditTextView extends AppCompatEditText implements View.OnFocus
         // 获取EditText的DrawableRight,假如没有设置我们就使用默认的图片
         mClearDrawable = getCompoundDrawables()[2];
         if (mClearDrawable == null) {
-            mClearDrawable = a.d(getContext(), DrawableIds.fork);
+            mClearDrawable = ContextCompat.getDrawable(getContext(), DrawableIds.fork);
         }
         mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(),
                 mClearDrawable.getIntrinsicHeight());

@@ -51,11 +51,11 @@ public class ComboBox extends LinearLayout {
         // With a threshold of 200 characters, typing practically never opens suggestions. The list
         // opens through showDropDown on clicks instead.
         input.setThreshold(200);
-        input.setBackgroundColor(c.h.e.a.b(context, ColorRes.transparent));// 背景透明
+        input.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorRes.transparent));// 背景透明
         // Zero width with weight 1 lets the input fill whatever space the arrow leaves.
         LayoutParams inputParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         addView(input, inputParams);
-        input.setTextColor(c.h.e.a.b(context, ColorRes.text_33_color));
+        input.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorRes.text_33_color));
         // 配置提示图标
         arrowIcon = new ImageView(context);
         arrowIcon.setPadding(ScreenUtil.dp2px(context, 5), 0, ScreenUtil.dp2px(context, 5), 0);

@@ -1,5 +1,6 @@
 package com.zalviro.cloudapp.base;
 
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
 import android.app.Application;
@@ -122,7 +123,7 @@ public class FutureApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         FutureApplication.instance = this;
-        e.k.a.a.f(true, "HZH");
+        Logger.addLogAdapter(new AndroidLogAdapter());
         //log日志
 
         LitePal.initialize(this);

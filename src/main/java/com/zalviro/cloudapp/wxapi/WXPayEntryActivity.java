@@ -47,7 +47,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
     @Override
     public void D4(BaseResp baseResp) {
-        // The fields are not passed in letter order: BaseReq is errCode, b is errStr, d is openId, c is
+        // The fields are not passed in letter order: a is errCode, b is errStr, d is openId, c is
         // transaction.
         handlePayResult(baseResp.a, baseResp.b, baseResp.d, baseResp.c);
         // The activity closes after any result, including codes that handlePayResult does not

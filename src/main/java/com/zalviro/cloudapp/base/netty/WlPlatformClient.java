@@ -160,11 +160,11 @@ public class WlPlatformClient {
 
     public NettyFuture sendClientMessage(ToClientMessage msg) {
         // The message's JSON is placed inside single quotes in the envelope.
-        return sendString("{opcode:'2',message:'" + new e.i.b.e_2().r(msg) + "'}");
+        return sendString("{opcode:'2',message:'" + new com.google.gson.Gson().toJson(msg) + "'}");
     }
 
     public NettyFuture sendMapString(HashMap<String, Object> map) {
-        return sendString(new e.i.b.e_2().r(map));
+        return sendString(new com.google.gson.Gson().toJson(map));
     }
 
     /**

@@ -9,12 +9,12 @@ import android.util.Log;
 
 import ui.chart.CircleChart;
 
-import org.charts.model.SectorItem;
+import org.xclcharts.chart.PieData;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import org.xclcharts.renderer.XEnum$CircleType;
+import org.xclcharts.renderer.XEnum;
 import org.xclcharts.view.GraphicalView;
 
 /**
@@ -24,7 +24,7 @@ public class CircleChart01View extends GraphicalView {
 
     public String logTag = "CircleChart01View";
     public CircleChart chart = new CircleChart();
-    public List<SectorItem> dataItems = new LinkedList<SectorItem>();
+    public List<PieData> dataItems = new LinkedList<PieData>();
     public String centerText = "";
 
     /**
@@ -61,7 +61,7 @@ public class CircleChart01View extends GraphicalView {
             //中心文字
             chart.setCenterText(centerText);
             //图所占范围大小
-            chart.setCircleType(XEnum$CircleType.HALF);
+            chart.setCircleType(XEnum.CircleType.HALF);
 
             // updateValue and setValue clear and refill this same list object rather than
             // replacing it.
@@ -95,7 +95,7 @@ public class CircleChart01View extends GraphicalView {
         }
         dataItems.clear();
         // The single sector is labelled with the value as a percent, e.g. 75 gives "75%".
-        dataItems.add(new SectorItem(Integer.toString(value) + "%", value, color));
+        dataItems.add(new PieData(Integer.toString(value) + "%", value, color));
     }
 
     /**
@@ -110,7 +110,7 @@ public class CircleChart01View extends GraphicalView {
         // Only the field changes here. chart.setCenterText is called only in initChart.
         centerText = stateName;
         dataItems.clear();
-        dataItems.add(new SectorItem(Integer.toString(value) + "%", value, stateColor));
+        dataItems.add(new PieData(Integer.toString(value) + "%", value, stateColor));
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.db.table.EnumValuesTable;
 import com.zalviro.cloudapp.mvp.order.model.TableRowBean;
 
-import core.common.base.model.option.OptionItem;
-import core.common.base.popup.OptionPopup;
+import app.model.OptionItem;
+import app.dialog.OptionPopup;
 import app.util.ScreenUtil;
 import app.db.EnumValueDb;
 

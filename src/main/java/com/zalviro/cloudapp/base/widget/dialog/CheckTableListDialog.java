@@ -40,7 +40,7 @@ public class CheckTableListDialog extends BaseDialog {
     public int displayMode = 1;
 
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRv;
 
     public TableAdapter adapter;

@@ -35,13 +35,13 @@ public class ConfirmSubmitDialog extends BaseDialog {
         return this;
     }
 
-    @BindView
+    @BindView(R.id.deliver_count_tv)
     public TextView mDeliverCountTv;
-    @BindView
+    @BindView(R.id.recovery_count_tv)
     public TextView mRecoveryCountTv;
-    @BindView
+    @BindView(R.id.cancel_tv)
     public TextView mCancelTv;
-    @BindView
+    @BindView(R.id.sure_tv)
     public TextView mSureTv;
 
     public ConfirmSubmitDialog(Context context) {

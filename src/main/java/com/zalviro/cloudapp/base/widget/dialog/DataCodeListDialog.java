@@ -26,13 +26,13 @@ import java.util.List;
 public class DataCodeListDialog extends BaseDialog {
 
     public OnCancelReasonListener listener;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
-    @BindView
+    @BindView(R.id.input_et)
     public ClearEditTextView mInputEt;
-    @BindView
+    @BindView(R.id.other_ll)
     public LinearLayout mOtherLl;
 
     public OrgShopAdapter adapter;

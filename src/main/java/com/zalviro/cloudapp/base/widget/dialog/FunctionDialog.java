@@ -25,7 +25,7 @@ public class FunctionDialog extends BaseDialog2 {
 
     public FunctionDialogAdapter adapter;
 
-    @BindView
+    @BindView(R.id.functionRecyclerView)
     public RecyclerView functionRecyclerView;
 
     /**

@@ -24,7 +24,7 @@ public class OrgListDialog extends BaseDialog  {
     public OnCancelReasonListener listener;
     public OrgShopAdapter2 adapter;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
 
     public OrgListDialog(Context context) {

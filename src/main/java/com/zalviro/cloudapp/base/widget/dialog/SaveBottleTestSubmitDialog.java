@@ -144,7 +144,7 @@ public class SaveBottleTestSubmitDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.btn_selectNegative:
                 if (null != cancelListener) {
-                    cancelListener.onConfirm(SaveBottleTestSubmitDialog.this);
+                    cancelListener.onClick(SaveBottleTestSubmitDialog.this);
                 }
                 // Cancel always dismisses, and only after the cancel listener has run.
                 dismiss();

@@ -145,7 +145,7 @@ public class UpdateBottleWeightDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.btn_selectNegative:
                 if (null != cancelListener) {
-                    cancelListener.onConfirm(UpdateBottleWeightDialog.this);
+                    cancelListener.onClick(UpdateBottleWeightDialog.this);
                 }
                 // Cancel always dismisses, after the cancel listener has run.
                 dismiss();

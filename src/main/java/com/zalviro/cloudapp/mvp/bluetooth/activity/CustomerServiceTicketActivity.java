@@ -68,7 +68,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
     public TextView ticketOpeningPrintTv;
     public TextView selectCustomerTv;
     public c.b.k.b_2 bluetoothPromptDialog;
-    public j.c_2<Double> priceSubscription;
+    public rx.Observable<Double> priceSubscription;
     public boolean isTicketOpening = false;
     /**
      * Starts at 1 with a "1.00" deposit string, matching index 0 of the bottle picker.
@@ -429,7 +429,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                 tmpList.add(bean);
             }
         }
-        String ppl = new e.i.b.e_2().r(tmpList);
+        String ppl = new com.google.gson.Gson().toJson(tmpList);
         Logger.t("json").d(ppl);
         // The customer check runs after serialisation, so an order with no customer is rejected
         // only here.

@@ -73,8 +73,8 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
     private TextView bottlePriceView;
     private TextView printTicketView;
     private TextView selectCustomerView;
-    private j.c_2<Double> priceObservable;
-    private j.c_2<String> locationObservable;
+    private rx.Observable<Double> priceObservable;
+    private rx.Observable<String> locationObservable;
     private SuggestionSearch suggestionSearch;
     private int searchCount = 0;
     private Dialog addressDialog;

@@ -49,10 +49,10 @@ public class TicketPreviewAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (dataList != null && dataList.size() > 0) {
+        if (data != null && data.size() > 0) {
             if (position == 0) {
                 return 101;
-            } else if (position == dataList.size() - 1) {
+            } else if (position == data.size() - 1) {
                 return 103;
             } else {
                 return 102;
@@ -201,13 +201,13 @@ public class TicketPreviewAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // A holder is of exactly one of these types, so at most one branch runs.
         if (holder instanceof TicketPreviewHeadHolder) {
-            ((TicketPreviewHeadHolder) holder).bindData(position, dataList.get(position));
+            ((TicketPreviewHeadHolder) holder).bindData(position, data.get(position));
         }
         if (holder instanceof TicketPreviewFooterHolder) {
-            ((TicketPreviewFooterHolder) holder).bindData(position, dataList.get(position));
+            ((TicketPreviewFooterHolder) holder).bindData(position, data.get(position));
         }
         if (holder instanceof TicketPreviewBodyHolder) {
-            ((TicketPreviewBodyHolder) holder).bindData(position, dataList.get(position));
+            ((TicketPreviewBodyHolder) holder).bindData(position, data.get(position));
         }
     }
 

@@ -344,7 +344,7 @@ public class PDAScanCodeActivity extends BaseActivity<BottleOperationPresenter> 
         dialog.setContent(msg);
         dialog.setConfirmListener(new ConfirmListener2() {
             @Override
-            public void onClick(BaseDialog dialog) {
+            public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
                 presenter.addOperationRecord(String.valueOf(batchId), opCode, "", "", "",
                         qrCode, zzCode, "", 0, workerEmpCard, empTypeCode, distribute, 1);
@@ -392,7 +392,7 @@ public class PDAScanCodeActivity extends BaseActivity<BottleOperationPresenter> 
     }
 
     @Override
-    public void onScanResult(int typeState, String qrcode) {
+    public void onScanError(int typeState, String qrcode) {
         if (currentMode == modeEntry) {
             // The transfer limit is checked before the cap of 30 per submission. With residueCount
             // 5 and 5 codes, the limit message shows. With residueCount -1 and 30 codes, the cap

@@ -185,7 +185,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
                 // Confirm sends the bottle id for removal. Cancel only schedules message 2.
                 dialog.setConfirmListener(new ConfirmListener2() {
                     @Override
-                    public void onClick(BaseDialog dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         presenter.showLabelMessage(data.getData().getRows().getBottleId());
                         dialog.dismiss();
                     }

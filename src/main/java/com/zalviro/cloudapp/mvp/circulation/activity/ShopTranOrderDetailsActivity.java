@@ -100,7 +100,7 @@ public class ShopTranOrderDetailsActivity extends BaseActivity<ShopDetailView> i
             // Any nonzero sign status counts as signed. startScan and startSign use the same
             // status-0 test.
             if (order.getSsignstatus() != 0) {
-                mFloatingActionButton.k();
+                mFloatingActionButton.hide();
             }
             mVehicleNo.setText(String.valueOf("车牌号:" + order.getVehicleno()));
             mTranOrderCode.setText(String.valueOf("运单号:" + order.getTranordercode()));
@@ -260,7 +260,7 @@ public class ShopTranOrderDetailsActivity extends BaseActivity<ShopDetailView> i
         if (requestCode == 10 && resultCode == RESULT_OK) // 签名完成
         {
             order.setSsignstatus(1);
-            mFloatingActionButton.k();
+            mFloatingActionButton.hide();
         }
     }
 }

@@ -346,7 +346,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
 
     @Override
     public void initComponents() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The launching screen must pass this extra. tranOrderRow is used without null checks for
         // the batch code, vehicle number and toid.
         tranOrderRow = (SupplyCustomerTranOrdersBean.DataBean.RowsBean) getIntent().getSerializableExtra("SupplyCustomerTranOrdersBean");

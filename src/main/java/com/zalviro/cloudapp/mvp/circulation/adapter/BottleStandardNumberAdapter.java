@@ -62,13 +62,13 @@ public class BottleStandardNumberAdapter extends BaseRecyclerAdapter<String> {
                 // Example: "A:3" splits into ["A", "3"]. For "A:3:x", only "A" and "3" are shown.
                 String[] strings = localData.split(":");
                 SpanUtil.SpanBuilder shopName = SpanUtil.spanBuilder("");
-                shopName.append(String.valueOf(strings[0]));
+                shopName.setText(String.valueOf(strings[0]));
                 shopName.setForegroundColor(ContextCompat.getColor(context, R.color.gray_99));
-                shopName.append(":");
+                shopName.setText(":");
                 shopName.setForegroundColor(ContextCompat.getColor(context, R.color.gray_99));
-                shopName.append(String.valueOf(strings[1]));
+                shopName.setText(String.valueOf(strings[1]));
                 shopName.setForegroundColor(ContextCompat.getColor(context, R.color.text_33_color));
-                shopName.append("瓶");
+                shopName.setText("瓶");
                 shopName.setForegroundColor(ContextCompat.getColor(context, R.color.text_33_color));
                 shopName.into(mBottleStandardNumber);
 

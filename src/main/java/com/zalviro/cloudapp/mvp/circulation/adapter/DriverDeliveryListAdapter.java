@@ -58,10 +58,10 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (itemClickListener != null) {
                         // Reads the position at click time, so the clicked row still maps to the
                         // right item after rows move.
-                        onItemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
 
                 }

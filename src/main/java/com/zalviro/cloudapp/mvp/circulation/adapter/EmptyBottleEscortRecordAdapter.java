@@ -55,9 +55,9 @@ public class EmptyBottleEscortRecordAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener == null)
+                    if (itemClickListener == null)
                         return;
-                    onItemClickListener.onItemClick(position, data.get(position));
+                    itemClickListener.onItemClick(position, data.get(position));
                 }
             });
         }

@@ -32,7 +32,7 @@ public class ShopTranOrderDetailAdapter extends BaseRecyclerAdapter<ShopTranOrde
     public int getItemCount() {
         // Counts one item when the list is empty so the placeholder row gets laid out.
         // getItemViewType and onBindViewHolder use the same empty check.
-        if (mDatas.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         }
         return super.getItemCount();
@@ -40,7 +40,7 @@ public class ShopTranOrderDetailAdapter extends BaseRecyclerAdapter<ShopTranOrde
 
     @Override
     public int getItemViewType(int position) {
-        if (mDatas.size() == 0) {
+        if (data.size() == 0) {
             // The empty layout id is also used as the view type, so onCreateViewHolder can match
             // it directly.
             return R.layout.item_empty;
@@ -52,12 +52,12 @@ public class ShopTranOrderDetailAdapter extends BaseRecyclerAdapter<ShopTranOrde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ShopTranOrderDetailHolder) {
             ShopTranOrderDetailHolder shopTranOrderDetailHolder = (ShopTranOrderDetailHolder) holder;
-            shopTranOrderDetailHolder.bindData(position, mDatas.get(position));
+            shopTranOrderDetailHolder.bindData(position, data.get(position));
         }
 
         if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
-            // The placeholder does not index mDatas, which is empty at this point.
+            // The placeholder does not index data, which is empty at this point.
             emptyViewHolder.bindData(0, "没有相关记录");
         }
     }
@@ -100,7 +100,7 @@ public class ShopTranOrderDetailAdapter extends BaseRecyclerAdapter<ShopTranOrde
         public void bindData(int position, ShopTranOrderDetailBean.DataBean dataBean) {
             // Only the last row hides its divider. Rows that were last before the list grew show
             // it again only when they are rebound.
-            if (position == ShopTranOrderDetailAdapter.this.mDatas.size() - 1) {
+            if (position == ShopTranOrderDetailAdapter.this.data.size() - 1) {
                 mLine.setVisibility(View.GONE);
             } else {
                 mLine.setVisibility(View.VISIBLE);

@@ -15,5 +15,17 @@ public class FillingSitesBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String code;
+
+        public String getCode() {
+            return code;
+        }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
     }
 }

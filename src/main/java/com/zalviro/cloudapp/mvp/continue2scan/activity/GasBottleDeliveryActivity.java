@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.activity.DeliverGasBottleActiv
 import app.camera.preview.ResultListener;
 import app.util2.DialogUtils;
 import app.base.BasePresenter;
-import core.log.print.LogUtil;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class GasBottleDeliveryActivity extends BaseActivity implements ResultLis
     public void onResult(String reqKey, Bundle result) {
         //扫码结果
         String show = result.getString("code");
-        LogUtil.log(show);
+        Logger.d(show);
         if (!isDelete) {
             String string = result.getString("code");
             // In entry mode a repeated code only shows a toast, so each code is stored at most

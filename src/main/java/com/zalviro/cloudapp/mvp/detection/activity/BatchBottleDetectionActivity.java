@@ -38,7 +38,6 @@ import app.dialog.InputDialog;
 import app.util2.SoundPlayer;
 import app.util.DateUtil;
 import ui.chart.DividerDecoration;
-import core.log.print.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -201,7 +200,7 @@ public class BatchBottleDetectionActivity extends BaseActivity<TestPresenter> im
             resultAdapter.setData(bottleRows);
             mBottleDetectionResultRv.setAdapter(resultAdapter);
         } else { // 适配器有数据
-            LogUtil.log("---------------------------------------------->" + rowsBean.getBottleId());
+            com.orhanobut.logger.Logger.d("---------------------------------------------->" + rowsBean.getBottleId());
             resultAdapter.addItem(rowsBean);
             // 将列表滚动到最后一项
             mBottleDetectionResultRv.scrollToPosition(resultAdapter.getItemCount() - 1);
@@ -298,7 +297,7 @@ public class BatchBottleDetectionActivity extends BaseActivity<TestPresenter> im
             resultAdapter.setData(bottleRows);
             mBottleDetectionResultRv.setAdapter(resultAdapter);
         } else {
-            LogUtil.log("---------------------------------------------->" + rowsBean.getBottleId());
+            com.orhanobut.logger.Logger.d("---------------------------------------------->" + rowsBean.getBottleId());
             resultAdapter.addItem(rowsBean);
             // 将列表滚动到最后一项
             mBottleDetectionResultRv.scrollToPosition(resultAdapter.getItemCount() - 1);

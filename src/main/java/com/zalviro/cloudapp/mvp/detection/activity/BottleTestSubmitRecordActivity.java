@@ -167,7 +167,7 @@ public class BottleTestSubmitRecordActivity extends BaseActivity<BottleTestPrese
     public final void loadNextPage() {
         pageNumber++;
         Map<String, String> paraMap = new HashMap<>(16);
-        paraMap.put("shopCode", OrgSession.getShopCode());
+        paraMap.put("shopCode", OrgSession.getOrgCode());
         paraMap.put("pageNumber", String.valueOf(pageNumber));
         paraMap.put("pageSize", String.valueOf(100));
         presenter.loadBottleTestSubmit(paraMap);
@@ -176,7 +176,7 @@ public class BottleTestSubmitRecordActivity extends BaseActivity<BottleTestPrese
     public final void loadFirstPage() {
         pageNumber = 1;
         Map<String, String> paraMap = new HashMap<>(16);
-        paraMap.put("shopCode", OrgSession.getShopCode());
+        paraMap.put("shopCode", OrgSession.getOrgCode());
         paraMap.put("pageNumber", String.valueOf(pageNumber));
         paraMap.put("pageSize", String.valueOf(100));
         presenter.loadBottleTestSubmit(paraMap);

@@ -491,7 +491,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         vehiclePicker.setSearchEnabled(true);
         vehiclePicker.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> selectedItems, int lastClickIndex) {
+            public void onItemSelected(Map<Integer, Boolean> selectedItems, int lastClickIndex) {
                 if (selectedItems.isEmpty()) {
                     showToast("请选择车辆");
                 } else {

@@ -454,8 +454,8 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
 
 
     @Override
-    public void onError(int httpCode, String errorMsg) {
-        super.onError(httpCode, errorMsg);
+    public void onScanError(int httpCode, String errorMsg) {
+        super.onScanError(httpCode, errorMsg);
         handleErrorMessage(errorMsg);
     }
 
@@ -661,14 +661,14 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
         // replaced on every scan, so the listener always submits the latest rowsBean.
         if (weightDialog == null) {
             weightDialog = new BottleScanInputDialog(this);
-            weightDialog.setOutsideCancelable(false);
-            weightDialog.setBackCancelable(false);
-            weightDialog.initViews();
-            weightDialog.setHint("请输入气瓶检测重量(kg)");
+            weightDialog.setCanceledOnTouchOutside(false);
+            weightDialog.setCancelable(false);
+            weightDialog.initDialogViews();
+            weightDialog.setDialogTitle("请输入气瓶检测重量(kg)");
         }
-        weightDialog.setBottleInfo(rowsBean);
-        weightDialog.setInitWeight(rowsBean.getInitWeight());
-        weightDialog.setOnConfirmListener(new InputConfirmListener() {
+        weightDialog.fillBottleInfo(rowsBean);
+        weightDialog.setTipText(rowsBean.getInitWeight());
+        weightDialog.setConfirmListener(new InputConfirmListener() {
             @Override
             public void onConfirm(String s, BaseDialog dialog) {
                 // An empty weight keeps the dialog open. A bottle that is not qualified also needs
@@ -677,8 +677,8 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                     showToast("瓶体重量不能为空");
                 } else {
                     if (!weightDialog.isQualified()) {
-                        String rejectReason = weightDialog.getScrapReason();
-                        weightDialog.getScrapType();
+                        String rejectReason = weightDialog.obtainScrapReason();
+                        weightDialog.obtainScrapReasonCode();
                         if ("".equalsIgnoreCase(rejectReason)) {
                             showToast("请选择报废原因");
                             return;
@@ -687,7 +687,7 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                     // The task id is put on the dialog before its input data is read for
                     // submission.
                     weightDialog.setTaskId(taskId);
-                    presenter.submitBottleData(rowsBean, weightDialog.getInputData());
+                    presenter.submitBottleData(rowsBean, weightDialog.buildParams());
                     showLoading("正在提交....");
                     // The dialog closes only after the submit has started. Validation failures
                     // above return without closing it.

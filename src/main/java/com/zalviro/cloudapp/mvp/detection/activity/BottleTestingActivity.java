@@ -364,7 +364,7 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
                 finish();
                 return;
             case R.id.test_result_cancel:
-                DialogUtils.showConfirmDialog(this, "确定", "取消", "是否确定取消本次检测", new DialogInterface.OnClickListener() {
+                DialogUtils.showDialog(this, "确定", "取消", "是否确定取消本次检测", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         BottleTestingActivity.this.finish();

@@ -688,7 +688,7 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
 
     @Override
     public void initComponents() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The CheckResultBean extra must be present, and INDEX (default 0) must be a valid
         // position in its table items. adapter is created in setupChipsLayout, and initView and
         // initData use it.

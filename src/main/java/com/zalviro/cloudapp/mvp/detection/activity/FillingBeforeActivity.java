@@ -34,7 +34,7 @@ import app.bottle.adapter.FillingBeforeAdapter;
 import app.detection.presenter.FillingBeforePresenter;
 import app.detection.view.FillingView;
 import app.dialog.BaseDialog;
-import common.listener.OnConfirmListener;
+import app.listener.InputConfirmListener;
 import app.util.DateUtil;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -173,7 +173,7 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
         weightDialog.setTipText(rowsBean.getInitWeight());
         // The listener is replaced on each call so a submit always uses the bottle bound most
         // recently.
-        weightDialog.setSubmitListener(new OnConfirmListener() {
+        weightDialog.setSubmitListener(new InputConfirmListener() {
             @Override
             public void onConfirm(String data, BaseDialog dialog) {
                 // Only an exactly empty string is rejected, and the dialog stays open;
@@ -313,8 +313,8 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
     }
 
     @Override
-    public void onScanResult(int resultCode, String result) {
-        super.onScanResult(resultCode, result);
+    public void onScanError(int resultCode, String result) {
+        super.onScanError(resultCode, result);
         //校验扫描到的标签
         if (resultCode == 0) {
             try {

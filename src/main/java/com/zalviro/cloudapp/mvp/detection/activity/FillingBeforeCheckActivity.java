@@ -61,7 +61,7 @@ public class FillingBeforeCheckActivity extends BaseActivity<FillingCheckPresent
         // Either extra may be absent. A later rescan passes only a QR code, with an empty tag.
         String qrcode = getIntent().getStringExtra("qrCode");
         String epc = getIntent().getStringExtra("nfcNo");
-        com.socks.library.KLog.d("qrCode= " + qrcode);
+        com.orhanobut.logger.Logger.d("qrCode= " + qrcode);
         showLoading("加载中");
         if (TextUtils.isEmpty(qrcode) && TextUtils.isEmpty(epc)) {
             this.finish();

@@ -62,7 +62,7 @@ public class FillingCheckActivity extends BaseActivity<FillingOverviewPresenter2
     @Override
     public void initData() {
         // A child click in any entry opens the date picker.
-        adapter.setOnChildClickListener((parent, view, position) -> {
+        adapter.setOnItemChildClickListener((parent, view, position) -> {
             showDatePicker();
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -159,7 +159,7 @@ public class FillingCheckActivity extends BaseActivity<FillingOverviewPresenter2
         });
         builder.setDate(selectedCalendar);
         builder.setRangDate(startCalendar, endCalendar);
-        builder.build().u();
+        builder.build().show();
     }
 
     /**

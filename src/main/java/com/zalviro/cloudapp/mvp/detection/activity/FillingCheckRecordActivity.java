@@ -145,7 +145,7 @@ public class FillingCheckRecordActivity extends BaseActivity<FillingRecordPresen
     }
 
     @Override
-    public void reloadData() {
+    public void initView() {
     }
 
     @OnClick({R.id.left_break_tv, R.id.right1_tv})

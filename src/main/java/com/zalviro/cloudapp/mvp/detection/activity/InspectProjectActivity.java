@@ -66,7 +66,7 @@ import java.util.Map;
 /**
  * 检查项目页面
  */
-public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter> implements CheckTableVehicleView {
+public class InspectProjectActivity extends BaseActivity<WorkOrderPresenter> implements CheckTableVehicleView {
 
     @BindView(R.id.title)
     public RelativeLayout mTitle;
@@ -670,7 +670,7 @@ public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter
                 }
             }
         } else {
-            com.socks.library.KLog.d(bean.getMsg());
+            com.orhanobut.logger.Logger.d(bean.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }
@@ -704,10 +704,10 @@ public class InspectProjectActivity extends BaseActivity<InspectProjectPresenter
 
 
     @Override
-    public InspectProjectPresenter createPresenter() {
+    public WorkOrderPresenter createPresenter() {
         // An existing presenter is reused instead of being replaced.
         if (presenter == null) {
-            presenter = new InspectProjectPresenter();
+            presenter = new WorkOrderPresenter();
         }
         return presenter;
     }

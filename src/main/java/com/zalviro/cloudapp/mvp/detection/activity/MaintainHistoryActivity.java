@@ -165,7 +165,7 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
   @Override
   public void showMaintainError(String msg) {
     dismissLoading();
-    com.socks.library.KLog.d(msg);
+    com.orhanobut.logger.Logger.d(msg);
     showToast("地址定位信息获取失败，请稍后重试");
   }
 

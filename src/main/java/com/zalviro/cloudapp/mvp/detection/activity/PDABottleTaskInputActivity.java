@@ -63,8 +63,8 @@ public class PDABottleTaskInputActivity extends BaseActivity<TestPresenter> impl
     public List<String> scannedCodes = new ArrayList<>();
 
     @Override
-    public void onScanResult(int scanType, String result) {
-        super.onScanResult(scanType, result);
+    public void onScanError(int scanType, String result) {
+        super.onScanError(scanType, result);
         handleScanCode(result);
     }
 

@@ -40,7 +40,7 @@ public class PDAScanActivity extends BaseActivity {
     }
 
     @Override
-    public void onScanResult(int scanType, String result) {
+    public void onScanError(int scanType, String result) {
         if (TextUtils.isEmpty(result)) {
             return;
         }

@@ -162,7 +162,7 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
     }
 
     @Override
-    public void onScanResult(int keyEventCode, String data) {
+    public void onScanError(int keyEventCode, String data) {
         // Scan callbacks are posted to messageHandler, so decoding and presenter calls run on the
         // thread that created the activity.
         Message msg=new Message();
@@ -274,7 +274,7 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
         presenter.listRecordCodes().add(operationRecord.getQrCode());
         if(operationRecord.isSuccess()){
             presenter.saveRecord(operationRecord, escortParameter.getDriverCode());
-            String bottleCode = operationRecord.getData();
+            AppOperationRecordBean.DataBean bottleCode = operationRecord.getData();
             // A successful record without data is saved but not listed. A failed record with data
             // is listed but not counted by refreshCount.
             if(bottleCode == null){

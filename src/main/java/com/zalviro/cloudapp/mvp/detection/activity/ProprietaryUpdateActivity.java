@@ -645,8 +645,8 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
             PrefsHelper config = PrefsHelper.getInstance();
             String url2 = config.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + url + "&token=" + UserSession.getToken();
             BitmapTypeRequest<String> request3 = Glide.with(this).load(url2).asBitmap();
-            request3.E(R.mipmap.default_gas_pic);
-            request3.A(R.mipmap.default_gas_pic);
+            request3.placeholder(R.mipmap.default_gas_pic);
+            request3.error(R.mipmap.default_gas_pic);
             request3.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {

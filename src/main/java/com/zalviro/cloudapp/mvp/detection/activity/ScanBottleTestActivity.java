@@ -96,7 +96,7 @@ public class ScanBottleTestActivity extends BaseActivity<PelriBexPresenter> impl
 
     @Override
     public void initComponents() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mTitleTv.setText("气瓶检测");
 
         String taskId = getIntent().getStringExtra("taskId");
@@ -176,7 +176,7 @@ public class ScanBottleTestActivity extends BaseActivity<PelriBexPresenter> impl
                     showToast("瓶体重量不能为空");
                 } else {
                     // Unqualified bottles need at least one scrap reason before submitting.
-                    if (!inputDialog.isQualified() && "".equalsIgnoreCase(inputDialog.getScrapReasonNames())) {
+                    if (!inputDialog.isQualified() && "".equalsIgnoreCase(inputDialog.obtainScrapReason())) {
                         showToast("请选择报废原因");
                     } else {
                         // Attaches the test task id from the most recent label lookup.
@@ -206,7 +206,7 @@ public class ScanBottleTestActivity extends BaseActivity<PelriBexPresenter> impl
                     // Set before validation, so a failed check leaves it true until the next
                     // showInputDialog resets it.
                     manualSubmit = true;
-                    if (!inputDialog.isQualified() && "".equalsIgnoreCase(inputDialog.getScrapReasonNames())) {
+                    if (!inputDialog.isQualified() && "".equalsIgnoreCase(inputDialog.obtainScrapReason())) {
                         showToast("请选择报废原因");
                     } else {
                         inputDialog.setTaskId(testTaskId);

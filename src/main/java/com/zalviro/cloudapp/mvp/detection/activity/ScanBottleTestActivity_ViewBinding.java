@@ -36,7 +36,7 @@ public class ScanBottleTestActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ScanBottleTestActivity target = this.target;
         // A second clear throws, because a null target marks the bindings as already cleared.
         if (target == null) {

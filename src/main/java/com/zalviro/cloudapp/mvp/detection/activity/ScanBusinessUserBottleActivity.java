@@ -256,7 +256,7 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         Logger.d("onPause");
         // The camera is released whenever the screen leaves the foreground and reopened in
@@ -265,7 +265,7 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         Logger.d("onResume");
         mGasBottleDeliveryScanner.setupCamera();

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.res.adapter.TabPagerAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import app.base.ui.listener.DialogConfirmListener;
+import app.listener.ConfirmListener2;
 import app.base.ApiResult;
 import app.detection.fragment.TaskTestRecordFragment;
 import app.detection.fragment.TaskTestRecordFragment2;
@@ -168,7 +168,7 @@ public class TestTaskResultActivity extends BaseActivity<TaskPresenter> implemen
             confirmDialog = new ConfirmDialog(this);
         }
         confirmDialog.setContent("是否确认完成该任务?");
-        confirmDialog.setConfirmListener(new DialogConfirmListener() {
+        confirmDialog.setConfirmListener(new ConfirmListener2() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 presenter.updateSwitchFactory(taskId, "");

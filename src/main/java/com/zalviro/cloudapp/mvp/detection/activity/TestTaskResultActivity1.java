@@ -195,7 +195,7 @@ public class TestTaskResultActivity1 extends BaseActivity<TaskPresenter> impleme
         }
         replaceSwitchDialog.setContent("是否确认完成该任务?");
         replaceSwitchDialog.setValveOrgVisible(replaceSwitchOn);
-        replaceSwitchDialog.setOnConfirmClickListener(new DialogInterface.OnClickListener() {
+        replaceSwitchDialog.setConfirmListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // When a switch replacement is flagged, a manufacturer name is required. An empty

@@ -108,7 +108,7 @@ public class TransportationEditSealActivity extends BaseActivity<EscortDetailVie
         switch (view.getId()) {
             case R.id.remove:
                 // Clears only the drawing; iv_clear below clears only the seal text field.
-                gsvSignature.clearSignature();
+                gsvSignature.clear();
                 break;
             case R.id.left_break_tv:
             case R.id.cancel_btn:
@@ -131,7 +131,7 @@ public class TransportationEditSealActivity extends BaseActivity<EscortDetailVie
                                 // Saved before submitting so the path handed to the presenter
                                 // names a written file; if saving throws, nothing is submitted and
                                 // only a stack trace is printed.
-                                gsvSignature.saveSignature(sealImagePath);
+                                gsvSignature.save(sealImagePath);
                                 presenter.submitEscortDetail(escortParameter, sealImagePath);
                             } catch (IOException e) {
                                 e.printStackTrace();

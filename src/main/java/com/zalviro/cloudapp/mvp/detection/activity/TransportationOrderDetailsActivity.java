@@ -33,8 +33,8 @@ import ui.dialog.ChooseDialog;
 import app.mvp.business.EscortResultView;
 import app.mvp.business.EscortView;
 import app.detection.presenter.ShopInfoPresenter;
-import e.g.a.j.i_2;
-import e.g.a.o.d_2;
+import app.res.listener.OnItemChildClickListener;
+import app.base.BaseRecyclerAdapter;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
@@ -141,7 +141,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                 if (shops.size() == 1) {
                     storeBottleAdapter.setShowAddItem(false);
                 }
-                storeBottleAdapter.f(storeBottles);
+                storeBottleAdapter.setData(storeBottles);
                 // The new store is saved before its site screen opens.
                 submit(false);
                 openServicesSites(storeBottle);
@@ -315,7 +315,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                     bottles.setBots(initBottle());
                     escortParameter.setUserStoreBottle(bottles);
                     businessBottles.clear();
-                    businessAdapter.f(bottles.getBots());
+                    businessAdapter.setData(bottles.getBots());
                     escortParameter.setCusBotCnt(bottles.getStoreBottleCount());
                     mBusinessCount.setText(String.valueOf("(" + bottles.getStoreBottleCount() + ")"));
                     return;
@@ -323,16 +323,16 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                     if (escortParameter.getUserStoreBottle().getBots() == null) {
                         escortParameter.getUserStoreBottle().setBots(initBottle());
                     }
-                    businessAdapter.f(escortParameter.getUserStoreBottle().getBots());
+                    businessAdapter.setData(escortParameter.getUserStoreBottle().getBots());
                     return;
                 }
             }
-            businessAdapter.f(businessBottles);
+            businessAdapter.setData(businessBottles);
             escortParameter.setCusBotCnt(count);
             mBusinessCount.setText(String.valueOf("(" + count + ")"));
         } else {
             businessBottles.clear();
-            businessAdapter.f(bottle.getBots());
+            businessAdapter.setData(bottle.getBots());
             escortParameter.setCusBotCnt(bottle.getStoreBottleCount());
             mBusinessCount.setText(String.valueOf("(" + bottle.getStoreBottleCount() + ")"));
         }
@@ -357,7 +357,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                     }
                 }
             }
-            businessAdapter.f(businessBottles);
+            businessAdapter.setData(businessBottles);
             escortParameter.setCusBotCnt(businessNo);
             mBusinessCount.setText(String.valueOf("(" + businessNo + ")"));
         }
@@ -405,11 +405,11 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
         }
         escortParameter.setShopBotCnt(count);
         mStoreBottleCount.setText(String.valueOf("(" + escortParameter.getShopBotCnt() + ")"));
-        storeBottleAdapter.f(storeBottles);
+        storeBottleAdapter.setData(storeBottles);
     }
 
     private void collectData() {
-        List<EscortParameter.StoreBottle> storeBottles1 = storeBottleAdapter.c();
+        List<EscortParameter.StoreBottle> storeBottles1 = storeBottleAdapter.getData();
         Logger.d(new Gson().toJson(storeBottles1));
         List<EscortParameter.StoreBottle> storeBottlesOld = new ArrayList<>();
         for (int i = 0; i < storeBottles.size(); i++) {
@@ -510,7 +510,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                                 int b = storeBottle.getStoreBottleCount();
                                 escortParameter.setShopBotCnt(a + b);
                                 storeBottles.set(i, storeBottle);
-                                storeBottleAdapter.f(storeBottles);
+                                storeBottleAdapter.setData(storeBottles);
                                 break;
                             }
                         }
@@ -584,7 +584,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
         }
         mStoreBottleRv.setLayoutManager(new LinearLayoutManager(this));
         storeBottleAdapter = new StoreBottleDetailsAdapter(this);
-        storeBottleAdapter.f(storeBottles);
+        storeBottleAdapter.setData(storeBottles);
         mStoreBottleRv.setAdapter(storeBottleAdapter);
         // Nested scrolling is turned off, so the outer scrolling parent handles the scroll for the
         // three lists.
@@ -592,13 +592,13 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
 
         mBusinessRv.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         businessAdapter = new BusinessBottleAdapter(this);
-        businessAdapter.f(businessBottles);
+        businessAdapter.setData(businessBottles);
         mBusinessRv.setAdapter(businessAdapter);
         mBusinessRv.setNestedScrollingEnabled(false);
 
         mAgentRv.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         agentAdapter = new BusinessBottleAdapter(this);
-        agentAdapter.f(agentBottles);
+        agentAdapter.setData(agentBottles);
         mAgentRv.setAdapter(agentAdapter);
         mAgentRv.setNestedScrollingEnabled(false);
 
@@ -623,9 +623,9 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
 
     @Override
     public void initData() {
-        storeBottleAdapter.g(new i_2() {
+        storeBottleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(d_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     //添加气瓶
                     case R.id.store_bottle_info:
@@ -648,12 +648,12 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                 }
             }
         });
-        businessAdapter.g(new i_2() {
+        businessAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(d_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.bottle_count:
-                        List<EscortParameter.Bottle> data = businessAdapter.c();
+                        List<EscortParameter.Bottle> data = businessAdapter.getData();
                         EscortParameter.Bottle bottle = data.get(position);
                         openBusinessBottleRecord(bottle, "2");
                         break;
@@ -662,11 +662,11 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                 }
             }
         });
-        agentAdapter.g(new i_2() {
+        agentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(d_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
                 // Unlike the business list, any clicked view opens the record, with class "6".
-                List<EscortParameter.Bottle> data = agentAdapter.c();
+                List<EscortParameter.Bottle> data = agentAdapter.getData();
                 EscortParameter.Bottle bottle = data.get(position);
                 openBusinessBottleRecord(bottle, "6");
             }

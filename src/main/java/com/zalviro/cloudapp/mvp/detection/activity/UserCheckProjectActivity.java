@@ -37,6 +37,7 @@ import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 
+import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.res.listener.OnItemClickListener;
@@ -777,7 +778,7 @@ public class UserCheckProjectActivity
             } else
                 showToast("地址定位信息获取失败，请稍后重试");
         } else {
-            com.socks.library.KLog.d(baiduLocationBean.getMsg());
+            com.orhanobut.logger.Logger.d(baiduLocationBean.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }

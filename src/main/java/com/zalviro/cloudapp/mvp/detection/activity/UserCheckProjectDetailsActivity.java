@@ -523,7 +523,7 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
 
 
         } else {
-            com.socks.library.KLog.d(baiduLocationBean.getMsg());
+            com.orhanobut.logger.Logger.d(baiduLocationBean.getMsg());
             showToast("地址定位信息获取失败，请稍后重试");
         }
     }

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.detection.adapter;
 
+import java.util.List;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +29,16 @@ public class BottleDetectionRecordAdapter extends BaseRecyclerAdapter {
 
     public BottleDetectionRecordAdapter(Context context) {
         super(context);
+    }
+
+    public void clear() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List items) {
+        data.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override

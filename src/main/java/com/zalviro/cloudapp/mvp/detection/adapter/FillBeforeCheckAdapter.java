@@ -428,7 +428,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
             if (data.get(i) instanceof FillingCheckSubmitBean.DataBean.RowBean) {
                 FillingCheckSubmitBean.DataBean.RowBean rowBean = (FillingCheckSubmitBean.DataBean.RowBean) data.get(i);
                 if (rowBean.getNotnull() == 1 && TextUtils.isEmpty(rowBean.getResult())) {
-                    showToast("请填写完整检查项");
+                    app.util.ToastUtils.show("请填写完整检查项");
                     return null;
                 }
                 if (temp != 0)
@@ -445,7 +445,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
 
         String p = new Gson().toJson(dataBean);
 
-        com.socks.library.KLog.d("json= " + p);
+        com.orhanobut.logger.Logger.d("json= " + p);
         return p;
     }
 

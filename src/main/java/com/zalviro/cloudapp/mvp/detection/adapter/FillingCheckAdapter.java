@@ -21,7 +21,7 @@ import app.res.adapter.BaseViewHolder;
 /**
  * Single-view-type adapter. Every item is shown with item_fill_check as an EntryBean.
  */
-public class FillingCheckAdapter extends BaseRecyclerAdapter {
+public class FillingCheckAdapter extends BaseRecyclerAdapter<EntryBean> {
 
     public FillingCheckAdapter(Context context) {
         super(context);

@@ -64,8 +64,8 @@ public class HaveBottleEscortRecordAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     // The click reports the position captured when the row was bound, and the item
                     // at that index in `data`.
-                    if (listener != null) {
-                        listener.onItemClick(position, data.get(position));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
 
                 }

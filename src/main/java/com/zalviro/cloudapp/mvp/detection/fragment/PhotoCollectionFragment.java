@@ -90,7 +90,7 @@ public class PhotoCollectionFragment extends BaseMvpFragment {
     }
 
     public void showSignImage(String filePath, int reqCode) {
-        Bitmap bitmap = ImageUtil.decodeBitmap(filePath, 500);
+        Bitmap bitmap = ImageUtil.decodeBitmapByWidth(filePath, 500);
 
         // If the image cannot be decoded, nothing is recorded and the view keeps its previous
         // background.
@@ -130,7 +130,7 @@ public class PhotoCollectionFragment extends BaseMvpFragment {
             // API level, and the extension check below runs only on the older path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (cameraFile != null) {
-                    imgPath = ImageUtil.getImagePath(cameraFile.getPath(), getContext());
+                    imgPath = ImageUtil.compressImage(cameraFile.getPath(), getContext());
                 } else {
                     return;
                 }
@@ -165,7 +165,7 @@ public class PhotoCollectionFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
 
     }
 

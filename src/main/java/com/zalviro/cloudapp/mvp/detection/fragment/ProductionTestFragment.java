@@ -137,7 +137,7 @@ public class ProductionTestFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
 
     }
 

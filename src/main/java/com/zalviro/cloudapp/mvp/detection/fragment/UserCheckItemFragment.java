@@ -32,7 +32,7 @@ import java.util.Set;
 public class UserCheckItemFragment extends BaseMvpFragment {
 
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
     public Unbinder unbinder;
     public CheckDetailsAdapter adapter;

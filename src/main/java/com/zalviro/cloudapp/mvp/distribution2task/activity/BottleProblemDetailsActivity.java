@@ -44,10 +44,10 @@ import app.dialog.ConfirmDialog;
 import app.listener.ConfirmListener;
 import app.listener.ConfirmListener2;
 import app.res.listener.OnItemClickListener;
-import app.common.ui.popup.OptionPopup;
+import app.dialog.OptionPopup;
 import app.util.ScreenUtil;
 import app.util.StorageUtil;
-import app.common.ui.widget.item.OptionItem;
+import app.model.OptionItem;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -719,7 +719,7 @@ public class BottleProblemDetailsActivity extends BaseActivity<BottleProblemPres
         });
         confirmDialog.setConfirmListener(new ConfirmListener2() {
             @Override
-            public void onClick(BaseDialog dialog) {
+            public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
                 if (showSubmit) {
                     submit();

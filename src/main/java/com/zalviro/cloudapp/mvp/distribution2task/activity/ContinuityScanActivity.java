@@ -209,7 +209,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             dialog.setContentCenterVertical();
             dialog.setConfirmListener(new ConfirmListener2() {
                 @Override
-                public void a(BaseDialog d) {
+                public void onConfirm(BaseDialog d) {
                     // The card id comes from the launching intent. Null QR code and enterprise id
                     // are sent as empty strings.
                     presenter.bindCardToCustomer(
@@ -223,7 +223,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             });
             dialog.setCancelListener(new ConfirmListener() {
                 @Override
-                public void a(BaseDialog d) {
+                public void onClick(BaseDialog d) {
                     restartScanner();
                     d.dismiss();
                 }
@@ -314,7 +314,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         mConfirmDialog.setContent(msg);
         mConfirmDialog.setConfirmListener(new ConfirmListener2() {
             @Override
-            public void a(BaseDialog d) {
+            public void onConfirm(BaseDialog d) {
                 d.dismiss();
                 presenter.addOperationRecord(
                         String.valueOf(batchNo),
@@ -334,7 +334,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         });
         mConfirmDialog.setCancelListener(new ConfirmListener() {
             @Override
-            public void a(BaseDialog d) {
+            public void onClick(BaseDialog d) {
                 d.dismiss();
                 restartScanner();
             }
@@ -688,7 +688,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 dialog.show();
                 dialog.setConfirmListener(new ConfirmListener2() {
                     @Override
-                    public void a(BaseDialog dialogInterface) {
+                    public void onConfirm(BaseDialog dialogInterface) {
 
                         presenter.removeBottleFromPool(data.getData().getRows().getBottleId());
                         dialogInterface.dismiss();
@@ -696,7 +696,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 });
                 dialog.setCancelListener(new ConfirmListener() {
                     @Override
-                    public void a(BaseDialog d) {
+                    public void onClick(BaseDialog d) {
                         restartScanner();
                         d.dismiss();
                     }

@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
 
 import app.base.BasePresenter;
 import app.adapter.SeriesScanAdapter;
-import shared.log.core.LogUtil;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class DeliverGasBottleActivity  extends BaseActivity {
             batchNo = "";
         }
 
-        LogUtil.log("--*-------------"+batchNo);
+        Logger.d("--*-------------"+batchNo);
 
         // If the query throws, a toast is shown and bottleList stays null. The adapter then gets
         // no data and the count line is left as it was.

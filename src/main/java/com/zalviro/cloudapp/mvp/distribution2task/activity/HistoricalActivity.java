@@ -34,7 +34,7 @@ import ui.dialog.ChooseDialog;
 import app.bottle.adapter2.HistoricalAdapter;
 import app.bottle.register.presenter.DayCirclePresenter;
 import app.main.view.VehicleEmployeeHistoryView;
-import shared.log.core.LogUtil;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -353,7 +353,7 @@ public class HistoricalActivity  extends BaseActivity<DayCirclePresenter> implem
         mLoading.setVisibility(View.GONE);
         mNextPager.setVisibility(View.VISIBLE);
         showToast(msg);
-        LogUtil.log(msg);
+        Logger.d(msg);
     }
 
 

@@ -43,10 +43,10 @@ import app.dialog.ConfirmDialog;
 import app.listener.ConfirmListener;
 import app.listener.ConfirmListener2;
 import app.res.listener.OnItemClickListener;
-import app.common.base.model.option.OptionItem;
+import app.model.OptionItem;
 import app.util.ScreenUtil;
 import app.util.StorageUtil;
-import app.common.base.widget.OptionPopup;
+import app.dialog.OptionPopup;
 import app.util.ToastUtils;
 
 import java.io.File;
@@ -254,7 +254,7 @@ public class ScrapBottleEntryActivity extends BaseActivity<BottleProblemPresente
         imagePaths.add("");
         imagePaths.add("");
         imagePaths.add("");
-        problemImageAdapter.setImages(imagePaths);
+        problemImageAdapter.setData(imagePaths);
     }
 
 
@@ -477,7 +477,7 @@ public class ScrapBottleEntryActivity extends BaseActivity<BottleProblemPresente
         });
         confirmDialog.setConfirmListener(new ConfirmListener2() {
             @Override
-            public void onClick(BaseDialog dialog) {
+            public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
                 if (needCheck) submitEntry();
                 else finish();
@@ -501,13 +501,13 @@ public class ScrapBottleEntryActivity extends BaseActivity<BottleProblemPresente
         if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 imagePaths.set(0, firstPhotoPath);
-                problemImageAdapter.setImages(imagePaths);
+                problemImageAdapter.setData(imagePaths);
             } else if (requestCode == 1) {
                 imagePaths.set(1, secondPhotoPath);
-                problemImageAdapter.setImages(imagePaths);
+                problemImageAdapter.setData(imagePaths);
             } else if (requestCode == 2) {
                 imagePaths.set(2, thirdPhotoPath);
-                problemImageAdapter.setImages(imagePaths);
+                problemImageAdapter.setData(imagePaths);
             }
         }
     }
@@ -661,7 +661,7 @@ public class ScrapBottleEntryActivity extends BaseActivity<BottleProblemPresente
 
             mGasArchivesLabelEt.setText(row.getLableNo());
 
-            String flowCode = row.getFlowStatus();   //  流转状态代码
+            PelriBexInfoBean.DataBean.RowsBean.FlowStatusBean flowCode = row.getFlowStatus();   //  流转状态代码
 
             fillArchivesFields(row);
         }

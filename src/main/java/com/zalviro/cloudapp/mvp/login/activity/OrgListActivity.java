@@ -138,7 +138,7 @@ public class OrgListActivity extends BaseActivity<EnterprisePresenter> implement
     public final void returnSelectedOrg(int position) {
         // The position indexes the adapter's current data. The chosen entry goes back to the
         // caller under "OrgListBean".
-        OrgListBean.DataBean enterpriseBean = adapter.getData().get(position);
+        OrgListBean.DataBean enterpriseBean = (OrgListBean.DataBean) adapter.getData().get(position);
         Intent intent = new Intent();
         intent.putExtra("OrgListBean", enterpriseBean);
         setResult(RESULT_OK, intent);

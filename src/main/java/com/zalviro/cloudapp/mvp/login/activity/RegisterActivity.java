@@ -23,6 +23,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 
 import app.base.ApiResult;
+import app.base.AppConstants;
 
 import app.contract.LoginView;
 import app.login.presenter.LoginPresenter;
@@ -154,7 +155,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     //打开用户协议
     public final void openUserAgreement(){
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("qrCode", "http://cloud.provider.example/console/terms.html");
+        intent.putExtra("qrCode", AppConstants.fixedHost("http://cloud.provider.example") + "/console/terms.html");
         intent.putExtra("title", "用户服务协议");
         startActivity(intent);
     }

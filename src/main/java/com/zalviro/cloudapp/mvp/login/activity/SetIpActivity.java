@@ -1,5 +1,6 @@
 package com.zalviro.cloudapp.mvp.login.activity;
 
+import app.base.AppConstants;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -113,7 +114,7 @@ public class SetIpActivity extends BaseActivity {
         // path writes the default without asking and leaves the screen open. A null domain does
         // not match and goes on to the dialog.
         if ("".equalsIgnoreCase(domain)) {
-            mPreferenceHelper.putString("http://app.wlego.cn", "http://app.example");
+            mPreferenceHelper.putString("http://app.wlego.cn", AppConstants.fixedHost("http://app.example"));
             return;
         }
         DialogUtils.showDialog(SetIpActivity.this, "确定", "取消",
@@ -130,7 +131,7 @@ public class SetIpActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling does not keep the previous value: it overwrites it with the
                         // default and leaves the screen open.
-                        mPreferenceHelper.putString("http://app.wlego.cn", "http://app.example");
+                        mPreferenceHelper.putString("http://app.wlego.cn", AppConstants.fixedHost("http://app.example"));
                     }
                 });
     }

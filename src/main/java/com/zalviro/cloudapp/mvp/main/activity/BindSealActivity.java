@@ -24,7 +24,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import app.util.ScanConfig;
 import app.dialog.BaseDialog;
 import app.listener.ConfirmListener;
-import lib.base.core.listener.NextListener;
+import app.listener.ConfirmListener2;
 import app.util2.DeviceUtils;
 import app.bottle.register.presenter.PelriBexPresenter;
 import app.main.view.PelriBexInfoView;
@@ -164,9 +164,9 @@ public class BindSealActivity extends BaseActivity<PelriBexPresenter> implements
                 finish();
             }
         });
-        bindBottleSealDialog.setNextListener(new NextListener() {
+        bindBottleSealDialog.setNextListener(new ConfirmListener2() {
             @Override
-            public void onClick(BaseDialog dialog) {
+            public void onConfirm(BaseDialog dialog) {
                 mPelriBexTv.setText("");
                 mSealLabelTv.setText("");
                 dialog.dismiss();

@@ -222,7 +222,7 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
         mBottleShopList.setAdapter(shopListAdapter);
         updateShopCartView();
         //  为5的时候自动设置门店
-        if ("5".equalsIgnoreCase(OrgSession.getOrgType())) {
+        if ("5".equalsIgnoreCase(OrgSession.getSwitchOrgTypeCode())) {
             mReplaceOrgTv.setVisibility(View.GONE);
             this.presenter.loadShopList("");
             showLoading("加载中....");
@@ -231,7 +231,7 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
 
     @Override
     public void initData() {
-        shopListAdapter.setProductListener(new ProductListCallback() {
+        shopListAdapter.setListener(new ProductListCallback() {
             @Override
             public void onProductSelected(ProductListBean.DataBean.RowsBean dataBean) {
                 // 选中商品
@@ -362,7 +362,7 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
                                 productT.setProductFlag(1);
                                 data.setBottleType(1);
                                 // 租用桶计算价格时使用
-                                String price = ShopCart.add(productT.getOriginalPrice(), productC.getOriginalPrice());
+                                double price = ShopCart.add(productT.getOriginalPrice(), productC.getOriginalPrice());
                                 data.setTempPrice(ShopCart.add(price, data.getOriginalPrice()));
                                 rentBottleProducts.add(data);
                                 break;

@@ -21,8 +21,8 @@ import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.res.listener.OnItemClickListener;
-import app.base.common.search.OrderSearchHelper;
-import app.base.common.search.callback.SearchCallback;
+import app.search.OrderSearchHelper;
+import app.search.callback.SearchCallback;
 import app.base.OrgSession;
 import app.util2.DeviceUtils;
 import app.bottle.adapter2.EmpListAdapter;
@@ -121,7 +121,7 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
                 EmpListBean.DataBean.RowsBean model = (EmpListBean.DataBean.RowsBean) adapter.getData().get(index);
                 // PDA devices open BarCodeActivity and others open ContinuityScanActivity. Both
                 // receive the same extras.
-                boolean pda4 = DeviceUtils.isPdaDevice();
+                boolean pda4 = DeviceUtils.isSpecialDeviceEnabled();
                 if (pda4) {
                     navigate(EmpInfoListActivity.this, model, BarCodeActivity.class);
                 } else {

@@ -243,7 +243,7 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
         mGasArchivesSubmitLl.setVisibility(View.GONE);
 
         if (msg.contains("Future_error")) {
-            com.socks.library.KLog.d(msg);
+            com.orhanobut.logger.Logger.d(msg);
             showToast(getString(R.string.search_fail) + msg);
         } else {
             showToast(msg);
@@ -327,10 +327,10 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
         if (TextUtils.isEmpty(rowsBean.getLableNo())) {
             mOldLabelDealWithLl.setVisibility(View.GONE);
             showToast("\u94a2\u74f6\u672a\u7ed1\u5b9a\u6807\u7b7e");
-            SpanUtil.spanBuilder("").append(getResources().getString(R.string.search_result)).setProportion(1f).append("(\u672a\u7ed1\u5b9a\u6807\u7b7e)").setProportion(0.8f).into(mSearchResultTitleTv);
+            SpanUtil.spanBuilder("").setText(getResources().getString(R.string.search_result)).setRelativeSize(1f).setText("(\u672a\u7ed1\u5b9a\u6807\u7b7e)").setRelativeSize(0.8f).into(mSearchResultTitleTv);
         } else {
             mOldLabelDealWithLl.setVisibility(View.VISIBLE);
-            SpanUtil.spanBuilder("").append(getResources().getString(R.string.search_result)).setProportion(1f).append("(" + rowsBean.getLableNo() + ")").setProportion(0.8f).into(mSearchResultTitleTv);
+            SpanUtil.spanBuilder("").setText(getResources().getString(R.string.search_result)).setRelativeSize(1f).setText("(" + rowsBean.getLableNo() + ")").setRelativeSize(0.8f).into(mSearchResultTitleTv);
         }
 
         rowsBean.getInitWeight();

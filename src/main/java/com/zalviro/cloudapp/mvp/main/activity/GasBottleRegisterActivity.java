@@ -418,12 +418,12 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (null == codePrefixDialog) {
             codePrefixDialog = new SearchDialog(this);
         }
-        codePrefixDialog.setTitleText("请选择企业钢码前缀");
+        codePrefixDialog.setTitle("请选择企业钢码前缀");
 
         TextListAdapter adapter = new TextListAdapter(this, codePrefixList);
-        codePrefixDialog.getRecyclerView().setAdapter(adapter);
-        codePrefixDialog.setSearchVisible(false);
-        codePrefixDialog.setOnInputListener((text -> {
+        codePrefixDialog.getResultList().setAdapter(adapter);
+        codePrefixDialog.showLoading(false);
+        codePrefixDialog.setListener((text -> {
             if (!codePrefixList.contains(text)) {
                 codePrefixList.add(text);
                 adapter.notifyItemInserted(0);
@@ -629,7 +629,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         startDate.set(year - 15, month - 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(year, month, 1); // 最多可选当月
-        DatePickerBuilder pickerView = new DatePickerBuilder(this, (date, v) -> {
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String selectedDateStr = DateUtil.formatMonthStart(date);
             productionDate = selectedDateStr;
             mGasBottleRegisterCreateDate.setText(DateUtil.formatDate(date, "yyyy-MM"));
@@ -665,7 +665,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             }
         });
         pickerView.setType(new boolean[]{true, true, false, false, false, false});
-        pickerView.setDate(selectedDate).setRangeDate(startDate, endDate);
+        pickerView.setDate(selectedDate).setRangDate(startDate, endDate);
         pickerView.build().show();
     }
 
@@ -689,7 +689,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         Calendar endDate = Calendar.getInstance();
         // 最多可选当月
         endDate.set(year, month, 1);
-        DatePickerBuilder pickerView = new DatePickerBuilder(this, (date, v) -> {
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String selectedDateStr = DateUtil.formatMonthStart(date);
             lastTestDate = selectedDateStr;
             mGasBottleRegisterLastTestDate.setText(DateUtil.formatDate(date, "yyyy-MM"));
@@ -697,7 +697,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             recalcNextTestDate();
         });
         pickerView.setType(new boolean[]{true, true, false, false, false, false});
-        pickerView.setDate(selectedDate).setRangeDate(startDate, endDate);
+        pickerView.setDate(selectedDate).setRangDate(startDate, endDate);
         pickerView.build().show();
     }
 
@@ -727,14 +727,14 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         } else {
             endDate.set(end_year, end_month - 1, end_day);
         }
-        DatePickerBuilder pickerView = new DatePickerBuilder(this, (date, v) -> {
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String selectedDateStr = DateUtil.formatMonthStart(date);
             // 下次检测日期
             nextTestDate = selectedDateStr;
             mGasBottleRegisterTestNextDate.setText(DateUtil.formatDate(date, "yyyy-MM"));
         });
         pickerView.setType(new boolean[]{true, true, false, false, false, false});
-        pickerView.setDate(endDate).setRangeDate(startDate, endDate);
+        pickerView.setDate(endDate).setRangDate(startDate, endDate);
         pickerView.build().show();
     }
 
@@ -760,7 +760,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
 
         Calendar endDate = Calendar.getInstance();
         endDate.set(end_year, end_month - 1, end_day);
-        DatePickerBuilder pickerView = new DatePickerBuilder(this, (date, v) -> {
+        TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String selectedDateStr = DateUtil.formatMonthStart(date);
             invalidDate = selectedDateStr;
             mGasBottleRegisterStopLimitDate.setText(DateUtil.formatDate(date, "yyyy-MM"));
@@ -768,7 +768,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             recalcNextTestDate();
         });
         pickerView.setType(new boolean[]{true, true, false, false, false, false});
-        pickerView.setDate(endDate).setRangeDate(startDate, endDate);
+        pickerView.setDate(endDate).setRangDate(startDate, endDate);
         pickerView.build().show();
     }
 
@@ -1607,24 +1607,24 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (pictureSlot == 11) {
             pictures.put("bottlePicture1", bottlePicture);
             mGasBottleRegisterRemoveImg1.setVisibility(View.VISIBLE);
-            ImageRequestBuilder builder1 = ImageLoader.with(this).load(bottlePicture);
+            DrawableTypeRequest builder1 = Glide.with(this).load(bottlePicture);
             builder1.skipMemoryCache(true);
             builder1.into(mGasBottleRegisterImg1);
         } else if (pictureSlot == 22) {
             pictures.put("bottlePicture2", bottlePicture);
-            ImageRequestBuilder builder2 = ImageLoader.with(this).load(bottlePicture);
+            DrawableTypeRequest builder2 = Glide.with(this).load(bottlePicture);
             builder2.skipMemoryCache(true);
             builder2.into(mGasBottleRegisterImg2);
             mGasBottleRegisterRemoveImg2.setVisibility(View.VISIBLE);
         } else if (pictureSlot == 33) {
             pictures.put("bottlePicture3", bottlePicture);
-            ImageRequestBuilder builder3 = ImageLoader.with(this).load(bottlePicture);
+            DrawableTypeRequest builder3 = Glide.with(this).load(bottlePicture);
             builder3.skipMemoryCache(true);
             builder3.into(mGasBottleRegisterImg3);
             mGasBottleRegisterRemoveImg3.setVisibility(View.VISIBLE);
         } else if (pictureSlot == 44) {
             pictures.put("bottlePicture4", bottlePicture);
-            ImageRequestBuilder builder4 = ImageLoader.with(this).load(bottlePicture);
+            DrawableTypeRequest builder4 = Glide.with(this).load(bottlePicture);
             builder4.skipMemoryCache(true);
             builder4.into(mGasBottleRegisterImg4);
             mGasBottleRegisterRemoveImg4.setVisibility(View.VISIBLE);
@@ -1646,12 +1646,12 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         String bottlePicture1 = PrefsHelper.getInstance().getString("http://app.wlego.cn")
                 + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + imageElement + "&token=" + UserSession.getToken();
-        BitmapRequestBuilder<String> builder1 = ImageLoader.with(this).load(bottlePicture1).asBitmap();
+        BitmapRequestBuilder<String, Bitmap> builder1 = Glide.with(this).load(bottlePicture1).asBitmap();
         builder1.placeholder(R.mipmap.default_gas_pic);
         builder1.error(R.mipmap.default_gas_pic);
-        builder1.into(new BitmapTarget<Bitmap>() {
+        builder1.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 ImageScaleDialog scaleDialog = new ImageScaleDialog(GasBottleRegisterActivity.this);
                 scaleDialog.setImage(resource);
                 scaleDialog.show();
@@ -1668,7 +1668,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (!"".equals(pics[0]) && !"null".equalsIgnoreCase(pics[0])) {
             pictures.put("bottlePicture1", pics[0]);
             String bottlePicture1 = urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[0] + "&token=" + UserSession.getToken();
-            ImageRequestBuilder builder1 = ImageLoader.with(this).load(bottlePicture1);
+            DrawableTypeRequest builder1 = Glide.with(this).load(bottlePicture1);
             builder1.placeholder(R.mipmap.bottle_label_tack_pic);
             builder1.error(R.mipmap.bottle_label_tack_pic);
             builder1.crossFade(1000);
@@ -1685,7 +1685,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         if (pics.length > 1 && !"null".equalsIgnoreCase(pics[1])) {
             pictures.put("bottlePicture2", pics[1]);
-            ImageRequestBuilder builder2 = ImageLoader.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[1] + "&token=" + UserSession.getToken());
+            DrawableTypeRequest builder2 = Glide.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[1] + "&token=" + UserSession.getToken());
             builder2.placeholder(R.mipmap.enterprise_code_tack_pic);
             builder2.error(R.mipmap.enterprise_code_tack_pic);
             builder2.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -1701,7 +1701,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         if (pics.length > 2 && !"null".equalsIgnoreCase(pics[2])) {
             pictures.put("bottlePicture3", pics[2]);
-            ImageRequestBuilder builder3 = ImageLoader.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[2] + "&token=" + UserSession.getToken());
+            DrawableTypeRequest builder3 = Glide.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[2] + "&token=" + UserSession.getToken());
             builder3.placeholder(R.mipmap.bottle_tack_pin);
             builder3.error(R.mipmap.bottle_tack_pin);
             builder3.diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -1717,7 +1717,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         }
         if (pics.length > 3 && !"null".equalsIgnoreCase(pics[3])) {
             pictures.put("bottlePicture4", pics[3]);
-            ImageRequestBuilder builder4 = ImageLoader.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[3] + "&token=" + UserSession.getToken());
+            DrawableTypeRequest builder4 = Glide.with(this).load(urlHelper.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + pics[3] + "&token=" + UserSession.getToken());
             builder4.placeholder(R.mipmap.photo_add);
             builder4.error(R.mipmap.photo_add);
             builder4.diskCacheStrategy(DiskCacheStrategy.NONE);

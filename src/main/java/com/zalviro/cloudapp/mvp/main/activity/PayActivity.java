@@ -141,14 +141,14 @@ public class PayActivity extends BaseActivity {
         map.put("outTradeNo", "201912310001");
         map.put("spbillCreateIp", "192.168.1.149");
         map.put("notifyUrl", "http://www.weixin.qq.com/wxpay/pay.php");
-        String json = new Gson().r(map);
-        RequestBody requestBody = RequestBody.create(MediaType.c("text/plain"), json);
+        String json = new Gson().toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), json);
         RetrofitFactory
                 .createRetrofit(AppConstants.fixedHost("http://192.168.1.149:8080"))
                 .create(GasApi.class)
                 .weChatCreateOrder(requestBody)
-                .p(j.q.a.d())
-                .h(j.k.b.a.b())
+                .subscribeOn(Schedulers.newThread())
+                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .m(new ResultSubscriber<WxResultBean>() {
                     @Override
                     public void onSuccess(WxResultBean wxResultBean) {

@@ -45,7 +45,7 @@ public class ShopMenuAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ShopMenuViewHolder) {
-            ((ShopMenuViewHolder) holder).bindData(holder.getAdapterPosition(), (AllProductPriceBean.DataBean) dataList.get(holder.getAdapterPosition()));
+            ((ShopMenuViewHolder) holder).bindData(holder.getAdapterPosition(), (AllProductPriceBean.DataBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -53,7 +53,7 @@ public class ShopMenuAdapter extends BaseRecyclerAdapter {
                     // only about a change of selection. The position is read at tap time rather
                     // than bind time.
                     if (clickListener != null && selectedPosition != holder.getAdapterPosition()) {
-                        clickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        clickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

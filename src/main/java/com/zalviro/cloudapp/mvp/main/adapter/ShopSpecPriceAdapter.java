@@ -52,9 +52,9 @@ public class ShopSpecPriceAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ShopSpecPriceHolder) {
-            ((ShopSpecPriceHolder) holder).bindData(holder.getAdapterPosition(), (AllProductPriceBean.DataBean.PricesBean.ProdductPriceVOsBean) dataList.get(holder.getAdapterPosition()));
+            ((ShopSpecPriceHolder) holder).bindData(holder.getAdapterPosition(), (AllProductPriceBean.DataBean.PricesBean.ProdductPriceVOsBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof PlaceholderHolder) {
-            ((PlaceholderHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((PlaceholderHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         } else if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
@@ -94,14 +94,14 @@ public class ShopSpecPriceAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // Reports one row when the list is null or empty, so the empty view has a slot. For
         // example, 0 items gives 1 row and 3 items gives 3.
-        return dataList != null && dataList.size() > 0 ? dataList.size() : 1;
+        return data != null && data.size() > 0 ? data.size() : 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         // The type depends only on whether the list is empty, never on position. 11 must match the
         // check in onCreateViewHolder.
-        return dataList == null || dataList.size() == 0 ? 12 : 11;
+        return data == null || data.size() == 0 ? 12 : 11;
     }
 
 

@@ -40,16 +40,16 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageUserTable> {
 
     @Override
     public int getItemCount() {
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         } else {
-            return dataList.size();
+            return data.size();
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             return 10;
         } else {
             return 11;
@@ -59,7 +59,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageUserTable> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MessageHolder) {
-            ((MessageHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((MessageHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         } else if (holder instanceof EmptyViewHolder) {
             ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }

@@ -381,14 +381,14 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             // The default unit of TextView.setTextSize is sp.
             nameText.setTextSize(14);
             nameText.setGravity(Gravity.CENTER);
-            nameText.setTextColor(c.h.e.a.b(context, R.color.GRAY_66));
+            nameText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.GRAY_66));
             // A full-width colon is appended to the name, so "Phone" shows as "Phone：".
             nameText.setText(String.valueOf(name + "："));
             TextView valueText = new TextView(context);
             valueText.setTextSize(14);
             valueText.setGravity(Gravity.LEFT | Gravity.START);
             valueText.setLayoutParams(valueLayoutParams);
-            valueText.setTextColor(c.h.e.a.b(context, R.color.text_33_color));
+            valueText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_33_color));
             valueText.setText(value);
 
             infoRow.addView(nameText);
@@ -411,7 +411,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                 // Types 11 and 12 get a leading icon. Every other type clears it so a recycled row
                 // doesn't keep it. The padding is in pixels.
                 if (11 == item.getType() || 12 == item.getType()) {
-                    Drawable drawable = c.h.e.a.d(context, R.mipmap.icon_yh);
+                    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_yh);
                     titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     titleView.setCompoundDrawablePadding(8);
                 } else {
@@ -423,7 +423,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                 Gson gson = new Gson();
                 // getConten() must hold JSON matching ChatTableMessage. Any exception from here on
                 // ends binding silently, leaving the fallbacks above and any rows already added.
-                ChatTableMessage chatTableMessage = gson.i(conten, ChatTableMessage.class);
+                ChatTableMessage chatTableMessage = gson.fromJson(conten, ChatTableMessage.class);
                 titleView.setText(chatTableMessage.getTitle());
                 timeView.setText(chatTableMessage.getTime());
                 Map<String, String> map = chatTableMessage.getListmsg();

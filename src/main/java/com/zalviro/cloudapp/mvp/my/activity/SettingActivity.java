@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity<OrderStatusPresenter>
         List<EntryBean> list = new ArrayList<>();
         // The PDA entry appears only on special devices, with the current PDA scan setting as its
         // value.
-        if (DeviceUtils.isSpecialDevice()){
+        if (DeviceUtils.isSpecialDeviceEnabled()){
             list.add(new EntryBean("PDA扫描", String.valueOf(UserSession.getPdaScan()), 0, 1));
         }
         list.add(new EntryBean("万能扫码", "", 2, 0));

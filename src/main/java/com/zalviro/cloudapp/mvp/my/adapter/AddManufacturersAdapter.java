@@ -26,7 +26,7 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
     public AddManufacturersAdapter(Context context) {
         super(context);
         // A null mData marks the loading state, so the load row shows until a list is set.
-        mData = null;
+        data = null;
     }
 
 
@@ -34,20 +34,20 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
     public int getItemCount() {
         // Null or empty data still reports one row, so the load or empty placeholder has a
         // position to fill.
-        if (mData == null || mData.size() == 0)
+        if (data == null || data.size() == 0)
             return 1;
         else
-            return mData.size();
+            return data.size();
 
     }
 
     @Override
     public int getItemViewType(int position) {
         // Layout ids double as view types, so onCreateViewHolder switches on the same ids.
-        if (mData == null)
+        if (data == null)
             return R.layout.item_load_view;
         else {
-            if (mData.size() == 0)
+            if (data.size() == 0)
                 return R.layout.item_empty;
             else return R.layout.item_add_manufacturers;
         }
@@ -58,7 +58,7 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // LoadViewHolder needs no data, so only real rows and the empty row are bound here.
         if (holder instanceof ManufacturersHolder) {
-            ((ManufacturersHolder) holder).bindData(position, (FactoryOrgListBean.DataBean.RowsBean) mData.get(holder.getAdapterPosition()));
+            ((ManufacturersHolder) holder).bindData(position, (FactoryOrgListBean.DataBean.RowsBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof app.orders.adapter.EmptyViewHolder) {
             ((app.orders.adapter.EmptyViewHolder) holder).bindData(0,"没有相关记录");
         }
@@ -124,7 +124,7 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
             );
 
             // The last row hides its divider. With 4 items, position 3 has no line.
-            if (position == mData.size() - 1) {
+            if (position == data.size() - 1) {
                 viewLine.setVisibility(View.GONE);
             } else {
                 viewLine.setVisibility(View.VISIBLE);

@@ -39,14 +39,14 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SettingViewHolder) {
-            ((SettingViewHolder) holder).bindData(holder.getAdapterPosition(), mData.get(holder.getAdapterPosition()));
+            ((SettingViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The click is delivered only when a listener is set. Both static accessors
                     // return the same field, so this null check covers the call below.
                     if (MyInfoAdapter.getClickListener(MyInfoAdapter.this) != null) {
-                        MyInfoAdapter.getItemListener(MyInfoAdapter.this).onItemClick(holder.getAdapterPosition(), mData.get(holder.getAdapterPosition()));
+                        MyInfoAdapter.getItemListener(MyInfoAdapter.this).onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -55,8 +55,8 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_setting, parent, false);
-        return new SettingViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_setting, parent, false);
+        return new SettingViewHolder(view, context, this);
     }
 
 
@@ -113,7 +113,7 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
                     }
                     // Glide loads the same logo in either case, showing tx1 while loading and on
                     // error, with a 1000 ms timeout.
-                    Glide.with(mContext)
+                    Glide.with(context)
                             .load(UserSession.getUserLogo())
                             .placeholder(R.mipmap.tx1)
                             .timeout(1000)
@@ -124,20 +124,20 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
                     mGotoTv.setText(bean.getContent());
                     // Gray is the default. Only code 7 rows map their status text to a colour, and
                     // any text not listed stays gray.
-                    int color = ContextCompat.getColor(mContext, R.color.GRAY_66);
+                    int color = ContextCompat.getColor(context, R.color.GRAY_66);
                     if (bean.getCode() == 7) {
                         switch (bean.getContent()) {
                             case "未认证":
-                                color = ContextCompat.getColor(mContext, R.color.GRAY_66);
+                                color = ContextCompat.getColor(context, R.color.GRAY_66);
                                 break;
                             case "已认证":
-                                color = ContextCompat.getColor(mContext, R.color.GREEN_1DA239);
+                                color = ContextCompat.getColor(context, R.color.GREEN_1DA239);
                                 break;
                             case "审核中":
-                                color = ContextCompat.getColor(mContext, R.color.GRAY_66);
+                                color = ContextCompat.getColor(context, R.color.GRAY_66);
                                 break;
                             case "审核不通过":
-                                color = ContextCompat.getColor(mContext, R.color.RED_E83F52);
+                                color = ContextCompat.getColor(context, R.color.RED_E83F52);
                                 break;
                         }
                     }
@@ -150,7 +150,7 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
             }
 
             // The last row hides its divider. With 5 entries, position 4 has no line.
-            if (position == mData.size() - 1) {
+            if (position == data.size() - 1) {
                 mLine.setVisibility(View.GONE);
             } else {
                 mLine.setVisibility(View.VISIBLE);

@@ -102,9 +102,9 @@ public class CyneNoDetailsActivity extends BaseActivity {
             mTemperatureLevelName.setText(selectedRow.getTemperatureLevelName()==null?"":selectedRow.getTemperatureLevelName());
             // Level code 1 is drawn green and every other code red.
             if(1 == selectedRow.getTemperatureLevelCode()){
-                mTemperatureLevelName.setTextColor(ContextCompat.b(this, R.color.GREEN_59CF42 ));
+                mTemperatureLevelName.setTextColor(ContextCompat.getColor(this, R.color.GREEN_59CF42 ));
             }else{
-                mTemperatureLevelName.setTextColor(ContextCompat.b(this, R.color.RED_FF1F21 ));
+                mTemperatureLevelName.setTextColor(ContextCompat.getColor(this, R.color.RED_FF1F21 ));
             }
             mSymptomsName.setText(selectedRow.getSymptomsName()==null?"":selectedRow.getSymptomsName());
             // A missing comment is shown as "未填写" instead of empty text, unlike the other fields.

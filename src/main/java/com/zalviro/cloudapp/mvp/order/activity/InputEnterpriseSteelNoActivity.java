@@ -19,8 +19,8 @@ import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.BottlesBean;
 
 import app.dialog.ConfirmDialog;
-import lib.common.base.search.OrderSearchHelper;
-import lib.common.base.search.callback.SearchCallback;
+import app.search.OrderSearchHelper;
+import app.search.callback.SearchCallback;
 import app.adapter2.BottleAdapter;
 import mvp.view.contract.BottlesView;
 import app.delivery.presenter.BottlesPresenter;

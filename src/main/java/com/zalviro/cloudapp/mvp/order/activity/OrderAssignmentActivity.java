@@ -132,7 +132,7 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
     @Override
     public void initComponents() {
         // Views must be bound here, before any view field below is touched.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mTitleTv.setText("订单分配");
 

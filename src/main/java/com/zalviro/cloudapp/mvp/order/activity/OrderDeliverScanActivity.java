@@ -245,7 +245,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
         if (scannedCodes.size() > 0) {
             // On confirm, the local codes are cleared. Counts go back to 0, but the keys and
             // standardLimits stay, so the order limits still apply.
-            DialogUtils.showConfirmDialog(this, "确定", "取消", "是否清空", (dialog, which) -> {
+            DialogUtils.showDialog(this, "确定", "取消", "是否清空", (dialog, which) -> {
                 scannedCodes.clear();
 
                 if (orderRowsBean != null) {

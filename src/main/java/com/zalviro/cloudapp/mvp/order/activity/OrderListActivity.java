@@ -19,8 +19,8 @@ import com.zalviro.cloudapp.base.widget.dialog.CheckTableListDialog;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableConditionsBean;
 import com.google.android.material.tabs.TabLayout;
 
-import modules.common.ui.search.OrderSearchHelper;
-import modules.common.ui.search.callback.SearchCallback;
+import app.search.OrderSearchHelper;
+import app.search.callback.SearchCallback;
 import app.res.adapter.TabPagerAdapter;
 import app.base.RxBus;
 import app.order.list.OrderCancelFragment;
@@ -132,7 +132,7 @@ public class OrderListActivity extends BaseActivity<CheckConditionListPresenter>
                 finish();
                 break;
             case R.id.title_right_iv:
-                searchManager.showSearchFragment(getSupportFragmentManager(), "SearchFragment");
+                searchManager.show(getSupportFragmentManager(), "SearchFragment");
                 break;
         }
     }
@@ -177,6 +177,6 @@ public class OrderListActivity extends BaseActivity<CheckConditionListPresenter>
         mTitleRightIv.setVisibility(View.VISIBLE);
         mTitleRightIv.setImageResource(R.mipmap.search_white);
 
-        searchManager = OrderSearchHelper.getInstance();
+        searchManager = OrderSearchHelper.newInstance();
     }
 }

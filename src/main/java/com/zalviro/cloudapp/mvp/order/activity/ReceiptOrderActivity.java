@@ -262,7 +262,7 @@ public class ReceiptOrderActivity extends BaseActivity<ReceiptPresenter> impleme
     public final void submitReceipt() {
         // jsonArr, heavyBottles and bottleArray are sent as JSON strings inside the map, not as
         // nested objects.
-        Map<String, Object> parasMap = new HashMap<>();
+        Map<String, String> parasMap = new HashMap<>();
         List<Map<String, String>> orderList = new ArrayList<>();
         Map<String, String> orderStatus = new HashMap<>();
 

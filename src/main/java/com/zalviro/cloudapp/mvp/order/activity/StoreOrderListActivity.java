@@ -17,8 +17,8 @@ import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.base.core.search.OrderSearchHelper;
-import app.base.core.search.listener.SearchCallback;
+import app.search.OrderSearchHelper;
+import app.search.callback.SearchCallback;
 import app.res.adapter.TabPagerAdapter;
 import app.base.BasePresenter;
 import app.base.RxBus;
@@ -126,7 +126,7 @@ public class StoreOrderListActivity extends BaseActivity {
             case R.id.title_right_iv:
                 // orderSearchHelper is created in initComponents, which must have run before a
                 // click reaches here.
-                orderSearchHelper.showDialog(getSupportFragmentManager(), "SearchFragment");
+                orderSearchHelper.show(getSupportFragmentManager(), "SearchFragment");
                 break;
             default:
                 break;
@@ -141,7 +141,7 @@ public class StoreOrderListActivity extends BaseActivity {
     @Override
     public void initData() {
         // Depends on initComponents having already created orderSearchHelper.
-        orderSearchHelper.setOnSearchListener(new SearchCallback() {
+        orderSearchHelper.setSearchCallback(new SearchCallback() {
             @Override
             public void onSearch(String searchText) {
                 // Empty text shows a prompt instead of opening the search screen.

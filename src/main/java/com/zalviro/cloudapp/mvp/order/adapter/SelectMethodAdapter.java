@@ -73,16 +73,16 @@ public class SelectMethodAdapter extends BaseRecyclerAdapter<EntryBean> {
             // recycled row keeps the previous row's look.
             if (data.getType() == 0) {
                 mDeliveryTextTv.setText(R.string.select_order);
-                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(context, R.drawable.select_navy_blue_frame));
-                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(context, R.mipmap.xzfs_icon_order));
+                mSelectDeliveryRl.setBackground(ContextCompat.getDrawable(context, R.drawable.select_navy_blue_frame));
+                mDeliveryIconIv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.xzfs_icon_order));
             } else if (data.getType() == 1) {
                 mDeliveryTextTv.setText(R.string.select_scan_delivery);
-                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(context, R.drawable.select_orange_frame));
-                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(context, R.mipmap.xzfs_icon_scan));
+                mSelectDeliveryRl.setBackground(ContextCompat.getDrawable(context, R.drawable.select_orange_frame));
+                mDeliveryIconIv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.xzfs_icon_scan));
             } else if (data.getType() == 2) {
                 mDeliveryTextTv.setText(R.string.select_user_card);
-                mSelectDeliveryRl.setBackground(DrawableUtils.getDrawable(context, R.drawable.select_violet_frame));
-                mDeliveryIconIv.setImageDrawable(DrawableUtils.getDrawable(context, R.mipmap.xzfs_icon_user_card));
+                mSelectDeliveryRl.setBackground(ContextCompat.getDrawable(context, R.drawable.select_violet_frame));
+                mDeliveryIconIv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.xzfs_icon_user_card));
             }
         }
 

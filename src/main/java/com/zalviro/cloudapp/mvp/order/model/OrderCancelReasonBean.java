@@ -1,6 +1,8 @@
 package com.zalviro.cloudapp.mvp.order.model;
 
 import app.base.ApiResult;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -15,5 +17,16 @@ public class OrderCancelReasonBean extends ApiResult {
     }
 
     public static class DataBean {
+        @SerializedName("code")
+        private String codeX;
+        private String name;
+
+        public String getCodeX() {
+            return codeX;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -14,10 +14,52 @@ public class OrderGpsBean extends ApiResult {
     }
 
     public static class DataBean {
+        private CustomerGpsBean customerGps;
+
+        public CustomerGpsBean getCustomerGps() {
+            return customerGps;
+        }
+
+        private ShopGpsBean shopGps;
+
+        public ShopGpsBean getShopGps() {
+            return shopGps;
+        }
+
+        private java.util.List<CustomerGpsBean> deliveryGps;
+
+        public java.util.List<CustomerGpsBean> getDeliveryGps() {
+            return deliveryGps;
+        }
+
         public static class CustomerGpsBean {
+            private double latitude;
+
+            public double getLatitude() {
+                return latitude;
+            }
+
+            private double longitude;
+
+            public double getLongitude() {
+                return longitude;
+            }
+
         }
 
         public static class ShopGpsBean {
+            private double latitude;
+
+            public double getLatitude() {
+                return latitude;
+            }
+
+            private double longitude;
+
+            public double getLongitude() {
+                return longitude;
+            }
+
         }
     }
 }

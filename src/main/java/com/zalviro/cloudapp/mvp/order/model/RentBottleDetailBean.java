@@ -28,6 +28,60 @@ public class RentBottleDetailBean extends ApiResult {
         }
 
         public static class RowsBean {
+            private String cusName;
+
+            public String getCusName() {
+                return cusName;
+            }
+
+            private String cusCode;
+
+            public String getCusCode() {
+                return cusCode;
+            }
+
+            private String detailAddress;
+
+            public String getDetailAddress() {
+                return detailAddress;
+            }
+
+            private String secondOrderCode;
+
+            public String getSecondOrderCode() {
+                return secondOrderCode;
+            }
+
+            private String secondOrderId;
+
+            public String getSecondOrderId() {
+                return secondOrderId;
+            }
+
+            private String depositStartDay;
+
+            public String getDepositStartDay() {
+                return depositStartDay;
+            }
+
+            private String type;
+
+            public String getType() {
+                return type;
+            }
+
+            private String attrvaluenames;
+
+            public String getAttrvaluenames() {
+                return attrvaluenames;
+            }
+
+            private String unitDepositPrice;
+
+            public String getUnitDepositPrice() {
+                return unitDepositPrice;
+            }
+
         }
     }
 }

@@ -15,5 +15,23 @@ public class ShopSalesBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String period;
+
+        public String getPeriod() {
+            return period;
+        }
+
+        private String bottleCnt;
+
+        public String getBottleCnt() {
+            return bottleCnt;
+        }
+
+        private double fee;
+
+        public double getFee() {
+            return fee;
+        }
+
     }
 }

@@ -72,8 +72,8 @@ public class PDAStatementOfAccountActivity extends BaseActivity<DeliverPresenter
     }
 
     @Override
-    public void onResultReceived(int type, String result) {
-        super.onResultReceived(type, result);
+    public void onScanError(int type, String result) {
+        super.onScanError(type, result);
         if (1 != type && !"".equalsIgnoreCase(result) && result.contains(";")) {
             presenter.submitDeliver(result);
             showLoading("结单中...");

@@ -62,7 +62,7 @@ import app.util2.PrefsHelper;
 import app.bottle.adapter2.CustomerTypeAdapter;
 import app.bottle.register.presenter.GasRegisterPresenter;
 import app.main.view.OrgStatisticsView;
-import lib.logging.core.LogUtils;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
     public void initComponents() {
         // Views must be bound before anything below touches them. The loading indicator shown here
         // is dismissed in showRegionData.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mTitleTv.setText("\u65b0\u589e\u5ba2\u6237");
         presenter.loadRegionData();
         showLoading("");
@@ -317,7 +317,7 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
                     bindCardQrCode.into(mUserImg);
                 }
             } catch (Exception e) {
-                LogUtils.error("");
+                Logger.e("");
             }
         }
 

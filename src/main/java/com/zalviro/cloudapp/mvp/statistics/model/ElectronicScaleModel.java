@@ -10,6 +10,7 @@ import app.base.ResultSubscriber;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -20,16 +21,16 @@ import java.util.Map;
 public class ElectronicScaleModel extends ApiProvider {
 
     /**
-     * Returns the Subscription from the chain to the caller. A failure reaches listener.onError and AndroidSchedulers
+     * Returns the Subscription from the chain to the caller. A failure reaches listener.onError and a
      * success reaches listener.onNext, once for each request.
      */
     public Subscription getScaleDetail(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleDetail(setPublicParameter(params))
-                .p(j.q.a.d()).h(AndroidSchedulers.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
-                        // Concatenating with an empty string turns AndroidSchedulers null message into the text
+                        // Concatenating with an empty string turns a null message into the text
                         // "null", so onError is never given null.
                         listener.onError(""+msg);
                     }
@@ -43,8 +44,8 @@ public class ElectronicScaleModel extends ApiProvider {
     //读取电子秤设备列表
     public Subscription getScaleList(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleList(setPublicParameter(params))
-                .p(j.q.a.d()).h(AndroidSchedulers.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(""+msg);
@@ -59,8 +60,8 @@ public class ElectronicScaleModel extends ApiProvider {
     //读取电子秤工作点列表
     public Subscription getScaleSiteList(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleSiteList(setPublicParameter(params))
-                .p(j.q.a.d()).h(AndroidSchedulers.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(""+msg);
@@ -75,8 +76,8 @@ public class ElectronicScaleModel extends ApiProvider {
     //读取电子秤工作点统计
     public Subscription getScaleSiteStatisitic(Map<String, String> params, ResultListener<ApiResult> listener) {
         return RetrofitFactory.createRetrofit(getBaseUrl()).create(GasApi.class).getScaleSiteStatistics(setPublicParameter(params))
-                .p(j.q.a.d()).h(AndroidSchedulers.b())
-                .m(new ResultSubscriber<ApiResult>() {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String msg) {
                         listener.onError(""+msg);

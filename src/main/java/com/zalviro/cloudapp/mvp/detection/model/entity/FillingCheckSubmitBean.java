@@ -31,7 +31,7 @@ public class FillingCheckSubmitBean extends ApiResult {
 
         public static class BottleInfosBean implements Serializable {
             private String enterprisesteelno;
-            private String fillingstatus;
+            private int fillingstatus;
             private String lableno;
             private String orgname;
             private String standard;
@@ -41,7 +41,7 @@ public class FillingCheckSubmitBean extends ApiResult {
                 return enterprisesteelno;
             }
 
-            public String getFillingstatus() {
+            public int getFillingstatus() {
                 return fillingstatus;
             }
 
@@ -106,6 +106,26 @@ public class FillingCheckSubmitBean extends ApiResult {
                     return valueCode;
                 }
             }
+
+            public void setResult(String result) {
+                this.result = result;
+            }
+
+            public void setEnable(boolean enable) {
+                this.enable = enable;
+            }
+        }
+
+        public void setBottleInfos(DataBean.BottleInfosBean bottleInfos) {
+            this.bottleInfos = bottleInfos;
+        }
+
+        public void setRowBefore(List<DataBean.RowBean> rowBefore) {
+            this.rowBefore = rowBefore;
+        }
+
+        public void setRowAfter(List<DataBean.RowBean> rowAfter) {
+            this.rowAfter = rowAfter;
         }
     }
 }

@@ -25,7 +25,7 @@ public class MaintainHistoryBean extends ApiResult {
             private String customerId;
             private String customerName;
             private String dealManName;
-            private String dealResult;
+            private int dealResult;
             private String dealTime;
             private String id;
             private List<DataBean.RowsBean.TypeListBean> typeList;
@@ -50,7 +50,7 @@ public class MaintainHistoryBean extends ApiResult {
                 return dealManName;
             }
 
-            public String getDealResult() {
+            public int getDealResult() {
                 return dealResult;
             }
 

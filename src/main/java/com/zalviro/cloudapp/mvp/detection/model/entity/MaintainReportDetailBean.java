@@ -25,7 +25,7 @@ public class MaintainReportDetailBean extends ApiResult {
             private String customerId;
             private String customerName;
             private String dealManPhone;
-            private String dealResult;
+            private int dealResult;
             private String id;
             private String remark;
             private List<DataBean.RowsBean.TypeListBean> typeList;
@@ -50,7 +50,7 @@ public class MaintainReportDetailBean extends ApiResult {
                 return dealManPhone;
             }
 
-            public String getDealResult() {
+            public int getDealResult() {
                 return dealResult;
             }
 

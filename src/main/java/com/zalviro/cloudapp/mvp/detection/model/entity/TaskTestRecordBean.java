@@ -145,6 +145,22 @@ public class TaskTestRecordBean extends ApiResult {
             public String getWeight() {
                 return weight;
             }
+
+            public void setLabelNo(String labelNo) {
+                this.labelNo = labelNo;
+            }
+
+            public void setStandard(String standard) {
+                this.standard = standard;
+            }
+
+            public void setSteelNo(String steelNo) {
+                this.steelNo = steelNo;
+            }
+
+            public void setTestResult(int testResult) {
+                this.testResult = testResult;
+            }
         }
 
         public static class TaskBean implements Serializable {

@@ -27,7 +27,55 @@ public class TranOrderInfoBean extends ApiResult {
             return total;
         }
 
-        public static class RowsBean {
+        public static class RowsBean implements java.io.Serializable {
+            private int agencybotcnt;
+
+            public int getAgencybotcnt() {
+                return agencybotcnt;
+            }
+
+            private int custbotcnt;
+
+            public int getCustbotcnt() {
+                return custbotcnt;
+            }
+
+            private int shopbotcnt;
+
+            public int getShopbotcnt() {
+                return shopbotcnt;
+            }
+
+            private String driverCode;
+
+            public String getDriverCode() {
+                return driverCode;
+            }
+
+            private String driverId;
+
+            public String getDriverId() {
+                return driverId;
+            }
+
+            private String excortCode;
+
+            public String getExcortCode() {
+                return excortCode;
+            }
+
+            private String sealCode;
+
+            public String getSealCode() {
+                return sealCode;
+            }
+
+            private String vehicleId;
+
+            public String getVehicleId() {
+                return vehicleId;
+            }
+
             private String toId;
             private String tranOrderCode;
             private String vehicleNo;

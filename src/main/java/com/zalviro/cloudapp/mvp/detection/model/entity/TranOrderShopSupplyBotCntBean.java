@@ -15,5 +15,17 @@ public class TranOrderShopSupplyBotCntBean extends ApiResult {
     }
 
     public static class DataBean {
+        private int botCnt;
+
+        public int getBotCnt() {
+            return botCnt;
+        }
+
+        private String standardId;
+
+        public String getStandardId() {
+            return standardId;
+        }
+
     }
 }

@@ -13,7 +13,7 @@ public class UserCheckBean extends ApiResult {
     }
 
     public static class DataBean implements Serializable {
-        private String address;
+        private List<DataBean.AddressBean> address;
         private String bottleNum;
         private String card;
         private String enterpriseName;
@@ -23,7 +23,7 @@ public class UserCheckBean extends ApiResult {
         private String userCode;
         private String userTypeCode;
 
-        public String getAddress() {
+        public List<DataBean.AddressBean> getAddress() {
             return address;
         }
 

@@ -14,5 +14,11 @@ public class CheckoutBottleBean extends ApiResult {
     }
 
     public static class DataBean {
+        private int opType;
+
+        public int getOpType() {
+            return opType;
+        }
+
     }
 }

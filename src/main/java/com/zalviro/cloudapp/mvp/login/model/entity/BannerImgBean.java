@@ -5,7 +5,7 @@ import app.base.ApiResult;
 import java.util.List;
 
 /**
- * 首页 banner 图地址列表
+ * 首页 banner 图返回结果: data is the list of image URLs.
  */
 public class BannerImgBean extends ApiResult {
 

@@ -15,5 +15,23 @@ public class AgentCustomerBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+
+        public DataBean() {
+        }
+
+        public DataBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.zalviro.cloudapp.mvp.main.model.entity;
 
 import app.base.ApiResult;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -15,5 +17,31 @@ public class OrgShopBean extends ApiResult {
     }
 
     public static class DataBean {
+        @SerializedName("code")
+        private String codeX;
+        private String parentCode;
+        private String name;
+        private String typeCode;
+        private String address;
+
+        public String getCodeX() {
+            return codeX;
+        }
+
+        public String getParentCode() {
+            return parentCode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTypeCode() {
+            return typeCode;
+        }
+
+        public String getAddress() {
+            return address;
+        }
     }
 }

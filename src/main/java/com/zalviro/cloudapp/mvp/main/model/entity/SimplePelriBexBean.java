@@ -7,12 +7,9 @@ import app.base.ApiResult;
  */
 public class SimplePelriBexBean extends ApiResult {
 
-    private DataBean data;
+    private String data;
 
-    public DataBean getData() {
+    public String getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 }

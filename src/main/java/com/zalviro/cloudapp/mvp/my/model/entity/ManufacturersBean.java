@@ -28,6 +28,16 @@ public class ManufacturersBean extends ApiResult {
         }
 
         public static class RowsBean {
+            private String name;
+            private String orgcode;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getOrgcode() {
+                return orgcode;
+            }
         }
     }
 }

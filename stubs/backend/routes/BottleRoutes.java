@@ -1,0 +1,121 @@
+package backend.routes;
+
+import backend.*;
+
+import java.util.*;
+
+/**
+ * Stand-in backend (not app code): BOTTLE area paths. A bottle is looked up by any code the app sends
+ * (QR, label, NFC, steel number, id); registration and seal binding write to the "bottle" table, so a
+ * later lookup returns what was saved.
+ */
+public class BottleRoutes implements Routes {
+
+    static final String[] KEYS = {"qrCode", "qrcode", "lableNo", "labelNo", "labelno", "label", "nfcNo", "nfcno",
+            "enterpriseSteelNo", "steelCode", "steelNo", "bottleId", "bottleid", "anycode", "encryptQrcode", "eqrCode"};
+    static final String[] COLUMNS = {"qrCode", "lableNo", "labelNo", "nfcNo", "enterpriseSteelNo", "steelCode", "bottleId", "id", "encryptQrcode"};
+
+    /** the bottle that any of the request's codes names, or null */
+    public static Map<String, Object> bottle(Req r) {
+        for (String k : KEYS) {
+            String v = r.p(k).trim();
+            if (v.isEmpty()) continue;
+            for (String c : COLUMNS) {
+                Map<String, Object> row = r.store().first("bottle", c, v);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> rows(Object rows) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("rows", rows);
+        d.put("owners", new ArrayList<>());
+        return d;
+    }
+
+    @Override
+    public void register(Backend b) {
+        for (String p : new String[]{"queryBottleInfo", "queryPelriBex", "queryBottleWithCheck"}) {
+            b.route("/cloudApp/bottle/" + p, r -> {
+                Map<String, Object> row = bottle(r);
+                return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(rows(row));
+            });
+        }
+        b.route("/cloudApp/bottle/bindBottleSealCode", r -> {
+            Map<String, Object> row = bottle(r);
+            if (row == null) return Backend.fail("未查询到该气瓶信息");
+            if (r.p("sealQRCode").isEmpty()) return Backend.fail("封签码不能为空");
+            Map<String, Object> other = r.store().first("bottle", "sealQRCode", r.p("sealQRCode"));
+            if (other != null && other != row) return Backend.fail("该封签已绑定其他气瓶");
+            row.put("sealQRCode", r.p("sealQRCode"));
+            return Backend.ok(rows(row));
+        });
+        b.route("/cloudApp/bottle/queryPelriBexByQRCode", r -> {
+            Map<String, Object> row = bottle(r);
+            return row == null ? Backend.fail("该标签未绑定气瓶") : Backend.ok(Store.text(row.get("lableNo")));
+        });
+        b.route("/cloudApp/bottle/getQRCodeByNfcNo", r -> {
+            Map<String, Object> row = bottle(r);
+            if (row == null) return Backend.fail("未查询到该NFC标签");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("qrcode", row.get("qrCode"));
+            d.put("lableno", row.get("lableNo"));
+            d.put("eqrcode", row.get("qrCode"));
+            return Backend.ok(d);
+        });
+        b.route("/cloudApp/bottle/querySteelCode", r -> {
+            Map<String, Object> row = bottle(r);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", row == null ? new ArrayList<>() : Collections.singletonList(row));
+            return row == null ? Backend.fail("未查询到该气瓶档案") : Backend.ok(d);
+        });
+        for (String p : new String[]{"createBottleInfoBySingle", "bindBottleInfoLableBySingle", "updateBottleSubInfo"}) {
+            b.route("/cloudApp/bottle/" + p, r -> {
+                Map<String, String> f = Backend.data(r);
+                String qr = f.getOrDefault("qrCode", "");
+                String label = f.containsKey("lableNo") ? f.get("lableNo") : f.getOrDefault("labelNo", "");
+                if (qr.isEmpty() && label.isEmpty() && bottle(r) == null) return Backend.fail("请扫描气瓶标签");
+                Map<String, Object> row = bottle(r);
+                if (row == null) {
+                    row = new LinkedHashMap<>();
+                    String id = r.store().newId();
+                    row.put("id", id);
+                    row.put("bottleId", id);
+                    r.store().table("bottle").add(row);
+                }
+                row.putAll(f);
+                if (!label.isEmpty()) {
+                    row.put("lableNo", label);
+                    row.put("labelNo", label);
+                }
+                List<String> pictures = new ArrayList<>(r.files.values());
+                if (!pictures.isEmpty()) row.put("bottlePicture", String.join(",", pictures));
+                return Backend.ok(null);
+            });
+        }
+        b.route("/cloudApp/bottle/queryBottleLableCode", r -> {
+            Map<String, Object> row = bottle(r);
+            return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(Store.text(row.get("lableNo")));
+        });
+        b.route("/cloudApp/bottle/updateBottleLableCode", r -> {
+            Map<String, Object> row = bottle(r);
+            if (row == null) return Backend.fail("未查询到该气瓶信息");
+            String code = r.p("newLableNo").isEmpty() ? r.p("newLabelNo") : r.p("newLableNo");
+            if (code.isEmpty()) return Backend.fail("新标签不能为空");
+            row.put("lableNo", code);
+            row.put("labelNo", code);
+            return Backend.ok(code);
+        });
+        b.route("/cloudApp/bottle/getAllLinkDetail", r -> {
+            Map<String, Object> row = bottle(r);
+            if (row == null) return Backend.fail("未查询到该气瓶信息");
+            Map<String, Object> d = new LinkedHashMap<>(row);
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("qrCode", Store.text(row.get("qrCode")));
+            for (Map<String, Object> op : r.store().find("appOpeRecord", f)) d.putAll(op);
+            return Backend.ok(d);
+        });
+    }
+}

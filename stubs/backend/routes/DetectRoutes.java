@@ -1,0 +1,206 @@
+package backend.routes;
+
+import backend.*;
+
+import java.util.*;
+
+/**
+ * Stand-in backend (not app code): DETECT area paths. Periodic-test tasks live in "testTask", the bottles
+ * scanned into them in "testRecord" (testResult 0 waiting, 1 qualified, 2 scrapped); customer safety
+ * checks use "checkTable" (seeded tables with items) and "checkResult". Counts and lists are computed
+ * from those rows.
+ */
+public class DetectRoutes implements Routes {
+
+    static final String M = "/cloudApp/BottleSecurityCheck/";
+    static final String S = "/cloudApp/SecurityCheck/";
+
+    static Map<String, String> by(String k, String v) {
+        Map<String, String> f = new LinkedHashMap<>();
+        f.put(k, v);
+        return f;
+    }
+
+    static List<Map<String, Object>> page(Req r, List<Map<String, Object>> rows) {
+        int size = r.i("pageSize", r.i("rows", 0)), page = r.i("pageNumber", r.i("page", 1));
+        if (size <= 0) return rows;
+        return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+    }
+
+    static int count(List<Map<String, Object>> rows, String result) {
+        int n = 0;
+        for (Map<String, Object> row : rows) if (result == null || result.equals(Store.text(row.get("testResult")))) n++;
+        return n;
+    }
+
+    static Map<String, Object> taskCounts(Store s, String taskId) {
+        List<Map<String, Object>> recs = s.find("testRecord", by("taskId", taskId));
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("totalCount", String.valueOf(recs.size()));
+        t.put("passCount", String.valueOf(count(recs, "1")));
+        t.put("scrapCount", String.valueOf(count(recs, "2")));
+        t.put("testingCount", String.valueOf(count(recs, "0")));
+        return t;
+    }
+
+    @Override
+    public void register(Backend b) {
+        b.route(M + "getTestBottleOrgs", r -> Backend.ok(r.store().table("testBottleOrg")));
+        b.route(M + "createTestTask", r -> {
+            Store s = r.store();
+            if (r.p("bottleOrgCode").isEmpty()) return Backend.fail("请选择送检单位");
+            Map<String, Object> row = new LinkedHashMap<>(Backend.data(r));
+            String id = s.newId();
+            row.put("id", id);
+            Map<String, Object> org = s.first("testBottleOrg", "orgcode", r.p("bottleOrgCode"));
+            row.put("bottleOrgName", org == null ? r.p("bottleOrgCode") : org.get("orgname"));
+            row.put("testDate", r.p("inspDate"));
+            row.put("reportNo", "R" + id);
+            row.put("status", "0");
+            s.table("testTask").add(row);
+            return Backend.ok(id);
+        });
+        b.route(M + "readTestTasks", r -> {
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("testUnitOrgCode", r.p("testUnitOrgCode").isEmpty() ? r.p("orgCode") : r.p("testUnitOrgCode"));
+            List<Map<String, Object>> rows = r.store().find("testTask", f);
+            for (Map<String, Object> t : rows) t.putAll(taskCounts(r.store(), Store.text(t.get("id"))));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", page(r, rows));
+            d.put("total", rows.size());
+            return Backend.ok(d);
+        });
+        b.route(M + "deleteTestTask", r -> {
+            int n = r.store().delete("testTask", by("id", r.p("taskId")));
+            if (n == 0) return Backend.fail("未找到该任务");
+            r.store().delete("testRecord", by("taskId", r.p("taskId")));
+            return Backend.ok(String.valueOf(n));
+        });
+        b.route(M + "updateBottleTestTasks", r -> {
+            Map<String, Object> t = r.store().first("testTask", "id", r.p("taskId"));
+            if (t == null) return Backend.fail("未找到该任务");
+            t.put("status", "1");
+            if (!r.p("switchFactory").isEmpty()) t.put("switchFactory", r.p("switchFactory"));
+            return Backend.ok(null);
+        });
+        b.route(M + "createTestRecord", r -> {
+            Store s = r.store();
+            if (s.first("testTask", "id", r.p("taskId")) == null) return Backend.fail("未找到该任务");
+            Map<String, Object> bottle = BottleRoutes.bottle(r);
+            if (bottle == null) return Backend.fail("未查询到该气瓶信息");
+            Map<String, String> f = by("taskId", r.p("taskId"));
+            f.put("bottleId", Store.text(bottle.get("bottleId")));
+            if (!s.find("testRecord", f).isEmpty()) return Backend.fail("该气瓶已在检测任务中");
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("recordId", s.newId());
+            rec.put("taskId", r.p("taskId"));
+            for (String c : new String[]{"bottleId", "lableNo", "labelNo", "enterpriseSteelNo", "standard", "manufacturer", "productionDate", "useStatus"})
+                rec.put(c, bottle.get(c));
+            rec.put("steelNo", bottle.get("enterpriseSteelNo"));
+            rec.put("testResult", 0);
+            s.table("testRecord").add(rec);
+            return Backend.ok(BottleRoutes.rows(bottle));
+        });
+        b.route(M + "readTaskTestRecordList", r -> {
+            Map<String, String> f = by("taskId", r.p("taskId"));
+            f.put("testResult", r.p("testResult"));
+            List<Map<String, Object>> rows = r.store().find("testRecord", f);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", page(r, rows));
+            d.put("total", rows.size());
+            d.put("task", taskCounts(r.store(), r.p("taskId")));
+            return Backend.ok(d);
+        });
+        b.route(M + "readTaskReportCount", r -> {
+            Map<String, Object> t = r.store().first("testTask", "id", r.p("taskId"));
+            if (t == null) return Backend.fail("未找到该任务");
+            List<Map<String, Object>> recs = r.store().find("testRecord", by("taskId", r.p("taskId")));
+            Map<String, Object> d = new LinkedHashMap<>(t);
+            d.put("totalCount", String.valueOf(recs.size()));
+            d.put("qualCount", String.valueOf(count(recs, "1")));
+            d.put("unQualCount", String.valueOf(count(recs, "2")));
+            Map<String, Integer> models = new TreeMap<>();
+            for (Map<String, Object> rec : recs) models.merge(Store.text(rec.get("standard")), 1, Integer::sum);
+            List<Map<String, Object>> mc = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : models.entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("model", e.getKey());
+                m.put("count", e.getValue());
+                mc.add(m);
+            }
+            d.put("modelCount", mc);
+            return Backend.ok(d);
+        });
+        b.route(M + "updateTaskTestRecord", r -> {
+            Map<String, String> f = Backend.data(r);
+            Map<String, Object> rec = r.store().first("testRecord", "recordId", r.p("recordId"));
+            if (rec == null) {
+                Map<String, String> k = by("taskId", r.p("taskId"));
+                k.put("bottleId", r.p("bottleId"));
+                List<Map<String, Object>> l = r.store().find("testRecord", k);
+                rec = l.isEmpty() || r.p("bottleId").isEmpty() ? null : l.get(0);
+            }
+            if (rec == null) return Backend.fail("未找到该检测记录");
+            rec.putAll(f);
+            return Backend.ok(null);
+        });
+        b.route(M + "deleteTestRecord", r -> {
+            int n = 0;
+            for (String id : (r.p("recordIds").isEmpty() ? r.p("recordId") : r.p("recordIds")).split(","))
+                if (!id.isEmpty()) n += r.store().delete("testRecord", by("recordId", id));
+            return n == 0 ? Backend.fail("未找到该检测记录") : Backend.ok(String.valueOf(n));
+        });
+        b.route(M + "processScrapTestRecords", r -> {
+            int n = 0;
+            for (String id : r.p("recordIds").split(",")) {
+                Map<String, Object> rec = r.store().first("testRecord", "recordId", id);
+                if (rec == null) continue;
+                rec.put("scrapProcess", r.p("scrapProcess"));
+                n++;
+            }
+            return n == 0 ? Backend.fail("请选择报废气瓶") : Backend.ok(String.valueOf(n));
+        });
+        // customer safety inspection
+        b.route(S + "readCheckTableConditions", r -> {
+            List<Map<String, Object>> rows = r.store().table("checkTable");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", page(r, rows));
+            d.put("total", rows.size());
+            return Backend.ok(d);
+        });
+        b.route(S + "readCheckTableItems", r -> {
+            Map<String, Object> t = r.store().first("checkTable", "tableId", r.p("tableId"));
+            return t == null ? Backend.fail("未找到该检查表") : Backend.ok(t);
+        });
+        b.route(S + "createUserCheck", r -> {
+            Map<String, Object> row = new LinkedHashMap<>(Backend.data(r));
+            String id = r.store().newId();
+            row.put("resultId", id);
+            row.put("rectifyStatus", row.getOrDefault("rectifyStatus", "0"));
+            r.store().table("checkResult").add(row);
+            return Backend.ok(null);
+        });
+        b.route(S + "readCheckResults", r -> {
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("rectifyStatus", r.p("rectifyStatus"));
+            f.put("custId", r.p("custId"));
+            return Backend.ok(page(r, r.store().find("checkResult", f)));
+        });
+        b.route(S + "readCheckResultDetails", r -> {
+            Map<String, Object> row = r.store().first("checkResult", "resultId", r.p("resultId"));
+            if (row == null) return Backend.fail("未找到该检查记录");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("checkResult", row);
+            d.put("resultItemList", row.getOrDefault("resultItemList", new ArrayList<>()));
+            return Backend.ok(d);
+        });
+        for (String p : new String[]{"updateCheckResults", "updateCheckResultSingle", "updateCheckResultSignInfo"}) {
+            b.route(S + p, r -> {
+                Map<String, Object> row = r.store().first("checkResult", "resultId", r.p("resultId"));
+                if (row == null) return Backend.fail("未找到该检查记录");
+                row.putAll(Backend.data(r));
+                return Backend.ok(Store.text(row.get("resultId")));
+            });
+        }
+    }
+}

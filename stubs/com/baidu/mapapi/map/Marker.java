@@ -1,0 +1,11 @@
+// Stand-in for the Baidu Map SDK (not served): only the members the app calls, no map engine.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class Marker extends Overlay {
+    public LatLng position;
+    public BitmapDescriptor icon;
+
+    public LatLng getPosition() { return position; }
+}

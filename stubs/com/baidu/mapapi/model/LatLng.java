@@ -1,0 +1,14 @@
+// Stand-in for the Baidu Map/Location SDK (not served): only the members the app calls, no map engine.
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override public String toString() { return "latitude: " + latitude + ", longitude: " + longitude; }
+}

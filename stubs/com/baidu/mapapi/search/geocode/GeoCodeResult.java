@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Map search SDK (not served): only the members the app calls. No map data here:
+// searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult { }

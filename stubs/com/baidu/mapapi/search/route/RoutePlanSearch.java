@@ -1,0 +1,13 @@
+// Stand-in for the Baidu Map search SDK (not served): only the members the app calls. No map data here:
+// searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
+package com.baidu.mapapi.search.route;
+
+public class RoutePlanSearch {
+    OnGetRoutePlanResultListener listener;
+
+    public static RoutePlanSearch newInstance() { return new RoutePlanSearch(); }
+
+    public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener l) { listener = l; }
+
+    public void destroy() { listener = null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu Map search SDK (not served): only the members the app calls. No map data here:
+// searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
+package com.baidu.mapapi.search.sug;
+
+public class SuggestionSearchOption {
+    String city, keyword;
+    boolean cityLimit;
+
+    public SuggestionSearchOption city(String c) { city = c; return this; }
+    public SuggestionSearchOption keyword(String k) { keyword = k; return this; }
+    public SuggestionSearchOption citylimit(boolean b) { cityLimit = b; return this; }
+}
