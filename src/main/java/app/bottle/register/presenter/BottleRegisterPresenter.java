@@ -610,7 +610,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
 
             @Override
             public void onError(String msg) {
-                view.showManufacturerSubmitError(msg);
+                view.showManagerError(msg);
             }
         });
         subscriptions.add(disposable);

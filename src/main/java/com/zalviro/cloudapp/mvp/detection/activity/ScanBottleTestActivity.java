@@ -145,6 +145,11 @@ public class ScanBottleTestActivity extends BaseActivity<PelriBexPresenter> impl
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.act_scan_bottle_test;
+    }
+
+    @Override
     public PelriBexPresenter createPresenter() {
         // Reuses an existing presenter instead of replacing it.
         if (presenter == null) {

@@ -110,11 +110,11 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
                 holder.itemView.setOnTouchListener(onTouchListener);
             }
 
-            if (onItemLongClickListener != null) {
+            if (itemLongClickListener != null) {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        onItemLongClickListener.onItemLongClick(BottleTestResultAdapter.this, v, holder.getAdapterPosition());
+                        itemLongClickListener.onItemLongClick(BottleTestResultAdapter.this, v, holder.getAdapterPosition());
                         // Returning false does not consume the long press, so a click can still
                         // follow on release.
                         return false;
@@ -356,7 +356,7 @@ public class BottleTestResultAdapter extends BaseRecyclerAdapter implements Filt
      * Starts at 1 because index 0 is the header. For example, a size of 5 marks positions 1 to 4.
      */
     public void selectAll() {
-        for (int i = 0; i < getDataList().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             if (i == 0) continue;
             checkedMap.put(i, true);
         }

@@ -111,7 +111,7 @@ public class InputEnterpriseSteelNoActivity extends BaseActivity<BottlesPresente
 
     @Override
     public void initData() {
-        searchHelper.setOnSearchListener(new SearchCallback() {
+        searchHelper.setSearchCallback(new SearchCallback() {
             @Override
             public void onSearch(String s) {
                 // Only the exact empty string is rejected, so a query of spaces is still sent to

@@ -18,7 +18,7 @@ public class TaskReportCountBean extends ApiResult {
         private List<DataBean.ModelCountBean> modelCount;
         private String qualCount;
         private String reportNo;
-        private String status;
+        private int status;
         private String testDate;
         private String totalCount;
         private String unQualCount;
@@ -43,7 +43,7 @@ public class TaskReportCountBean extends ApiResult {
             return reportNo;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
