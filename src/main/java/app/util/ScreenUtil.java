@@ -46,6 +46,10 @@ public class ScreenUtil {
         return height;
     }
 
+    public static int sp2px(Context context, int spVal){
+        return (int)(spVal * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
     public static int dp2px(Context context, int dpVal){
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to nearest. 10 dp at density 2.75 gives 27.5 + 0.5 =

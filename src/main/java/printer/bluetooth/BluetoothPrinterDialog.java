@@ -94,7 +94,7 @@ public class BluetoothPrinterDialog extends AppCompatDialog
     }
 
     public void setDevices(Collection<? extends BluetoothDevice> devices) {
-        adapter.setData(devices);
+        adapter.setData(new java.util.ArrayList<BluetoothDevice>(devices));
     }
 
     public interface DeviceListener

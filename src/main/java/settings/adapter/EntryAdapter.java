@@ -32,7 +32,7 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
     public int getItemViewType(int position) {
         // Entry type 1 maps to the image row 0x0B, type 0 to the text row 0x0A. Other types fall
         // back to the base adapter's view type.
-        EntryBean type = this.list.get(position);
+        EntryBean type = this.data.get(position);
         switch (type.getType()) {
             case 1:
                 return 0x0B;
@@ -48,10 +48,10 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both checks run, but a holder only matches one of the two classes.
         if (holder instanceof EntryViewHolder) {
-            ((EntryViewHolder) holder).bind(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+            ((EntryViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
         if (holder instanceof ImageEntryViewHolder) {
-            ((ImageEntryViewHolder) holder).bind(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+            ((ImageEntryViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 

@@ -33,14 +33,14 @@ public class EntryListAdapter extends BaseRecyclerAdapter<EntryBean> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int pos) {
         if (holder instanceof EntryViewHolder) {
-            ((EntryViewHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((EntryViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             // The position is read when the click happens, not when the row is bound, so the
             // listener reports where the row is now even after rows are inserted or moved.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        onItemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

@@ -62,9 +62,9 @@ public class MineAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The list mixes types: a UserBean is expected at index 0 and EntryBean items after it.
         if (holder instanceof MineHeadViewHolder) {
-            ((MineHeadViewHolder) holder).bind(holder.getAdapterPosition(), (UserBean) data.get(holder.getAdapterPosition()));
+            ((MineHeadViewHolder) holder).bindData(holder.getAdapterPosition(), (UserBean) data.get(holder.getAdapterPosition()));
         } else if (holder instanceof MineItemViewHolder) {
-            ((MineItemViewHolder) holder).bind(holder.getAdapterPosition(), (EntryBean) data.get(holder.getAdapterPosition()));
+            ((MineItemViewHolder) holder).bindData(holder.getAdapterPosition(), (EntryBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -74,7 +74,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
                 }
             });
         } else if (holder instanceof FootViewHolder) {
-            ((FootViewHolder) holder).bind(holder.getAdapterPosition(), (EntryBean) data.get(holder.getAdapterPosition()));
+            ((FootViewHolder) holder).bindData(holder.getAdapterPosition(), (EntryBean) data.get(holder.getAdapterPosition()));
         }
 
     }
@@ -112,7 +112,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, UserBean bean) {
+        public void bindData(int position, UserBean bean) {
 
             // The header shows the user and organization taken from the session, not from the
             // bound bean.
@@ -124,24 +124,24 @@ public class MineAdapter extends BaseRecyclerAdapter {
 
             // R.mipmap.wd_tx is passed twice, and DiskCacheStrategy.NONE is used on the request
             // for the user's logo.
-            DrawableTypeRequest requestBuilder = Glide.t(context).s(UserSession.getUserLogo());
-            requestBuilder.H(R.mipmap.wd_tx);
-            requestBuilder.C();
-            requestBuilder.B(DiskCacheStrategy.NONE);
-            requestBuilder.D(R.mipmap.wd_tx);
-            requestBuilder.w();
-            requestBuilder.l(headImage);
+            DrawableTypeRequest requestBuilder = Glide.with(context).load(UserSession.getUserLogo());
+            requestBuilder.placeholder(R.mipmap.wd_tx);
+            requestBuilder.dontAnimate();
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder.error(R.mipmap.wd_tx);
+            requestBuilder.centerCrop();
+            requestBuilder.into(headImage);
             orgNameTextView.setText(OrgSession.getSwitchOrgName());
             // String.valueOf makes a missing stored role name show as "null" text.
             roleNameView.setText(String.valueOf(PrefsHelper.getInstance().getString("currentRoleName")));
             // Clicks on the identity switch and back buttons are registered through the base
             // holder.
-            setOnClick(R.id.my_user_user_type_switch_tv);
-            setOnClick(R.id.left_break_tv);
+            addClick(R.id.my_user_user_type_switch_tv);
+            addClick(R.id.left_break_tv);
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             TextView backView = (TextView) itemView.findViewById(R.id.left_break_tv);
             titleView = (TextView) itemView.findViewById(R.id.title_tv);
             headImage = (CircleImageView) itemView.findViewById(R.id.head_img);//头像
@@ -183,7 +183,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, EntryBean bean) {
+        public void bindData(int position, EntryBean bean) {
             labelView.setText(bean.getLabel());
             descView.setText(bean.getContent());
             iconView.setImageResource(bean.getDrawableStart());
@@ -215,7 +215,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             iconView = itemView.findViewById(R.id.setting_left_icon_iv);
             labelView = itemView.findViewById(R.id.name_tv);
             descView = itemView.findViewById(R.id.goto_tv);
@@ -243,7 +243,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(final int position, EntryBean bean) {
+        public void bindData(final int position, EntryBean bean) {
             titleView.setText(bean.getContent());
             // The click reports the position captured when the row was bound.
             footLayout.setOnClickListener(view -> {
@@ -254,7 +254,7 @@ public class MineAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             titleView = (TextView) itemView.findViewById(com.youth.banner.R.id.center);
             footLayout = (LinearLayout) itemView.findViewById(R.id.root_view);
         }

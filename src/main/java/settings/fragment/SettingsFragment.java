@@ -85,7 +85,7 @@ public class SettingsFragment extends BaseMvpFragment<EmptyPresenter> implements
         // Entries are rebuilt each time an "updateUserType" value arrives. onDestroyView
         // unregisters this with the same key.
         updateSubscription = RxBus.getInstance().register("updateUserType", String.class);
-        updateSubscription.o(s -> loadEntries());
+        updateSubscription.subscribe(s -> loadEntries());
     }
 
     private void openScanner() {
@@ -139,7 +139,7 @@ public class SettingsFragment extends BaseMvpFragment<EmptyPresenter> implements
                         // Both image caches are cleared inside the emitter, which then only
                         // completes. CleanCacheSubscriber hides the loading dialog and shows the
                         // toast.
-                        Observable.a(subscriber -> {
+                        Observable.create(subscriber -> {
                             StorageUtil.clearAllImageCache(getContext());
                             StorageUtil.clearImageCache();
                             subscriber.onCompleted();

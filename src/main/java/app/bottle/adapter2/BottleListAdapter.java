@@ -37,14 +37,14 @@ public class BottleListAdapter extends BaseRecyclerAdapter<BottlesBean.DataBean>
     @Override
     public int getItemCount() {
         // Reports one row when there is no data, so the empty row has a slot to be shown in.
-        return items == null || items.size() == 0 ? 1 : items.size();
+        return data == null || data.size() == 0 ? 1 : data.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        // With no data, the only row is the empty row, so onBindViewHolder never reads items from
+        // With no data, the only row is the empty row, so onBindViewHolder never reads data from
         // an empty list.
-        if (items == null || items.size() == 0) {
+        if (data == null || data.size() == 0) {
             return emptyViewType;
         } else {
             return itemViewType;
@@ -55,14 +55,14 @@ public class BottleListAdapter extends BaseRecyclerAdapter<BottlesBean.DataBean>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BottleViewHolder) {
             BottleViewHolder specViewHolder = (BottleViewHolder) holder;
-            specViewHolder.bindData(position, items.get(position));
+            specViewHolder.bindData(position, data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (itemClickListener != null) {
                         // Reads the position when the click happens rather than the bound one,
                         // because rows can shift after binding without being rebound.
-                        listener.onItemClick(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class BottleListAdapter extends BaseRecyclerAdapter<BottlesBean.DataBean>
 
             // Hides the divider under the last row only. Every other row shows it again, since a
             // recycled view may still have it hidden.
-            if (position == items.size() - 1) {
+            if (position == data.size() - 1) {
                 lineView.setVisibility(View.GONE);
             } else {
                 lineView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
     @Override
     public int getItemCount() {
         // There is no empty placeholder here. A null list shows no rows.
-        return items == null ? 0 : items.size();
+        return data == null ? 0 : data.size();
     }
 
     public int getTotalCount() {
@@ -60,7 +60,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BottleSpecViewHolder) {
             BottleSpecViewHolder specViewHolder = (BottleSpecViewHolder) holder;
-            specViewHolder.bindData(position, items.get(position));
+            specViewHolder.bindData(position, data.get(position));
         }
     }
 

@@ -33,11 +33,11 @@ public class CheckSelectAdapter extends BaseRecyclerAdapter<CheckBean> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CheckSelectViewHolder) {
             CheckSelectViewHolder viewHolder = (CheckSelectViewHolder) holder;
-            viewHolder.bindData(position, mDataList.get(position));
+            viewHolder.bindData(position, data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
+                    if (itemClickListener != null) {
                         // Selection only changes when a click listener is set. The adapter does
                         // not rebind rows itself, so the listener has to refresh.
                         if (selectedPosition == holder.getAdapterPosition()) {
@@ -46,7 +46,7 @@ public class CheckSelectAdapter extends BaseRecyclerAdapter<CheckBean> {
                             selectedPosition = holder.getAdapterPosition();
                         }
 
-                        mOnItemClickListener.onItemClick(holder.getAdapterPosition(), mDataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -55,8 +55,8 @@ public class CheckSelectAdapter extends BaseRecyclerAdapter<CheckBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.view_tv, parent, false);
-        return new CheckSelectViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_tv, parent, false);
+        return new CheckSelectViewHolder(view, context, this);
     }
 
     public int getSelectedPosition() {
@@ -72,7 +72,7 @@ public class CheckSelectAdapter extends BaseRecyclerAdapter<CheckBean> {
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             titleView = itemView.findViewById(R.id.view_tv);
             titleView.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_white_ellipse_select));
             // Padding and margins here are raw pixels, not dp.

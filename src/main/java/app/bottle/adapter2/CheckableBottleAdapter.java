@@ -43,7 +43,7 @@ public class CheckableBottleAdapter extends BaseRecyclerAdapter<BottlesBean.Data
 
     @Override
     public int getItemViewType(int position) {
-        // With no data, the only row is the empty row, so onBindViewHolder never reads items from
+        // With no data, the only row is the empty row, so onBindViewHolder never reads data from
         // an empty list.
         if (data == null || data.size() == 0) {
             return emptyViewType;
@@ -60,10 +60,10 @@ public class CheckableBottleAdapter extends BaseRecyclerAdapter<BottlesBean.Data
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (itemClickListener != null) {
                         // Reads the position when the click happens rather than the bound one,
                         // because rows can shift after binding.
-                        listener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
                     }
                 }
             });

@@ -185,13 +185,13 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
             // The avatar address depends only on the user code. A null user code is appended as
             // the text "null".
             String logoURL = "http://www.logo-server.example/cloudplatform/PublicModule/showUserLogo?userCode=" + row.getUsercode();
-            e.d.a.c_2 requestBuilder = e.d.a.g_2.t(context).s(logoURL);
-            requestBuilder.H(R.mipmap.icon_customer_head);
-            requestBuilder.B(DiskCacheStrategy.NONE);
-            requestBuilder.z(1000);
-            requestBuilder.D(R.mipmap.icon_customer_head);
-            requestBuilder.w();
-            requestBuilder.l(avatarImage);
+            DrawableTypeRequest requestBuilder = e.d.a.g_2.t(context).s(logoURL);
+            requestBuilder.placeholder(R.mipmap.icon_customer_head);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder.crossFade(1000);
+            requestBuilder.error(R.mipmap.icon_customer_head);
+            requestBuilder.centerCrop();
+            requestBuilder.into(avatarImage);
 
             nameText.setText(empName);
             empCodeText.setText(row.getEmpcode());

@@ -1,6 +1,8 @@
 package app.bottle.adapter2;
 
 import android.content.Context;
+
+import java.util.List;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +85,11 @@ public class HistoricalAdapter extends BaseRecyclerAdapter {
             View view = LayoutInflater.from(context).inflate(R.layout.item_historical, parent, false);
             return new HistoricalViewHolder(view, context, this);
         }
+    }
+
+    public void addData(List list) {
+        data.addAll(list);
+        notifyDataSetChanged();
     }
 
     public int getMode() {

@@ -40,14 +40,14 @@ public class StyleSelectAdapter extends BaseRecyclerAdapter<StyleBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof StyleViewHolder) {
             StyleViewHolder viewHolder = (StyleViewHolder) holder;
-            viewHolder.bindData(position, mDataList.get(position));
+            viewHolder.bindData(position, data.get(position));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_style_select, parent, false);
-        return new StyleViewHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_style_select, parent, false);
+        return new StyleViewHolder(view, context, this);
     }
 
     public Map<String, String> getSelectionMap() {
@@ -68,7 +68,7 @@ public class StyleSelectAdapter extends BaseRecyclerAdapter<StyleBean> {
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
             titleView = itemView.findViewById(R.id.style_title_tv);
             optionsView = itemView.findViewById(R.id.style_contain_rv);
         }

@@ -613,7 +613,7 @@ public class DistributionTaskPresenter extends BasePresenter<DistributionTaskVie
                 if (null == view) {
                     return;
                 }
-                view.showBindResult(result);
+                view.showApiResult(result);
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.circulation.presenter.UserBottleDetailsPresenter;
 import app.circulation.view.UserBottleDetailsView;
-import app.circulation.adapter.UserBottleDetailsAdapter;
+import app.report.adapter.UserBottleDetailAdapter;
 import app.res.base.BaseMvpFragment;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class BottleDetailsOneFragment extends BaseMvpFragment<UserBottleDetailsP
 
 	public SmartRefreshLayout refreshLayout;
 	public RecyclerView recyclerView;
-	public   UserBottleDetailsAdapter adapter;
+	public   UserBottleDetailAdapter adapter;
 	public String period; // 时间段
 	public  int pageNum = 1;  // 页码
 	public String workerUserCode;
@@ -48,7 +48,7 @@ public class BottleDetailsOneFragment extends BaseMvpFragment<UserBottleDetailsP
 		refreshLayout = view.findViewById(R.id.refreshLayout);
 		recyclerView = view.findViewById(R.id.rv);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter = new UserBottleDetailsAdapter(getContext());
+		adapter = new UserBottleDetailAdapter(getContext());
 		
 		// The fragment must be created with arguments holding "period", "WorkerUserCode" and
 		// "timeId". They are read once here and reused by every later request.
@@ -85,7 +85,7 @@ public class BottleDetailsOneFragment extends BaseMvpFragment<UserBottleDetailsP
 	}
 	
 	@Override
-	public void setListeners() {
+	public void initListener() {
 		 //刷新
 		refreshLayout.setOnRefreshListener(layout -> {
 			pageNum = 1;

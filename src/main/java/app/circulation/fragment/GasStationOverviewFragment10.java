@@ -65,7 +65,7 @@ public class GasStationOverviewFragment10 extends BaseMvpFragment<GasStationStat
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // Depends on adapter from initData. The overview opens with the row's period and timeId
         // "10".
         adapter.setOnItemClickListener((position, item) -> {

@@ -65,7 +65,7 @@ public class GasStationOverviewFragment20 extends BaseMvpFragment<GasStationStat
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // Needs adapter from initData. The overview receives the row's period and timeId "20".
         adapter.setOnItemClickListener((position, item) -> {
             Intent intent = new Intent(getActivity(), GasStationOverviewActivity.class);

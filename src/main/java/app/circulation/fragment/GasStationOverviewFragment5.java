@@ -65,7 +65,7 @@ public class GasStationOverviewFragment5 extends BaseMvpFragment<GasStationStats
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // adapter comes from initData, so this must run after it. The overview opens for the
         // clicked row's period with timeId "5".
         adapter.setOnItemClickListener((position, item) -> {

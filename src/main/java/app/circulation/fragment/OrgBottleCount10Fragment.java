@@ -79,7 +79,7 @@ public class OrgBottleCount10Fragment extends BaseMvpFragment<OrgBottleCountPres
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         // Needs adapter from initData to exist. Either target gets the row's period with timeId
         // "10".

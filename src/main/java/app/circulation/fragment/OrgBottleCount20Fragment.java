@@ -78,7 +78,7 @@ public class OrgBottleCount20Fragment extends BaseMvpFragment<OrgBottleCountPres
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         // Uses adapter created in initData. Both targets get the row's period and timeId "20".
         adapter.setOnItemClickListener((position, item) -> {

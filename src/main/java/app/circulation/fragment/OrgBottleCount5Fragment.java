@@ -79,7 +79,7 @@ public class OrgBottleCount5Fragment extends BaseMvpFragment<OrgBottleCountPrese
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         // adapter is created in initData, so this must run after it. Both screens receive the
         // row's period and the same timeId "5".

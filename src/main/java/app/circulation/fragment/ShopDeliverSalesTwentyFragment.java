@@ -94,7 +94,7 @@ public class ShopDeliverSalesTwentyFragment extends BaseMvpFragment<ShopDeliverP
 	}
 	
 	@Override
-	public void setListeners() {
+	public void initListener() {
 		// shopAdapter is created in initData, so initData must run before this method.
 		shopAdapter.setOnItemClickListener((OnItemClickListener<ShopDeliverSalesListBean.DataBean>) (i, t) -> {
 			Intent it = new Intent(getContext(), StatisticsActivity.class);

@@ -101,7 +101,7 @@ public class UserBottleDetailsFragment extends BaseMvpFragment<UserBottleDetails
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         refreshLayout.setOnRefreshListener(layout -> {
             pageNo = 1;
             // Always asks for page "1", matching the pageNo reset.

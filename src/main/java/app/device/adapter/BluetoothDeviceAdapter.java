@@ -32,7 +32,7 @@ public class BluetoothDeviceAdapter<BluetoothDevice> extends BaseRecyclerAdapter
         // The class type parameter hides the platform BluetoothDevice name, so the bind call casts
         // to the fully qualified class.
         if (holder instanceof DeviceHolder) {
-            ((DeviceHolder)holder).bind(position, (android.bluetooth.BluetoothDevice) data.get(position));
+            ((DeviceHolder)holder).bindData(position, (android.bluetooth.BluetoothDevice) data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -66,7 +66,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BottleSpecHolder) {
-            ((BottleSpecHolder)holder).bind(position, data.get(position));
+            ((BottleSpecHolder)holder).bindData(position, data.get(position));
         }
     }
 
@@ -111,7 +111,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
         }
 
         @Override
-        public void bind(int position, CustomerServiceBean.DataBean.ProdductPriceVOsBean bottleSpec) {
+        public void bindData(int position, CustomerServiceBean.DataBean.ProdductPriceVOsBean bottleSpec) {
             specText.setText(String.valueOf(bottleSpec.getAttrvaluenames() + "/" + bottleSpec.getOrigialPrice() + "元"));
             numberText.setText("0");
             addButton.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class CustomerAdapter extends BaseRecyclerAdapter<SearchCustomerBean.Data
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // data.get is only reached for customer rows, and those exist only when data has items.
         if (holder instanceof CustomerHolder) {
-            ((CustomerHolder)holder).bind(position, data.get(position));
+            ((CustomerHolder)holder).bindData(position, data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -60,7 +60,7 @@ public class CustomerAdapter extends BaseRecyclerAdapter<SearchCustomerBean.Data
                 }
             });
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder)holder).bind(holder.getAdapterPosition(), "没有相关记录");
+            ((EmptyViewHolder)holder).bindData(holder.getAdapterPosition(), "没有相关记录");
         }
     }
 

@@ -32,7 +32,7 @@ public class CustomerHolder extends BaseViewHolder<SearchCustomerBean.DataBean.R
     }
 
     @Override
-    public void bind(int position, SearchCustomerBean.DataBean.RowsBean rowsBean) {
+    public void bindData(int position, SearchCustomerBean.DataBean.RowsBean rowsBean) {
         // A missing field shows only its label, never the text "null".
         customerClassText.setText(String.valueOf("客户类型:" + (rowsBean.getCustomerClassName() == null ? "" : rowsBean.getCustomerClassName())));
         nameText.setText(String.valueOf("客户名称:" + (rowsBean.getName() == null ? "" : rowsBean.getName())));

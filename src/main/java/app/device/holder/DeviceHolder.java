@@ -25,7 +25,7 @@ public class DeviceHolder extends BaseViewHolder<BluetoothDevice> {
     }
 
     @Override
-    public void bind(int position, BluetoothDevice device) {
+    public void bindData(int position, BluetoothDevice device) {
         // A device with a null or empty name is shown by its hardware address, so the row always
         // has text.
         if (!TextUtils.isEmpty(device.getName())) {

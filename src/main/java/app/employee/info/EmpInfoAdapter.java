@@ -215,13 +215,13 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
             // Only gender 2 shows "女"; every other value shows "男".
             genderView.setText(dataBean.getGender() == 2 ? "女" : "男");
 
-            e.d.a.c_2 request = e.d.a.g_2.t(context).s("http://www.cloud-platform.example/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getUsercode());
-            request.H(R.mipmap.icon_customer_head);
-            request.B(DiskCacheStrategy.NONE);
-            request.z(1000);
-            request.D(R.mipmap.icon_customer_head);
-            request.w();
-            request.l(avatarView);
+            DrawableTypeRequest request = e.d.a.g_2.t(context).s("http://www.cloud-platform.example/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getUsercode());
+            request.placeholder(R.mipmap.icon_customer_head);
+            request.diskCacheStrategy(DiskCacheStrategy.NONE);
+            request.crossFade(1000);
+            request.error(R.mipmap.icon_customer_head);
+            request.centerCrop();
+            request.into(avatarView);
 
             userNameView.setText(dataBean.getEmpname());
 

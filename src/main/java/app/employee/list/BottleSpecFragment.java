@@ -73,7 +73,7 @@ public class BottleSpecFragment extends BaseMvpFragment {
         swipeRefreshLayout.setOnRefreshListener(() -> {
 
             // Only the spinner state changes here; nothing is reloaded.
-            swipeRefreshLayout.setRefreshing(!swipeRefreshLayout.k());
+            swipeRefreshLayout.setRefreshing(!swipeRefreshLayout.isRefreshing());
         });
 
     }

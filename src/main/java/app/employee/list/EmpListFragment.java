@@ -92,7 +92,7 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
 
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
 
 
     }
@@ -149,8 +149,8 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
     @Override
     public void showEmpList(EmpListBean listBean) {
 
-        refreshLayout.A();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Runs before the success check, so a failed first page leaves the list empty.
         if (page == 1) {

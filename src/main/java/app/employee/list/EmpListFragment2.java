@@ -63,7 +63,7 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EmpListAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -71,8 +71,8 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
      */
     @Override
     public void showEmpList(EmpListBean bean) {
-        refreshLayout.A();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 1) {
             rows.clear();
         }
@@ -96,14 +96,14 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
 
     @Override
     public void bindListeners() {
-        refreshLayout.W((RefreshLayout refreshLayout) -> {
+        refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             // The keyword goes out only with this refresh and is cleared right after, so load-more
             // and later refreshes are sent without it.
             pageIndex = 1;
             presenter.loadEmployeeList(pageIndex, "0", keyword);
             setKeyword("");
         });
-        refreshLayout.V((RefreshLayout refreshLayout) -> {
+        refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
             // The page is advanced before the request, so pageIndex always names the page being
             // awaited.
             pageIndex++;

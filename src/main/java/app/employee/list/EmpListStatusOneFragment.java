@@ -82,7 +82,7 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
 
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
 
 
     }
@@ -116,8 +116,8 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
     @Override
     public void showEmpList(EmpListBean listBean) {
 
-        refreshLayout.A();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Runs before the success check, so a failed first page leaves the list empty.
         if (page == 1) {

@@ -90,7 +90,7 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
 
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
 
 
     }
@@ -146,8 +146,8 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
     @Override
     public void showEmpList(EmpListBean listBean) {
 
-        refreshLayout.A();
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Runs before the success check, so a failed first page leaves the list empty.
         if (page == 1) {

@@ -126,7 +126,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
     @Override
     public void showNotice(NoticeBean b) {
         NoticeDialog mNoticeDialog = new NoticeDialog(getActivity());
-        mNoticeDialog.setTitleText(b.getData().getTitle());
+        mNoticeDialog.setTitle(b.getData().getTitle());
         mNoticeDialog.setContent(b.getData().getContent());
         // The confirm label depends only on whether an open URL exists. The same check below
         // decides whether tapping opens the web page.

@@ -29,10 +29,10 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
     // An empty list still shows one row: the empty-state placeholder
     @Override
     public int getItemCount() {
-        if(items.size() == 0) {
+        if(data.size() == 0) {
             return 1;
         }
-        return items.size();
+        return data.size();
     }
 
     /**
@@ -41,7 +41,7 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
      */
     @Override
     public int getItemViewType(int position) {
-        if (items.size() == 0) {
+        if (data.size() == 0) {
             return R.layout.item_empty;
         } else {
             return R.layout.item_health_declaration_list;
@@ -52,14 +52,14 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             if (holder instanceof DeclarationItemHolder) {
-                ((DeclarationItemHolder) holder).bindData(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
-                // The position is read at click time, so the reported row stays right after items
+                ((DeclarationItemHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                // The position is read at click time, so the reported row stays right after data
                 // move.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(listener != null) {
-                            listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                            itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                         }
                     }
                 });
@@ -71,7 +71,7 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
                     @Override
                     public void onClick(View view) {
                         if(listener != null) {
-                            listener.onItemClick(holder.getAdapterPosition(), null);
+                            itemClickListener.onItemClick(holder.getAdapterPosition(), null);
                         }
                     }
                 });
@@ -124,7 +124,7 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             titleView = view.findViewById(R.id.item_title);
             timeView = view.findViewById(R.id.item_time);
             stateView = view.findViewById(R.id.item_state);

@@ -128,7 +128,7 @@ public class SymptomAdapter extends BaseRecyclerAdapter<CyneNoEnumBean.DataBean.
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             nameView = view.findViewById(R.id.symptom);
         }
     }

@@ -74,7 +74,7 @@ public class TemperatureAdapter extends BaseRecyclerAdapter<CyneNoEnumBean.DataB
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             temperatureView = view.findViewById(R.id.temperature);
         }
     }

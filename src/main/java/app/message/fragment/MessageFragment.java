@@ -26,8 +26,9 @@ import app.res.base.BaseMvpFragment;
 import app.util.ActivityStack;
 
 import com.bumptech.glide.Glide;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,15 +99,15 @@ public class MessageFragment extends BaseMvpFragment {
 
     @Override
     public void initListener() {
-        refreshLayout.W(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 updateMessageList();
-                refreshLayout.B(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
 
-        refreshLayout.Q(false);
+        refreshLayout.setEnableLoadMore(false);
 
         mailListIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,14 +141,14 @@ public class MessageFragment extends BaseMvpFragment {
     @Override
     public void onResume() {
         super.onResume();
-        e.d.a.c_2 requestBuilder = Glide.t(getContext())
-                .s(UserSession.getUserLogo());
-        requestBuilder.H(R.mipmap.wd_tx);
-        requestBuilder.C();
-        requestBuilder.B(DiskCacheStrategy.NONE);
-        requestBuilder.D(R.mipmap.tx1);
-        requestBuilder.w();
-        requestBuilder.l(headImage);
+        DrawableTypeRequest requestBuilder = Glide.with(getContext())
+                .load(UserSession.getUserLogo());
+        requestBuilder.placeholder(R.mipmap.wd_tx);
+        requestBuilder.dontAnimate();
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
+        requestBuilder.error(R.mipmap.tx1);
+        requestBuilder.centerCrop();
+        requestBuilder.into(headImage);
     }
 
     @Override

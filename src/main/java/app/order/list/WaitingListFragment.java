@@ -371,10 +371,10 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
     public final void showSingleConfirmDialog() {
         OrderInfoDialog dialog = new OrderInfoDialog(getActivity());
         dialog.setAddress(selectedOrders.get(0).getCustAddr());
-        dialog.setOrderCode(selectedOrders.get(0).getOrderCode());
-        dialog.setTotalFee(selectedOrders.get(0).getTotalFee());
-        dialog.setOrderSource(selectedOrders.get(0).getOrderSource());
-        dialog.setCustomerInfo(selectedOrders.get(0).getCustomerName() + "  " + selectedOrders.get(0).getRecPhone());
+        dialog.setOrderNo(selectedOrders.get(0).getOrderCode());
+        dialog.setPrice(selectedOrders.get(0).getTotalFee());
+        dialog.setSource(selectedOrders.get(0).getOrderSource());
+        dialog.setUserInfo(selectedOrders.get(0).getCustomerName() + "  " + selectedOrders.get(0).getRecPhone());
         List<OrgDeliverTable> orgDelivers = OrgDeliverDaoOpen.queryOrgAllDeliver(OrgSession.getOrgCode());
         // With a null worker list no names are set, but the dialog still opens.
         if (orgDelivers != null) {
@@ -384,11 +384,11 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             for (int i = 0; i < orgDelivers.size(); i++) {
                 workers[i] = orgDelivers.get(i).getDeliverName();
             }
-            dialog.setWorkerNames(workers);
+            dialog.setWorkers(workers);
         }
         dialog.setTitle("订单确认");
         dialog.show();
-        dialog.setOnWorkerSelectListener(new OrderInfoDialog.OnWorkerSelectListener() {
+        dialog.setWorkerListener(new OrderInfoDialog.OnWorkerSelectListener() {
             @Override
             public void onWorkerSelected(BaseDialog dialog, int position) {
                 Map<String, String> params = buildDeliverParams(position, orgDelivers);

@@ -32,19 +32,19 @@ public class DispatchAdapter extends BaseRecyclerAdapter {
             ((RepairOrderViewHolder) holder).getBtnCancel().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onActionClick("取消");
+                    showToast("取消");
                 }
             });
             ((RepairOrderViewHolder) holder).getBtnDispatch().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onActionClick("分派");
+                    showToast("分派");
                 }
             });
             ((RepairOrderViewHolder) holder).getBtnView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onActionClick("查看");
+                    showToast("查看");
                 }
             });
         }

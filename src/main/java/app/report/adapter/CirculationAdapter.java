@@ -16,7 +16,7 @@ import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
 /**
- * Rows map straight to dataList indices with no offset. Index 0 must hold the summary DataBean,
+ * Rows map straight to data indices with no offset. Index 0 must hold the summary DataBean,
  * index 1 a placeholder for the column title, and later indices DetailListBean entries.
  */
 public class CirculationAdapter extends BaseRecyclerAdapter {
@@ -55,8 +55,8 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
             // The position is read at click time, so the item passed reflects any moves since
             // binding.
             holder.itemView.setOnClickListener(v -> {
-                if (listener!=null)
-                    listener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
+                if (itemClickListener != null)
+                    itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
             });
         } else if (holder instanceof HeadHolder) {
             // Even for the header, only the element at position 0 is bound.
@@ -99,7 +99,7 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             receiveCountView = itemView.findViewById(R.id.receive_count_tv);
             supplyCountView = itemView.findViewById(R.id.supply_count_tv);
             deliverCountView = itemView.findViewById(R.id.deliver_count_tv);
@@ -119,7 +119,7 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
 
         }
 
@@ -146,7 +146,7 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             workerNameView = itemView.findViewById(R.id.worker_name_tv);
             receiveCountView = itemView.findViewById(R.id.receive_count_tv);
             deliverCountView = itemView.findViewById(R.id.deliver_count_tv);

@@ -36,10 +36,10 @@ public class GasFillingStatsAdapter extends BaseRecyclerAdapter<GasStationFillin
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (itemClickListener != null) {
                         // The position is read when the click happens, so the listener gets the
-                        // row's current index even if items shifted after this bind.
-                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                        // row's current index even if data shifted after this bind.
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

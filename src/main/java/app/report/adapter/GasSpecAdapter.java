@@ -44,7 +44,7 @@ public class GasSpecAdapter extends BaseRecyclerAdapter<GasStationFillingStatsBe
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             bottleCountTv=view.findViewById(R.id.bottle_count_tv);
             bottleSpecTv=view.findViewById(R.id.bottle_spec_tv);
             valueTv=view.findViewById(R.id.value_tv);

@@ -117,7 +117,7 @@ public class GasStationAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             progressView = itemView.findViewById(R.id.arc_progress);
             stdListView = itemView.findViewById(R.id.rv);
             totalWeightView = itemView.findViewById(R.id.total_weight_tv);
@@ -169,7 +169,7 @@ public class GasStationAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             // The details icon is hidden on every bind, so it never shows in this list.
             detailsIconView = itemView.findViewById(R.id.to_details_iv);
             rankingIconView = itemView.findViewById(R.id.ranking_iv);

@@ -19,7 +19,7 @@ import app.orders.adapter.EmptyViewHolder;
 /**
  * Row 0 is a header, and row p shows dataList[p-1]. An empty list instead shows placeholder rows.
  */
-public class OrgBottleCountAdapter extends BaseRecyclerAdapter {
+public class OrgBottleCountAdapter extends BaseRecyclerAdapter<OrgOpeBottleCountBean.DataBean> {
     public int emptyType = 101, itemType = 102, headerType = 103;
 
 
@@ -29,17 +29,17 @@ public class OrgBottleCountAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // dataList must be non-null. An empty list yields two rows, and both get the empty type,
+        // data must be non-null. An empty list yields two rows, and both get the empty type,
         // so the placeholder appears twice.
-        if (dataList.size() == 0)
+        if (data.size() == 0)
             return 2;
         // One extra row for the header, for example 5 records give 6 rows.
-        return dataList.size() + 1;
+        return data.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (dataList.size() == 0)
+        if (data.size() == 0)
             return emptyType;
         else {
             if (position == 0)
@@ -58,14 +58,14 @@ public class OrgBottleCountAdapter extends BaseRecyclerAdapter {
             ((FooterHolder) holder).bindData(holder.getAdapterPosition(), "");
         } else if (holder instanceof CountHolder) {
             //第0项为表头，数据下标需减1
-            ((CountHolder) holder).bindData(holder.getAdapterPosition(), (OrgOpeBottleCountBean.DataBean) dataList.get(holder.getAdapterPosition()-1));
+            ((CountHolder) holder).bindData(holder.getAdapterPosition(), (OrgOpeBottleCountBean.DataBean) data.get(holder.getAdapterPosition()-1));
             // The click handler uses the same minus-one offset as binding, so the listener gets
             // the record shown in the row.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener!=null)
-                        listener.onItemClick(holder.getAdapterPosition(),dataList.get(holder.getAdapterPosition()-1));
+                    if (itemClickListener != null)
+                        itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()-1));
                 }
             });
         }
@@ -106,7 +106,7 @@ public class OrgBottleCountAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             periodView = itemView.findViewById(R.id.circulation_time_tv);
             supplyCountView = itemView.findViewById(R.id.supply_count_tv);
             receiveCountView = itemView.findViewById(R.id.receive_count_tv);
@@ -125,7 +125,7 @@ public class OrgBottleCountAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             itemView.findViewById(R.id.goto_iv).setVisibility(View.INVISIBLE);
         }
 

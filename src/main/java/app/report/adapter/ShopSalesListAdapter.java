@@ -14,7 +14,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.ShopDeliverSalesListBean;
 
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
-import app.res.adapter.EmptyTextViewHolder;
+import app.orders.adapter.EmptyViewHolder;
 
 public class ShopSalesListAdapter extends BaseRecyclerAdapter {
 
@@ -35,15 +35,15 @@ public class ShopSalesListAdapter extends BaseRecyclerAdapter {
             return new SalesDateViewHolder(view, context, this);
         }else {
             View view=LayoutInflater.from(context).inflate(R.layout.item_empty, parent, false);
-            return new EmptyTextViewHolder(view,context,this);
+            return new EmptyViewHolder(view,context,this);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        // The empty type is returned only when items is empty. getItemCount is inherited here, not
+        // The empty type is returned only when data is empty. getItemCount is inherited here, not
         // overridden.
-        if (items.size() == 0) {
+        if (data.size() == 0) {
            return emptyViewType;
         }else {
            return dateViewType;
@@ -53,19 +53,19 @@ public class ShopSalesListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SalesDateViewHolder) {
-            ((SalesDateViewHolder)holder).bindData(holder.getAdapterPosition(),(ShopDeliverSalesListBean.DataBean)items.get(holder.getAdapterPosition()));
+            ((SalesDateViewHolder)holder).bindData(holder.getAdapterPosition(),(ShopDeliverSalesListBean.DataBean)data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (itemClickListener != null) {
                         // The position is read at click time, so the listener follows the row's
                         // current index.
-                        listener.onItemClick(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
                     }
                 }
             });
-        }else if (holder instanceof EmptyTextViewHolder) {
-            ((EmptyTextViewHolder)holder).bindData(holder.getAdapterPosition(),"没有相关记录");
+        }else if (holder instanceof EmptyViewHolder) {
+            ((EmptyViewHolder)holder).bindData(holder.getAdapterPosition(),"没有相关记录");
         }
     }
 
@@ -76,12 +76,12 @@ public class ShopSalesListAdapter extends BaseRecyclerAdapter {
 
         public TextView timeTv, numberTv;
 
-        public SalesDateViewHolder(View itemView, Context mContext, BaseRecyclerAdapter mAdapter) {
-            super(itemView, mContext, mAdapter);
+        public SalesDateViewHolder(View itemView, Context context, BaseRecyclerAdapter mAdapter) {
+            super(itemView, context, mAdapter);
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             timeTv = view.findViewById(R.id.time_tv);
 
             numberTv = view.findViewById(R.id.number_tv);

@@ -50,7 +50,7 @@ public class ShopSalesProductAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             recordLayout=view.findViewById(R.id.record_ll);
             timeTv=view.findViewById(R.id.record_time);
         }

@@ -59,10 +59,10 @@ public class ShopTranOrderAdapter extends BaseRecyclerAdapter<ShopTranOrderBean.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (itemClickListener != null) {
                         // The position captured here is the one from the last bind, not the
                         // current adapter position.
-                        listener.onItemClick(position, data.get(position));
+                        itemClickListener.onItemClick(position, data.get(position));
                     }
                 }
             });

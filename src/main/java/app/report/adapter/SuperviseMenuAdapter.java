@@ -34,12 +34,12 @@ public class SuperviseMenuAdapter extends BaseRecyclerAdapter<String> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MenuViewHolder) {
-            ((MenuViewHolder)holder).bindData(holder.getAdapterPosition(),items.get(holder.getAdapterPosition()));
+            ((MenuViewHolder)holder).bindData(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(v -> {
-                if (listener!=null) {
+                if (itemClickListener != null) {
                     // The listener always receives an empty string instead of the title, so
                     // callers must identify the entry by its position.
-                    listener.onItemClick(holder.getAdapterPosition(),"");
+                    itemClickListener.onItemClick(holder.getAdapterPosition(),"");
                 }
             });
         }
@@ -49,12 +49,12 @@ public class SuperviseMenuAdapter extends BaseRecyclerAdapter<String> {
         public TextView titleTv;
         public ImageView bgImage;
 
-        public MenuViewHolder(View itemView, Context mContext, BaseRecyclerAdapter mAdapter) {
-            super(itemView, mContext, mAdapter);
+        public MenuViewHolder(View itemView, Context context, BaseRecyclerAdapter mAdapter) {
+            super(itemView, context, mAdapter);
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             bgImage=view.findViewById(R.id.bg_iv);
             titleTv=view.findViewById(R.id.title_name_tv);
             TextView clickShowDetailsTv=view.findViewById(R.id.click_show_details_tv);

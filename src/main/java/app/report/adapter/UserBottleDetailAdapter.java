@@ -131,7 +131,7 @@ public class UserBottleDetailAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             pelriBexNoView = itemView.findViewById(R.id.bottle_label_no_tv);
             enterpriseSteelNoView = itemView.findViewById(R.id.enterprise_steel_No_tv);
             dateView = itemView.findViewById(R.id.date_tv);

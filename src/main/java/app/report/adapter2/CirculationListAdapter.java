@@ -2,6 +2,8 @@ package app.report.adapter2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+
+import java.util.List;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,19 +37,29 @@ public class CirculationListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // With no items the count is still 1, so the empty row is shown; getItemViewType returns
+        // With no data the count is still 1, so the empty row is shown; getItemViewType returns
         // 11 in exactly that case.
-        if (items.size() > 0)
-            return items.size();
+        if (data.size() > 0)
+            return data.size();
         else return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         // 是否有数据
-        if (items.size() > 0)
+        if (data.size() > 0)
             return 10;
         else return 11;
+    }
+
+    public void clear() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
+    public void addAll(List list) {
+        data.addAll(list);
+        notifyDataSetChanged();
     }
 
     public void setClType(int clType) {
@@ -57,16 +69,16 @@ public class CirculationListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CirculationViewHolder) {
-            ((CirculationViewHolder) holder).bind(holder.getAdapterPosition(), (ShopClInfoListBean.DataBean) items.get(holder.getAdapterPosition()));
+            ((CirculationViewHolder) holder).bindData(holder.getAdapterPosition(), (ShopClInfoListBean.DataBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null)
-                        listener.onItemClick(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null)
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 }
             });
         } else if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(0, "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(0, "没有相关记录");
         }
     }
 
@@ -126,7 +138,7 @@ public class CirculationListAdapter extends BaseRecyclerAdapter {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(int position, ShopClInfoListBean.DataBean item) {
+        public void bindData(int position, ShopClInfoListBean.DataBean item) {
             pelriBexNoTv.setText(item.getLabelNo());
             enterpriseSteelNoTv.setText(item.getSteelNo());
             String openeTime = item.getOpeTime();

@@ -20,13 +20,13 @@ public class ElectroListHolder extends BaseRecyclerAdapter<String> {
 
     @Override
     public void bindItem(ViewHolder holder, String item, int position) {
-        // Clicks on llRoot pass items.get(position), using the position captured at bind time, to
+        // Clicks on llRoot pass data.get(position), using the position captured at bind time, to
         // the listener; with no listener set the click is ignored.
         holder.findView(R.id.llRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null)
-                    listener.onValue(items.get(position));
+                if (itemClickListener != null)
+                    listener.onValue(data.get(position));
             }
         });
     }

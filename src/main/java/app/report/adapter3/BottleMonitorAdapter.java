@@ -36,10 +36,10 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // An empty list still shows one placeholder row
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         }
-        return list.size();
+        return data.size();
     }
 
     /**
@@ -48,7 +48,7 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             return R.layout.item_empty;
         } else {
             // The first row shows the circle charts, the rest the ranking
@@ -67,11 +67,11 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
             BottleCircleHolder bottleCircleHolder = (BottleCircleHolder) holder;
             // The head consumes list element 0, so it is never shown as a ranked row. Ranked rows
             // begin at index 1.
-            bottleCircleHolder.bindData(holder.getAdapterPosition(), (OrgOpeBottleCountBean.DataBean) list.get(holder.getAdapterPosition()));
+            bottleCircleHolder.bindData(holder.getAdapterPosition(), (OrgOpeBottleCountBean.DataBean) data.get(holder.getAdapterPosition()));
         }
         if (holder instanceof BottleRankingItemHolder) {
             BottleRankingItemHolder bottleRankingItemHolder = (BottleRankingItemHolder) holder;
-            bottleRankingItemHolder.bindData(holder.getAdapterPosition(), (OrgOpeBottleCountBean.DataBean) list.get(holder.getAdapterPosition()));
+            bottleRankingItemHolder.bindData(holder.getAdapterPosition(), (OrgOpeBottleCountBean.DataBean) data.get(holder.getAdapterPosition()));
         }
         if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
@@ -133,7 +133,7 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             TextView label1 = view.findViewById(R.id.label1);
             TextView label2 = view.findViewById(R.id.label2);
             TextView label3 = view.findViewById(R.id.label3);
@@ -215,7 +215,7 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             View deliverView = view.findViewById(R.id.deliver);
             rankingView = view.findViewById(R.id.ranking);
             orgNameView = view.findViewById(R.id.org_name);

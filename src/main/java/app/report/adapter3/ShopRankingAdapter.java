@@ -36,10 +36,10 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
     @Override
     public int getItemCount() {
         // An empty list still shows one placeholder row
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             return 1;
         }
-        return list.size();
+        return data.size();
     }
 
     /**
@@ -48,7 +48,7 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (list.size() == 0) {
+        if (data.size() == 0) {
             return R.layout.item_empty;
         } else {
             // The first row shows the circle charts, the rest the ranking
@@ -67,11 +67,11 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
             ShopCircleHolder shopCircleHolder = (ShopCircleHolder) holder;
             // The head binds list element 0, so that element never appears as a ranked row.
             // Ranking rows start at index 1.
-            shopCircleHolder.bindData(holder.getAdapterPosition(), (ShopsClInfoCountBean.DataBean) list.get(holder.getAdapterPosition()));
+            shopCircleHolder.bindData(holder.getAdapterPosition(), (ShopsClInfoCountBean.DataBean) data.get(holder.getAdapterPosition()));
         }
         if (holder instanceof ShopRankingItemHolder) {
             ShopRankingItemHolder shopRankingItemHolder = (ShopRankingItemHolder) holder;
-            shopRankingItemHolder.bindData(holder.getAdapterPosition(), (ShopsClInfoCountBean.DataBean) list.get(holder.getAdapterPosition()));
+            shopRankingItemHolder.bindData(holder.getAdapterPosition(), (ShopsClInfoCountBean.DataBean) data.get(holder.getAdapterPosition()));
         }
         if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
@@ -135,7 +135,7 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
 
             TextView label1 = view.findViewById(R.id.label1);
             TextView label2 = view.findViewById(R.id.label2);
@@ -218,7 +218,7 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initView(View view) {
+        public void initViews(View view) {
             View deliverView = view.findViewById(R.id.deliver);
             rankingView = view.findViewById(R.id.ranking);
             orgNameView = view.findViewById(R.id.org_name);

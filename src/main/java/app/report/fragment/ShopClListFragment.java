@@ -120,7 +120,7 @@ public class ShopClListFragment extends BaseMvpFragment<ShopInfoListPresenter> i
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // The first request uses the current pageIndex, which is 1 until a refresh or load-more
         // changes it.
         presenter.loadInfoList(userOrgCode, clType, pageIndex);

@@ -31,7 +31,7 @@ public class BottleDetailPresenter extends BasePresenter<ShopClDetailView> {
         params.put("bottleId", bottleId);
         // The returned handle is kept in subscriptions with the presenter's other pending
         // requests.
-        Subscription disposable = model.getAllLinkDetail(params,
+        Subscription disposable = model.getShopClDetails(params,
                 new ResultListener<ShopClDetailsBean>() {
                     @Override
                     public void onNext(ShopClDetailsBean data) {

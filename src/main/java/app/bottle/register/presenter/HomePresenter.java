@@ -235,7 +235,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
             @Override
             public void onNext(StringDataBean result) {
                 if (result.isSuccess()) {
-                    view.showSettings(result.getData());
+                    view.showNoticeError(result.getData());
                 }
             }
 

@@ -15,6 +15,10 @@ import org.jboss.netty.channel.ChannelPipeline;
 import org.jboss.netty.channel.ChannelPipelineFactory;
 import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
 import org.jboss.netty.channel.Channels;
+import org.jboss.netty.handler.codec.frame.DelimiterBasedFrameDecoder;
+import org.jboss.netty.handler.codec.string.StringDecoder;
+import org.jboss.netty.handler.codec.string.StringEncoder;
+import org.jboss.netty.util.CharsetUtil;
 
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -107,8 +111,8 @@ public class WlPlatformClient {
     public static ChannelBuffer[] zeroDelimiter() {
         return new ChannelBuffer[]{
                 // 这里用来定义TCP协议中的粘包分隔符
-                ChannelBuffers.p(new byte[]{0}),
-                ChannelBuffers.p(new byte[]{13, 10})
+                ChannelBuffers.wrappedBuffer(new byte[]{0}),
+                ChannelBuffers.wrappedBuffer(new byte[]{13, 10})
         };
     }
 
@@ -116,21 +120,21 @@ public class WlPlatformClient {
         NioClientSocketChannelFactory socketChannelFactory = new NioClientSocketChannelFactory(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
         ClientBootstrap b = new ClientBootstrap(socketChannelFactory);
         // The connection attempt gives up after 5000 ms.
-        b.i("connectTimeoutMillis", 5000);
-        b.j(new ChannelPipelineFactory() {
+        b.setOption("connectTimeoutMillis", 5000);
+        b.setPipelineFactory(new ChannelPipelineFactory() {
             @Override
             public ChannelPipeline getPipeline() throws Exception {
                 // Order matters: framing runs before string decoding, and the handler receives
                 // decoded text.
-                ChannelPipeline pipeline = Channels.A();
-                pipeline.g("framer", new i.b.a.d.a.a.a(8192, zeroDelimiter()));
-                pipeline.g("stringDecoder", new i.b.a.d.a.c.a(i.b.a.f.a.a));
-                pipeline.g("stringEncoder", new i.b.a.d.a.c.b_2(i.b.a.f.a.a));
-                pipeline.g("handler", new WlPlatformClientMessageHandler());
+                ChannelPipeline pipeline = Channels.pipeline();
+                pipeline.addLast("framer", new DelimiterBasedFrameDecoder(8192, zeroDelimiter()));
+                pipeline.addLast("stringDecoder", new StringDecoder(CharsetUtil.UTF_8));
+                pipeline.addLast("stringEncoder", new StringEncoder(CharsetUtil.UTF_8));
+                pipeline.addLast("handler", new WlPlatformClientMessageHandler());
                 return pipeline;
             }
         });
-        b.k(new InetSocketAddress(host, port));
+        b.connect(new InetSocketAddress(host, port));
         // Commands queued before this connect are discarded.
         sendQueue.clear();
         sendFlag = true;
@@ -139,7 +143,7 @@ public class WlPlatformClient {
     public boolean isConnected() {
         // Connected only when a channel has been registered and its h() is true. connect itself
         // never sets the channel.
-        if (channel != null && channel.h()) {
+        if (channel != null && channel.isConnected()) {
             return true;
         }
         return false;
@@ -150,9 +154,9 @@ public class WlPlatformClient {
     }
 
     public void unRegister() {
-        if (channel != null && channel.h()) {
+        if (channel != null && channel.isConnected()) {
             channel.close();
-            channel.O();
+            channel.unbind();
         }
         // The reference is cleared even when the channel was already inactive.
         this.channel = null;
@@ -174,16 +178,16 @@ public class WlPlatformClient {
     public NettyFuture sendString(String msg) {
         msg = msg + "\0";
         if (isConnected()) {
-            ChannelFuture channelFuture = channel.r(msg);
+            ChannelFuture channelFuture = channel.write(msg);
             // Blocks the caller for up to 5 seconds waiting for the write.
-            channelFuture.h(5L, TimeUnit.SECONDS);
-            if (channelFuture.f()) {
+            channelFuture.awaitUninterruptibly(5L, TimeUnit.SECONDS);
+            if (channelFuture.isSuccess()) {
                 return new NettyFuture(true, "发送成功!");
             } else {
-                return new NettyFuture(false, channelFuture.b().getMessage());
+                return new NettyFuture(false, channelFuture.getCause().getMessage());
             }
         } else {
-            ThreadPool.Holder.INSTANCE.execute(new Runnable() {
+            ThreadPool.SingletonHolder.instance.execute(new Runnable() {
                 @Override
                 public void run() {
                     Logger.d("准备连接服务器");

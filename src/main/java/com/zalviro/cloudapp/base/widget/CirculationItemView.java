@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 /**
  * One stage of a bottle's circulation (filling, transport, supply, delivery, handover, recovery):
- * the stage name (blue when done, grey when not reached), its time and two label/value lines.
+ * a line joining it to the stage before, the stage name (blue when done, grey when not reached), its
+ * time and two label/value lines.
  */
 public class CirculationItemView extends LinearLayout {
 
+    public final View topLine;
     public final TextView stateView, timeView, line1View, line2View;
     public String label1 = "", label2 = "";
 
@@ -23,6 +25,10 @@ public class CirculationItemView extends LinearLayout {
     public CirculationItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        float d = getResources().getDisplayMetrics().density;
+        topLine = new View(context);
+        topLine.setBackgroundColor(Color.parseColor("#DCDCDC"));
+        addView(topLine, new LayoutParams((int) (2 * d), (int) (12 * d)));
         stateView = add(16);
         timeView = add(13);
         line1View = add(14);
@@ -55,6 +61,11 @@ public class CirculationItemView extends LinearLayout {
     public void setState(String name, boolean finished) {
         stateView.setText(name);
         stateView.setTextColor(finished ? Color.parseColor("#2E9FFF") : Color.parseColor("#999999"));
+    }
+
+    /** The first stage has no stage before it: no joining line. */
+    public void markFirstItem() {
+        topLine.setVisibility(View.INVISIBLE);
     }
 
     /** The stage was not reached: only its name, in grey. */

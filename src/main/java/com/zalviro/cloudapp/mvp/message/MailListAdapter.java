@@ -19,7 +19,7 @@ import com.zalviro.cloudapp.mvp.message.activity.ChatUserFriendActivity;
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendsBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
@@ -80,12 +80,12 @@ public class MailListAdapter extends BaseRecyclerAdapter<ChatUserFriendsBean.Dat
                 }
             });
 
-            RequestBuilder requestBuilder = Glide.with(context).load(item.getLogoimg());
+            DrawableTypeRequest requestBuilder = Glide.with(context).load(item.getLogoimg());
             requestBuilder.placeholder(R.mipmap.msg_type_normal);
             requestBuilder.error(R.mipmap.msg_type_normal);
             // The avatar load stops waiting after 1000 ms. The same default image is used while
             // loading and on failure.
-            requestBuilder.timeout(1000);
+            requestBuilder.crossFade(1000);
             requestBuilder.into(mChatListTxIv);
 
         }

@@ -52,8 +52,8 @@ public class AfterSalesServiceActivity extends BaseActivity {
         // ButterKnife.bind must run before any bound field is touched; until then mRefreshLayout
         // and mTitle are null and the calls below would throw.
         ButterKnife.bind(this);
-        mRefreshLayout.Q(false);
-        mRefreshLayout.S(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
         mTitle.setText("供气服务");
         // The adapter receives three identical strings, so exactly three rows are shown.
         RepairAdapter repairAdapter = new RepairAdapter(this);

@@ -37,7 +37,7 @@ public class CustomerAddressSelectAdapter extends BaseRecyclerAdapter<CustomerIn
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return data.size();
     }
 
     public CustomerInfoBean.DataBean getSelectedBean() {
@@ -74,7 +74,7 @@ public class CustomerAddressSelectAdapter extends BaseRecyclerAdapter<CustomerIn
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -98,14 +98,14 @@ public class CustomerAddressSelectAdapter extends BaseRecyclerAdapter<CustomerIn
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CustomerAddressSelectAdapter.CustomerAddressSelectHolder) {
-            ((CustomerAddressSelectAdapter.CustomerAddressSelectHolder) holder).bindData(position, dataList.get(position));
+            ((CustomerAddressSelectAdapter.CustomerAddressSelectHolder) holder).bindData(position, data.get(position));
             // The listener reads getAdapterPosition when the click happens, not the position given
-            // at bind time. So it reports the row's current index even after items move.
+            // at bind time. So it reports the row's current index even after data move.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

@@ -85,7 +85,7 @@ public class TicketPreviewAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -120,7 +120,7 @@ public class TicketPreviewAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -163,7 +163,7 @@ public class TicketPreviewAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 

@@ -15,5 +15,15 @@ public class BillingOrderBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String type;
+        public String getType() { return type; }
+        public void setType(String type) { this.type = type; }
+        private String align;
+        public String getAlign() { return align; }
+        public void setAlign(String align) { this.align = align; }
+        private String text;
+        public String getText() { return text; }
+        public void setText(String text) { this.text = text; }
+
     }
 }

@@ -369,7 +369,7 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
 
         workerDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> selected, int index) {
+            public void onItemSelected(Map<Integer, Boolean> selected, int index) {
                 // Multi-select is on, but only the first key the loop reaches is used, then it
                 // breaks.
                 if (selected.isEmpty()) {

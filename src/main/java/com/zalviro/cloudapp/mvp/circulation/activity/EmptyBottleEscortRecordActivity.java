@@ -259,7 +259,7 @@ public class EmptyBottleEscortRecordActivity extends BaseActivity<DetectionContr
         vehiclePicker.setSearchEnabled(true);
         vehiclePicker.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> selectMap, int choosePosition) {
+            public void onItemSelected(Map<Integer, Boolean> selectMap, int choosePosition) {
                 // An empty selection keeps the dialog open.
                 if (selectMap.isEmpty()){
                     showToast("请选择车辆");

@@ -204,18 +204,18 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             driverDialog = new ChooseDialog(this);
             driverDialog.setTitleText("司机选择");
         }
-        driverDialog.setSingleChoice(true);
+        driverDialog.setMultiSelect(false);
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
         for (int i = 0; i < drivers.size(); i++) {
             VehiclesAndEmployeesBean.DataBean.EmployeesBean driver = drivers.get(i);
             datas.add(driver.getEmpname());
         }
-        driverDialog.setCheckedMap(state);
+        driverDialog.setSelected(state);
         driverDialog.setItems(datas);
-        driverDialog.setOnChooseListener(new ChooseDialog.OnChooseListener() {
+        driverDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> check, int position) {
+            public void onItemSelected(Map<Integer, Boolean> check, int position) {
                 VehiclesAndEmployeesBean.DataBean.EmployeesBean driver = drivers.get(position);
                 tvCarOfDriver.setText(driver.getEmpname());
                 driverId = driver.getEmpid();
@@ -232,7 +232,7 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
     public final void showEscortDialog() {
         if (escortDialog == null) {
             escortDialog = new ChooseDialog(this);
-            escortDialog.setTitleAndTip("押运员选择", "(可多选)");
+            escortDialog.setTitleWithSubtitle("押运员选择", "(可多选)");
         }
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
@@ -240,12 +240,12 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             VehiclesAndEmployeesBean.DataBean.EmployeesBean escort = escorts.get(i);
             datas.add(escort.getEmpname());
         }
-        escortDialog.setCheckedMap(state);
-        escortDialog.setSingleChoice(false);
+        escortDialog.setSelected(state);
+        escortDialog.setMultiSelect(true);
         escortDialog.setItems(datas);
-        escortDialog.setOnChooseListener(new ChooseDialog.OnChooseListener() {
+        escortDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> check, int position) {
+            public void onItemSelected(Map<Integer, Boolean> check, int position) {
                 Set<Integer> keys = check.keySet();
 
                 StringBuilder mangerId = new StringBuilder();
@@ -276,19 +276,19 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             vehicleDialog = new ChooseDialog(this, 48);
             vehicleDialog.setTitleText("车辆选择");
         }
-        vehicleDialog.setSingleChoice(true);
+        vehicleDialog.setMultiSelect(false);
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
         for (int i = 0; i < vehicles.size(); i++) {
             VehiclesAndEmployeesBean.DataBean.VehiclesBean venhicle = vehicles.get(i);
             datas.add(venhicle.getVehicleNo());
         }
-        vehicleDialog.setSearchable(true);
-        vehicleDialog.setCheckedMap(state);
+        vehicleDialog.setSearchEnabled(true);
+        vehicleDialog.setSelected(state);
         vehicleDialog.setItems(datas);
-        vehicleDialog.setOnChooseListener(new ChooseDialog.OnChooseListener() {
+        vehicleDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> check, int position) {
+            public void onItemSelected(Map<Integer, Boolean> check, int position) {
 
                 VehiclesAndEmployeesBean.DataBean.VehiclesBean venhicle = vehicles.get(position);
                 tvCar.setText(venhicle.getVehicleNo());
@@ -310,7 +310,7 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             // that moment.
             siteDialog.setTitleText(isFilling ? "选择充装站" : "选择检测站");
         }
-        siteDialog.setSingleChoice(true);
+        siteDialog.setMultiSelect(false);
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
 
@@ -327,10 +327,10 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
 
         }
         siteDialog.setItems(datas);
-        siteDialog.setCheckedMap(state);
+        siteDialog.setSelected(state);
         // The position is looked up in the list selected by isFilling. That list must be the one
         // filled with the same labels.
-        siteDialog.setOnChooseListener((select, position) -> {
+        siteDialog.setChooseListener((select, position) -> {
             String target;
             if (isFilling) {
                 siteCode = fillingSites.get(position).getCode();
@@ -355,14 +355,14 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             purposeDialog = new ChooseDialog(this);
             purposeDialog.setTitleText("目的选择");
         }
-        purposeDialog.setSingleChoice(true);
+        purposeDialog.setMultiSelect(false);
         List<String> datas = new ArrayList<>();
         datas.add("去气站");
         datas.add("去检测");
         HashMap<Integer, Boolean> state = new HashMap<>();
         purposeDialog.setItems(datas);
-        purposeDialog.setCheckedMap(state);
-        purposeDialog.setOnChooseListener((select, position) -> {
+        purposeDialog.setSelected(state);
+        purposeDialog.setChooseListener((select, position) -> {
             purposeDialog.dismiss();
             nextStep = datas.get(position);
 

@@ -108,7 +108,7 @@ public class ShopTranOrderSignActivity extends BaseActivity<StringQueryView> imp
                     }
                 }
             });
-            dialog.setTitleText("签名确认");
+            dialog.setTitle("签名确认");
             dialog.show();
         } else {
             showToast("请签名");

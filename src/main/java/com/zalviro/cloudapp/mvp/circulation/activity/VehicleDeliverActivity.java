@@ -532,7 +532,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
                 customerChoiceDialog.clearSelection();
                 customerChoiceDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
                     @Override
-                    public void onChoose(Map<Integer, Boolean> selectedMap, int type) {
+                    public void onItemSelected(Map<Integer, Boolean> selectedMap, int type) {
                         customerChoiceDialog.dismiss();
                         switch (type) {
                             case 0:

@@ -15,5 +15,15 @@ public class ShopDeliverSalesListBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String period;
+        public String getPeriod() { return period; }
+        public void setPeriod(String period) { this.period = period; }
+        private String usercode;
+        public String getUsercode() { return usercode; }
+        public void setUsercode(String usercode) { this.usercode = usercode; }
+        private String fee;
+        public String getFee() { return fee; }
+        public void setFee(String fee) { this.fee = fee; }
+
     }
 }

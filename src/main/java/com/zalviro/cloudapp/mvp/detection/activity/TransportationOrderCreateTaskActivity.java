@@ -301,7 +301,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
         driverPicker.setChooseListener(new ChooseDialog.OnChooseListener()
         {
             @Override
-            public void onChoose(Map<Integer, Boolean> map, int currentValue)
+            public void onItemSelected(Map<Integer, Boolean> map, int currentValue)
             {
                 // Only the tapped index is used; the map is ignored. Id, code and card all take
                 // the same empid.
@@ -346,7 +346,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
         escortPicker.setChooseListener(new ChooseDialog.OnChooseListener()
         {
             @Override
-            public void onChoose(Map<Integer, Boolean> map, int currentValue)
+            public void onItemSelected(Map<Integer, Boolean> map, int currentValue)
             {
                 // The map's keys are the selected indexes. Ids and names are joined with commas
                 // and the trailing comma dropped, e.g. ids 3 and 5 give "3,5". An empty selection
@@ -394,7 +394,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
         {
 
             @Override
-            public void onChoose(Map<Integer, Boolean> map, int currentValue)
+            public void onItemSelected(Map<Integer, Boolean> map, int currentValue)
             {
                 VehiclesAndEmployeesBean.DataBean.VehiclesBean vehicle = vehicles.get(currentValue);
                 escortParameter.setVehicleNo(vehicle.getVehicleNo());

@@ -127,7 +127,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
         storeSelectDialog.setItems(items);
         storeSelectDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> selectedItem, int position) {
+            public void onItemSelected(Map<Integer, Boolean> selectedItem, int position) {
                 storeSelectDialog.dismiss();
                 // position indexes the shops list from this call. items was built in the same
                 // order.

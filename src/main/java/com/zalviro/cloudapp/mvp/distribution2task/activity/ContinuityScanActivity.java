@@ -403,7 +403,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 );
             } else {
                 DialogUtils.showDialog(this, "确定", "取消", bean.getMsg(), (dialog, which) -> {
-                    presenter.setOpType(String.valueOf(data.getOpType()));
+                    presenter.setPoolOpType(String.valueOf(data.getOpType()));
                     presenter.addOperationRecord(
                             String.valueOf(batchNo),
                             deliverType,
@@ -646,7 +646,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
      * 成功后结束页面
      */
     @Override
-    public void showSuccess(ApiResult result) {
+    public void showApiResult(ApiResult result) {
         restartScanner();
         // Binding is marked done and no longer required. Result code 25 is returned to the caller.
         finishedFlag = 1;

@@ -248,7 +248,7 @@ public class HistoricalActivity  extends BaseActivity<DayCirclePresenter> implem
         vehicleDialog.setSearchEnabled(true);
         vehicleDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> selection, int position) {
+            public void onItemSelected(Map<Integer, Boolean> selection, int position) {
                 // position is the tapped row, and that row's vehicle number is passed on. On other
                 // devices no vehicle number is passed.
                 if (selection.isEmpty()) {

@@ -634,7 +634,7 @@ public class ScrapBottleEntryActivity extends BaseActivity<BottleProblemPresente
     }
 
     @Override
-    public void onCodeReceived(int type, String code) {
+    public void onScanError(int type, String code) {
         // Empty codes from the scanner are ignored.
         if (!TextUtils.isEmpty(code)) presenter.loadPelriBex(code);
     }

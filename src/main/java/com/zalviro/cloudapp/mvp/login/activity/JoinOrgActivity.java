@@ -201,7 +201,7 @@ public class JoinOrgActivity extends BaseActivity<UserSelectPresenter> implement
                 jobDialog.setItems(jobNames);
                 jobDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
                     @Override
-                    public void onChoose(Map<Integer, Boolean> checkedMap, int i) {
+                    public void onItemSelected(Map<Integer, Boolean> checkedMap, int i) {
                         jobDialog.dismiss();
                         // Multi-select is on, but only the first checked key this map yields
                         // becomes the role.

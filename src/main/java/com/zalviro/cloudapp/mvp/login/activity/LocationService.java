@@ -109,7 +109,7 @@ public class LocationService extends Service {
         locationClient.registerLocationListener(locationListener);
 
         //连接通信服务端
-        ThreadPool.Holder.INSTANCE.execute(() -> {
+        ThreadPool.SingletonHolder.instance.execute(() -> {
             // A null port only logs. An empty port skips connecting. Any other value goes through
             // Integer.parseInt, which throws on non-numeric text inside this background task.
             if (AppConstants.fallbackValue == null) {

@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
         vehicleDialog.setSearchEnabled(true);
         vehicleDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
             @Override
-            public void onChoose(Map<Integer, Boolean> checkedItems, int which) {
+            public void onItemSelected(Map<Integer, Boolean> checkedItems, int which) {
                 if (checkedItems.isEmpty()) {
                     showToast("请选择车辆");
                     return;

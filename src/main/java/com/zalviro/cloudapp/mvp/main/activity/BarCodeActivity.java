@@ -304,9 +304,9 @@ public class BarCodeActivity
                     // When isBuyIns is 1, the user must confirm before submitting.
                     if (isBuyIns == 1) {
                         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                        confirmDialog.setTitleText("提示");
-                        confirmDialog.setContentText("该订单要求交付带标签气瓶,是否继续交付？");
-                        confirmDialog.setOnConfirmListener(dialog -> {
+                        confirmDialog.setTitle("提示");
+                        confirmDialog.setContent("该订单要求交付带标签气瓶,是否继续交付？");
+                        confirmDialog.setConfirmListener(dialog -> {
                             // 这里处理提交数据
                             showLoading("");
                             presenter.submit(String.valueOf(batchNo), submitData, submitExtra, orderRowsBean.getId(), opeType);

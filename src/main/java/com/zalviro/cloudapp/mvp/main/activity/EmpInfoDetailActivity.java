@@ -102,8 +102,8 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
                 finish();
             }
         });
-        mRefreshLayout.S(false);
-        mRefreshLayout.Q(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {

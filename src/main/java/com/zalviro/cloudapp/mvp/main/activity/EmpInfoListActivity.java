@@ -28,9 +28,9 @@ import app.util2.DeviceUtils;
 import app.bottle.adapter2.EmpListAdapter;
 import app.bottle.register.presenter.EmployeePresenter;
 import app.main.view.EmpListView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,23 +96,23 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
                 }
             }
         });
-        mRefreshLayout.W(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops the keyword and restarts at page 1.
                 EmpInfoListActivity.this.keyword = "";
                 EmpInfoListActivity.this.pageIndex = 1;
                 presenter.loadEmployeeList(EmpInfoListActivity.this.pageIndex, "", "");
-                mRefreshLayout.B(1500);
+                mRefreshLayout.finishRefresh(1500);
             }
         });
-        mRefreshLayout.V(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex advances before the request, whatever its outcome.
                 pageIndex++;
                 presenter.loadEmployeeList(pageIndex, "", keyword);
-                mRefreshLayout.x(1500);
+                mRefreshLayout.finishLoadMore(1500);
             }
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {

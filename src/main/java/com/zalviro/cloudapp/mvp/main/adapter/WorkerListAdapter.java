@@ -80,7 +80,7 @@ public class WorkerListAdapter extends BaseRecyclerAdapter<OrgDeliverListBean.Da
             Glide.with(mContext)
                     .load(head)
                     .placeholder(R.mipmap.icon_avatar)
-                    .timeout(1000)
+                    .crossFade(1000)
                     .dontAnimate()
                     .error(R.mipmap.icon_avatar)
                     .into(mTxIv);

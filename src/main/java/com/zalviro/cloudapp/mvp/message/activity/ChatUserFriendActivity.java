@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.message.model.entity.ChatUserFriendBean;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.message.view.ChatUserView;
 import chat.presenter.FriendInfoPresenter;
 
@@ -105,7 +105,7 @@ public class ChatUserFriendActivity extends BaseActivity<FriendInfoPresenter> im
       // When the avatar url is empty or null, the image view keeps its layout default and no
       // placeholder is set.
       if(!TextUtils.isEmpty(avatarUrl)){
-         RequestBuilder requestBuilder = Glide.with(this).load(avatarUrl);
+         DrawableTypeRequest requestBuilder = Glide.with(this).load(avatarUrl);
          requestBuilder.placeholder(R.mipmap.msg_type_normal);
          requestBuilder.error(R.mipmap.msg_type_normal);
          requestBuilder.into(mUserPhotoIv);

@@ -21,7 +21,7 @@ import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
@@ -156,10 +156,10 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageUserTable> {
             }
             //设置对应对象的头像
             if (item.getType() == 0) {
-                RequestBuilder builder = Glide.with(context).load(item.getSendHeader());
+                DrawableTypeRequest builder = Glide.with(context).load(item.getSendHeader());
                 builder.placeholder(R.mipmap.msg_type_normal);
                 builder.error(R.mipmap.msg_type_normal);
-                builder.timeout(1000);
+                builder.crossFade(1000);
                 builder.skipMemoryCache(true);
                 builder.into(mIvMessagePhoto);
                 mIvMessagePhoto.setImageResource(R.mipmap.msg_type_normal);

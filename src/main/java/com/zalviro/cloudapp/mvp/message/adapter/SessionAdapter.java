@@ -197,12 +197,12 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             }
 
             // load the avatar image
-            DrawableTypeRequest builder = Glide.t(context).s(UserSession.getAvatarUrl());
+            DrawableTypeRequest builder = Glide.with(context).load(UserSession.getAvatarUrl());
             // The avatar comes from the current user's session, not from the item.
-            builder.D(R.mipmap.msg_type_normal);
-            builder.H(R.mipmap.msg_type_normal);
-            builder.z(1000);
-            builder.l(mIvAvatar);
+            builder.error(R.mipmap.msg_type_normal);
+            builder.placeholder(R.mipmap.msg_type_normal);
+            builder.crossFade(1000);
+            builder.into(mIvAvatar);
 
 
             // The listener is rebound on every bind so it captures this row's item. Only type 99
@@ -293,12 +293,12 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                     mIvAvatar.setImageResource(R.mipmap.msg_type_normal);
                     mTvText.setText(item.getMessage());
                     // load the sender's avatar image
-                    DrawableTypeRequest builder = Glide.t(context).s(item.getHeader());
-                    builder.D(R.mipmap.msg_type_normal);
-                    builder.H(R.mipmap.msg_type_normal);
-                    builder.z(1000);
-                    builder.J(true);
-                    builder.l(mIvAvatar);
+                    DrawableTypeRequest builder = Glide.with(context).load(item.getHeader());
+                    builder.error(R.mipmap.msg_type_normal);
+                    builder.placeholder(R.mipmap.msg_type_normal);
+                    builder.crossFade(1000);
+                    builder.skipMemoryCache(true);
+                    builder.into(mIvAvatar);
                 }
             }
 

@@ -137,7 +137,7 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
             mTvVersionName.setText(String.valueOf("版本:" + packageInfo.versionName));//版本号
 
             progressSubscription = RxBus.getInstance().register("downloadProgress", String.class);
-            progressSubscription.o(progress -> {
+            progressSubscription.subscribe(progress -> {
                 if (!"".equals(progress)) {
                     String[] strs = progress.split(separator);
                     if (finishedFlag.equals(strs[2])) {

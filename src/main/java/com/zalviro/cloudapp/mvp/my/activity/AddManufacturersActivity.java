@@ -23,9 +23,9 @@ import com.zalviro.cloudapp.mvp.my.adapter.AddManufacturersAdapter;
 import com.zalviro.cloudapp.mvp.my.model.entity.FactoryOrgListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.employee.presenter.FactoryOrgPresenter;
 import settings.view.OrgListView;
@@ -151,24 +151,24 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
             adapter.setData(factoryOrgs);
         });
 
-        mSmartRefresh.W(new OnRefreshListener() {
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh and load-more always query with an empty keyword, not the search box
                 // text.
                 page = 1;
                 presenter.queryFactoryOrgs(page, "", addType);
-                mSmartRefresh.B(1500);
+                mSmartRefresh.finishRefresh(1500);
             }
         });
 
-        mSmartRefresh.V(new OnLoadMoreListener() {
+        mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Page advances before the request, so showOrgList appends this result.
                 page++;
                 presenter.queryFactoryOrgs(page, "", addType);
-                mSmartRefresh.x(1500);
+                mSmartRefresh.finishLoadMore(1500);
             }
         });
     }

@@ -118,18 +118,18 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             etName.setText(b.getUserName());
             etIdentity.setText(b.getIdcardNo());
             submitted = true;
-            DrawableTypeRequest tempBuilder = Glide.u(this).s(b.getFile1());
-            tempBuilder.H(R.mipmap.icon_certification_front);
-            tempBuilder.z(1000);
-            tempBuilder.w();
-            tempBuilder.D(R.mipmap.icon_certification_front);
-            tempBuilder.l(ivPicFront);
-            DrawableTypeRequest builder2 = Glide.u(this).s(b.getFile2());
-            builder2.H(R.mipmap.icon_certification_verso);
-            builder2.z(1000);
-            builder2.w();
-            builder2.D(R.mipmap.icon_certification_verso);
-            builder2.l(ivPicVerso);
+            DrawableTypeRequest tempBuilder = Glide.with(this).load(b.getFile1());
+            tempBuilder.placeholder(R.mipmap.icon_certification_front);
+            tempBuilder.crossFade(1000);
+            tempBuilder.centerCrop();
+            tempBuilder.error(R.mipmap.icon_certification_front);
+            tempBuilder.into(ivPicFront);
+            DrawableTypeRequest builder2 = Glide.with(this).load(b.getFile2());
+            builder2.placeholder(R.mipmap.icon_certification_verso);
+            builder2.crossFade(1000);
+            builder2.centerCrop();
+            builder2.error(R.mipmap.icon_certification_verso);
+            builder2.into(ivPicVerso);
             tvTagVerso.setVisibility(View.GONE);
             ivTagVerso.setVisibility(View.GONE);
             tvTagFront.setVisibility(View.GONE);
@@ -226,15 +226,15 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
         selectedImages.put(currentSide, path);
         // Any side other than 2 is drawn as the front.
         if (currentSide == 2) {
-            DrawableTypeRequest builder = Glide.u(this).s(path);
-            builder.J(true);
-            builder.l(ivPicVerso);
+            DrawableTypeRequest builder = Glide.with(this).load(path);
+            builder.skipMemoryCache(true);
+            builder.into(ivPicVerso);
             tvTagVerso.setVisibility(View.GONE);
             ivTagVerso.setVisibility(View.GONE);
         } else {
-            DrawableTypeRequest builder = Glide.u(this).s(path);
-            builder.J(true);
-            builder.l(ivPicFront);
+            DrawableTypeRequest builder = Glide.with(this).load(path);
+            builder.skipMemoryCache(true);
+            builder.into(ivPicFront);
             tvTagFront.setVisibility(View.GONE);
             ivTagFront.setVisibility(View.GONE);
         }

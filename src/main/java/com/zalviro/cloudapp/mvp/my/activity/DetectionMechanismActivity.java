@@ -69,20 +69,20 @@ public class DetectionMechanismActivity extends BaseActivity<ManufacturerPresent
     @Override
     public void initData() {
         // 下拉刷新：重新加载第一页
-        smartRefreshLayout.W(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageNo = 1;
             presenter.queryManufacturers(pageNo);
-            smartRefreshLayout.B(2*1000);
+            smartRefreshLayout.finishRefresh(2*1000);
         });
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.P(true);
         // 上拉加载：请求下一页
-        smartRefreshLayout.V(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number is incremented before the request, whether or not that request
             // succeeds.
             pageNo++;
             presenter.queryManufacturers(pageNo);
-            smartRefreshLayout.x(1000);
+            smartRefreshLayout.finishLoadMore(1000);
         });
     }
 

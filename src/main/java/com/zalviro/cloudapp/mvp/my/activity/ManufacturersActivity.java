@@ -84,28 +84,28 @@ public class ManufacturersActivity extends BaseActivity<ManufacturerPresenter2> 
 
         // On pull-to-refresh, page goes back to 1 before the request, so the response replaces the
         // list instead of being appended.
-        smartRefreshLayout.W(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             //刷新
             page = 1;
             presenter.loadManufacturers(1);
 
 
-            smartRefreshLayout.B(2000);
+            smartRefreshLayout.finishRefresh(2000);
 
         });
         //启用加载的。。。。
-        smartRefreshLayout.S(true);
+        smartRefreshLayout.setEnableRefresh(true);
         //启用
         smartRefreshLayout.P(true);
         //添加加载监听
-        smartRefreshLayout.V(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载
             page++;
             // page is advanced before the request, so responses for page 2 onward are appended to
             // rows.
             presenter.loadManufacturers(page);
 
-            smartRefreshLayout.x(1000);
+            smartRefreshLayout.finishLoadMore(1000);
         });
 
     }

@@ -116,7 +116,7 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
                     Glide.with(context)
                             .load(UserSession.getUserLogo())
                             .placeholder(R.mipmap.tx1)
-                            .timeout(1000)
+                            .crossFade(1000)
                             .error(R.mipmap.tx1)
                             .into(mHeadImg);
                     break;

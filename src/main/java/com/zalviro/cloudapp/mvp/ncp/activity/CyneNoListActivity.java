@@ -67,20 +67,20 @@ public class CyneNoListActivity extends BaseActivity<CyneNoListPresenter> implem
 
     @Override
     public void initData() {
-        mRefreshLayout.W(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 presenter.loadDeclarationPage(pageNum);
-                mRefreshLayout.B(1500);
+                mRefreshLayout.finishRefresh(1500);
             }
         });
-        mRefreshLayout.V(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum++;
                 presenter.loadDeclarationPage(pageNum);
-                mRefreshLayout.x(1500);
+                mRefreshLayout.finishLoadMore(1500);
             }
         });
     }
@@ -127,16 +127,16 @@ public class CyneNoListActivity extends BaseActivity<CyneNoListPresenter> implem
         // Page 1 replaces the list; later pages are appended to what is already shown.
         if (pageNum == 1) {
             rowList.clear();
-            mRefreshLayout.Q(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
             // Compares the rows held before this page is added with the total reported by the
             // server.
             if (rowList.size() > bean.getData().getTotal()) {
                 showToast("没有更多数据了");
-                mRefreshLayout.Q(false);
-                mRefreshLayout.w();
+                mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.finishLoadMore();
             } else {
-                mRefreshLayout.Q(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
         }
         List<CyneNoListBean.DataBean.RowsBean> rows = bean.getData().getRows();

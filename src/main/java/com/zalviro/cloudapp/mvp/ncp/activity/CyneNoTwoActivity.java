@@ -134,13 +134,13 @@ public class CyneNoTwoActivity extends BaseActivity<CyneNoFormPresenter>
             RegionDataBean.ProvinceBean item = provinces.get(i);
             List<RegionDataBean.ProvinceBean.CityBean> cityBeans = item.getCity();
             cities.add(cityBeans);
-            if (OrgSession.getProvinceName().equalsIgnoreCase(item.getPickerViewText())){
+            if (OrgSession.getProvince().equalsIgnoreCase(item.getPickerViewText())){
                 leaveProvinceIndex = i;
                 arrivalProvinceIndex = i;
                 List<RegionDataBean.ProvinceBean.CityBean> cityBeanList = item.getCity();
                 for(int j=0;j<cityBeanList.size();j++){
                     RegionDataBean.ProvinceBean.CityBean area = cityBeanList.get(j);
-                    if (OrgSession.getCityName().equalsIgnoreCase(area.getPickerViewText())){
+                    if (OrgSession.getCity().equalsIgnoreCase(area.getPickerViewText())){
                         arrivalCityIndex = j;
                         leaveCityIndex = j;
                         area.getArea();

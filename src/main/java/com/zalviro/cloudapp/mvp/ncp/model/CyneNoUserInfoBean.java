@@ -14,5 +14,21 @@ public class CyneNoUserInfoBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String idCard;
+        public String getIdCard() { return idCard; }
+        public void setIdCard(String idCard) { this.idCard = idCard; }
+        private String orgCode;
+        public String getOrgCode() { return orgCode; }
+        public void setOrgCode(String orgCode) { this.orgCode = orgCode; }
+        private String phone;
+        public String getPhone() { return phone; }
+        public void setPhone(String phone) { this.phone = phone; }
+        private String userCode;
+        public String getUserCode() { return userCode; }
+        public void setUserCode(String userCode) { this.userCode = userCode; }
+        private String userName;
+        public String getUserName() { return userName; }
+        public void setUserName(String userName) { this.userName = userName; }
+
     }
 }

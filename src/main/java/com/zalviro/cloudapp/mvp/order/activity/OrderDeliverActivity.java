@@ -1240,7 +1240,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
         // every open.
         customerChoiceDialog.clearSelection();
         customerChoiceDialog.setChooseListener(new ChooseDialog.OnChooseListener() {
-          @Override public void onChoose(Map<Integer, Boolean> map, int position) {
+          @Override public void onItemSelected(Map<Integer, Boolean> map, int position) {
             customerChoiceDialog.dismiss();
             switch (position) {
               case 0:

@@ -256,10 +256,10 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
         });
 
         mRefreshSv.setEnableRefresh(false);
-        mRefreshSv.setOnLoadMoreListener(new e.j.a.b.f.b_2() {
+        mRefreshSv.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void f(e.j.a.b.c.j_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The pre-increment stores the next page before requesting it, so the result is
                 // appended.
                 presenter.loadCustomerList(++pageNum, mSearchInputEt.getText().toString().trim()

@@ -22,7 +22,7 @@ import app.statistics.presenter.ShopStatsPresenter;
 import app.util.DateUtil;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -144,18 +144,18 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
         adapter = new ElectronicDetailLabelHolder(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.Q(true);
-        refreshLayout.S(false);
-        refreshLayout.V(new e.j.a.b.f.b_2() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is increased before the request is sent, so it moves on even if
                 // that request returns nothing.
                 if (!reachedEnd) {
                     page++;
                     requestData(startDate, endDate, page);
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -169,7 +169,7 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
         Calendar selectedDate = Calendar.getInstance();
         OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String value = DateUtil.formatDate(date, "yyyy-MM-dd");
                 // dateTarget was set by onViewClicked just before the picker opened, so it decides
                 // which end of the range gets the value.
@@ -186,9 +186,9 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
                 requestData(startDate, endDate, 1);
             }
         };
-        e.c.a.g.b_2 builder = new e.c.a.g.b_2(getContext(), listener);
-        builder.f(new boolean[]{true, true, true, false, false, false});
-        builder.c(selectedDate);
-        builder.a().u();
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), listener);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setDate(selectedDate);
+        builder.build().show();
     }
 }

@@ -69,7 +69,7 @@ public class ElectronicListActivity extends BaseActivity<ShopDeliveryPresenter> 
         recyclerView.setAdapter(adapter);
         adapter.setItemListener(new ValueCallback<String>() {
             @Override
-            public void call(String s) {
+            public void onValue(String s) {
 
             }
         });

@@ -75,7 +75,7 @@ public class ElectronicSiteActivity extends BaseActivity<ShopReportPresenter> {
         recyclerView.setAdapter(adapter);
         adapter.setItemListener(new ValueCallback<String>() {
             @Override
-            public void call(String s) {
+            public void onValue(String s) {
 
             }
         });

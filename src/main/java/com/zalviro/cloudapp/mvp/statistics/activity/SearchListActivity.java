@@ -123,7 +123,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
         // Any "SearchCustomerBean" event reapplies the drawer filters to the loaded bottles.
         // onDestroy unregisters it under the same tag.
         eventSubscription = RxBus.getInstance().register("SearchCustomerBean", String.class);
-        eventSubscription.subscribe(s -> filterBottles(filterAdapter.getCheckedMap()));
+        eventSubscription.subscribe(s -> filterBottles(filterAdapter.getSelectionMap()));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
         // With no filter checked, select-all applies to every loaded bottle. Otherwise it applies
         // only to the filtered subset.
         mIsAllSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (filterAdapter.getCheckedCount() == 0) {
+            if (filterAdapter.getSelectionCount() == 0) {
                 for (int i = 0; i < allBottles.size(); i++) {
                     allBottles.get(i).setCheck(isChecked);
                 }
@@ -275,7 +275,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
                     mRight1Tv.setText("");
                     mRv.setAdapter(bottleAdapter);
 
-                    Map<String, String> map = filterAdapter.getCheckedMap();
+                    Map<String, String> map = filterAdapter.getSelectionMap();
                     if (map.size() > 0) {
                         filterBottles(map);
                     } else {
@@ -296,7 +296,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
                 }
 
                 // Only logs the checked filter values.
-                Map<String, String> map = filterAdapter.getCheckedMap();
+                Map<String, String> map = filterAdapter.getSelectionMap();
                 Set<String> keys = map.keySet();
 
                 for (String k : keys) {
@@ -307,7 +307,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
             case R.id.confirm_select:
                 // With filters active, only checked bottles in the filtered subset are submitted.
                 // Checked bottles hidden by the filter are skipped.
-                if (filterAdapter.getCheckedCount() > 0) {
+                if (filterAdapter.getSelectionCount() > 0) {
                     confirmDelete(filteredBottles);
                 } else {
                     confirmDelete(allBottles);
@@ -317,7 +317,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
             case R.id.cancel_btn:
                 mRight1Tv.setText("管理");
                 mRv.setAdapter(manageAdapter);
-                Map<String, String> map1 = filterAdapter.getCheckedMap();
+                Map<String, String> map1 = filterAdapter.getSelectionMap();
                 if (map1.size() > 0) {
                     filterBottles(map1);
                 } else {
@@ -525,7 +525,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
         }
 
         // Reapplies the drawer filters so newly loaded rows respect them.
-        Map<String, String> map = filterAdapter.getCheckedMap();
+        Map<String, String> map = filterAdapter.getSelectionMap();
         if (map.size() > 0) {
             filterBottles(map);
         } else {

@@ -112,7 +112,7 @@ public class WorkerClInfoCountActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WorkerClInfoCountActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -15,5 +15,24 @@ public class ShopsClInfoCountBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String shopCode;
+        public String getShopCode() { return shopCode; }
+        public void setShopCode(String shopCode) { this.shopCode = shopCode; }
+        private String shopName;
+        public String getShopName() { return shopName; }
+        public void setShopName(String shopName) { this.shopName = shopName; }
+        private int supplyCount;
+        public int getSupplyCount() { return supplyCount; }
+        public void setSupplyCount(int supplyCount) { this.supplyCount = supplyCount; }
+        private int deliveryCount;
+        public int getDeliveryCount() { return deliveryCount; }
+        public void setDeliveryCount(int deliveryCount) { this.deliveryCount = deliveryCount; }
+        private int handoverCount;
+        public int getHandoverCount() { return handoverCount; }
+        public void setHandoverCount(int handoverCount) { this.handoverCount = handoverCount; }
+        private int recycleCount;
+        public int getRecycleCount() { return recycleCount; }
+        public void setRecycleCount(int recycleCount) { this.recycleCount = recycleCount; }
+
     }
 }

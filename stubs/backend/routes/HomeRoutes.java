@@ -1,0 +1,98 @@
+package backend.routes;
+
+import backend.Backend;
+import backend.Req;
+import backend.Routes;
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in backend (not app code): HOME area paths: banner images, the newest unread platform notice
+ * and marking it read, the order tip count, enum values, order cancel reasons, the org's shops and the
+ * electronic-scale test fill. Seed: stubs/seed/home.json.
+ */
+public class HomeRoutes implements Routes {
+    @Override
+    public void register(Backend b) {
+        b.open("/cloudApp/PublicModule/getHeaderImgUrls");
+        b.route("/cloudApp/PublicModule/getHeaderImgUrls", r -> {
+            List<Object> urls = new ArrayList<>();
+            for (Map<String, Object> row : r.store().table("banners")) urls.add(row.get("url"));
+            return Backend.ok(urls);
+        });
+        b.route("/cloudApp/Msg/getPlatformNewNotice", r -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> n : r.store().table("notices")) {
+                if (read(r, Store.text(n.get("id")))) continue;
+                if (newest == null || Store.text(n.get("msgtime")).compareTo(Store.text(newest.get("msgtime"))) > 0) newest = n;
+            }
+            return Backend.ok(newest);
+        });
+        b.route("/cloudApp/Msg/saveMsgConfirm", r -> {
+            if (r.store().first("notices", "id", r.p("msgId")) == null) return Backend.fail("消息不存在");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("key", r.p("msgId") + "/" + Store.text(r.user.get("user_code")));
+            r.store().save("noticeReads", "key", row);
+            return Backend.ok(true);
+        });
+        b.route("/cloudApp/order/getCurrentUserOrderTipsCnt", r -> {
+            int n = 0;
+            for (Map<String, Object> o : r.store().table("order")) {
+                Object status = o.get("currentStatus");
+                boolean open = status instanceof Map && !"4".equals(Store.text(((Map<?, ?>) status).get("statusCode")));
+                if (open && orgCode(r).equals(Store.text(o.get("orgcode")))) n++;
+            }
+            return Backend.ok(String.valueOf(n));
+        });
+        b.route("/cloudApp/PublicModule/readEnumValues", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String code : r.p("enumCodes").split(",")) {
+                List<Object> rows = new ArrayList<>();
+                for (Map<String, Object> v : r.store().table("enumValues"))
+                    if (code.equals(Store.text(v.get("typeCode")))) rows.add(v);
+                data.put(code, rows);
+            }
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/order/orderCancelDisplay", r -> Backend.ok(r.store().table("cancelReasons")));
+        backend.Route shops = r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> s : r.store().table("Org")) {
+                if (!orgCode(r).equals(Store.text(s.get("orgcode")))) continue;
+                Map<String, Object> shop = new LinkedHashMap<>(s);
+                shop.put("parentCode", s.get("orgcode"));
+                shop.put("typeCode", "6");
+                shop.put("typeName", "门店");
+                shop.put("isTranBotScan", "0");
+                rows.add(shop);
+            }
+            return Backend.ok(rows);
+        };
+        b.route("/cloudApp/Org/readCurrentOrgShops", shops);
+        b.route("/cloudApp/Org/readOrgShops", shops);
+        b.route("/cloudApp/Scale/testfill", r -> {
+            Map<String, Object> bottle = r.store().first("bottle", "qrCode", r.p("qrCode"));
+            if (bottle == null) return Backend.fail("未查询到该气瓶");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("qrCode", r.p("qrCode"));
+            row.put("orgcode", orgCode(r));
+            r.store().save("testFills", "id", row);
+            Map<String, Object> ok = Backend.ok(null);
+            ok.put("msg", "试充装成功");
+            return ok;
+        });
+    }
+
+    static String orgCode(Req r) {
+        Map<String, Object> session = r.store().first("sessions", "token", r.p("token"));
+        return session == null ? "" : Store.text(session.get("orgcode"));
+    }
+
+    static boolean read(Req r, String id) {
+        return r.user != null && r.store().first("noticeReads", "key", id + "/" + Store.text(r.user.get("user_code"))) != null;
+    }
+}
