@@ -9,6 +9,7 @@ import java.util.*;
  * (QR, label, NFC, steel number, id); registration and seal binding write to the "bottle" table, so a
  * later lookup returns what was saved.
  */
+@SuppressWarnings("unchecked")
 public class BottleRoutes implements Routes {
 
     static final String[] KEYS = {"qrCode", "qrcode", "lableNo", "labelNo", "labelno", "label", "nfcNo", "nfcno",
@@ -28,7 +29,27 @@ public class BottleRoutes implements Routes {
         return null;
     }
 
+    static final String[] ENUMS = {"examineStatus", "useStatus", "flowStatus", "model", "sbType", "jarType", "fillingStatus",
+            "nature", "standard", "testResult", "jarMedia"};
+
+    /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} */
+    public static Map<String, Object> shape(Map<String, Object> row) {
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        for (String e : ENUMS) {
+            Object v = row.get(e);
+            if (v == null || v instanceof Map) continue;
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("valueCode", Store.text(v));
+            code.put("enumerVaName", Store.text(v));
+            out.put(e, code);
+        }
+        out.putIfAbsent("nextTestTime", row.get("nextCheckDate"));
+        out.putIfAbsent("lastTestTime", row.get("lastCheckDate"));
+        return out;
+    }
+
     static Map<String, Object> rows(Object rows) {
+        if (rows instanceof Map) rows = shape((Map<String, Object>) rows);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("rows", rows);
         d.put("owners", new ArrayList<>());
@@ -41,6 +62,12 @@ public class BottleRoutes implements Routes {
             b.route("/cloudApp/bottle/" + p, r -> {
                 Map<String, Object> row = bottle(r);
                 return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(rows(row));
+            });
+        }
+        for (String p : new String[]{"queryBottleById", "queryBottleArchivesById"}) {
+            b.route("/cloudApp/bottle/" + p, r -> {
+                Map<String, Object> row = bottle(r);
+                return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(shape(row));
             });
         }
         b.route("/cloudApp/bottle/bindBottleSealCode", r -> {
@@ -68,7 +95,7 @@ public class BottleRoutes implements Routes {
         b.route("/cloudApp/bottle/querySteelCode", r -> {
             Map<String, Object> row = bottle(r);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("rows", row == null ? new ArrayList<>() : Collections.singletonList(row));
+            d.put("rows", row == null ? new ArrayList<>() : Collections.singletonList(shape(row)));
             return row == null ? Backend.fail("未查询到该气瓶档案") : Backend.ok(d);
         });
         for (String p : new String[]{"createBottleInfoBySingle", "bindBottleInfoLableBySingle", "updateBottleSubInfo"}) {
@@ -102,7 +129,7 @@ public class BottleRoutes implements Routes {
         b.route("/cloudApp/bottle/updateBottleLableCode", r -> {
             Map<String, Object> row = bottle(r);
             if (row == null) return Backend.fail("未查询到该气瓶信息");
-            String code = r.p("newLableNo").isEmpty() ? r.p("newLabelNo") : r.p("newLableNo");
+            String code = r.p("lableCode");
             if (code.isEmpty()) return Backend.fail("新标签不能为空");
             row.put("lableNo", code);
             row.put("labelNo", code);

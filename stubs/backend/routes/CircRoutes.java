@@ -22,6 +22,11 @@ public class CircRoutes implements Routes {
         return m;
     }
 
+    static Map<String, Object> withData(Map<String, Object> reply, Map<String, Object> bottle) {
+        reply.put("data", bottle);
+        return reply;
+    }
+
     @Override
     public void register(Backend b) {
         b.route("/cloudApp/appOpeRecordAPI/addAppOperationRecord", r -> {
@@ -31,15 +36,17 @@ public class CircRoutes implements Routes {
             Map<String, Object> bottle = s.first("bottle", "qrCode", qr);
             if (bottle == null && !qr.isEmpty()) bottle = s.first("bottle", "nfcNo", p.getOrDefault("nfcNo", ""));
             if (bottle == null) return Backend.fail("未查询到该气瓶信息");
+            // an unconfirmed record of the same operation on this bottle (this batch or another) already exists
             Map<String, String> key = new LinkedHashMap<>();
             key.put("qrCode", Store.text(bottle.get("qrCode")));
-            key.put("batchNo", p.getOrDefault("batchNo", ""));
             key.put("opeTypeCode", p.getOrDefault("opeTypeCode", ""));
-            if (!s.find("appOpeRecord", key).isEmpty()) return Backend.fail("该气瓶已扫描", 7);
+            for (Map<String, Object> rec : s.find("appOpeRecord", key))
+                if (!"1".equals(Store.text(rec.get("confirmed")))) return withData(Backend.fail("该气瓶已扫描", 7), bottle);
             String last = p.getOrDefault("lastHolderCode", "");
             String holder = Store.text(bottle.get("holderCode"));
             if (!last.isEmpty() && !holder.isEmpty() && !last.equals(holder) && !"1".equals(p.get("forciblyOpe")))
-                return Backend.fail("该气瓶上一环节的持有者与指定人不一致", 101);
+                return withData(Backend.fail("该气瓶上一环节的持有者与指定人不一致", 101), bottle);
+            key.put("batchNo", p.getOrDefault("batchNo", ""));
             Map<String, Object> row = new LinkedHashMap<>(p);
             row.putAll(key);
             row.put("id", s.newId());

@@ -6,7 +6,7 @@ import java.util.*;
 
 /**
  * Stand-in backend (not app code): DETECT area paths. Periodic-test tasks live in "testTask", the bottles
- * scanned into them in "testRecord" (testResult 0 waiting, 1 qualified, 2 scrapped); customer safety
+ * scanned into them in "testRecord" (testResult "1" qualified, "0" scrapped, -1 not judged yet); customer safety
  * checks use "checkTable" (seeded tables with items) and "checkResult". Counts and lists are computed
  * from those rows.
  */
@@ -38,9 +38,28 @@ public class DetectRoutes implements Routes {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("totalCount", String.valueOf(recs.size()));
         t.put("passCount", String.valueOf(count(recs, "1")));
-        t.put("scrapCount", String.valueOf(count(recs, "2")));
-        t.put("testingCount", String.valueOf(count(recs, "0")));
+        t.put("scrapCount", String.valueOf(count(recs, "0")));
+        t.put("testingCount", String.valueOf(count(recs, "-1")));
         return t;
+    }
+
+    /** the bottle row as PelriBexInfoBean's rows: its coded columns as {valueCode, enumerVaName} */
+    static Map<String, Object> labelRow(Store s, Map<String, Object> bottle) {
+        Map<String, Object> row = new LinkedHashMap<>(bottle);
+        String[][] enums = {{"standard", "bottleStandard"}, {"useStatus", "bottleStatus"}, {"nature", ""}, {"flowStatus", ""},
+                {"examineStatus", ""}, {"fillingStatus", ""}, {"model", ""}, {"sbType", ""}, {"jarType", ""}, {"jarMedia", "medium"}, {"testResult", ""}};
+        for (String[] e : enums) {
+            Object v = row.get(e[0]);
+            if (v == null || v instanceof Map) continue;
+            Map<String, String> f = by("enumType", e[1]);
+            f.put("code", Store.text(v));
+            List<Map<String, Object>> names = e[1].isEmpty() ? new ArrayList<>() : s.find("PublicModule", f);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("valueCode", Store.text(v));
+            o.put("enumerVaName", names.isEmpty() ? Store.text(v) : names.get(0).get("name"));
+            row.put(e[0], o);
+        }
+        return row;
     }
 
     @Override
@@ -97,9 +116,10 @@ public class DetectRoutes implements Routes {
             for (String c : new String[]{"bottleId", "lableNo", "labelNo", "enterpriseSteelNo", "standard", "manufacturer", "productionDate", "useStatus"})
                 rec.put(c, bottle.get(c));
             rec.put("steelNo", bottle.get("enterpriseSteelNo"));
-            rec.put("testResult", 0);
+            rec.putAll(Backend.data(r));
+            rec.put("testResult", r.i("testResult", -1));
             s.table("testRecord").add(rec);
-            return Backend.ok(BottleRoutes.rows(bottle));
+            return Backend.ok(BottleRoutes.rows(labelRow(s, bottle)));
         });
         b.route(M + "readTaskTestRecordList", r -> {
             Map<String, String> f = by("taskId", r.p("taskId"));
@@ -118,7 +138,7 @@ public class DetectRoutes implements Routes {
             Map<String, Object> d = new LinkedHashMap<>(t);
             d.put("totalCount", String.valueOf(recs.size()));
             d.put("qualCount", String.valueOf(count(recs, "1")));
-            d.put("unQualCount", String.valueOf(count(recs, "2")));
+            d.put("unQualCount", String.valueOf(count(recs, "0")));
             Map<String, Integer> models = new TreeMap<>();
             for (Map<String, Object> rec : recs) models.merge(Store.text(rec.get("standard")), 1, Integer::sum);
             List<Map<String, Object>> mc = new ArrayList<>();
@@ -159,6 +179,85 @@ public class DetectRoutes implements Routes {
                 n++;
             }
             return n == 0 ? Backend.fail("请选择报废气瓶") : Backend.ok(String.valueOf(n));
+        });
+        b.route(M + "deleteTestRecordUseTaskId", r -> {
+            r.store().delete("testRecord", by("taskId", r.p("taskId")));
+            return Backend.ok(null);
+        });
+        b.route(M + "createTestRecordByVehicle", r -> {
+            Map<String, Object> t = r.store().first("testTask", "id", r.p("taskId"));
+            if (t == null) return Backend.fail("未找到该任务");
+            t.putAll(Backend.data(r));
+            return Backend.ok(r.p("taskId"));
+        });
+        // a bottle's periodic test result (TestPresenter.submitTestResult)
+        b.route("/cloudApp/bottle/updateBottleInfosForCheck", r -> {
+            Map<String, Object> bottle = r.store().first("bottle", "bottleId", r.p("bottleId"));
+            if (bottle == null) return Backend.fail("未查询到该气瓶信息");
+            for (String c : new String[]{"initWeight", "lastTestTime", "nextTestTime", "testResult"}) bottle.put(c, r.p(c));
+            return Backend.ok(null);
+        });
+        // test submissions: a scanned bottle handed in for its periodic test, listed per shop
+        b.route("/cloudApp/BottleTestSubmit/saveBottleTestSubmit", r -> {
+            Store s = r.store();
+            Map<String, Object> bottle = s.first("bottle", "bottleId", r.p("bottleId"));
+            if (bottle == null) return Backend.fail("未查询到该气瓶信息");
+            Map<String, Object> session = s.first("sessions", "token", r.p("token"));
+            String shop = session == null ? "" : Store.text(session.get("orgcode"));
+            if (shop.isEmpty() && r.user != null && r.user.get("orgs") instanceof List && !((List<?>) r.user.get("orgs")).isEmpty())
+                shop = Store.text(((Map<?, ?>) ((List<?>) r.user.get("orgs")).get(0)).get("orgcode"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tsId", s.newId());
+            row.put("bottleId", bottle.get("bottleId"));
+            row.put("v_lableno", bottle.get("lableNo"));
+            row.put("v_enterprisesteelno", bottle.get("enterpriseSteelNo"));
+            row.put("v_username", r.user == null ? "" : r.user.get("user_nickname"));
+            row.put("d_subtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("d_lasttesttime", bottle.getOrDefault("lastTestTime", ""));
+            row.put("d_nexttesttime", bottle.getOrDefault("nextCheckDate", ""));
+            row.put("i_checkstatus", 0);
+            row.put("standName", bottle.get("standard"));
+            row.put("shopCode", shop);
+            s.table("BottleTestSubmit").add(0, row);
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/BottleTestSubmit/queryBottleTestSubmits", r -> {
+            List<Map<String, Object>> rows = r.store().find("BottleTestSubmit", by("shopCode", r.p("shopCode")));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", page(r, rows));
+            d.put("total", rows.size());
+            return Backend.ok(d);
+        });
+        // maintenance reports of government customers: a new report (no id) or the result of an existing one
+        b.route("/cloudApp/maintainReport/createMaintainReportInfo", r -> {
+            Store s = r.store();
+            Map<String, Object> row = r.p("id").isEmpty() ? null : s.first("maintainReport", "id", r.p("id"));
+            if (row == null) {
+                row = new LinkedHashMap<>();
+                row.put("id", s.newId());
+                Map<String, Object> c = s.first("Customer", "id", r.p("customerId"));
+                row.put("customerName", c == null ? "" : c.get("name"));
+                s.table("maintainReport").add(0, row);
+            }
+            row.put("customerId", r.p("customerId"));
+            row.put("customerAddressId", r.p("customerAddressId"));
+            row.put("addressDetail", r.p("addressDetail"));
+            row.put("customerAddressDetail", r.p("addressDetail"));
+            row.put("dealResult", r.i("dealResult", 0));
+            row.put("remark", r.p("remark"));
+            row.put("typeList", Collections.singletonList(by("typeCode", r.p("typeCode"))));
+            row.put("dealManName", r.user == null ? "" : r.user.get("user_nickname"));
+            row.put("dealManPhone", r.user == null ? "" : r.user.get("user_phone"));
+            row.put("dealTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return Backend.ok(Store.text(row.get("id")));
+        });
+        b.route("/cloudApp/maintainReport/queryMaintainReportInfo", r -> {
+            Map<String, Object> row = r.store().first("maintainReport", "id", r.p("id"));
+            if (row == null) return Backend.fail("未找到该工单");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", Collections.singletonList(row));
+            d.put("total", 1);
+            return Backend.ok(d);
         });
         // customer safety inspection
         b.route(S + "readCheckTableConditions", r -> {

@@ -186,7 +186,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     details.setBottleStandard(data.getAttributes());
                     // The id returned by addBottleInfo is kept, so the delete button can pass it
                     // to deleteId.
-                    details.setId(((OrderAssignmentActivity) context).presenter.addBottleInfo(data.getAttributes(), ((OrderAssignmentActivity) context).getOrder().getId(), 1, data.getId()));
+                    details.setId(((OrderAssignmentActivity) context).presenter.insertEmptyRecord(data.getAttributes(), ((OrderAssignmentActivity) context).getOrder().getId(), 1, data.getId()));
                     detailList.add(details);
 
                     adapter.setItems(detailList);
@@ -230,7 +230,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
             public void removeItem(int position) {
                 bottles.remove(position);
                 notifyItemRemoved(position);
-                ((OrderAssignmentAdapter) ProductViewHolder.this.mAdapter).notifyDataSetChanged();
+                ((OrderAssignmentAdapter) ProductViewHolder.super.adapter).notifyDataSetChanged();
             }
 
             /**
@@ -328,7 +328,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                                 steelNoMap.put(data.getLabelNo() == null ? data.getBottleStandard() + position + "*HZH*" : data.getLabelNo(),
                                         data.getEnterpriseSteelNo());
                                 Logger.d("更新了");
-                                ((OrderAssignmentActivity) context).presenter.updateBottleInfo(data);
+                                ((OrderAssignmentActivity) context).presenter.updateRecord(data);
                             }
                         });
 

@@ -171,7 +171,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
         }
 
         @Override
-        public void bind(final int position, final OrderListBean.DataBean.RowsBean bean) {
+        public void bindData(final int position, final OrderListBean.DataBean.RowsBean bean) {
             updateBuyInsVisibility(bean);
             updateProductInfo(bean);
             selectCheckBox.setChecked(bean.isSelect());

@@ -36,6 +36,10 @@ import java.util.List;
 public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
 
 
+    public void addItem(TableRowBean item) {
+        data.add(item);
+    }
+
     public TableRowAdapter(Context context) {
         super(context);
     }

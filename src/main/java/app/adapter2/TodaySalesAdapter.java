@@ -169,7 +169,7 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
                     }else{
                         line2View.setVisibility(View.VISIBLE);
                     }
-                    adapter.setItems(productSumList);
+                    adapter.setData(productSumList);
                 }
             }
         }

@@ -2,6 +2,7 @@ package chat.presenter;
 
 import app.base.ApiResult;
 import app.base.BasePresenter;
+import lib.mvp.BaseView;
 import app.base.ResultListener;
 import app.util2.CodeDecodeUtil;
 import app.message.presenter.ChatUserPresenter;
@@ -14,7 +15,7 @@ import java.util.Map;
 /**
  * Presenter that sends one chat message to another user.
  */
-public class ChatMessagePresenter extends BasePresenter<Object> {
+public class ChatMessagePresenter extends BasePresenter<BaseView> {
 
     public ChatUserPresenter model = new ChatUserPresenter();
 

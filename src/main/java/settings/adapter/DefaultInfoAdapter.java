@@ -44,9 +44,9 @@ public class DefaultInfoAdapter extends BaseRecyclerAdapter<DefaultInfoBean> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).bind(holder.getAdapterPosition(), "没有相关记录");
+            ((EmptyViewHolder) holder).bindData(holder.getAdapterPosition(), "没有相关记录");
         } else if (holder instanceof DefaultInfoViewHolder) {
-            ((DefaultInfoViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+            ((DefaultInfoViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -80,7 +80,7 @@ public class DefaultInfoAdapter extends BaseRecyclerAdapter<DefaultInfoBean> {
         }
 
         @Override
-        public void bind(int position, final DefaultInfoBean bean) {
+        public void bindData(int position, final DefaultInfoBean bean) {
             nameView.setText(bean.getName());
             deleteView.setText("删 除");
 
@@ -88,18 +88,18 @@ public class DefaultInfoAdapter extends BaseRecyclerAdapter<DefaultInfoBean> {
             // runs on every delete.
             deleteView.setOnClickListener(v -> {
                 Toast.makeText(context, "删除了", Toast.LENGTH_SHORT).show();
-                ((DefaultInfoListActivity) context).createPresenter().deleteInfo(bean);
+                ((DefaultInfoListActivity) context).createPresenter().deleteDefaultInfo(bean);
                 // The row is removed locally right after the delete request is issued.
-                adapter.getList().remove(position);
+                adapter.getData().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rows after the removed one are rebound so their positions stay current. Example:
                 // 5 rows, delete at 1, leaves 4 rows and refreshes 3 starting at 1.
-                adapter.notifyItemRangeChanged(position, adapter.getList().size() - position);
+                adapter.notifyItemRangeChanged(position, adapter.getData().size() - position);
             });
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             nameView = (TextView) itemView.findViewById(R.id.name_tv);
             deleteView = (TextView) itemView.findViewById(R.id.delete_tv);
         }

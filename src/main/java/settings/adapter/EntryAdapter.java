@@ -48,10 +48,10 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both checks run, but a holder only matches one of the two classes.
         if (holder instanceof EntryViewHolder) {
-            ((EntryViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+            ((EntryViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
         if (holder instanceof ImageEntryViewHolder) {
-            ((ImageEntryViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+            ((ImageEntryViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 
@@ -92,13 +92,13 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
         }
 
         @Override
-        public void bind(int position, EntryBean bean) {
+        public void bindData(int position, EntryBean bean) {
             labelView.setText(bean.getLabel());
             contentView.setText(bean.getContent());
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             labelView = (TextView) itemView.findViewById(R.id.label_name_tv);
             contentView = (TextView) itemView.findViewById(R.id.content_tv);
         }
@@ -118,7 +118,7 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
         }
 
         @Override
-        public void bind(int position, EntryBean bean) {
+        public void bindData(int position, EntryBean bean) {
             labelView.setText(bean.getLabel());
 
             // A placeholder image is added only when the content is exactly empty. A null content
@@ -136,7 +136,7 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             labelView = (TextView) itemView.findViewById(R.id.label_name_tv);
             imageContainer = (LinearLayout) itemView.findViewById(R.id.img_container);
         }

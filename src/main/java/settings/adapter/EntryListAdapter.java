@@ -39,8 +39,8 @@ public class EntryListAdapter extends BaseRecyclerAdapter<EntryBean> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -126,7 +126,7 @@ public class EntryListAdapter extends BaseRecyclerAdapter<EntryBean> {
                             } else if (item.getCode() == 1) {
                                 UserSession.setGrabOrderStatus(isChecked ? 1 : 0);
                             }
-                            ((SettingActivity) context).createPresenter().saveSettings();
+                            ((SettingActivity) context).createPresenter().loadOrderStatus();
                         }
                     });
                 }
@@ -151,7 +151,7 @@ public class EntryListAdapter extends BaseRecyclerAdapter<EntryBean> {
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             RelativeLayout rootView = (RelativeLayout) view.findViewById(R.id.root_view);
             labelView = (TextView) view.findViewById(R.id.label_name_tv);
             centerView = (TextView) view.findViewById(com.youth.banner.R.id.center);

@@ -16,7 +16,7 @@ import com.zalviro.cloudapp.R;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
-import java.util.Collection;
+import java.util.List;
 
 /**
  * Lists map search results and tracks which one is currently selected.
@@ -35,7 +35,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<PoiInfo> {
     }
 
     @Override
-    public void setData(Collection<? extends PoiInfo> data) {
+    public void setData(List<PoiInfo> data) {
         super.setData(data);
         // Every new result set moves the selection back to its first row.
         selectedPosition = 0;
@@ -49,7 +49,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<PoiInfo> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LocationViewHolder) {
-            ((LocationViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+            ((LocationViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -85,7 +85,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<PoiInfo> {
         }
 
         @Override
-        public void bind(int position, PoiInfo bean) {
+        public void bindData(int position, PoiInfo bean) {
             // The address is written to both address views; the name check below decides which of
             // them is shown.
             nameView.setText(bean.name);
@@ -127,7 +127,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<PoiInfo> {
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             nameView = (TextView) itemView.findViewById(R.id.name_tv);
             addressView = (TextView) itemView.findViewById(R.id.address_tv);
             addressNameView = (TextView) itemView.findViewById(R.id.address_name_tv);

@@ -28,11 +28,11 @@ public class ManufacturerDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only these two activity types issue a delete; any other context just closes the dialog.
         if (holder.context instanceof ManufacturersActivity) {
-            ((ManufacturersActivity) holder.context).createPresenter().deleteManufacturer(row.getId());//点击确定删除
+            ((ManufacturersActivity) holder.context).createPresenter().queryManufacturer(row.getId());//点击确定删除
             // The row is removed by object, not by position.
             holder.adapter.data.remove(row);
         } else if (holder.context instanceof DetectionMechanismActivity) {
-            ((DetectionMechanismActivity) holder.context).createPresenter().deleteManufacturer(row.getId());//点击确定删除
+            ((DetectionMechanismActivity) holder.context).createPresenter().queryDetailById(row.getId());//点击确定删除
             holder.adapter.data.remove(row);
         }
         // The dialog is closed in every case.

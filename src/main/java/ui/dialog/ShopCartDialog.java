@@ -456,7 +456,7 @@ public class ShopCartDialog extends Dialog implements View.OnClickListener, Prod
             ProductListBean.DataBean.RowsBean bean = productMap.get(key);
             cartProduct.add(bean);
         }
-        adapter.setProducts(cartProduct);
+        adapter.setData(cartProduct);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class ShopCartDialog extends Dialog implements View.OnClickListener, Prod
             cartProduct.add(bean);
         }
 
-        adapter.setProducts(cartProduct);
+        adapter.setData(cartProduct);
         // This dialog implements both View.OnClickListener and ProductListCallback.
         adapter.setClickListener(this);
         refreshCartSummary();

@@ -13,11 +13,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean;
 import com.zalviro.cloudapp.mvp.my.activity.EmpInfoDetailsActivity;
 
+import app.base.AppConstants;
 import app.orders.adapter.EmptyViewHolder;
 import app.orders.adapter.OrderViewHolderFactory;
 import app.base.BaseRecyclerAdapter;
@@ -87,8 +90,8 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -173,8 +176,8 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
             agreeButton = contentView.findViewById(R.id.agree_tv);
             empTypeText = contentView.findViewById(R.id.emp_type);
 
-            addClickView(R.id.refuse_tv);
-            addClickView(R.id.agree_tv);
+            addClick(R.id.refuse_tv);
+            addClick(R.id.agree_tv);
 
         }
 
@@ -184,8 +187,8 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
 
             // The avatar address depends only on the user code. A null user code is appended as
             // the text "null".
-            String logoURL = "http://www.logo-server.example/cloudplatform/PublicModule/showUserLogo?userCode=" + row.getUsercode();
-            DrawableTypeRequest requestBuilder = e.d.a.g_2.t(context).s(logoURL);
+            String logoURL = AppConstants.fixedHost("http://www.logo-server.example") + "/cloudplatform/PublicModule/showUserLogo?userCode=" + row.getUsercode();
+            DrawableTypeRequest requestBuilder = Glide.with(context).load(logoURL);
             requestBuilder.placeholder(R.mipmap.icon_customer_head);
             requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.crossFade(1000);

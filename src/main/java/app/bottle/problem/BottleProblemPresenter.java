@@ -61,7 +61,7 @@ public class BottleProblemPresenter extends BasePresenter<BottleProblemView> {
     public void queryLabelCode(String bottleNumber) {
         Map<String, String> param = new HashMap<>();
         param.put("qrCode", bottleNumber);
-        Disposable disposable = repository.getLabelCodeByBottle(param, new ResultListener<LabelCodeBean>() {
+        Subscription disposable = repository.getLabelCodeByBottle(param, new ResultListener<LabelCodeBean>() {
             @Override
             public void onNext(LabelCodeBean labelCodeBean) {
                 view.showLabelCode(labelCodeBean);
@@ -94,7 +94,7 @@ public class BottleProblemPresenter extends BasePresenter<BottleProblemView> {
         param.put("pageNumber", String.valueOf(page));
         // Page size is fixed at 10, and the page number is sent unchanged.
         param.put("pageSize", String.valueOf(10));
-        Disposable disposable = gasModel.readBottleProblemRecord(param, new ResultListener<BottleProblemRecordsBean>() {
+        Subscription disposable = gasModel.readBottleProblemRecord(param, new ResultListener<BottleProblemRecordsBean>() {
             @Override
             public void onNext(BottleProblemRecordsBean records) {
                 view.showProblemRecords(records);

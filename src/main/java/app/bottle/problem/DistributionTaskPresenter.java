@@ -607,7 +607,7 @@ public class DistributionTaskPresenter extends BasePresenter<DistributionTaskVie
         params.put("userCardNo", userCardNo);
         params.put("qrCode", qrCodeNo);
         params.put("cardEntId", cardEntId);
-        Subscription disposable = customerRepository.bindCard(params, new ResultListener<ApiResult>() {
+        Subscription disposable = customerRepository.editCustomer(params, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult result) {
                 if (null == view) {

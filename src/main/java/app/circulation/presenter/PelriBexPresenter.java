@@ -69,7 +69,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
     }
 
     @Override
-    public void showLabelMessage(String bottleId) {
+    public void showLabelString(String bottleId) {
 
         Map<String, String> map = new HashMap<>();
         map.put("bottleId", bottleId);
@@ -79,7 +79,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
                     @Override
                     public void onNext(StringDataBean data) {
                         // Unlike showLabelError, there is no view null check here.
-                        view.showLabelString(data);
+                        view.showLabelStringData(data);
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
                         data.setMsg(msg);
                         data.setSuccess(false);
 
-                        view.showLabelString(data);
+                        view.showLabelStringData(data);
                     }
                 });
 

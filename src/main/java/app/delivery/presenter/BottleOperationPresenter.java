@@ -290,11 +290,11 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
         Map<String, String> map = new HashMap<>(2);
         map.put("customerId", userId);
         map.put("userCardNo", cardNo);
-        Subscription d = cardModel.getCustomerCard(map, new ResultListener<ApiResult>() {
+        Subscription d = cardModel.editCustomer(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (view != null) {
-                    view.showCardInfo(apiResult);
+                    view.showRecordResult(apiResult);
                 }
             }
 

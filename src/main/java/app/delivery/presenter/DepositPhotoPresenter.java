@@ -67,7 +67,7 @@ public class DepositPhotoPresenter extends BasePresenter<PayResultView> {
                             subscriber.onNext(maps);
                             subscriber.onCompleted();
                         }).subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.d())
+                        .observeOn(Schedulers.newThread())
                         .subscribe(new Subscriber<Map<String, RequestBody>>() {
                             @Override
                             public void onCompleted() {

@@ -95,7 +95,7 @@ public class ShippedOrderPresenter extends BasePresenter<OrderListView3> impleme
      * is not shown.
      */
     public void loadOrderSummary(Map<String,String> map) {
-        rx.Subscription disposable = orderModel.saveOrder(map, new ResultListener<ApiResult>() {
+        rx.Subscription disposable = orderModel.rateOrder(map, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult retValue) {

@@ -71,7 +71,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
 
         Gson gson = new Gson();
         String json = gson.toJson(queryParamsMap);
-        RequestBody body = RequestBody.create(g.MediaType.parse("text/plain"), json);
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("text/plain"), json);
         // the token stays out of the log
         Map<String, String> logParamsMap = new HashMap<>(queryParamsMap);
         // Removing from a copy keeps the token in queryParamsMap, and the body was already
@@ -214,7 +214,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         Gson gson = new Gson();
         String json = gson.toJson(queryParamsMap);
         Logger.t("addAppOperationRecord").d(json);
-        RequestBody body = RequestBody.create(g.MediaType.parse("text/plain"), json);
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("text/plain"), json);
         rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean objectBaseBean) {
@@ -262,7 +262,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         Gson gson = new Gson();
         String json = gson.toJson(queryParamsMap);
         Logger.t("addAppOperationRecord").d(json);
-        RequestBody body = RequestBody.create(g.MediaType.parse("text/plain"), json);
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("text/plain"), json);
         rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean objectBaseBean) {

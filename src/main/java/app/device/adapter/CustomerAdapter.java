@@ -25,6 +25,11 @@ public class CustomerAdapter extends BaseRecyclerAdapter<SearchCustomerBean.Data
         super(context);
     }
 
+    public void addData(java.util.List<SearchCustomerBean.DataBean.RowsBean> list) {
+        data.addAll(list);
+        notifyDataSetChanged();
+    }
+
     /**
      * Shows one placeholder row when the list is null or empty, so the empty message is visible.
      */

@@ -16,6 +16,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
+import app.base.AppConstants;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
@@ -80,7 +83,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
      */
     public String getEmpTypeText() {
         if (baseInfoHolder != null) {
-            ComboBox comboBox = baseInfoHolder.findViewById(R.id.cb_emp_type);
+            ComboBox comboBox = baseInfoHolder.itemView.findViewById(R.id.cb_emp_type);
             return comboBox.getText();
         } else {
             return "";
@@ -96,7 +99,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
     public String getSelectedRoleCodes() {
         StringBuilder codes = new StringBuilder();
         if (baseInfoHolder != null) {
-            TagFlowLayout tagFlowLayout = baseInfoHolder.findViewById(R.id.role);
+            TagFlowLayout tagFlowLayout = baseInfoHolder.itemView.findViewById(R.id.role);
             Set<Integer> rolePosition = tagFlowLayout.getSelectedList();
             if (rolePosition.size() <= 0) {
                 showToast("请选择要绑定的角色");
@@ -134,15 +137,15 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof EmpHeaderViewHolder)
-            ((EmpHeaderViewHolder) holder).bind(position, (EmpDetailsBean.DataBean) data.get(position));
+            ((EmpHeaderViewHolder) holder).bindData(position, (EmpDetailsBean.DataBean) data.get(position));
         if (holder instanceof EmpInfoAdapter.EmpBaseInfoViewHolder) {
-            ((EmpBaseInfoViewHolder) holder).bind(position, (EmpDetailsBean.DataBean) data.get(position));
+            ((EmpBaseInfoViewHolder) holder).bindData(position, (EmpDetailsBean.DataBean) data.get(position));
         }
         if (holder instanceof EmpInfoAdapter.EmpOtherInfoViewHolder) {
-            ((EmpOtherInfoViewHolder) holder).bind(position, (EmpDetailsBean.DataBean) data.get(position));
+            ((EmpOtherInfoViewHolder) holder).bindData(position, (EmpDetailsBean.DataBean) data.get(position));
         }
         if (holder instanceof EmpInfoAdapter.EmpSubmitViewHolder) {
-            ((EmpSubmitViewHolder) holder).bind(position, data.get(position));
+            ((EmpSubmitViewHolder) holder).bindData(position, data.get(position));
         }
     }
 
@@ -196,7 +199,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             avatarView = view.findViewById(R.id.iv_avatar);
             userNameView = view.findViewById(R.id.tv_user_name);
             empNameView = view.findViewById(R.id.tv_emp_name);
@@ -209,13 +212,13 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, EmpDetailsBean.DataBean dataBean) {
+        public void bindData(int position, EmpDetailsBean.DataBean dataBean) {
 
 
             // Only gender 2 shows "女"; every other value shows "男".
             genderView.setText(dataBean.getGender() == 2 ? "女" : "男");
 
-            DrawableTypeRequest request = e.d.a.g_2.t(context).s("http://www.cloud-platform.example/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getUsercode());
+            DrawableTypeRequest request = Glide.with(context).load(AppConstants.fixedHost("http://www.cloud-platform.example") + "/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getUsercode());
             request.placeholder(R.mipmap.icon_customer_head);
             request.diskCacheStrategy(DiskCacheStrategy.NONE);
             request.crossFade(1000);
@@ -313,7 +316,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             usernameView = view.findViewById(R.id.tv_user_name);
             birthdayView = view.findViewById(R.id.tv_birthday);
             EditText job_titleView = view.findViewById(R.id.et_job_title);
@@ -328,7 +331,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, EmpDetailsBean.DataBean dataBean) {
+        public void bindData(int position, EmpDetailsBean.DataBean dataBean) {
             usernameView.setText(dataBean.getUsername());
             birthdayView.setText(TextUtils.isEmpty(dataBean.getBirthday()) ? "" : dataBean.getBirthday());
             empTypeView.setText(dataBean.getEmptypename());
@@ -365,7 +368,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             TextView tv_induction_training_timeView = view.findViewById(R.id.tv_induction_training_time);
 
             TextView tv_role_nameView = view.findViewById(R.id.tv_role_name);
@@ -384,7 +387,7 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bind(int position, EmpDetailsBean.DataBean dataBean) {
+        public void bindData(int position, EmpDetailsBean.DataBean dataBean) {
         }
     }
 
@@ -394,15 +397,15 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void findViews(View view) {
+        public void initViews(View view) {
             // The two buttons are registered as click views. This row has no data to bind.
-            addClickView(R.id.btn_refuse);
-            addClickView(R.id.btn_agree);
+            addClick(R.id.btn_refuse);
+            addClick(R.id.btn_agree);
 
         }
 
         @Override
-        public void bind(int position, Object dataBean) {
+        public void bindData(int position, Object dataBean) {
         }
 
     }

@@ -167,7 +167,7 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
             // A failure on a later page keeps the rows already loaded and shows the message. A
             // failure on page 1 shows the empty placeholder instead.
             if (page != 1) {
-                showMessage(listBean.getMsg());
+                showToast(listBean.getMsg());
             }else {
                 adapter.setShowEmptyPlaceholder(true);
             }

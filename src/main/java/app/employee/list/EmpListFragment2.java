@@ -95,7 +95,7 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             // The keyword goes out only with this refresh and is cleared right after, so load-more
             // and later refreshes are sent without it.
@@ -110,7 +110,7 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
             presenter.loadEmployeeList(pageIndex, "0", "");
         });
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
-            EmpListBean.DataBean.RowsBean item = adapter.getData().get(position);
+            EmpListBean.DataBean.RowsBean item = (EmpListBean.DataBean.RowsBean) adapter.getData().get(position);
             int id = view.getId();
             // Only taps on the agree_tv child open the detail screen, carrying that row's employee
             // id.
@@ -123,7 +123,7 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         Bundle bundle = getArguments();
         // This relies on the arguments set by newInstance. isExist falls back to false when the
         // key is absent.

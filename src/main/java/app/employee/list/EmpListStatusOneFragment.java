@@ -134,7 +134,7 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
             // A failure on a later page keeps the loaded rows. A failure on page 1 shows the
             // placeholder instead.
             if (page != 1) {
-                showMessage(listBean.getMsg());
+                showToast(listBean.getMsg());
             }else {
                 adapter.setShowEmptyPlaceholder(true);
             }

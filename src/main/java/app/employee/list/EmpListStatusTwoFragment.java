@@ -164,7 +164,7 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
             // A failure on a later page keeps the loaded rows and shows the message. A failure on
             // page 1 shows the empty placeholder instead.
             if (page != 1) {
-                showMessage(listBean.getMsg());
+                showToast(listBean.getMsg());
             }else {
                 adapter.setShowEmptyPlaceholder(true);
             }

@@ -116,6 +116,7 @@ public class MessageFragment extends BaseMvpFragment {
                 startActivity(intent);
             }
         });
+        initEvents();
     }
 
     @Override
@@ -151,11 +152,10 @@ public class MessageFragment extends BaseMvpFragment {
         requestBuilder.into(headImage);
     }
 
-    @Override
     public void initEvents() {
         messageReceiveSubject1
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .o(msg -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(msg -> {
                     // No sound while a chat session is already on screen
                     if (!(ActivityStack.getInstance().getTopActivity() instanceof SessionActivity)) {
                         SoundPlayer.playSound(R.raw.chat_voice);
@@ -163,8 +163,8 @@ public class MessageFragment extends BaseMvpFragment {
                     updateMessageList();
                 });
         messageReceiveSubject3
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .o(msg -> updateMessageList());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(msg -> updateMessageList());
 
     }
 }

@@ -12,6 +12,7 @@ import app.base.ResultSubscriber;
 import app.base.RetrofitFactory;
 import app.message.api.MessageApi;
 
+import rx.schedulers.Schedulers;
 import rx.Subscription;
 
 import java.util.Map;
@@ -23,8 +24,8 @@ public class ChatUserPresenter extends ApiProvider {
                 .create(MessageApi.class)
                 .getChatUserFriend(setPublicParameter(params))
                 .subscribeOn(Schedulers.newThread())
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ChatUserFriendBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ChatUserFriendBean>() {
                     @Override
                     public void onSuccess(ChatUserFriendBean result) {
                         listener.onNext(result);
@@ -42,8 +43,8 @@ public class ChatUserPresenter extends ApiProvider {
                 .create(MessageApi.class)
                 .getChatUserFriends(setPublicParameter(params))
                 .subscribeOn(Schedulers.newThread())
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ChatUserFriendsBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ChatUserFriendsBean>() {
                     @Override
                     public void onSuccess(ChatUserFriendsBean result) {
                         listener.onNext(result);
@@ -61,8 +62,8 @@ public class ChatUserPresenter extends ApiProvider {
                 .create(MessageApi.class)
                 .getPlatformNewNotice(setPublicParameter(null))
                 .subscribeOn(Schedulers.newThread())
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<NoticeBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<NoticeBean>() {
                     @Override
                     public void onSuccess(NoticeBean result) {
                         listener.onNext(result);
@@ -80,8 +81,8 @@ public class ChatUserPresenter extends ApiProvider {
                 .create(MessageApi.class)
                 .saveMsgConfirmRequest(setPublicParameter(params))
                 .subscribeOn(Schedulers.newThread())
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<BooleanDataBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<BooleanDataBean>() {
                     @Override
                     public void onSuccess(BooleanDataBean result) {
                         listener.onNext(result);
@@ -99,8 +100,8 @@ public class ChatUserPresenter extends ApiProvider {
                 .create(MessageApi.class)
                 .sendUserMessageRequest(setPublicParameter(params))
                 .subscribeOn(Schedulers.newThread())
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<ApiResult>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
                     public void onFail(String message) {
                         listener.onError("" + message);

@@ -92,7 +92,7 @@ public class OrderDetailHolder extends BaseViewHolder<OrderListBean.DataBean.Row
                 } else {
                     String telephone = customerPhoneView.getText().toString();
                     if ("".equalsIgnoreCase(telephone)) {
-                        ToastUtil.showToast("该订单无电话");
+                        showToast("该订单无电话");
                     } else {
                         callPhone(telephone);
                     }
@@ -100,7 +100,7 @@ public class OrderDetailHolder extends BaseViewHolder<OrderListBean.DataBean.Row
             } else {
                 String telephone = customerPhoneView.getText().toString();
                 if ("".equalsIgnoreCase(telephone)) {
-                    ToastUtil.showToast("该订单无电话");
+                    showToast("该订单无电话");
                 } else {
                     callPhone(telephone);
                 }

@@ -500,10 +500,10 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         // Reasons come from the local table under a path key: cancel reasons for source "2" and
         // return reasons otherwise. An empty table gives an empty list.
         if ("2".equalsIgnoreCase(bean.getOrderSource())) {
-            dialog.setTitleText("订单取消");
+            dialog.setTitle("订单取消");
             dataList = OrderReasonTableDaoOpen.queryAll("/cloudApp/order/orderCancelDisplay");
         } else {
-            dialog.setTitleText("订单退回");
+            dialog.setTitle("订单退回");
             dataList = OrderReasonTableDaoOpen.queryAll("/cloudApp/order/orderBackReason");
         }
 

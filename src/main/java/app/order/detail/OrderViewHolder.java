@@ -85,7 +85,7 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         orderDeliverButton.setText("派送");
         // The split button shows only when split mode is 1. Otherwise it stays hidden even though
         // its text is set.
-        if (OrgSession.getSplitOrderMode() == 1) {
+        if (OrgSession.getCanTransferOrder() == 1) {
             orderCancelButton.setVisibility(View.VISIBLE);
             orderCancelButton.setText("分单");
         } else {
@@ -321,7 +321,7 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         if (DeviceUtils.isSpecialDeviceEnabled()) {
             // With the special device enabled, only modes 0 and 1 open a screen. Any other mode
             // makes the click do nothing.
-            switch (UserSession.getDeliverMode()) {
+            switch (UserSession.getPdaScan()) {
                 case 0:
                     startScanActivity(order, ContinuityScanActivity.class);
                     break;
@@ -401,9 +401,9 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                     public void onClick(View v) {
                         // The holder must belong to an OrderListAdapter2, or this cast fails on
                         // click.
-                        ImageDialog imageDialog = ((OrderListAdapter2) adapter).getItemCache();
+                        ImageDialog imageDialog = ((OrderListAdapter2) adapter).getImageDialog();
                         StringBuilder builder = new StringBuilder();
-                        builder.append(UserSession.getUserId());
+                        builder.append(UserSession.getToken());
                         builder.append(";");
                         // One order per dialog, so the count is always 1.
                         int totalScanNum = 1;
@@ -411,13 +411,13 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                         StringBuilder builder2 = new StringBuilder();
                         builder2.append(order.getId());
                         builder2.append(";");
-                        imageDialog.setThemeColor(R.color.blue_29A1F8);
-                        imageDialog.setCountText("订单数量\n" + totalScanNum + "单");
-                        imageDialog.setTitleText(UserSession.getUserName());
-                        imageDialog.setAmountText("合计金额\n¥" + feeNum);
+                        imageDialog.setTitleBackgroundColor(R.color.blue_29A1F8);
+                        imageDialog.setLeftText("订单数量\n" + totalScanNum + "单");
+                        imageDialog.setTitle(UserSession.getUserNickName());
+                        imageDialog.setRightText("合计金额\n¥" + feeNum);
                         // Code content is "userId;orderId;". For example, user u1 and order o9
                         // give "u1;o9;".
-                        imageDialog.setCodeContent(String.valueOf(builder) + String.valueOf(builder2));
+                        imageDialog.showBitmap(String.valueOf(builder) + String.valueOf(builder2));
                         imageDialog.show();
                     }
                 });
@@ -618,8 +618,8 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                 // Appends the refund state, so a paid order with no WeChat code reads "(已支付未退款)".
                 money_tv.setText(String.valueOf("(" + payStatus + ")"));
                 if ("未退款".equals(order.getRefundStateName()) && OrgSession.isAdmin()) {
-                    if (OrgSession.isRefundEnabled()) {
-                        if (OrgSession.hasRefundPermission()) {
+                    if (OrgSession.isEntRefunder()) {
+                        if (OrgSession.isEntRefunder()) {
                             orderDullRedBtn.setVisibility(View.VISIBLE);
                             orderDullRedBtn.setText("退款");
                             addClick(R.id.orderDullRedBtn);

@@ -273,7 +273,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
     }
 
     public final void openOrderDetails(OrderListBean.DataBean.RowsBean rowsBean) {
-        Intent intent = new Intent(mContext, OrderDetailsActivity.class);
+        Intent intent = new Intent(context, OrderDetailsActivity.class);
         intent.putExtra("orderListBean", rowsBean);
         intent.putExtra("bottleDeliverSelectMethod", 15);
         startActivity(intent);

@@ -262,7 +262,7 @@ public class OrderListFragment4
         itemMap.put("orderId", String.valueOf(rowsBean.getId()));
         mSendOrderParams.add(itemMap);
         requestParams.put("jsonArr", new
-                Gson().r(mSendOrderParams));
+                Gson().toJson(mSendOrderParams));
         // The reason code is taken from the table list at the dialog position, so the dialog list
         // and the table list must keep the same order.
         if (reasons != null)

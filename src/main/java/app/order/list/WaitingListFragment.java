@@ -268,7 +268,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
     public final void showBatchDeliverDialog() {
         DataCodeListDialog dialog = new DataCodeListDialog(getActivity());
         dialog.setTitle("批量确认");
-        List<OrgDeliverTable> orgDelivers = OrgDeliverDaoOpen.queryOrgAllDeliver(OrgSession.getOrgId());
+        List<OrgDeliverTable> orgDelivers = OrgDeliverDaoOpen.queryOrgAllDeliver(OrgSession.getOrgCode());
         // A null worker list shows a toast and opens no dialog.
         if (orgDelivers != null) {
             List<DataCodeBean> dataCodes = new ArrayList<>();

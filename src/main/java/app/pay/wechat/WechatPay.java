@@ -30,14 +30,14 @@ public class WechatPay {
         boolean isRegister;
         boolean isSupport = true;
         try {
-            isRegister = api.d(appId);
+            isRegister = api.registerApp(appId);
             // If registration fails, isSupport takes that false result and the version check below
             // is skipped.
             isSupport = isRegister;
             Log.i(TAG, "注册状态：" + isRegister);
             if (isRegister) {
                 //支付功能所需的最低微信版本
-                isSupport = api.c() >= 570425345;
+                isSupport = api.getWXAppSupportAPI() >= 570425345;
             }
             Log.i(TAG, "当前微信版本支持支付功能：" + isSupport);
             return isSupport;
@@ -67,7 +67,7 @@ public class WechatPay {
 
         // Exceptions from here on are only logged, so none of them reach the caller.
         try {
-            IWXAPI api = WXAPIFactory.a(context, appId);
+            IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
             Log.i(TAG, "订单内容：" + data);
 
             //检查微信是否安装及微信是否支持支付功能
@@ -77,17 +77,17 @@ public class WechatPay {
                 PayReq request = new PayReq();
                 // Each field is copied from data as it is, with no check here for empty or missing
                 // values.
-                request.c = data.getAppId();
-                request.d = data.getPartnerId();
-                request.e_4 = data.getPrepayId();
-                request.f = data.getNonceStr();
-                request.g = data.getTimeStamp();
-                request.h = data.getPackageValue();
-                request.i = data.getSign();
-                request.j = "app data";//扩展数据
+                request.appId = data.getAppId();
+                request.partnerId = data.getPartnerId();
+                request.prepayId = data.getPrepayId();
+                request.nonceStr = data.getNonceStr();
+                request.timeStamp = data.getTimeStamp();
+                request.packageValue = data.getPackageValue();
+                request.sign = data.getSign();
+                request.extData = "app data";//扩展数据
 
                 Log.i(TAG, "正常调起支付...");
-                api.a(request);
+                api.sendReq(request);
             } else {
                 Log.e(TAG, "调起支付失败,没有把应用注册到微信");
             }

@@ -519,13 +519,13 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
      */
     public void deleteByOpeTypeAndEmpCard(String where, int opeTypeCode) {
         QueryBuilder<GasBottleInfoTable> infoQueryBuilder = FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().queryBuilder();
-        infoQueryBuilder.where(GasBottleInfoTableDao.Properties.OpeTypeCode.a(opeTypeCode), GasBottleInfoTableDao.Properties.EmpCard.a(where));
+        infoQueryBuilder.where(GasBottleInfoTableDao.Properties.OpeTypeCode.eq(opeTypeCode), GasBottleInfoTableDao.Properties.EmpCard.eq(where));
         Query<GasBottleInfoTable> listQuery = infoQueryBuilder.build();
         if (listQuery != null) {
             List<GasBottleInfoTable> list = listQuery.list();
             if (list != null && list.size() > 0) {
                 for (int j = 0; j < list.size(); j++) {
-                    FutureApplication.getInstance().getDaoSession().a(list.get(j));
+                    FutureApplication.getInstance().getDaoSession().delete(list.get(j));
                 }
             }
         }

@@ -89,7 +89,7 @@ public class SalesPresenter extends BasePresenter<ConfirmOrderView>
                 view.onOrderSubmitted(bean);
             }
         };
-        Subscription disposable = miscApi.saveSales(params, listener);
+        Subscription disposable = miscApi.deliverOrder(params, listener);
         subscriptions.add(disposable);
     }
 }

@@ -28,8 +28,8 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.pay_result);
-        payApi = WXAPIFactory.a(this, "YOUR_WX_APP_ID");
-        payApi.b(getIntent(), this);
+        payApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        payApi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -38,18 +38,18 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
         // Replaces the stored intent so that later getIntent() calls return this newer intent, not
         // the one that created the activity.
         setIntent(intent);
-        payApi.b(intent, this);
+        payApi.handleIntent(intent, this);
     }
 
     @Override
-    public void u1(BaseReq BaseReq) {
+    public void onReq(BaseReq BaseReq) {
     }
 
     @Override
-    public void D4(BaseResp baseResp) {
+    public void onResp(BaseResp baseResp) {
         // The fields are not passed in letter order: a is errCode, b is errStr, d is openId, c is
         // transaction.
-        handlePayResult(baseResp.a, baseResp.b, baseResp.d, baseResp.c);
+        handlePayResult(baseResp.errCode, baseResp.errStr, baseResp.openId, baseResp.transaction);
         // The activity closes after any result, including codes that handlePayResult does not
         // report.
         finish();

@@ -48,7 +48,7 @@ public class MailListAdapter extends BaseRecyclerAdapter<ChatUserFriendsBean.Dat
         // Only MailListHolder rows are bound. The position and item come from the holder's adapter
         // position, not from the position argument.
         if (holder instanceof MailListHolder) {
-            ((MailListHolder) holder).bindData(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+            ((MailListHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
         }
     }
 

@@ -62,7 +62,7 @@ public class AllocateOrderDialog extends BaseDialog{
             @Override
             public void onClick(View v) {
                 if ( listener!=null){
-                    listener.onReasonSelected(AllocateOrderDialog.this,adapter.getSelectedPosition());
+                    listener.onClick(AllocateOrderDialog.this,adapter.getSelectedPosition());
                 }
             }
         });

@@ -62,7 +62,7 @@ public class CheckTableListDialog extends BaseDialog {
         mRv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TableAdapter(context);
         mRv.setAdapter(adapter);
-        adapter.setItemClickListener(new OnItemClickListener<CheckTableConditionsBean.DataBean.RowsBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<CheckTableConditionsBean.DataBean.RowsBean>() {
             @Override
             public void onItemClick(int position, CheckTableConditionsBean.DataBean.RowsBean item) {
                 // A set listener takes over the row tap completely; only without one does the tap
@@ -80,7 +80,7 @@ public class CheckTableListDialog extends BaseDialog {
      * Does nothing when the list is null or empty.
      */
     public void openFirstRow() {
-        List<CheckTableConditionsBean.DataBean.RowsBean> items = adapter.getItems();
+        List<CheckTableConditionsBean.DataBean.RowsBean> items = adapter.getData();
         if (items != null && items.size() > 0) {
             CheckTableConditionsBean.DataBean.RowsBean rowsBean = items.get(0);
             startCheckActivity(rowsBean);
@@ -132,13 +132,18 @@ public class CheckTableListDialog extends BaseDialog {
      * True only for exactly one row; a null or empty list gives false.
      */
     public boolean hasSingleRow() {
-        List<CheckTableConditionsBean.DataBean.RowsBean> items = adapter.getItems();
+        List<CheckTableConditionsBean.DataBean.RowsBean> items = adapter.getData();
 
         return items != null && items.size() == 1;
     }
 
 
     public class TableAdapter extends BaseRecyclerAdapter<CheckTableConditionsBean.DataBean.RowsBean> {
+
+        public void addData(List<CheckTableConditionsBean.DataBean.RowsBean> rows) {
+            data.addAll(rows);
+            notifyDataSetChanged();
+        }
 
         public TableAdapter(Context context) {
             super(context);

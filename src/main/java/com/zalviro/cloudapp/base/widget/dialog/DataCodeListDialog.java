@@ -66,7 +66,7 @@ public class DataCodeListDialog extends BaseDialog {
                 }
             }
         });
-        adapter.setItemClickListener(new OnItemClickListener<DataCodeBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<DataCodeBean>() {
             @Override
             public void onItemClick(int position, DataCodeBean item) {
                 // The whole list is refreshed so that both the old and the new selection redraw.

@@ -50,7 +50,7 @@ public class CustomerSelectActivity extends BaseActivity<SearchCustomerPresenter
     public void showCustomers(SearchCustomerBean bean) {
 
         // Stops the spinner when this response ends a pull-to-refresh.
-        if (swipeRefresh.k()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         dismissLoading();
@@ -87,7 +87,7 @@ public class CustomerSelectActivity extends BaseActivity<SearchCustomerPresenter
 
     @Override
     public void showSearchError(String errorMsg) {
-        if (swipeRefresh.k()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         // A failed first page empties the list, while a failed later page keeps the rows already

@@ -67,7 +67,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
     public TextView bottlePriceTv;
     public TextView ticketOpeningPrintTv;
     public TextView selectCustomerTv;
-    public c.b.k.b_2 bluetoothPromptDialog;
+    public androidx.appcompat.app.AlertDialog bluetoothPromptDialog;
     public rx.Observable<Double> priceSubscription;
     public boolean isTicketOpening = false;
     /**
@@ -148,7 +148,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         suggestionSearch = SuggestionSearch.newInstance();
         // 更新商品价格信息
         priceSubscription = RxBus.getInstance().register("update_product_price", Double.class);
-        priceSubscription.o(new j.m.b_2<Double>() {
+        priceSubscription.subscribe(new rx.functions.Action1<Double>() {
             @Override
             @SuppressLint("DefaultLocale")
             public void call(Double aDouble) {
@@ -331,10 +331,10 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         for (int i = 1; i < 16; i++) {
             numberList.add("" + i);
         }
-        e.c.a.k.b_2 pickerView = new e.c.a.g.a(this, new OnOptionsSelectListener() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @SuppressLint("DefaultLocale")
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = numberList.get(options1);
                 bottleNumberTv.setText(tx);
@@ -349,12 +349,12 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                 // × 1.50 prints "24.50".
                 totalPriceTv.setText(String.format("%.2f", billingSpecAdapter.getTotalPrice() + bottleCount * billingSpecAdapter.getTotalDeposit()));
             }
-        }).a();
-        pickerView.z(numberList);
+        }).build();
+        pickerView.setPicker(numberList);
         // Reopens the picker on the current count; the index is bottleCount - 1 because the list
         // starts at "1".
-        pickerView.C(bottleCount - 1);
-        pickerView.u();
+        pickerView.setSelectOptions(bottleCount - 1);
+        pickerView.show();
     }
 
     /**
@@ -470,7 +470,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                 productPriceList.add(bean);
             }
         }
-        billingSpecAdapter.f(productPriceList);
+        billingSpecAdapter.setData(productPriceList);
     }
 
     @Override
@@ -503,9 +503,9 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         // selection.
         tvSure.setOnClickListener(this);
         selectRv.setAdapter(customerAddressAdapter);
-        customerAddressAdapter.h(new OnItemClickListener<CustomerInfoBean.DataBean>() {
+        customerAddressAdapter.setOnItemClickListener(new OnItemClickListener<CustomerInfoBean.DataBean>() {
             @Override
-            public void a(int position, CustomerInfoBean.DataBean dataBean) {
+            public void onItemClick(int position, CustomerInfoBean.DataBean dataBean) {
                 // The selection is kept in the adapter, and showBillingOrder reads it from there
                 // when opening the scan screen.
                 customerAddressAdapter.setSelectedPosition(position);
@@ -559,16 +559,16 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         // The prompt is built once and reused, and its "允许" button goes through
         // ensureBluetoothEnabled.
         if (null == bluetoothPromptDialog) {
-            c.b.k.b_2.a builder = new c.b.k.b_2.a(this);
-            builder.g("打开蓝牙，以便连接蓝牙打印设备。");
-            builder.h("拒绝", null);
-            builder.j("允许", new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setMessage("打开蓝牙，以便连接蓝牙打印设备。");
+            builder.setNegativeButton("拒绝", null);
+            builder.setPositiveButton("允许", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     ensureBluetoothEnabled();
                 }
             });
-            bluetoothPromptDialog = builder.a();
+            bluetoothPromptDialog = builder.create();
         }
         bluetoothPromptDialog.show();
     }
@@ -675,7 +675,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                         }
                         if ("qrcode".equalsIgnoreCase(dataBean.getType())) {
                             // 打印二维码
-                            List<byte[]> bytes = presenter.createQrImageBytes(dataBean.getText());
+                            ArrayList<byte[]> bytes = presenter.createQrImageBytes(dataBean.getText());
                             // A null image list skips the QR code silently, and the rest of the
                             // receipt still prints.
                             if (null != bytes) {

@@ -375,14 +375,14 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
         // The dialog is built once and reused on later calls.
         if (bluetoothDisabledDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.g("打开蓝牙，以便连接蓝牙打印设备。");
-            builder.h("拒绝", null);
-            builder.j("允许", new DialogInterface.OnClickListener() {
+            builder.setMessage("打开蓝牙，以便连接蓝牙打印设备。");
+            builder.setNegativeButton("拒绝", null);
+            builder.setPositiveButton("允许", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     ensureBluetoothEnabled();
                 }
             });
-            bluetoothDisabledDialog = builder.a();
+            bluetoothDisabledDialog = builder.create();
         }
         bluetoothDisabledDialog.show();
     }

@@ -98,7 +98,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
     private int bottleCount = 1;
     private List<ProductPriceBean.DataBean.ProdductPriceVOsBean> productPriceList = new ArrayList<>();
 
-    private c.b.k.b_2 alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
 
     private BluetoothAdapter bluetoothAdapter;
     private BluetoothPrinterDialog deviceDialog;
@@ -221,7 +221,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
         for (int i = 1; i <= 15; i++) {
             bottleNumbers.add(i + "");
         }
-        e.c.a.g.a builder = new e.c.a.g.a(this, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             bottleNumberView.setText(bottleNumbers.get(options1));
             bottlePriceView.setText(String.valueOf("¥ " + bottleNumbers.get(options1) + ".00"));
             bottleCount = options1 + 1;
@@ -231,12 +231,12 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
             // and 3 bottles gives 30 + 3 * 2 = 36.00.
             totalPriceView.setText(String.format("%.2f", (specAdapter.getTotalDeposit() + ((double) bottleCount * (double) specAdapter.getTotalCount()))));
         });
-        e.c.a.k.b_2 optionsPicker = builder.a();
-        optionsPicker.z(bottleNumbers);
+        com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = builder.build();
+        optionsPicker.setPicker(bottleNumbers);
         // bottleCount - 1 is the index of the current count in bottleNumbers, so a count of 3
         // gives index 2.
-        optionsPicker.C(bottleCount - 1);
-        optionsPicker.u();
+        optionsPicker.setSelectOptions(bottleCount - 1);
+        optionsPicker.show();
     }
 
     /**
@@ -317,7 +317,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
                 // The printer is initialised and the base style set before the first separator, so
                 // every ticket starts from the same state.
                 PrinterUtil.writeBytes(PrinterUtil.initCommand);
-                PrinterUtil.writeBytes(PrinterUtil.startStyleCommand);
+                PrinterUtil.writeBytes(PrinterUtil.lineSpacingCommand);
                 PrinterUtil.writeGbkText("--------------------------------\n");
                 for (int i = 0; i < dataBeans.size(); i++) {
                     BillingOrderBean.DataBean dataBean = dataBeans.get(i);
@@ -413,16 +413,16 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
 
     private void showBluetoothPermissionDialog() {
         if (alertDialog == null) {
-            c.b.k.b_2.a builder = new c.b.k.b_2.a(this);
-            builder.g("打开蓝牙，以便连接蓝牙打印设备。");
-            builder.h("拒绝", null);
-            builder.j("允许", new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setMessage("打开蓝牙，以便连接蓝牙打印设备。");
+            builder.setNegativeButton("拒绝", null);
+            builder.setPositiveButton("允许", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     ensureBluetoothEnabled();
                 }
             });
-            alertDialog = builder.a();
+            alertDialog = builder.create();
         }
         alertDialog.show();
     }
@@ -558,14 +558,14 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
         customerAdapter = new CustomerAddressSelectAdapter(this);
         suggestionSearch = SuggestionSearch.newInstance();
         priceObservable = RxBus.getInstance().register("update_product_price", Double.class);
-        priceObservable.o(productCount -> {
+        priceObservable.subscribe(productCount -> {
             if (specAdapter != null) {
                 NumberFormat nf = NumberFormat.getNumberInstance();
                 nf.setMaximumFractionDigits(2);
                 totalPriceView.setText(String.format("%.2f", (specAdapter.getTotalDeposit() + ((double) bottleCount * (double) specAdapter.getTotalCount()))));
             }
         });
-        locationObservable.o(location -> {
+        locationObservable.subscribe(location -> {
             dismissLoading();
             // Only the first location event is handled. Later events are ignored for the life of
             // the activity.
@@ -591,7 +591,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
                             // in the adapter.
                             customerList.add(dataBean);
                         }
-                        customerAdapter.setCustomers(customerList);
+                        customerAdapter.setData(customerList);
                         Logger.d(suggestionInfos);
 
                     });
@@ -670,7 +670,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
             }
         }
 
-        specAdapter.setProductPrices(productPriceList);
+        specAdapter.setData(productPriceList);
     }
 
     @Override

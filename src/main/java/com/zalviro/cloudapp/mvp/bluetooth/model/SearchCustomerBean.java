@@ -21,13 +21,13 @@ public class SearchCustomerBean extends ApiResult {
             return rows;
         }
 
-        private int total;
+        private String total;
 
-        public int getTotal() {
+        public String getTotal() {
             return total;
         }
 
-        public static class RowsBean {
+        public static class RowsBean implements java.io.Serializable {
             private String id;
             public String getId() { return id; }
             public void setId(String id) { this.id = id; }
@@ -47,7 +47,7 @@ public class SearchCustomerBean extends ApiResult {
             public AddressListVOBean getAddressListVO() { return addressListVO; }
             public void setAddressListVO(AddressListVOBean addressListVO) { this.addressListVO = addressListVO; }
 
-            public static class AddressListVOBean {
+            public static class AddressListVOBean implements java.io.Serializable {
                 private String id;
                 public String getId() { return id; }
                 public void setId(String id) { this.id = id; }

@@ -161,7 +161,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
     };
 
     @Override
-    public void showLabelString(StringDataBean data) {
+    public void showLabelStringData(StringDataBean data) {
         // Message 2 is scheduled whatever the result. On success, an update event is posted for
         // the tag pool screen.
         messageHandler.sendEmptyMessageDelayed(2, 1000L);
@@ -186,7 +186,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
                 dialog.setConfirmListener(new ConfirmListener2() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
-                        presenter.showLabelMessage(data.getData().getRows().getBottleId());
+                        presenter.showLabelString(data.getData().getRows().getBottleId());
                         dialog.dismiss();
                     }
                 });

@@ -114,7 +114,7 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void bindData(int position, SupplyCustomerTranOrdersBean.DataBean.RowsBean bean) {
-            bindId(R.id.deliver_btn);
+            addClick(R.id.deliver_btn);
             // Only the first row gets the blue button style. Holders are recycled, so both
             // branches must set background and text colour, or a reused row keeps the old style.
             if (position==0){

@@ -217,7 +217,7 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
 
             // INVISIBLE keeps the connector's space, so the last row keeps the same height as the
             // others. With 5 elements, only position 4 hides it. Positions count the header too.
-            if (position == data.size() - 1) {
+            if (position == EmptyBottleEscortRecordDetailAdapter.this.data.size() - 1) {
                 mView7.setVisibility(View.INVISIBLE);
             } else {
                 mView7.setVisibility(View.VISIBLE);

@@ -55,10 +55,10 @@ public class BusinessUserBottleRecordAdapter extends
             BusinessUserBottleRecordHolder viewHolder = (BusinessUserBottleRecordHolder) holder;
             // Only reached when items is non-empty, because record holders are created only for
             // the non-placeholder view type.
-            viewHolder.bind(position, data.get(position));
+            viewHolder.bindData(position, data.get(position));
         } else if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder viewHolder = (EmptyViewHolder) holder;
-            viewHolder.bind(0, "没有相关记录");
+            viewHolder.bindData(0, "没有相关记录");
         }
     }
 
@@ -104,7 +104,7 @@ public class BusinessUserBottleRecordAdapter extends
         public void bindData(int position, BusinessCustomerBottleListBean.DataBean data) {
             // Holders are recycled, so the divider state is set on every bind. Only the last row
             // of the current list hides it.
-            if (position == data.size() -1) {
+            if (position == BusinessUserBottleRecordAdapter.this.data.size() -1) {
                 mLine.setVisibility(View.GONE);
             } else {
                 mLine.setVisibility(View.VISIBLE);

@@ -159,7 +159,6 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
             addClick(id);
         }
 
-        @Override
         public void onItemViewClick(View view) {
 
         }

@@ -49,6 +49,7 @@ import app.util.ScreenUtil;
 import app.util.StorageUtil;
 import app.model.OptionItem;
 import com.orhanobut.logger.Logger;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -349,7 +350,7 @@ public class BottleProblemDetailsActivity extends BaseActivity<BottleProblemPres
         // Messages tagged "Future_error" are also logged and prefixed with the search-failure
         // text. Either way the archive, info and submit sections are hidden.
         if (s.contains("Future_error")) {
-            Logger.ToastUtils(s);
+            ToastUtils.show(s);
             showToast(getString(R.string.search_fail)+ s);
         } else {
             showToast(String.valueOf(s));

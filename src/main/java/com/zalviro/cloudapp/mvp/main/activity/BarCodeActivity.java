@@ -135,7 +135,7 @@ public class BarCodeActivity
         }
         empTypeCode = intent.getStringExtra("empTypeCode");
         if (empTypeCode == null) {
-            empTypeCode = UserSession.getEmpTypeCode();
+            empTypeCode = UserSession.getUserEmpTypeCode();
         }
         distribute = intent.getIntExtra("distribute", 0);
         // -1 means the extra was not supplied, so nothing is saved.

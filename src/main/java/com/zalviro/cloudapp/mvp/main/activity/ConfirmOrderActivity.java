@@ -78,6 +78,8 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
   public ImageView mBgNameTv;
   @BindView(R.id.name_tv)
   public TextView mNameTv;
+  @BindView(R.id.referrerName)
+  public TextView mReferrerName;
   @BindView(R.id.store)
   public TextView mStore;
   @BindView(R.id.distribution_store)
@@ -118,6 +120,8 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
   public TextView mItemTitle;
   @BindView(R.id.ServiceFeeTv)
   public TextView mServiceFeeTv;
+  @BindView(R.id.serviceFeeRl)
+  public RelativeLayout mServiceFeeRl;
   @BindView(R.id.OrderTotalFeeTv)
   public TextView mOrderTotalFeeTv;
   @BindView(R.id.switch_substitute_charge)

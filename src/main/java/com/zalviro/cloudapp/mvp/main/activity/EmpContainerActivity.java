@@ -122,24 +122,24 @@ public class EmpContainerActivity extends BaseActivity {
         setupViewPager();
         // Any event on this tag, whatever its value, calls u() on all four lists' refresh layouts.
         // The casts depend on the fragment order in createFragments.
-        empInfoSubject.o(new Action1<String>() {
+        empInfoSubject.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                ((EmpListFragment) fragments.get(0)).getRefreshLayout().u();
-                ((EmpListFragment2) fragments.get(1)).getRefreshLayout().u();
-                ((EmpListStatusOneFragment) fragments.get(2)).getRefreshLayout().u();
-                ((EmpListStatusTwoFragment) fragments.get(3)).getRefreshLayout().u();
+                ((EmpListFragment) fragments.get(0)).getRefreshLayout().autoRefresh();
+                ((EmpListFragment2) fragments.get(1)).getRefreshLayout().autoRefresh();
+                ((EmpListStatusOneFragment) fragments.get(2)).getRefreshLayout().autoRefresh();
+                ((EmpListStatusTwoFragment) fragments.get(3)).getRefreshLayout().autoRefresh();
             }
         });
 
         // Same handling for events posted under this activity's own tag.
-        empContainerSubject.o(new Action1<String>() {
+        empContainerSubject.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                ((EmpListFragment) fragments.get(0)).getRefreshLayout().u();
-                ((EmpListFragment2) fragments.get(1)).getRefreshLayout().u();
-                ((EmpListStatusOneFragment) fragments.get(2)).getRefreshLayout().u();
-                ((EmpListStatusTwoFragment) fragments.get(3)).getRefreshLayout().u();
+                ((EmpListFragment) fragments.get(0)).getRefreshLayout().autoRefresh();
+                ((EmpListFragment2) fragments.get(1)).getRefreshLayout().autoRefresh();
+                ((EmpListStatusOneFragment) fragments.get(2)).getRefreshLayout().autoRefresh();
+                ((EmpListStatusTwoFragment) fragments.get(3)).getRefreshLayout().autoRefresh();
             }
         });
     }
@@ -173,19 +173,19 @@ public class EmpContainerActivity extends BaseActivity {
                     switch (position) {
                         case 0:
                             ((EmpListFragment) fragments.get(0)).setKeyword(keyword);
-                            ((EmpListFragment) fragments.get(0)).getRefreshLayout().u();
+                            ((EmpListFragment) fragments.get(0)).getRefreshLayout().autoRefresh();
                             break;
                         case 1:
                             ((EmpListFragment2) fragments.get(1)).setKeyword(keyword);
-                            ((EmpListFragment2) fragments.get(1)).getRefreshLayout().u();
+                            ((EmpListFragment2) fragments.get(1)).getRefreshLayout().autoRefresh();
                             break;
                         case 2:
                             ((EmpListStatusOneFragment) fragments.get(2)).setKeyword(keyword);
-                            ((EmpListStatusOneFragment) fragments.get(2)).getRefreshLayout().u();
+                            ((EmpListStatusOneFragment) fragments.get(2)).getRefreshLayout().autoRefresh();
                             break;
                         case 3:
                             ((EmpListStatusTwoFragment) fragments.get(3)).setKeyword(keyword);
-                            ((EmpListStatusTwoFragment) fragments.get(3)).getRefreshLayout().u();
+                            ((EmpListStatusTwoFragment) fragments.get(3)).getRefreshLayout().autoRefresh();
                             break;
                     }
                 } else {

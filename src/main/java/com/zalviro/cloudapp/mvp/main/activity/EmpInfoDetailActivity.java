@@ -74,7 +74,7 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
 
     @Override
     public void initComponents() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
         mRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new EmpInfoAdapter(this);
         mRv.setAdapter(adapter);
-        adapter.setEmpTypeNames(presenter.getEmpTypeNames());
+        adapter.setEmpTypes(presenter.getEmpTypeNames());
     }
 
     @Override
@@ -110,8 +110,8 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
                 // Type and role checks run before the button is identified, so both buttons are
                 // blocked until a type and at least one role are chosen. The type is checked
                 // first, so with both missing only the type prompt shows.
-                String strs = getAdapter(EmpInfoDetailActivity.this).getSelectedRoleIds();
-                String emptype = getAdapter(EmpInfoDetailActivity.this).getSelectedEmpType();
+                String strs = getAdapter(EmpInfoDetailActivity.this).getSelectedRoleCodes();
+                String emptype = getAdapter(EmpInfoDetailActivity.this).getEmpTypeText();
                 String empTypeId = presenter.getEmpTypeId(emptype);
                 if(TextUtils.isEmpty(empTypeId)){
                     showToast("请选择人员类型");
@@ -154,8 +154,8 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
                 dialog.dismiss();
                 // Roles and type are read again at confirm time, not when the dialog opened, so
                 // the current selection is what gets sent.
-                String strs = adapter.getSelectedRoleIds();
-                String emptype = adapter.getSelectedEmpType();
+                String strs = adapter.getSelectedRoleCodes();
+                String emptype = adapter.getEmpTypeText();
                 String empTypeId = presenter.getEmpTypeId(emptype);
                 // i is sent as its decimal string, "1" or "2".
                 presenter.auditEmp(empId, String.valueOf(i),usercode,strs,empTypeId);

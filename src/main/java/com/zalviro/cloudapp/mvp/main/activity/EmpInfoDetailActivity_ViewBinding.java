@@ -32,7 +32,7 @@ public class EmpInfoDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // The view fields are nulled so the activity holds no view references after unbinding.
         EmpInfoDetailActivity target = this.target;
         if (target == null) {

@@ -39,7 +39,7 @@ import java.util.List;
  * Lists employees page by page with search. Picking one opens a scan screen for that employee and
  * closes this list.
  */
-public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implements EmpListView {
+public class EmpInfoListActivity extends BaseActivity<EmployeePresenter> implements EmpListView {
     @BindView(R.id.title_tv)
     public TextView mTitleTv;
     @BindView(R.id.scan)
@@ -65,9 +65,9 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
     public List<EmpListBean.DataBean.RowsBean> rowList = new ArrayList<>();
 
     @Override
-    public EmpListPresenter createPresenter() {
+    public EmployeePresenter createPresenter() {
         if (presenter == null)
-            presenter = new EmpListPresenter();
+            presenter = new EmployeePresenter();
         return presenter;
     }
 
@@ -134,7 +134,7 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
     @Override
     public void initComponents() {
         // Binding must come first, since the next lines use mRv and mTitleTv.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new EmpListAdapter(this);
         String title = getIntent().getStringExtra("title");
@@ -205,7 +205,7 @@ public class EmpInfoListActivity extends BaseActivity<EmpListPresenter> implemen
                 openBindUser();
                 break;
             case R.id.scan:
-                searchHelper.showFragment(obtainFragmentManager(), "SearchFragment");
+                searchHelper.show(getSupportFragmentManager(), "SearchFragment");
                 break;
         }
     }

@@ -67,7 +67,7 @@ public class EmpInfoListActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         EmpInfoListActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -33,6 +33,7 @@ import app.pay.wechat.WechatPay;
 import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
+import rx.schedulers.Schedulers;
 import okhttp3.MediaType;
 
 import java.util.ArrayList;
@@ -148,8 +149,8 @@ public class PayActivity extends BaseActivity {
                 .create(GasApi.class)
                 .weChatCreateOrder(requestBody)
                 .subscribeOn(Schedulers.newThread())
-                .h(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .m(new ResultSubscriber<WxResultBean>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<WxResultBean>() {
                     @Override
                     public void onSuccess(WxResultBean wxResultBean) {
                         // Payment starts only with the bean the server returns.

@@ -466,7 +466,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         @Override
         public void showCustomerPriceStatus(ApiResult t) {
             if (t.isSuccess()) {
-                ((CustomerDetailsActivity) this.context).presenter.statusCheckView(((CustomerDetailsActivity) this.context).getCustomerId(), ((CustomerDetailsActivity) this.context).getUserOrgCode());
+                ((CustomerDetailsActivity) this.context).presenter.loadCustomerDetail(((CustomerDetailsActivity) this.context).getCustomerId(), ((CustomerDetailsActivity) this.context).getUserOrgCode());
                 ((CustomerDetailsActivity) this.context).dismissLoading();
             }
         }
@@ -564,7 +564,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
          */
         @Override
         public void showCustomerPrice(CustomerPriceBean dataBean) {
-            ((CustomerDetailsActivity) this.context).presenter.statusCheckView(((CustomerDetailsActivity) this.context).getCustomerId(), ((CustomerDetailsActivity) this.context).getUserOrgCode());
+            ((CustomerDetailsActivity) this.context).presenter.loadCustomerDetail(((CustomerDetailsActivity) this.context).getCustomerId(), ((CustomerDetailsActivity) this.context).getUserOrgCode());
             setNeedsRefresh(true);
             CustomerDetailsAdapter.this.showToast("改价成功");
         }

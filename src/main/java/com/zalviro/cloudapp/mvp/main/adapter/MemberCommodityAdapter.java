@@ -34,7 +34,7 @@ public class MemberCommodityAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return dataList == null || dataList.size() == 0 ? 1 : dataList.size();
+        return data == null || data.size() == 0 ? 1 : data.size();
     }
 
     /**
@@ -43,10 +43,10 @@ public class MemberCommodityAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (dataList == null) {
+        if (data == null) {
             return R.layout.item_load_view;
         }
-        if (dataList.size() == 0) {
+        if (data.size() == 0) {
             return R.layout.item_load_view;
         }
         return R.layout.item_member_commodity;
@@ -64,12 +64,12 @@ public class MemberCommodityAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MemberCommodityHolder) {
-            ((MemberCommodityHolder) holder).bindData(holder.getAdapterPosition(), (MemberCommodityInfoBean) dataList.get(holder.getAdapterPosition()));
+            ((MemberCommodityHolder) holder).bindData(holder.getAdapterPosition(), (MemberCommodityInfoBean) data.get(holder.getAdapterPosition()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), dataList.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });
@@ -119,7 +119,7 @@ public class MemberCommodityAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindViews(View itemView) {
+        public void initViews(View itemView) {
             ButterKnife.bind(this, itemView);
         }
 

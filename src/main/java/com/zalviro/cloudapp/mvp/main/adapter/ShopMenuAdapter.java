@@ -52,8 +52,8 @@ public class ShopMenuAdapter extends BaseRecyclerAdapter {
                     // Tapping the row that is already selected does nothing, so the listener hears
                     // only about a change of selection. The position is read at tap time rather
                     // than bind time.
-                    if (clickListener != null && selectedPosition != holder.getAdapterPosition()) {
-                        clickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    if (itemClickListener != null && selectedPosition != holder.getAdapterPosition()) {
+                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
             });

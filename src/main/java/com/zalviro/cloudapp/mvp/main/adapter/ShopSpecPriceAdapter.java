@@ -168,7 +168,7 @@ public class ShopSpecPriceAdapter extends BaseRecyclerAdapter {
                         // When the operating nature is 1, editing is refused with a message and no
                         // dialog opens.
                         if (1 == OrgSession.getOpeNature()) {
-                            ShopSpecPriceAdapter.this.showMessage("直营店无法修改");
+                            ShopSpecPriceAdapter.this.showToast("直营店无法修改");
                             return;
                         }
                         // A fresh volume dialog is built on every tap. Its listener saves to the
@@ -212,7 +212,7 @@ public class ShopSpecPriceAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (1 == OrgSession.getOpeNature()) {
-                        ShopSpecPriceAdapter.this.showMessage("直营店无法修改");
+                        ShopSpecPriceAdapter.this.showToast("直营店无法修改");
                         return;
                     }
                     // First tap only: the dialog is built and its confirm listener attached. Later
@@ -258,7 +258,7 @@ public class ShopSpecPriceAdapter extends BaseRecyclerAdapter {
         @Override
         public void showStringMessage(String message) {
             ((ShopManagerActivity) context).dismissLoading();
-            ShopSpecPriceAdapter.this.showMessage(message);
+            ShopSpecPriceAdapter.this.showToast(message);
         }
 
         @Override

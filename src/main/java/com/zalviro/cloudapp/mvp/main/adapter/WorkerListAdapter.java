@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.OrgDeliverListBean;
+import app.base.AppConstants;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 
@@ -32,8 +33,8 @@ public class WorkerListAdapter extends BaseRecyclerAdapter<OrgDeliverListBean.Da
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself, but parent is passed
         // so the layout params of item_worker still apply.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_worker, parent, false);
-        return new WorkerHolder(view, mContext, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_worker, parent, false);
+        return new WorkerHolder(view, context, this);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class WorkerListAdapter extends BaseRecyclerAdapter<OrgDeliverListBean.Da
         // The row index and the item taken from mData both come from getAdapterPosition(), not
         // from the position argument.
         if (viewHolder instanceof WorkerHolder) {
-            ((WorkerHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), mData.get(viewHolder.getAdapterPosition()));
+            ((WorkerHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), data.get(viewHolder.getAdapterPosition()));
         }
 
     }
@@ -66,18 +67,18 @@ public class WorkerListAdapter extends BaseRecyclerAdapter<OrgDeliverListBean.Da
         }
 
         @Override
-        public void initView(View itemView) {
+        public void initViews(View itemView) {
 
         }
 
         @Override
         public void bindData(final int position, final OrgDeliverListBean.DataBean data) {
 
-            String head = "http://www.gasplatform.example/cloudplatform/PublicModule/showUserLogo?userCode=" + data.getCodeX();
+            String head = AppConstants.fixedHost("http://www.gasplatform.example") + "/cloudplatform/PublicModule/showUserLogo?userCode=" + data.getCodeX();
             // The same icon serves as placeholder and error image, so a load that fails or exceeds
             // the 1000 ms timeout leaves the default avatar; dontAnimate shows the image without a
             // transition.
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(head)
                     .placeholder(R.mipmap.icon_avatar)
                     .crossFade(1000)
@@ -92,7 +93,7 @@ public class WorkerListAdapter extends BaseRecyclerAdapter<OrgDeliverListBean.Da
 
             // Runs on every bind, so a recycled holder keeps assignment_tv registered as a child
             // click view.
-            addChildClickViewIds(R.id.assignment_tv);
+            addClick(R.id.assignment_tv);
         }
     }
 }

@@ -156,7 +156,7 @@ public class MailListActivity extends BaseActivity<FriendListPresenter> implemen
    }
 
    @Override
-   public void showErrorMessage(String errorMessage) {
+   public void showMessageError(String errorMessage) {
       // The presenter's message is not shown. A fixed text is used instead.
       showToast("获取联系人列表失败");
    }

@@ -25,8 +25,7 @@ import com.zalviro.cloudapp.mvp.message.adapter.SessionAdapter;
 
 import app.base.BaseRecyclerAdapter;
 import lib.mvp.BaseView;
-import com.frame.lib.popup.PopupBuilder;
-import com.frame.lib.popup.PopupHelper;
+import app.popup.PopupBuilder;
 import app.base.RxBus;
 import app.base.UserSession;
 import app.util.ActivityStack;
@@ -68,7 +67,7 @@ public class SessionActivity extends BaseActivity<ChatMessagePresenter> implemen
     public SessionAdapter adapter;
     public Observable<String> messageSubject;
     public String userCardId = "";
-    public PopupHelper popWindow;
+    public PopupBuilder popWindow;
     public int selectedPosition = -1;
     public float touchX, touchY;
 
@@ -193,13 +192,13 @@ public class SessionActivity extends BaseActivity<ChatMessagePresenter> implemen
     }
 
     public final void showDeletePopup() {
-        popWindow = PopupHelper.create().setContext(this).setContentView(R.layout.layout_everywhere_pop)
-                .setAnimationStyle(R.style.RightTopPopAnim).setFocusable(true).apply();
+        popWindow = PopupBuilder.create().setContext(this).setLayout(R.layout.layout_everywhere_pop)
+                .setAnimationStyle(R.style.RightTopPopAnim).build();
         TextView btnDelete = popWindow.findViewById(R.id.delete);
 
-        popWindow.setOnViewInitListener(new PopupBuilder.OnViewInitListener() {
+        popWindow.setOnPopupPositionListener(new PopupBuilder.OnPopupPositionListener() {
             @Override
-            public void onViewInitialized(PopupBuilder p, int width, int height, int x, int y) {
+            public void onPositionCalculated(PopupBuilder p, int width, int height, int x, int y) {
                 int windowWidth=getResources().getDisplayMetrics().widthPixels;
                 int offsetX=(windowWidth-width)/2-getResources().getDimensionPixelSize(R.dimen.dp_30);
                 popWindow.setOffsetX(-offsetX);

@@ -106,7 +106,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageUserTable> {
         }
 
         @Override
-        public void bindViews(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 

@@ -78,6 +78,11 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
         this.touchListener = touchListener;
     }
 
+    public void addItem(SessionTable item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
     /**
      * Returns null for any other view type. getItemViewType never produces one.
      */
@@ -101,7 +106,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
      */
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        ((BaseViewHolder) holder).bind(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+        ((BaseViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
 
         if (holder instanceof NoticeViewHolder) {
             if (touchListener != null)
@@ -150,7 +155,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
         }
 
         @Override
-        public void bind(final int position, final SessionTable item) {
+        public void bindData(final int position, final SessionTable item) {
 
             // the time is shown only when more than ten minutes passed since the previous message
             if (position > 0) {
@@ -197,7 +202,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             }
 
             // load the avatar image
-            DrawableTypeRequest builder = Glide.with(context).load(UserSession.getAvatarUrl());
+            DrawableTypeRequest builder = Glide.with(context).load(UserSession.getUserLogo());
             // The avatar comes from the current user's session, not from the item.
             builder.error(R.mipmap.msg_type_normal);
             builder.placeholder(R.mipmap.msg_type_normal);
@@ -253,7 +258,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
         }
 
         @Override
-        public void bind(final int position, final SessionTable item) {
+        public void bindData(final int position, final SessionTable item) {
 
             // the time is shown only when more than ten minutes passed since the previous message
             if (position > 0) {
@@ -397,7 +402,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
         }
 
         @Override
-        public void bind(final int position, final SessionTable item) {
+        public void bindData(final int position, final SessionTable item) {
             String infoName = item.getName();
             // Holders are recycled, so rows from the previous item must be removed before new ones
             // are added.

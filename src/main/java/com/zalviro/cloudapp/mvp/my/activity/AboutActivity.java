@@ -87,7 +87,7 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
     public final void showQrDialog() {
         if (qrDialog == null) {
             qrDialog = new ImageDialog(this);
-            qrDialog.setMainTitle("APP扫码下载");
+            qrDialog.setTitle("APP扫码下载");
             qrDialog.setChildTitle("打开手机浏览器扫一扫下载安装");
             qrDialog.loadThumbnail("www.appdownload.example:8888/cloudApp/ver/downloadApk?appType=cloudApp");
         }

@@ -75,7 +75,7 @@ public class DetectionMechanismActivity extends BaseActivity<ManufacturerPresent
             smartRefreshLayout.finishRefresh(2*1000);
         });
         smartRefreshLayout.setEnableRefresh(true);
-        smartRefreshLayout.P(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         // 上拉加载：请求下一页
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number is incremented before the request, whether or not that request

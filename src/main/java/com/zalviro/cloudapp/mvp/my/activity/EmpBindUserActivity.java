@@ -313,7 +313,7 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
         if (areaPicker == null) {
             initAreaPicker(provinceList, cityList, areaList);
         }
-        areaPicker.u();
+        areaPicker.show();
     }
 
     public final void initAreaPicker(List<RegionDataBean.ProvinceBean> provinceList, List<List<RegionDataBean.ProvinceBean.CityBean>> cityList, List<List<List<RegionDataBean.ProvinceBean.CityBean.AreaBean>>> areaList) {
@@ -326,9 +326,9 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
                     mEmpArea.setText(String.valueOf(this.provinceList.get(options1).getPickerViewText()
                             + this.cityList.get(options1).get(options2).getPickerViewText()
                             + this.areaList.get(options1).get(options2).get(options3).getPickerViewText())));
-            optionPickerBuilder.b(false);
+            optionPickerBuilder.isDialog(false);
             areaPicker = optionPickerBuilder.build();
-            areaPicker.B(provinceList, cityList, areaList);//三级选择器
+            areaPicker.setPicker(provinceList, cityList, areaList);//三级选择器
         }
     }
 
@@ -349,11 +349,11 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             birthdayBuilder.setDate(selectedDate);
             //只能选择小于当前时间的生日
             birthdayBuilder.setRangDate(startDate, selectedDate);
-            birthdayBuilder.b(true);
+            birthdayBuilder.isDialog(true);
 
             birthdayPicker = birthdayBuilder.build();
         }
-        birthdayPicker.u();
+        birthdayPicker.show();
     }
 
     public final void showPerDatePicker() {
@@ -370,11 +370,11 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             perDatePicker.setDate(selectedDate);
             //只能选择小于当前时间的日期
             perDatePicker.setRangDate(startDate, selectedDate);
-            perDatePicker.b(true);
+            perDatePicker.isDialog(true);
 
             this.perDatePicker = perDatePicker.build();
         }
-        this.perDatePicker.u();
+        this.perDatePicker.show();
     }
 
     public final void showHireDatePicker() {
@@ -391,11 +391,11 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             birthdayBuilder.setDate(selectedDate);
             //只能选择小于当前时间的日期
             birthdayBuilder.setRangDate(startDate, selectedDate);
-            birthdayBuilder.b(true);
+            birthdayBuilder.isDialog(true);
 
             hireDatePicker = birthdayBuilder.build();
         }
-        hireDatePicker.u();
+        hireDatePicker.show();
     }
 
     public final void showEndDatePicker() {
@@ -411,11 +411,11 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             birthdayBuilder.setDate(selectedDate);
             //只能选择不早于当前时间的日期
             birthdayBuilder.setRangDate(startDate, null);
-            birthdayBuilder.b(true);
+            birthdayBuilder.isDialog(true);
 
             endDatePicker = birthdayBuilder.build();
         }
-        endDatePicker.u();
+        endDatePicker.show();
     }
 
     public final void showTrainingTimePicker() {
@@ -432,11 +432,11 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             trainingTimeBuilder.setDate(selectedDate);
             //只能选择小于当前时间的日期
             trainingTimeBuilder.setRangDate(startDate, selectedDate);
-            trainingTimeBuilder.b(true);
+            trainingTimeBuilder.isDialog(true);
 
             trainingTimePicker = trainingTimeBuilder.build();
         }
-        trainingTimePicker.u();
+        trainingTimePicker.show();
     }
 
     public final void submit() {

@@ -96,7 +96,7 @@ public class ImageCropActivity extends AppCompatActivity implements View.OnClick
         // The bitmap is kept so onDestroy can recycle it.
         originalBitmap = BitmapFactory.decodeFile(path, opt);
 
-        int degree = ImageUtil.readPictureDegree(path);
+        int degree = ImageUtil.readExifRotation(path);
         // Rotates by the degree ImageUtil reads from the file before showing it.
         cropView.setImageBitmap(cropView.rotateBitmap(originalBitmap, degree));
     }

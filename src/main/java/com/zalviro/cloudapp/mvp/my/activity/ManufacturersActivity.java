@@ -96,7 +96,7 @@ public class ManufacturersActivity extends BaseActivity<ManufacturerPresenter2> 
         //启用加载的。。。。
         smartRefreshLayout.setEnableRefresh(true);
         //启用
-        smartRefreshLayout.P(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         //添加加载监听
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             //加载

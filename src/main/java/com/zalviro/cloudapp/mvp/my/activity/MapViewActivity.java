@@ -199,7 +199,7 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
         // The key must match the one geoCoderListener posts under, since every reverse-geocode
         // result arrives through it.
         reverseGeoCodeSubscription = RxBus.getInstance().register("ReverseGeoCodeResult", ReverseGeoCodeResult.class);
-        reverseGeoCodeSubscription.o(new j.m.b_2<ReverseGeoCodeResult>() {
+        reverseGeoCodeSubscription.subscribe(new rx.functions.Action1<ReverseGeoCodeResult>() {
             @Override
             public void call(ReverseGeoCodeResult reverseGeoCodeResult) {
                 // 开始定位时，定位后

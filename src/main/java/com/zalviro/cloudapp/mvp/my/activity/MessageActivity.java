@@ -19,21 +19,21 @@ import app.base.BasePresenter;
  * A title-bar-and-list screen that binds its views but loads no data.
  */
 public class MessageActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.left_break_tv)
     public TextView mLeftBreakTv;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
-    @BindView
+    @BindView(R.id.right1_tv)
     public TextView mRight1Tv;
-    @BindView
+    @BindView(R.id.right2_tv)
     public TextView mRight2Tv;
-    @BindView
+    @BindView(R.id.title_right_iv)
     public ImageView mTitleRightIv;
-    @BindView
+    @BindView(R.id.title_line)
     public View mTitleLine;
-    @BindView
+    @BindView(R.id.title)
     public RelativeLayout mTitle;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView mRv;
 
     @Override

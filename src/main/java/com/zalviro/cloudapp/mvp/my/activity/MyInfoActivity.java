@@ -49,11 +49,11 @@ import java.util.List;
 public class MyInfoActivity extends BaseActivity<UploadPresenter> implements EmployeeView {
 
 
-    @BindView
+    @BindView(R.id.left_break_tv)
     public TextView mLeftBreakTv;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView mRv;
 
     public MyInfoAdapter adapter;
@@ -129,7 +129,7 @@ public class MyInfoActivity extends BaseActivity<UploadPresenter> implements Emp
     public final void showQrCodeDialog() {
         if (qrDialog == null) {
             qrDialog = new ImageDialog(this);
-            qrDialog.setDialogTitle("二维码名片");
+            qrDialog.setTitle("二维码名片");
             qrDialog.setChildTitle("扫一扫二维码添加我为好友");
             qrDialog.loadThumbnail(UserSession.getUserQrCode());
         }

@@ -25,29 +25,29 @@ import app.employee.presenter.AccountPresenter;
  * 重置
  */
 public class PasswordUpdateActivity extends BaseActivity<AccountPresenter> implements ShopView {
-    @BindView
+    @BindView(R.id.left_break_tv)
     public TextView mLeftBreakTv;
-    @BindView
+    @BindView(R.id.title_tv)
     public TextView mTitleTv;
-    @BindView
+    @BindView(R.id.right1_tv)
     public TextView mRight1Tv;
-    @BindView
+    @BindView(R.id.right2_tv)
     public TextView mRight2Tv;
-    @BindView
+    @BindView(R.id.title_right_iv)
     public ImageView mTitleRightIv;
-    @BindView
+    @BindView(R.id.title_line)
     public View mTitleLine;
-    @BindView
+    @BindView(R.id.title)
     public RelativeLayout mTitle;
-    @BindView
+    @BindView(R.id.phone_et)
     public ClearEditTextView mPhoneEt;
-    @BindView
+    @BindView(R.id.check_no_et)
     public ClearEditTextView mCheckNoEt;
-    @BindView
+    @BindView(R.id.reset_password_et)
     public ClearEditTextView mResetPasswordEt;
-    @BindView
+    @BindView(R.id.confirm_update_bt)
     public Button mConfirmUpdateBt;
-    @BindView
+    @BindView(R.id.send_check_no_tv)
     public TextView mSendCheckNoTv;
     /**
      * Created in initView. It runs 60 s and ticks once per second.
@@ -91,7 +91,7 @@ public class PasswordUpdateActivity extends BaseActivity<AccountPresenter> imple
     }
 
 
-    @OnClick
+    @OnClick({R.id.left_break_tv, R.id.send_check_no_tv, R.id.confirm_update_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.left_break_tv:

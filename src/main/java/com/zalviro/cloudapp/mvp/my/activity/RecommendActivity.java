@@ -13,7 +13,8 @@ import com.zalviro.cloudapp.R;
 
 import app.base.OrgSession;
 import app.util2.PrefsHelper;
-import app.image.loader.GlideRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import app.base.BasePresenter;
 
@@ -53,11 +54,11 @@ public class RecommendActivity extends BaseActivity {
         // parameter. For example, a stored base "B" and org code "X" give
         // "B/cloudWeixin/getOrgQrcode?orgCode=X".
         String url = PrefsHelper.getInstance().getString("http://app.wlego.cn")+ "/cloudWeixin/getOrgQrcode"+"?orgCode="+ OrgSession.getOrgCode();
-        GlideRequestBuilder builder=GlideRequestManager.with(this)
+        DrawableTypeRequest builder=Glide.with(this)
                 .load(  url);
                     // A 1000 timeout and no cache, so each visit requests the image again.
-                    builder.setTimeout(1000);
-                    builder.setNoCache();
+                    builder.crossFade(1000);
+                    builder.diskCacheStrategy(DiskCacheStrategy.NONE);
                     builder.into(mOrgIconIv);
     }
 

@@ -157,7 +157,7 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
             });
             resultDialog2.setCancelListener(new ConfirmListener() {
                 @Override
-                public void onCancel(BaseDialog dialog) {
+                public void onClick(BaseDialog dialog) {
                     dialog.dismiss();
                     restartScanner(ScanUserEmpCardActivity.this);
                 }

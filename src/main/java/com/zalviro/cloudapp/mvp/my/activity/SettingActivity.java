@@ -23,6 +23,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 
 import app.base.ApiResult;
+import app.base.AppConstants;
 import app.base.RxBus;
 import app.base.UserSession;
 import app.util2.DeviceUtils;
@@ -57,7 +58,7 @@ public class SettingActivity extends BaseActivity<OrderStatusPresenter>
     public final void showPrivacyPolicy() {
         Intent intent = new Intent(SettingActivity.this, WebViewActivity.class);
         intent.putExtra("title", "隐私政策");
-        intent.putExtra("qrCode", "http://cloud.provider.example/console/privacy.html");
+        intent.putExtra("qrCode", AppConstants.fixedHost("http://cloud.provider.example") + "/console/privacy.html");
         startActivity(intent);
     }
     public final void startScanner() {
@@ -86,7 +87,7 @@ public class SettingActivity extends BaseActivity<OrderStatusPresenter>
         if ("6".equalsIgnoreCase(UserSession.getUserEmpTypeCode())) {
             list.add(new EntryBean("站点定位", "", 6, 0));
         }
-        adapter.setEntries(list);
+        adapter.setData(list);
         // Posted with an empty payload after every rebuild.
         RxBus.getInstance().post("updateUserType", "");
     }
@@ -173,7 +174,7 @@ public class SettingActivity extends BaseActivity<OrderStatusPresenter>
     @Override
     public void initData() {
         // Uses the adapter created in initComponents, so that must run first.
-        adapter.setItemClickListener(new OnItemClickListener<EntryBean>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<EntryBean>() {
             @Override
             public void onItemClick(int position, EntryBean entry) {
                 switch (entry.getCode()) {

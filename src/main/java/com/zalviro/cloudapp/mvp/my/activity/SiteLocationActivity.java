@@ -127,7 +127,7 @@ public class SiteLocationActivity extends BaseActivity<LocationReportPresenter> 
 
 
         //定位信息
-        locationInfoObservable.o(new Action1<String>() {
+        locationInfoObservable.subscribe(new Action1<String>() {
             @Override
             public void call(String msg) {
                 Logger.d("------------------");
@@ -146,7 +146,7 @@ public class SiteLocationActivity extends BaseActivity<LocationReportPresenter> 
             }
         });
         //具体地址信息
-        locationDetailsObservable.o(new Action1<String>() {
+        locationDetailsObservable.subscribe(new Action1<String>() {
             @Override
             public void call(String msg) {
                 mAddressInfoTv.setText(msg);

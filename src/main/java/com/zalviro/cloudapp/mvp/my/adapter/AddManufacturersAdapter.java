@@ -68,14 +68,14 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(context);
         switch (viewType) {
             case R.layout.item_empty:
                 view = inflater.inflate(R.layout.item_empty, parent, false);
-                return new app.orders.adapter.EmptyViewHolder(view, mContext, this);
+                return new app.orders.adapter.EmptyViewHolder(view, context, this);
             case R.layout.item_add_manufacturers:
                 view = inflater.inflate(R.layout.item_add_manufacturers, parent, false);
-                return new ManufacturersHolder(view, mContext, this);
+                return new ManufacturersHolder(view, context, this);
             case R.layout.item_load_view:
                 view = inflater.inflate(R.layout.item_load_view, parent, false);
                 return new LoadViewHolder(view);
@@ -101,7 +101,7 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -110,7 +110,7 @@ public class AddManufacturersAdapter extends app.base.BaseRecyclerAdapter {
             tvContent.setText(bean.getOrgName());
             tvAddress.setText(String.format("地址: %s", bean.getAddress()));
             rlDelete.setOnClickListener(v -> {
-                AddManufacturersAdapter.this.handleAction("删除");
+                AddManufacturersAdapter.this.showToast("删除");
             });
             // The old listener belongs to the bean this holder showed before. Clearing it before
             // setChecked stops that previous bean from taking the new row's check state.

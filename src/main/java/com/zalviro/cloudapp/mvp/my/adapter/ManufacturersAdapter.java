@@ -35,15 +35,15 @@ public class ManufacturersAdapter extends BaseRecyclerAdapter<ManufacturersBean.
         // Only one holder type is ever created, so this check holds for every holder from this
         // adapter.
         if (holder instanceof ManufacturersHolder){
-            ((ManufacturersHolder)holder).bindData(position,mData.get(holder.getAdapterPosition()));
+            ((ManufacturersHolder)holder).bindData(position,data.get(holder.getAdapterPosition()));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, whatever viewType is passed.
-        View view= LayoutInflater.from(mContext).inflate(R.layout.item_manufacturers_list,parent,false);
-        return new ManufacturersHolder(view,mContext,this);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_manufacturers_list,parent,false);
+        return new ManufacturersHolder(view,context,this);
     }
 
     public class ManufacturersHolder extends BaseViewHolder<ManufacturersBean.DataBean.RowsBean> {
@@ -58,14 +58,14 @@ public class ManufacturersAdapter extends BaseRecyclerAdapter<ManufacturersBean.
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this,view);
         }
 
         @Override
         public void bindData(int position, ManufacturersBean.DataBean.RowsBean bean) {
             // The last row hides its divider. With 3 items, position 2 has no line.
-            if (position == mData.size()-1){
+            if (position == data.size()-1){
                 viewLine.setVisibility(View.GONE);
             }else {
                 viewLine.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class ManufacturersAdapter extends BaseRecyclerAdapter<ManufacturersBean.
             // Tapping delete only opens a confirmation dialog. The removal itself is left to
             // ManufacturerDeleteClickListener, which gets this holder, the bean and the dialog.
             tvDelete.setOnClickListener(v -> {
-                SureDialog sureDialog= new SureDialog(mContext);
+                SureDialog sureDialog= new SureDialog(context);
                 sureDialog.getTitleView().setVisibility(View.GONE);
                 sureDialog.getContentView().setText(String.valueOf("是否确认删除"+bean.getName()));
                 sureDialog.getSureView().setOnClickListener(new ManufacturerDeleteClickListener(this,bean,sureDialog));

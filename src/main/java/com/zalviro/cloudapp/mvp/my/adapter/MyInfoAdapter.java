@@ -83,7 +83,7 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
         }
 
         @Override
-        public void bindView(View view) {
+        public void initViews(View view) {
             ButterKnife.bind(this, view);
         }
 
@@ -162,10 +162,10 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
      * Static access to the item click listener. Both accessors return the same field.
      */
     public static OnItemClickListener getClickListener(MyInfoAdapter adapter) {
-        return adapter.mItemClickListener;
+        return adapter.itemClickListener;
     }
 
     public static OnItemClickListener getItemListener(MyInfoAdapter adapter) {
-        return adapter.mItemClickListener;
+        return adapter.itemClickListener;
     }
 }

@@ -152,7 +152,7 @@ public class OrderAssignmentScanActivity extends BaseActivity<BottleRecordPresen
       empTypeCode = intent.getStringExtra("empTypeCode");
 
       if (empTypeCode==null) {
-        empTypeCode=UserSession.getEmpTypeCode();
+        empTypeCode=UserSession.getUserEmpTypeCode();
       }
    }
 

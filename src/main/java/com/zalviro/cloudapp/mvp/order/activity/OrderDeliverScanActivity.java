@@ -358,7 +358,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
     }
 
     @Override
-    public void onUserCardRead(ApiResult result) {//用户卡读取成功事件处理
+    public void showRecordResult(ApiResult result) {//用户卡读取成功事件处理
         scheduleScanResume();
         cardReadState = 1;
         showToast("读取用户卡成功");
@@ -420,7 +420,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
     }
 
     @Override
-    public void onUserCardReadError(String error) {//用户卡读取失败，继续等待读取用户卡
+    public void showEmptyMessage(String error) {//用户卡读取失败，继续等待读取用户卡
         scheduleScanResume();
         showToast(error);
         waitingUserCard = true;

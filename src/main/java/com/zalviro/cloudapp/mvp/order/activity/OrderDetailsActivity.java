@@ -126,7 +126,7 @@ public class OrderDetailsActivity extends BaseActivity<CheckConditionPresenter> 
                 showLoading("");
             }
         }
-        adapter.setItems(list);
+        adapter.setData(list);
         recyclerView.setAdapter(adapter);
 
     }

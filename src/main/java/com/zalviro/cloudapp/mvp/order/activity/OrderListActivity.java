@@ -102,7 +102,7 @@ public class OrderListActivity extends BaseActivity<CheckConditionListPresenter>
         dismissLoading();
         if (checkTableDialog == null) {
             checkTableDialog = new CheckTableListDialog(this);
-            checkTableDialog.setDialogTitle("请选择检查表");
+            checkTableDialog.setTitle("请选择检查表");
         }
 
         CheckTableConditionsBean.DataBean data = body.getData();

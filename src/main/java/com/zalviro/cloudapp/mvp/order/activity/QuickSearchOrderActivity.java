@@ -256,7 +256,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
             @Override
             public void call(String param) {
                 if (null != adapter) {
-                    adapter.getItemCache().dismiss();//若缓存不为空，先取消缓存
+                    adapter.getImageDialog().dismiss();//若缓存不为空，先取消缓存
                 }
                 // The refresh re-queries the current pageNum. With pageNum 1 this replaces the
                 // list, and with a higher page the result is appended.

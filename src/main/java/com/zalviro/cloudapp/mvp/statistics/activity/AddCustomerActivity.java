@@ -242,7 +242,7 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
             // Users of type "3" are their own referrer. submitCustomer replaces referrerCode with
             // their user code.
             setRecommendVisible(true);
-            mRecommend.setText(UserSession.getUserName());
+            mRecommend.setText(UserSession.getUserNickName());
         } else {
             setRecommendVisible(false);
         }

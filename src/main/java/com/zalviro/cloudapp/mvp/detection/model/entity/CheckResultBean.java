@@ -30,6 +30,10 @@ public class CheckResultBean extends ApiResult {
             return address;
         }
 
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
         public String getCheckTime() {
             return checkTime;
         }

@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.mvp.main.model.entity;
 
 import app.base.ApiResult;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -15,5 +16,16 @@ public class EntShopsBean extends ApiResult {
     }
 
     public static class DataBean {
+        @SerializedName("code")
+        private String codeX;
+        private String name;
+
+        public String getCodeX() {
+            return codeX;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -14,5 +14,10 @@ public class OrgUserCodeBean extends ApiResult {
     }
 
     public static class DataBean {
+        private String orgCode;
+
+        public String getOrgCode() {
+            return orgCode;
+        }
     }
 }

@@ -14,5 +14,30 @@ public class CertificationBean extends ApiResult {
     }
 
     public static class DataBean {
+        private int authStatus;
+        private String userName;
+        private String idcardNo;
+        private String file1;
+        private String file2;
+
+        public int getAuthStatus() {
+            return authStatus;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getIdcardNo() {
+            return idcardNo;
+        }
+
+        public String getFile1() {
+            return file1;
+        }
+
+        public String getFile2() {
+            return file2;
+        }
     }
 }

@@ -28,8 +28,13 @@ public class ManufacturersBean extends ApiResult {
         }
 
         public static class RowsBean {
+            private String id;
             private String name;
             private String orgcode;
+
+            public String getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

@@ -1,0 +1,88 @@
+package com.zalviro.cloudapp.detect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.detection.activity.SafeTestContainerActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
+import com.zalviro.cloudapp.mvp.detection.model.entity.UserCheckBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import app.detection.fragment.AccountRegisterTestFragment;
+import app.detection.fragment.TransportTestFragment;
+
+/** DETECT jobs: safe-test screens (SafeTestContainerActivity, opened by the scanner with a ScanType) and the signature pad. */
+@RunWith(RobolectricTestRunner.class)
+public class SafeTestJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    SafeTestContainerActivity open(int scanType) {
+        backend.login("U1001");
+        UserCheckBean bean = new Gson().fromJson("{\"success\":true,\"data\":{\"userCode\":\"C1\",\"userTypeCode\":\"1\",\"name\":\"张三\","
+                + "\"card\":\"CARD1\",\"address\":[{\"id\":\"A1\",\"provinceName\":\"广东\",\"cityName\":\"深圳\",\"districtName\":\"南山\",\"detailAddr\":\"示例路1号\"}]}}", UserCheckBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SafeTestContainerActivity.class)
+                .putExtra("ScanType", scanType).putExtra("userCheckBean", bean);
+        return Robolectric.buildActivity(SafeTestContainerActivity.class, intent).setup().get();
+    }
+
+    static void draw(SignNameActivity sign) {
+        long t = SystemClock.uptimeMillis();
+        sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 20, 20, 0));
+    }
+
+    @Test
+    public void accountCheckWithSignatureIsSubmitted() {
+        SafeTestContainerActivity activity = open(18);
+        assertTrue(activity.fragment instanceof AccountRegisterTestFragment);
+        assertEquals("张三", ((TextView) activity.findViewById(R.id.user_test_nickname)).getText().toString());
+
+        Clicks.click(activity.findViewById(R.id.single_iv));
+        ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SignNameActivity.class.getName(), sent.intent.getComponent().getClassName());
+        SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, sent.intent).setup().get();
+        draw(sign);
+        Clicks.click(sign.saveButton);
+        Intent result = shadowOf(sign).getResultIntent();
+        assertTrue(new File(result.getStringExtra("fileName")).isFile());
+        activity.onActivityResult(sent.requestCode, 0, result);
+
+        Clicks.click(activity.findViewById(R.id.user_test_qualified));
+        Clicks.click(activity.findViewById(R.id.gas_bottle_delivery_submission));
+        backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<Map<String, Object>> rows = backend.server.store.table("checkResult");
+        assertEquals("C1", rows.get(0).get("userCode"));
+        assertEquals("1", rows.get(0).get("qualified"));
+        assertEquals("A1", rows.get(0).get("addrId"));
+        assertTrue(backend.server.store.files.keySet().toString(), backend.server.store.files.containsKey(new File(result.getStringExtra("fileName")).getName()));
+    }
+
+    @Test
+    public void transportCheckOpensItsOwnPage() {
+        SafeTestContainerActivity activity = open(19);
+        assertTrue(activity.fragment instanceof TransportTestFragment);
+    }
+}
