@@ -7,9 +7,9 @@ SRC=$BASEDIR/src/main/java
 OUT=$BUILD_DIR/src-built
 mkdir -p "$OUT"
 (cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) > "$BUILD_DIR/sources-all.txt"
-grep -v -e '^#' -e '^$' "$BASEDIR/build-tools/excluded.txt" | sort -u > "$BUILD_DIR/sources-excluded.txt"
+{ grep -v -e '^#' -e '^$' "$BASEDIR/build-tools/excluded.txt" || true; } | sort -u > "$BUILD_DIR/sources-excluded.txt"
 if [ -f "${INCLUDE:-none}" ]; then  # a developer's own build: these are built all the same
-  grep -v -e '^#' -e '^$' "$INCLUDE" | sort -u | comm -23 "$BUILD_DIR/sources-excluded.txt" - > "$BUILD_DIR/sources-excluded.tmp"
+  { grep -v -e '^#' -e '^$' "$INCLUDE" || true; } | sort -u | comm -23 "$BUILD_DIR/sources-excluded.txt" - > "$BUILD_DIR/sources-excluded.tmp"
   mv "$BUILD_DIR/sources-excluded.tmp" "$BUILD_DIR/sources-excluded.txt"
 fi
 comm -23 "$BUILD_DIR/sources-all.txt" "$BUILD_DIR/sources-excluded.txt" > "$BUILD_DIR/sources-built.txt"

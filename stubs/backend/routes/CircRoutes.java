@@ -120,6 +120,42 @@ public class CircRoutes implements Routes {
             data.put("employees", emps);
             return Backend.ok(data);
         });
+        // empty bottles a vehicle brought back, not yet received at the store
+        b.route("/cloudApp/ClScanPool/queryEmptyBottleDetail", r -> {
+            List<Map<String, Object>> shops = new ArrayList<>(), customers = new ArrayList<>();
+            int shopBot = 0, custBot = 0;
+            for (Map<String, Object> row : r.store().table("emptyBottleEscort")) {
+                if (!r.p("vehicleNo").equals(Store.text(row.get("vehicleNo"))) || "1".equals(Store.text(row.get("received")))) continue;
+                int n = Integer.parseInt(Store.text(row.get("amount")));
+                if ("shop".equals(row.get("kind"))) {
+                    shops.add(row);
+                    shopBot += n;
+                } else {
+                    customers.add(row);
+                    custBot += n;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("shopList", shops);
+            data.put("customerList", customers);
+            data.put("shopBot", shopBot);
+            data.put("custBot", custBot);
+            data.put("sumBot", shopBot + custBot);
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/ClScanPool/receiveEmptyBottle", r -> {
+            int n = 0;
+            for (Map<String, Object> row : r.store().table("emptyBottleEscort")) {
+                if (!r.p("vehicleNo").equals(Store.text(row.get("vehicleNo"))) || "1".equals(Store.text(row.get("received")))) continue;
+                row.put("received", "1");
+                row.put("receiverEmpId", r.p("curEmpId"));
+                n++;
+            }
+            if (n == 0) return Backend.fail("没有待接收的空瓶");
+            Map<String, Object> reply = Backend.ok(String.valueOf(n));
+            reply.put("msg", "接收成功");
+            return reply;
+        });
         b.route("/cloudApp/appOpeRecordAPI/deleteRecordByBatchNo", r -> {
             Map<String, String> p = json(r);
             Map<String, String> f = new LinkedHashMap<>();

@@ -259,6 +259,13 @@ public class DetectRoutes implements Routes {
             d.put("total", 1);
             return Backend.ok(d);
         });
+        b.route(M + "processScrapTestRecord", r -> {
+            Map<String, Object> rec = r.store().first("testRecord", "recordId", r.p("recordId"));
+            if (rec == null) return Backend.fail("未找到该检测记录");
+            rec.put("scrapProcess", r.p("scrapProcess"));
+            rec.put("scrapPictures", String.join(",", r.files.values()));
+            return Backend.ok(null);
+        });
         // customer safety inspection
         b.route(S + "readCheckTableConditions", r -> {
             List<Map<String, Object>> rows = r.store().table("checkTable");

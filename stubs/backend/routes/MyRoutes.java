@@ -4,48 +4,196 @@ import backend.Backend;
 import backend.Req;
 import backend.Routes;
 import backend.Store;
-
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend (not app code): MY area paths that change the signed-in user's own row in the
- * users table (nickname, password, PDA-scan setting); the login and the user info read it back.
+ * Stand-in backend (not app code): MY area paths (employees, roles, shops, user settings, nickname,
+ * password, avatar, real-name certification, manufacturers/test orgs, product prices, WeChat pay order).
+ * Restored from its compiled class after it was overwritten by mistake; its author may replace it.
  */
 public class MyRoutes implements Routes {
     @Override
     public void register(Backend b) {
-        b.route("/cloudApp/User/updateUserName", r -> {
-            Map<String, Object> u = user(r, r.p("usercode"));
-            if (u == null) return Backend.fail("用户不存在");
-            if (r.p("username").trim().isEmpty()) return Backend.fail("用户名不能为空");
-            u.put("user_nickname", r.p("username").trim());
-            return msg("修改成功");
+        b.route("/cloudApp/User/readEmpList", r -> {
+            ArrayList<Map> rows = new ArrayList<Map>();
+            String key = r.p("multiSearchStr");
+            for (Map e : r.store().table("employees")) {
+                if (!HomeRoutes.orgCode(r).equals(Store.text(e.get("orgcode"))) || e.get("empname") == null || !r.p("auditStatus").isEmpty() && !r.p("auditStatus").equals(Store.text(e.get("auditStatus"))) || !key.isEmpty() && !(Store.text(e.get("empname")) + Store.text(e.get("empcode")) + Store.text(e.get("empphone"))).contains(key)) continue;
+                rows.add(e);
+            }
+            int size = r.i("pageSize", 10);
+            int page = r.i("pageNumber", 1);
+            int total = rows.size();
+            return Backend.ok(MyRoutes.map("total", String.valueOf(total), "rows", rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
         });
-        b.route("/cloudApp/User/updateUserPassword", r -> {
-            Map<String, Object> u = user(r, r.p("usercode"));
-            if (u == null) return Backend.fail("用户不存在");
-            String old = r.p("oldPassword").isEmpty() ? r.p("oldpassword") : r.p("oldPassword");
-            if (!old.isEmpty() && !old.equals(Store.text(u.get("password")))) return Backend.fail("原密码错误");
-            String pwd = r.p("password").isEmpty() ? r.p("newPassword") : r.p("password");
-            if (pwd.isEmpty()) return Backend.fail("密码不能为空");
-            u.put("password", pwd);
-            return msg("修改成功");
+        b.route("/cloudApp/User/readEmpDetail", r -> {
+            Map e = r.store().first("employees", "empid", r.p("empid"));
+            return e == null ? Backend.fail("人员不存在") : Backend.ok(Collections.singletonList(e));
+        });
+        b.route("/cloudApp/User/getOrgUserCode", r -> {
+            Map e = r.store().first("employees", "empid", r.p("empid"));
+            return e == null ? Backend.fail("人员不存在") : Backend.ok(MyRoutes.map("orgCode", e.get("orgcode")));
+        });
+        b.route("/cloudApp/User/readRoleInfos", r -> {
+            Map org = r.store().first("orgs", "orgcode", r.p("orgCode"));
+            ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            if (org != null) {
+                for (Object ro : (List)org.get("roles")) {
+                    Map role = (Map)ro;
+                    rows.add(MyRoutes.map("code", role.get("rolecode"), "name", role.get("rolename"), "status", "1"));
+                }
+            }
+            return Backend.ok(MyRoutes.map("total", String.valueOf(rows.size()), "rows", rows));
+        });
+        b.route("/cloudApp/User/updateEmployeeStatus", r -> {
+            Map e = r.store().first("employees", "empid", r.p("empid"));
+            if (e == null) {
+                return Backend.fail("人员不存在");
+            }
+            e.put("auditStatus", r.p("auditStatus"));
+            if (!r.p("empTypeCode").isEmpty()) {
+                e.put("emptypecode", r.p("empTypeCode"));
+            }
+            e.put("roleCode", r.p("roleCode"));
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/User/createEmployeeWithBindUser", r -> {
+            if (r.p("empname").isEmpty()) {
+                return Backend.fail("请输入人员名称");
+            }
+            String id = r.store().newId();
+            r.store().save("employees", "empid", MyRoutes.map("empid", id, "orgcode", r.p("orgCode"), "entorgcode", r.p("orgCode"), "empname", r.p("empname"), "name", r.p("empname"), "emptypecode", r.p("emptypecode"), "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"), "gender", r.i("gender", 1), "empidnum", r.p("empidnum"), "hiredate", r.p("hiredate"), "certname", r.p("certname"), "certno", r.p("certno"), "roleCode", r.p("roleCodesStr"), "auditStatus", "1", "recvCount", 0));
+            return Backend.ok(id);
+        });
+        b.route("/cloudApp/User/readCurrentOrgDelivers", r -> {
+            ArrayList<Map> rows = new ArrayList<Map>();
+            for (Map e : r.store().table("employees")) {
+                if (!HomeRoutes.orgCode(r).equals(Store.text(e.get("orgcode"))) || !"3".equals(Store.text(e.get("emptypecode")))) continue;
+                rows.add(e);
+            }
+            return Backend.ok(rows);
+        });
+        b.route("/cloudApp/Org/queryEntShops", r -> {
+            ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Map s : r.store().table("Org")) {
+                if (!r.p("orgCode").equals(Store.text(s.get("orgcode")))) continue;
+                rows.add(MyRoutes.map("code", s.get("code"), "name", s.get("name")));
+            }
+            return Backend.ok(rows);
         });
         b.route("/cloudApp/User/saveUserSetting", r -> {
-            Map<String, Object> u = user(r, Store.text(r.user.get("user_code")));
-            if (u == null) return Backend.fail("用户不存在");
-            for (Map.Entry<String, String> e : Backend.data(r).entrySet()) u.put(e.getKey(), e.getValue());
-            return Backend.ok("保存成功");
+            r.user.put("pdaScan", r.i("pdaScan", 0));
+            r.user.put("graborderStatus", r.i("graborderStatus", 0));
+            return Backend.ok(Store.text(r.user.get("user_code")));
+        });
+        b.route("/cloudApp/User/updateUserName", r -> {
+            if (r.p("username").isEmpty()) {
+                return Backend.fail("昵称不能为空");
+            }
+            r.user.put("user_nickname", r.p("username"));
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/User/updateUserPassword", r -> {
+            Map sms = r.store().first("smsCodes", "mobileno", r.p("mobileno"));
+            if (sms == null || !Store.text(sms.get("code")).equals(r.p("checkCode"))) {
+                return Backend.fail("验证码错误");
+            }
+            r.user.put("password", r.p("password"));
+            r.store().delete("smsCodes", Collections.singletonMap("mobileno", r.p("mobileno")));
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/User/updateUserAvatar", r -> {
+            if (r.files.isEmpty()) {
+                return Backend.fail("请选择头像");
+            }
+            r.user.put("user_logo", r.files.values().iterator().next());
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/User/saveUserAuthInfo", r -> {
+            if (r.p("userName").isEmpty() || r.p("idcardNo").isEmpty()) {
+                return Backend.fail("请填写姓名和身份证号");
+            }
+            Map<String, Object> row = MyRoutes.map("userCode", r.user.get("user_code"), "authStatus", 0, "userName", r.p("userName"), "idcardNo", r.p("idcardNo"), "file1", r.files.get("file1"), "file2", r.files.get("file2"));
+            r.store().save("userAuth", "userCode", row);
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/User/getUserAuthInfo", r -> {
+            Map row = r.store().first("userAuth", "userCode", Store.text(r.user.get("user_code")));
+            return row == null ? Backend.ok(MyRoutes.map("authStatus", -1)) : Backend.ok(row);
+        });
+        b.route("/cloudApp/Org/queryFactoryOrgList", r -> {
+            ArrayList<Map> rows = new ArrayList<Map>();
+            for (Map f : r.store().table("factoryOrgs")) {
+                if (!r.p("orgType").equals(Store.text(f.get("orgType"))) || !Store.text(f.get("orgName")).contains(r.p("orgName"))) continue;
+                rows.add(f);
+            }
+            return Backend.ok(MyRoutes.map("total", rows.size(), "rows", rows));
+        });
+        b.route("/cloudApp/Setting/saveBottleManufacturer", r -> {
+            if (r.p("names").isEmpty()) {
+                return Backend.fail("请选择要添加的机构");
+            }
+            for (String name : r.p("names").split(":")) {
+                Map f = r.store().first("factoryOrgs", "orgName", name);
+                if (f == null) {
+                    return Backend.fail("机构不存在");
+                }
+                r.store().save("manufacturers", "id", MyRoutes.map("id", HomeRoutes.orgCode(r) + "/" + String.valueOf(f.get("orgCode")), "orgcode", HomeRoutes.orgCode(r), "orgType", r.p("orgType"), "name", f.get("orgName")));
+            }
+            return Backend.ok("");
+        });
+        b.route("/cloudApp/Setting/getBottleManufacturers", r -> MyRoutes.manufacturers(r, ""));
+        b.route("/cloudApp/Setting/getOrgBottleTestOrgList", r -> MyRoutes.manufacturers(r, "7"));
+        b.route("/cloudApp/Setting/delBottleManufacturer", r -> r.store().delete("manufacturers", Collections.singletonMap("id", r.p("id"))) == 0 ? Backend.fail("未找到要删除的数据") : Backend.ok(r.p("id")));
+        b.route("/cloudApp/ProductPrice/loadAllProductPrice", r -> {
+            LinkedHashMap<String, Map> groups = new LinkedHashMap<String, Map>();
+            for (Map p : r.store().find("productPrices", Collections.singletonMap("orgcode", r.p("orgCode")))) {
+                Map g = groups.computeIfAbsent(Store.text(p.get("productId")), k -> MyRoutes.map("id", k, "name", p.get("productName"), "type", "1", "prices", MyRoutes.map("productType", "1", "prodductPriceVOs", new ArrayList())));
+                List list = (List)((Map)g.get("prices")).get("prodductPriceVOs");
+                list.add(p);
+            }
+            return Backend.ok(new ArrayList(groups.values()));
+        });
+        b.route("/cloudApp/ProductPrice/saveProductPrice", r -> {
+            Map p = r.store().first("productPrices", "id", r.p("prodAttrrelaId"));
+            if (p == null || !r.p("productId").equals(Store.text(p.get("productId")))) {
+                return Backend.fail("商品不存在");
+            }
+            if (Store.text(p.get("prodPriceId")).isEmpty()) {
+                p.put("prodPriceId", r.store().newId());
+            }
+            p.put("price", r.p("price"));
+            p.put("volume", r.p("volume"));
+            return Backend.ok(Store.text(p.get("prodPriceId")));
+        });
+        b.route("/pay/createOrder", r -> {
+            Map order = (Map)Backend.GSON.fromJson(r.body, Map.class);
+            if (order == null || order.get("outTradeNo") == null) {
+                return Backend.fail("订单内容为空");
+            }
+            r.store().save("payOrders", "outTradeNo", new LinkedHashMap(order));
+            return MyRoutes.map("appId", "YOUR_WECHAT_APP_ID", "partnerId", "PARTNER1", "prepayId", "PREPAY" + String.valueOf(order.get("outTradeNo")), "nonceStr", r.store().newId(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000L), "packageValue", "Sign=WXPay", "sign", "SIGN");
         });
     }
 
-    static Map<String, Object> user(Req r, String code) {
-        return r.store().first("users", "user_code", code.isEmpty() ? Store.text(r.user.get("user_code")) : code);
+    static Map<String, Object> manufacturers(Req r, String orgType) {
+        ArrayList<Map> rows = new ArrayList<Map>();
+        for (Map m : r.store().table("manufacturers")) {
+            if (!HomeRoutes.orgCode(r).equals(Store.text(m.get("orgcode"))) || !orgType.equals(Store.text(m.get("orgType")))) continue;
+            rows.add(m);
+        }
+        return Backend.ok(MyRoutes.map("total", rows.size(), "rows", rows));
     }
 
-    static Map<String, Object> msg(String text) {
-        Map<String, Object> m = Backend.ok(null);
-        m.put("msg", text);
+    static Map<String, Object> map(Object ... kv) {
+        LinkedHashMap<String, Object> m = new LinkedHashMap<String, Object>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String)kv[i], kv[i + 1]);
+        }
         return m;
     }
 }

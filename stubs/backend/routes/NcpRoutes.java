@@ -24,6 +24,7 @@ public class NcpRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
+        list(b);
         b.route("/cloudApp/cyneNo/getUserInfo", r -> {
             Map<String, Object> u = r.user, row = new LinkedHashMap<>();
             row.put("userCode", u.get("user_code"));
@@ -44,7 +45,11 @@ public class NcpRoutes implements Routes {
             }
             return Backend.ok(data);
         });
-        b.route("/cloudApp/cyneNo/save", r -> {
+        b.route("/cloudApp/cyneNo/save", NcpRoutes::save);
+    }
+
+    static Object save(Req r) {
+        {
             if (r.p("vUsercode").isEmpty()) return Backend.fail("用户信息不能为空");
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", r.store().newId());
@@ -70,7 +75,10 @@ public class NcpRoutes implements Routes {
             row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             r.store().save("cyneNo", "id", row);
             return Backend.ok(row.get("id"));
-        });
+        }
+    }
+
+    void list(Backend b) {
         b.route("/cloudApp/cyneNo/list", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : r.store().table("cyneNo")) {

@@ -63,6 +63,15 @@ public class OrgSession {
         return "6".equals(OrgSession.getRoleTypeCode());
     }
 
+    /** 1: customers' delivery price may not be edited (stored with the org switch; 0 when the server sends none) */
+    public static int getTopLimit() {
+        return PrefsHelper.getInstance().getInt("topLimit");
+    }
+
+    /** The province/city/district getters read the stored switch-org values directly, so nothing is loaded here. */
+    public static void init() {
+    }
+
     public static boolean isDeliverer() {
         return isValidRoleType();
     }

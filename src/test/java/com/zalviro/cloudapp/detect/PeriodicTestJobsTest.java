@@ -8,8 +8,10 @@ import android.os.Bundle;
 import com.zalviro.cloudapp.R;
 
 import com.zalviro.cloudapp.mvp.detection.activity.BatchBottleDetectionActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleScrapActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.BottleTestingActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TestTaskResultActivity1;
+import com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
@@ -150,5 +152,19 @@ public class PeriodicTestJobsTest {
         Clicks.click(activity.replaceSwitchDialog.mConfirmBtn);
         assertEquals("请选择阀门厂家", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Store.text(backend.server.store.first("testTask", "id", "TT1").get("status")));
+    }
+
+    @Test
+    public void aFailedBottleIsScrapped() {
+        openReport(0);
+        TaskTestRecordBean.DataBean.RowsBean record = new com.google.gson.Gson().fromJson(
+                "{\"recordId\":\"R1\",\"bottleId\":\"B1\",\"labelNo\":\"L0001\",\"testResult\":0}", TaskTestRecordBean.DataBean.RowsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleScrapActivity.class)
+                .putExtra("orderRowsBean", record).putExtra("taskId", "TT1");
+        BottleScrapActivity activity = Robolectric.buildActivity(BottleScrapActivity.class, intent).setup().get();
+        Clicks.click(activity.findViewById(R.id.confirm));
+        backend.await(activity::isFinishing);
+        assertEquals("处理完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("压扁", backend.server.store.first("testRecord", "recordId", "R1").get("scrapProcess"));
     }
 }

@@ -67,7 +67,7 @@ public class ServiceNoticeDialog extends BaseDialog {
         builder.into(mExplain);
     }
 
-    @OnClick
+    @OnClick({R.id.opening_service, R.id.close_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // This button does not dismiss. The listener receives the dialog and must close it

@@ -184,11 +184,11 @@ public class ChecklistActivity extends BaseActivity<CheckPresenter> implements C
 		}
 
 		if (null != orderUserCheck) {
-			checkTableDialog.setOrderUserCheck(orderUserCheck);
+			checkTableDialog.orderUserCheck = orderUserCheck;
 
 			// orderId is applied only together with orderUserCheck.
 			if (null != orderId) {
-				checkTableDialog.setOrderId(orderId);
+				checkTableDialog.orderId = orderId;
 			}
 
 			if (!checkTableDialog.isShowing()) {

@@ -120,13 +120,13 @@ public class BarCodeActivity
         //根据运输单ID处理对应的数据
         String tranOrderId = intent.getStringExtra("tranOrderId");
         if (!TextUtils.isEmpty((tranOrderId))) {
-            presenter.handleTranOrder(tranOrderId);
+            presenter.setTranOrderId(tranOrderId);
         }
         scanType = intent.getIntExtra("ScanType", 0);
         workerEmpCard = intent.getStringExtra("workerEmpCard");
         String vehicleNo = intent.getStringExtra("vehicleNo");
-        if (OrgSession.isVehicleMode() && !TextUtils.isEmpty(vehicleNo)) {
-            presenter.saveVehicleNo(vehicleNo);// 保存车辆的信息
+        if (OrgSession.isOrgTypeSix() && !TextUtils.isEmpty(vehicleNo)) {
+            presenter.setLastHolderCode(vehicleNo);// 保存车辆的信息
         }
 
         // A missing intent extra falls back to the logged-in session's value.
@@ -141,7 +141,7 @@ public class BarCodeActivity
         // -1 means the extra was not supplied, so nothing is saved.
         int opeTypeExtCode = intent.getIntExtra("opeTypeExtCode", -1);
         if (-1 != opeTypeExtCode) {
-            presenter.saveOpeTypeExtCode(opeTypeExtCode);//保存当前的操作类型
+            presenter.setOpeTypeExtCode(opeTypeExtCode);//保存当前的操作类型
         }
         String title = "";
         // The mapping is 3→"3", 1→"1", 2→"2" and 27→"5". Any other scanType leaves opeType null
@@ -151,8 +151,8 @@ public class BarCodeActivity
             String userCardNo = intent.getStringExtra("userCardNo");
             // Only an extra that is exactly "" triggers the prompt. An absent (null) userCardNo
             // does not.
-            if (OrgSession.getCardCheckMode() == 1 && scanState == 0 && "".equals(userCardNo)) {
-                showMessage("请扫描用户卡");
+            if (OrgSession.getIfMustUserCard() == 1 && scanState == 0 && "".equals(userCardNo)) {
+                showResultMessage("请扫描用户卡");
             }
             title = "重瓶交付";
         } else if (scanType == 1) { //重瓶接收
@@ -184,31 +184,31 @@ public class BarCodeActivity
             }
             // orderRowsBean must be non-null in this mode. Reusing the order's batch lets a
             // reopened order continue its earlier scans.
-            String orderBatchNo = presenter.getOrderBatchNo(String.valueOf(orderRowsBean.getId()));
+            String orderBatchNo = presenter.queryLastBatchNo(String.valueOf(orderRowsBean.getId()));
             batchNo = orderBatchNo;
             if (bottle != null) {
                 // This replaces the 0 set above with the count already stored for this batch and
                 // product.
-                int count = (int) presenter.getScannedCount(orderBatchNo, productId);
+                int count = (int) presenter.countBatchNo(orderBatchNo, productId);
                 scannedCountMap.put(bottle.getAttributes(), count);
                 productId = bottle.getId();
-                presenter.saveAttributeCodes(bottle.getAttributeCodes());
+                presenter.setStandardId(bottle.getAttributeCodes());
             }
-            presenter.loadOrderRecords(String.valueOf(orderRowsBean.getId()),scanType,productId,scannedCodes);
-            loadBatchRecords(orderBatchNo);
+            presenter.queryBatchNoAndQrCodes(String.valueOf(orderRowsBean.getId()),scanType,productId,scannedCodes);
+            showCheckoutMessage(orderBatchNo);
         } else if (bottleDeliverSelectMethod == 16) {
             userCardId = getIntent().getStringExtra("userCardId");
             userAddressId = getIntent().getStringExtra("userAddressId");
             // String.valueOf turns a missing extra into the text "null".
-            String bankBatchNo = presenter.loadUserCardRecords(String.valueOf(userCardId),String.valueOf(userAddressId),scanType,scannedCodes);
+            String bankBatchNo = presenter.queryUserCardBatchNo(String.valueOf(userCardId),String.valueOf(userAddressId),scanType,scannedCodes);
             batchNo = bankBatchNo;
         } else {
-            presenter.loadRecords(workerEmpCard,scanType,"","","",scannedCodes);
+            presenter.queryLocalData(workerEmpCard,scanType,"","","",scannedCodes);
         }
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -218,7 +218,7 @@ public class BarCodeActivity
     }
 
     @Override
-    public void initView() {
+    public void initComponents() {
         // @BindView fields stay null until this runs, so nothing may touch them earlier.
         ButterKnife.bind(this);
         scanMode = entryMode;
@@ -248,7 +248,7 @@ public class BarCodeActivity
                     mGasBottleEntry.setTextColor(ContextCompat.getColor(this, R.color.GRAY_66));
                     mGasBottleEntry.setSelected(false);
                 } else {
-                    showMessage(getString(R.string.entry_gas_info_empty));
+                    showResultMessage(getString(R.string.entry_gas_info_empty));
                 }
                 break;
             case R.id.gas_bottle_entry:
@@ -267,9 +267,9 @@ public class BarCodeActivity
             recordList.clear();
             // Deletes the current batch first. A new batch number follows so later scans do not
             // join the deleted one.
-            presenter.deleteBatch(batchNo);
+            presenter.deleteByBatchNo(batchNo);
             batchNo = String.valueOf(System.currentTimeMillis());
-            presenter.resetRecords(workerEmpCard,scanType);
+            presenter.deleteByOpeTypeAndEmpCard(workerEmpCard,scanType);
             adapter.setData(recordList);
             updateBottleCount();
             if (orderRowsBean != null) {
@@ -293,7 +293,7 @@ public class BarCodeActivity
             finish();
             return;
         }
-        String submitData = presenter.getSubmitData(String.valueOf(batchNo));
+        String submitData = presenter.queryBottleIds(String.valueOf(batchNo));
         // With empty submit data, only delivery (3) in order mode (15) still submits, using the
         // order id. Delivery in any other mode does nothing and shows no message.
         if ("".equals(submitData)) {
@@ -309,21 +309,21 @@ public class BarCodeActivity
                         confirmDialog.setConfirmListener(dialog -> {
                             // 这里处理提交数据
                             showLoading("");
-                            presenter.submit(String.valueOf(batchNo), submitData, submitExtra, orderRowsBean.getId(), opeType);
+                            presenter.confirmOperationRecord(String.valueOf(batchNo), submitData, submitExtra, orderRowsBean.getId(), opeType);
                             dialog.dismiss();
                         });
                         confirmDialog.show();
                     } else {
                         showLoading("");
                         String orderId = orderRowsBean.getId();
-                        presenter.submit(String.valueOf(batchNo), submitData, submitExtra, orderId,opeType);
+                        presenter.confirmOperationRecord(String.valueOf(batchNo), submitData, submitExtra, orderId,opeType);
                     }
                 }
             } else {
-                showMessage("没有需要提交的气瓶");
+                showResultMessage("没有需要提交的气瓶");
             }
         } else {
-            presenter.submit(String.valueOf(batchNo), submitData, submitExtra, "",opeType);
+            presenter.confirmOperationRecord(String.valueOf(batchNo), submitData, submitExtra, "",opeType);
         }
     }
 
@@ -333,7 +333,7 @@ public class BarCodeActivity
      */
     public String batchNo;
     @Override
-    public void loadBatchRecords(String batchNo) {
+    public void showCheckoutMessage(String batchNo) {
         // Only "" is skipped. A null batch number passes this check.
         if (!"".equals(batchNo)) {
             this.batchNo = batchNo;
@@ -380,7 +380,7 @@ public class BarCodeActivity
         super.onNewIntent(intent);
         // Any failure while reading the card shows the same toast as an empty id.
         try {
-            String cardId = NfcTool.readCardId(intent);
+            String cardId = NfcTool.readTagText(intent);
             if (TextUtils.isEmpty(cardId)) {
                 showToast("NFC解码失败");
                 return;
@@ -421,12 +421,12 @@ public class BarCodeActivity
     }
 
     @Override
-    public void onRecordRemoved(AppOperationRecordBean appOperationRecordBean) {
+    public void showOperationRecordList(AppOperationRecordBean appOperationRecordBean) {
         removeRecord(appOperationRecordBean.getQrCode());
     }
 
     @Override
-    public void onCodeScanned(int code, String scanRecord) {
+    public void onScanError(int code, String scanRecord) {
         if (scanMode == entryMode) {
             entryScan(scanRecord, "");
         } else {
@@ -454,7 +454,7 @@ public class BarCodeActivity
             adapter.addRecord(operationRecordBean);
             recordList.add(operationRecordBean);
             OrderListBean.DataBean.RowsBean rowsBean = orderRowsBean;
-            presenter.scanBottle(batchNo,workerEmpCard,empTypeCode,opeType,scanCode,"",cardId,String.valueOf(distribute),rowsBean!=null?rowsBean.getId():"",userCardId,userAddressId,0,0);
+            presenter.addOperationRecordForOrder(batchNo,workerEmpCard,empTypeCode,opeType,scanCode,"",cardId,String.valueOf(distribute),rowsBean!=null?rowsBean.getId():"",userCardId,userAddressId,0,0);
         } else {
             showToast("重复");
         }
@@ -472,10 +472,10 @@ public class BarCodeActivity
         if (scannedCodes.contains(scanRecord)) {
             //移除当前的气瓶信息
             scannedCodes.remove(scanRecord);
-            GasBottleInfoTable gasBottleInfo = presenter.queryBottleInfo(scanRecord,String.valueOf(batchNo));
+            GasBottleInfoTable gasBottleInfo = presenter.takeRecord(String.valueOf(batchNo),scanRecord);
             if (gasBottleInfo != null) {
                 //删除本地记录
-                presenter.deleteRecord(batchNo, gasBottleInfo.getBottleId(), scanRecord,scanType);
+                presenter.addDeleteRecord(batchNo, gasBottleInfo.getBottleId(), scanRecord,scanType);
                 if (orderRowsBean != null) {
                     if (scannedCountMap.containsKey(gasBottleInfo.getBottleStandard())) {
                         // Decrements but never below 0. For example, 1 becomes 0 and 0 stays 0.
@@ -492,7 +492,7 @@ public class BarCodeActivity
     }
 
     @Override
-    public void onScanResult(AppOperationRecordBean appOperationRecordBean) {
+    public void showOperationRecord(AppOperationRecordBean appOperationRecordBean) {
         String msg;
         if (appOperationRecordBean.getData() != null) {
             if (scanType == 1) {
@@ -500,7 +500,7 @@ public class BarCodeActivity
                 // getMsg must be non-null here. An empty-bottle message is diverted and the row is
                 // neither updated nor saved.
                 if (msg.contains("不允许录入空瓶")) {
-                    presenter.handleEmptyBottle(appOperationRecordBean.getQrCode(), appOperationRecordBean.getZzCode());
+                    presenter.filling(appOperationRecordBean.getQrCode(), appOperationRecordBean.getZzCode());
                 }else{
                     updateRecord(appOperationRecordBean);
                     saveScanRecord(appOperationRecordBean);
@@ -553,11 +553,11 @@ public class BarCodeActivity
 
     public final void saveScanRecord(AppOperationRecordBean record) {
         // Null card and address ids are sent as "".
-        presenter.saveRecord(record,workerEmpCard,record.getQrCode(),String.valueOf(batchNo),orderRowsBean==null?"": orderRowsBean.getId(),userCardId==null?"":userCardId,userAddressId==null?"":userAddressId,productId,scanType);
+        presenter.saveBottleRecord(record,workerEmpCard,record.getQrCode(),String.valueOf(batchNo),orderRowsBean==null?"": orderRowsBean.getId(),userCardId==null?"":userCardId,userAddressId==null?"":userAddressId,productId,scanType);
     }
 
     @Override
-    public void onSubmitResult(ApiResult mApiResult) {
+    public void showCheckoutInfo(ApiResult mApiResult) {
         String msg;
         if (mApiResult.isSuccess()) {
             msg = "提交成功";
@@ -571,10 +571,10 @@ public class BarCodeActivity
                 if (bottleDeliverSelectMethod == 15) {
                     RxBus.getInstance().post("refreshOrderList", "3");
                 } else {
-                    presenter.resetRecords(workerEmpCard,getIntent().getIntExtra("ScanType", 0));
+                    presenter.deleteByOpeTypeAndEmpCard(workerEmpCard,getIntent().getIntExtra("ScanType", 0));
                 }
             } else {
-                presenter.resetRecords(workerEmpCard,getIntent().getIntExtra("ScanType", 0));
+                presenter.deleteByOpeTypeAndEmpCard(workerEmpCard,getIntent().getIntExtra("ScanType", 0));
             }
             setResult(Activity.RESULT_OK);
             finish();
@@ -625,12 +625,12 @@ public class BarCodeActivity
     }
 
     @Override
-    public void onScanRetry(String qrCode, String msg) {
+    public void showCheckoutStatus(String qrCode, String msg) {
         // Retries are sent without order id, user card or address.
-        presenter.scanBottle(batchNo,workerEmpCard,empTypeCode,opeType,qrCode,msg,"",String.valueOf(distribute),"","","",0,0);
+        presenter.addOperationRecordForOrder(batchNo,workerEmpCard,empTypeCode,opeType,qrCode,msg,"",String.valueOf(distribute),"","","",0,0);
     }
 
     @Override
-    public void onCheckoutBottle(CheckoutBottleBean bean, String msg) {
+    public void showCheckoutBottle(CheckoutBottleBean bean, String msg) {
     }
 }

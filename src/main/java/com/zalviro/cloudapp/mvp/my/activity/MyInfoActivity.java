@@ -296,7 +296,7 @@ public class MyInfoActivity extends BaseActivity<UploadPresenter> implements Emp
         showToast(error);
     }
 
-    @OnClick
+    @OnClick({R.id.left_break_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.left_break_tv:

@@ -367,7 +367,7 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
                 shopNames[i] = shopList.get(i - 1).getName();
                 // The shop whose name equals the session shop name is preselected. If several
                 // match, the last one wins.
-                if (OrgSession.getShopName().equals(shopList.get(i - 1).getName())) {
+                if (OrgSession.getSwitchOrgName().equals(shopList.get(i - 1).getName())) {
                     shopIndex = i;
                 }
             }
@@ -621,17 +621,17 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
 
             // Names are compared case-insensitively. Indices are set only on a match, so they stay
             // 0 when the session region is not found.
-            if (OrgSession.getProvinceName().equalsIgnoreCase(provinceBean.getPickerViewText())) {
+            if (OrgSession.getProvince().equalsIgnoreCase(provinceBean.getPickerViewText())) {
                 provinceIndex = i;
                 List<CityBean> provinceCities = provinceBean.getCity();
                 for (int j = 0; j < provinceCities.size(); j++) {
                     CityBean cityBean = provinceCities.get(j);
-                    if (OrgSession.getCityName().equalsIgnoreCase(cityBean.getPickerViewText())) {
+                    if (OrgSession.getCity().equalsIgnoreCase(cityBean.getPickerViewText())) {
                         cityIndex = j;
                         List<AreaBean> areaList = cityBean.getArea();
                         for (int k = 0; k < areaList.size(); k++) {
                             AreaBean areaBean = areaList.get(k);
-                            if (OrgSession.getDistrictName().equalsIgnoreCase(areaBean.getPickerViewText())) {
+                            if (OrgSession.getDistrict().equalsIgnoreCase(areaBean.getPickerViewText())) {
                                 areaIndex = k;
                             }
                         }

@@ -1,0 +1,61 @@
+package com.zalviro.cloudapp.circorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalviro.cloudapp.mvp.circulation.activity.EmptyBottleEscortRecordDetailActivity;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.ConfirmDialog;
+import backend.Store;
+
+/** CIRC job: receive the empty bottles an escort vehicle brought back to the store (home menu 32, a vehicle's detail). */
+@RunWith(RobolectricTestRunner.class)
+public class EmptyBottleEscortJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    EmptyBottleEscortRecordDetailActivity open(String vehicleNo) {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmptyBottleEscortRecordDetailActivity.class)
+                .putExtra("vehicleNo", vehicleNo).putExtra("title", "空瓶接收");
+        EmptyBottleEscortRecordDetailActivity activity = Robolectric.buildActivity(EmptyBottleEscortRecordDetailActivity.class, intent).setup().get();
+        backend.await(() -> activity.adapter.showEmpty);
+        return activity;
+    }
+
+    @Test
+    public void confirmingReceivesTheVehiclesEmptyBottles() {
+        EmptyBottleEscortRecordDetailActivity activity = open("粤B12345");
+        assertEquals(3, activity.dataList.size());
+        activity.showConfirmDialog();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton.performClick();
+        backend.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        for (java.util.Map<String, Object> row : backend.server.store.table("emptyBottleEscort"))
+            assertEquals("1", Store.text(row.get("received")));
+    }
+
+    @Test
+    public void aVehicleWithNothingToReceiveIsRefused() {
+        EmptyBottleEscortRecordDetailActivity activity = open("粤B00000");
+        assertTrue(activity.dataList.isEmpty());
+        activity.submitReceive();
+        backend.await(() -> "没有待接收的空瓶".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,147 @@
+package com.zalviro.cloudapp.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.main.activity.EmpInfoDetailActivity;
+import com.zalviro.cloudapp.mvp.my.activity.AddManufacturersActivity;
+import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
+import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
+import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.employee.info.EmpInfoAdapter;
+import app.util2.PrefsHelper;
+
+/** MY jobs: my info (nickname, password), settings (manufacturers), employee audit. */
+@RunWith(RobolectricTestRunner.class)
+public class MySettingsJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        PrefsHelper prefs = PrefsHelper.getInstance();
+        prefs.putString("userCode", "U1001");
+        prefs.putString("switchOrgCode", "ORG1");
+        prefs.putString("switchOrgTypeCode", "1");
+    }
+
+    @After
+    public void rearmClicks() {
+        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable, else later tests' clicks are dropped
+    }
+
+    Map<String, Object> user() {
+        return backend.server.store.first("users", "user_code", "U1001");
+    }
+
+
+    @Test
+    public void nicknameIsSavedForTheUser() {
+        UpdateNickNameActivity activity = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
+        activity.mUserNickNameEt.setText("张三丰");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mConfirmUpdateBt.performClick();
+        backend.await(activity::isFinishing);
+        assertEquals("张三丰", user().get("user_nickname"));
+    }
+
+    @Test
+    public void anEmptyNicknameIsNotSent() {
+        UpdateNickNameActivity activity = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
+        activity.mUserNickNameEt.setText(" ");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mConfirmUpdateBt.performClick();
+        assertEquals("不能保存空的用户名", ShadowToast.getTextOfLatestToast());
+        assertEquals("张三", user().get("user_nickname"));
+    }
+
+    @Test
+    public void passwordIsChangedWithTheSmsCode() {
+        PasswordUpdateActivity activity = Robolectric.buildActivity(PasswordUpdateActivity.class).setup().get();
+        activity.mPhoneEt.setText("13800000001");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mSendCheckNoTv.performClick();
+        backend.await(() -> backend.server.store.first("smsCodes", "mobileno", "13800000001") != null);
+        activity.mCheckNoEt.setText(String.valueOf(backend.server.store.first("smsCodes", "mobileno", "13800000001").get("code")));
+        activity.mResetPasswordEt.setText("new123456");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mConfirmUpdateBt.performClick();
+        backend.await(activity::isFinishing);
+        assertEquals("new123456", user().get("password"));
+    }
+
+    @Test
+    public void aWrongSmsCodeKeepsThePassword() {
+        PasswordUpdateActivity activity = Robolectric.buildActivity(PasswordUpdateActivity.class).setup().get();
+        activity.mPhoneEt.setText("13800000001");
+        activity.mCheckNoEt.setText("000000");
+        activity.mResetPasswordEt.setText("new123456");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mConfirmUpdateBt.performClick();
+        backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("zs123456", user().get("password"));
+    }
+
+    @Test
+    public void anAddedManufacturerIsListed() {
+        AddManufacturersActivity add = Robolectric.buildActivity(AddManufacturersActivity.class).setup().get();
+        backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the first load starts after 2 s
+            return add.factoryOrgs.size() == 1;
+        });
+        add.checkBox.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        add.tvConfirm.performClick();
+        backend.await(add::isFinishing);
+        ManufacturersActivity list = Robolectric.buildActivity(ManufacturersActivity.class).setup().get();
+        backend.await(() -> list.adapter.getData().size() == 1);
+        assertEquals("示例钢瓶制造厂", list.adapter.getData().get(0).getName());
+    }
+
+    static Intent detail(String empId) {
+        return new Intent(RuntimeEnvironment.getApplication(), EmpInfoDetailActivity.class).putExtra("empId", empId);
+    }
+
+    @Test
+    public void agreeingAnEmployeeAuditsItWithTheChosenRole() {
+        EmpInfoDetailActivity activity = Robolectric.buildActivity(EmpInfoDetailActivity.class, detail("E2002")).setup().get();
+        backend.await(() -> activity.adapter.getItemCount() == 4 && activity.adapter.getRoles() != null);
+        EmpInfoAdapter.EmpBaseInfoViewHolder info = (EmpInfoAdapter.EmpBaseInfoViewHolder) MyJobsTest.row(activity.mRv, 1);
+        info.rolesView.getChildAt(1).performClick();
+        MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree).performClick();
+        activity.confirmDialog.sureButton.performClick();
+        backend.await(() -> "1".equals(backend.server.store.first("employees", "empid", "E2002").get("auditStatus")));
+        assertEquals("R2", backend.server.store.first("employees", "empid", "E2002").get("roleCode"));
+    }
+
+    @Test
+    public void anAuditWithoutARoleIsRefused() {
+        EmpInfoDetailActivity activity = Robolectric.buildActivity(EmpInfoDetailActivity.class, detail("E2002")).setup().get();
+        backend.await(() -> activity.adapter.getItemCount() == 4 && activity.adapter.getRoles() != null);
+        MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree).performClick();
+        assertEquals("请绑定角色", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", backend.server.store.first("employees", "empid", "E2002").get("auditStatus"));
+    }
+}
