@@ -103,7 +103,8 @@ public class BottleRoutes implements Routes {
                 Map<String, String> f = Backend.data(r);
                 String qr = f.getOrDefault("qrCode", "");
                 String label = f.containsKey("lableNo") ? f.get("lableNo") : f.getOrDefault("labelNo", "");
-                if (qr.isEmpty() && label.isEmpty() && bottle(r) == null) return Backend.fail("请扫描气瓶标签");
+                if (qr.isEmpty() && label.isEmpty() && f.getOrDefault("enterpriseSteelNo", "").isEmpty()
+                        && f.getOrDefault("bottleNo", "").isEmpty() && bottle(r) == null) return Backend.fail("请扫描气瓶标签");
                 Map<String, Object> row = bottle(r);
                 if (row == null) {
                     row = new LinkedHashMap<>();
@@ -113,6 +114,7 @@ public class BottleRoutes implements Routes {
                     r.store().table("bottle").add(row);
                 }
                 row.putAll(f);
+                if (Store.text(row.get("bottleId")).isEmpty()) row.put("bottleId", row.get("id"));
                 if (!label.isEmpty()) {
                     row.put("lableNo", label);
                     row.put("labelNo", label);

@@ -50,6 +50,7 @@ public class CircRoutes implements Routes {
             Map<String, Object> row = new LinkedHashMap<>(p);
             row.putAll(key);
             row.put("id", s.newId());
+            row.put("optDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             s.table("appOpeRecord").add(row);
             Map<String, Object> upd = new LinkedHashMap<>();
             upd.put("qrCode", bottle.get("qrCode"));
@@ -65,6 +66,26 @@ public class CircRoutes implements Routes {
             if (rows.isEmpty()) return Backend.fail("没有可提交的记录");
             for (Map<String, Object> row : rows) row.put("confirmed", "1");
             return Backend.ok(String.valueOf(rows.size()));
+        });
+        // the logged-in employee's scanned bottles per day, newest day first
+        b.route("/cloudApp/appOpeRecordAPI/getDayCircleBottleCount", r -> {
+            String empId = r.user == null ? "" : Store.text(r.user.get("user_empid"));
+            TreeMap<String, Integer> days = new TreeMap<>(Collections.reverseOrder());
+            for (Map<String, Object> rec : r.store().table("appOpeRecord"))
+                if (empId.equals(Store.text(rec.get("empid")))) days.merge(Store.text(rec.get("optDate")), 1, Integer::sum);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> d : days.entrySet()) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("optDate", d.getKey());
+                day.put("bottleCount", d.getValue());
+                day.put("empCode", Store.text(r.user.get("user_code")));
+                day.put("empName", Store.text(r.user.get("user_nickname")));
+                list.add(day);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("empCode", r.user == null ? "" : Store.text(r.user.get("user_code")));
+            data.put("dayBottleCount", list);
+            return Backend.ok(data);
         });
         // allocation pools: keyed by poolid, listed per org
         b.route("/cloudApp/ClScanPool/queryClScanPools", r -> {

@@ -6,7 +6,7 @@ import java.util.*;
 
 /**
  * Stand-in backend (not app code): DETECT area paths. Periodic-test tasks live in "testTask", the bottles
- * scanned into them in "testRecord" (testResult "1" qualified, "0" scrapped, -1 not judged yet); customer safety
+ * scanned into them in "testRecord" (testResult 1 qualified, 0 scrapped, 2 to be tested: BottleTestResultAdapter); customer safety
  * checks use "checkTable" (seeded tables with items) and "checkResult". Counts and lists are computed
  * from those rows.
  */
@@ -39,7 +39,7 @@ public class DetectRoutes implements Routes {
         t.put("totalCount", String.valueOf(recs.size()));
         t.put("passCount", String.valueOf(count(recs, "1")));
         t.put("scrapCount", String.valueOf(count(recs, "0")));
-        t.put("testingCount", String.valueOf(count(recs, "-1")));
+        t.put("testingCount", String.valueOf(count(recs, "2")));
         return t;
     }
 
@@ -117,7 +117,7 @@ public class DetectRoutes implements Routes {
                 rec.put(c, bottle.get(c));
             rec.put("steelNo", bottle.get("enterpriseSteelNo"));
             rec.putAll(Backend.data(r));
-            rec.put("testResult", r.i("testResult", -1));
+            rec.put("testResult", r.i("testResult", 2));
             s.table("testRecord").add(rec);
             return Backend.ok(BottleRoutes.rows(labelRow(s, bottle)));
         });
@@ -274,9 +274,35 @@ public class DetectRoutes implements Routes {
             d.put("total", rows.size());
             return Backend.ok(d);
         });
+        // reading a table for a customer opens a pending check result with one result item per table item
         b.route(S + "readCheckTableItems", r -> {
-            Map<String, Object> t = r.store().first("checkTable", "tableId", r.p("tableId"));
-            return t == null ? Backend.fail("未找到该检查表") : Backend.ok(t);
+            Store s = r.store();
+            Map<String, Object> t = s.first("checkTable", "tableId", r.p("tableId"));
+            if (t == null) return Backend.fail("未找到该检查表");
+            Map<String, Object> d = new LinkedHashMap<>(t);
+            if (r.p("resultId").isEmpty()) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("resultId", s.newId());
+                result.put("tableId", t.get("tableId"));
+                result.put("tableName", t.get("tableName"));
+                result.put("orgName", t.get("orgName"));
+                result.put("custId", r.p("customerId"));
+                result.put("orderId", r.p("orderId"));
+                result.put("rectifyStatus", "");
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Object o : (List<?>) t.getOrDefault("tableItems", new ArrayList<>())) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("resultId", result.get("resultId"));
+                    item.put("resultItemId", s.newId());
+                    item.put("tableItemsId", ((Map<?, ?>) o).get("tableItemId"));
+                    item.put("rectifyStatus", "");
+                    items.add(item);
+                }
+                result.put("resultItems", items);
+                s.table("checkResult").add(result);
+                d.put("resultItems", items);
+            }
+            return Backend.ok(d);
         });
         b.route(S + "createUserCheck", r -> {
             Map<String, Object> row = new LinkedHashMap<>(Backend.data(r));
@@ -305,6 +331,10 @@ public class DetectRoutes implements Routes {
                 Map<String, Object> row = r.store().first("checkResult", "resultId", r.p("resultId"));
                 if (row == null) return Backend.fail("未找到该检查记录");
                 row.putAll(Backend.data(r));
+                Map<String, Object> c = r.store().first("Customer", "id", Store.text(row.get("custId")));
+                if (c != null) row.put("custName", c.get("name"));
+                if (r.user != null) row.put("userName", r.user.get("user_nickname"));
+                row.put("checkTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 return Backend.ok(Store.text(row.get("resultId")));
             });
         }

@@ -11,9 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend (not app code): HOME area paths: banner images, the newest unread platform notice
- * and marking it read, the order tip count, enum values, order cancel reasons, the org's shops and the
- * electronic-scale test fill. Seed: stubs/seed/home.json.
+ * Stand-in backend (not app code): HOME area paths: banner images, the order tip count, enum values,
+ * order cancel reasons, the org's shops and the electronic-scale test fill (the platform notice is MsgRoutes'). Seed: stubs/seed/home.json.
  */
 public class HomeRoutes implements Routes {
     @Override
@@ -23,21 +22,6 @@ public class HomeRoutes implements Routes {
             List<Object> urls = new ArrayList<>();
             for (Map<String, Object> row : r.store().table("banners")) urls.add(row.get("url"));
             return Backend.ok(urls);
-        });
-        b.route("/cloudApp/Msg/getPlatformNewNotice", r -> {
-            Map<String, Object> newest = null;
-            for (Map<String, Object> n : r.store().table("notices")) {
-                if (read(r, Store.text(n.get("id")))) continue;
-                if (newest == null || Store.text(n.get("msgtime")).compareTo(Store.text(newest.get("msgtime"))) > 0) newest = n;
-            }
-            return Backend.ok(newest);
-        });
-        b.route("/cloudApp/Msg/saveMsgConfirm", r -> {
-            if (r.store().first("notices", "id", r.p("msgId")) == null) return Backend.fail("消息不存在");
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("key", r.p("msgId") + "/" + Store.text(r.user.get("user_code")));
-            r.store().save("noticeReads", "key", row);
-            return Backend.ok(true);
         });
         b.route("/cloudApp/order/getCurrentUserOrderTipsCnt", r -> {
             int n = 0;
@@ -90,9 +74,5 @@ public class HomeRoutes implements Routes {
     static String orgCode(Req r) {
         Map<String, Object> session = r.store().first("sessions", "token", r.p("token"));
         return session == null ? "" : Store.text(session.get("orgcode"));
-    }
-
-    static boolean read(Req r, String id) {
-        return r.user != null && r.store().first("noticeReads", "key", id + "/" + Store.text(r.user.get("user_code"))) != null;
     }
 }

@@ -4,6 +4,7 @@ import backend.Backend;
 import backend.Req;
 import backend.Routes;
 import backend.Store;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,79 +12,89 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in backend (not app code): MY area paths (employees, roles, shops, user settings, nickname,
- * password, avatar, real-name certification, manufacturers/test orgs, product prices, WeChat pay order).
- * Restored from its compiled class after it was overwritten by mistake; its author may replace it.
+ * Stand-in backend (not app code): MY area paths: employees of the session's org (list by audit status and
+ * search, detail, audit, create with bound user, roles, shops, deliverers), the user's own settings, nickname,
+ * password, avatar and real-name certification, manufacturers / test orgs, shop product prices, and the
+ * WeChat pay order (/pay/createOrder). Seed: stubs/seed/my.json.
  */
 public class MyRoutes implements Routes {
     @Override
     public void register(Backend b) {
         b.route("/cloudApp/User/readEmpList", r -> {
-            ArrayList<Map> rows = new ArrayList<Map>();
+            List<Map<String, Object>> rows = new ArrayList<>();
             String key = r.p("multiSearchStr");
-            for (Map e : r.store().table("employees")) {
-                if (!HomeRoutes.orgCode(r).equals(Store.text(e.get("orgcode"))) || e.get("empname") == null || !r.p("auditStatus").isEmpty() && !r.p("auditStatus").equals(Store.text(e.get("auditStatus"))) || !key.isEmpty() && !(Store.text(e.get("empname")) + Store.text(e.get("empcode")) + Store.text(e.get("empphone"))).contains(key)) continue;
+            for (Map<String, Object> e : r.store().table("employees")) {
+                if (!HomeRoutes.orgCode(r).equals(Store.text(e.get("orgcode"))) || e.get("empname") == null) continue;
+                if (!r.p("auditStatus").isEmpty() && !r.p("auditStatus").equals(Store.text(e.get("auditStatus")))) continue;
+                if (!key.isEmpty() && !(Store.text(e.get("empname")) + Store.text(e.get("empcode")) + Store.text(e.get("empphone"))).contains(key)) continue;
                 rows.add(e);
             }
-            int size = r.i("pageSize", 10);
-            int page = r.i("pageNumber", 1);
-            int total = rows.size();
-            return Backend.ok(MyRoutes.map("total", String.valueOf(total), "rows", rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
+            int size = r.i("pageSize", 10), page = r.i("pageNumber", 1), total = rows.size();
+            return Backend.ok(map("total", String.valueOf(total),
+                    "rows", rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
         });
         b.route("/cloudApp/User/readEmpDetail", r -> {
-            Map e = r.store().first("employees", "empid", r.p("empid"));
+            Map<String, Object> e = r.store().first("employees", "empid", r.p("empid"));
             return e == null ? Backend.fail("人员不存在") : Backend.ok(Collections.singletonList(e));
         });
         b.route("/cloudApp/User/getOrgUserCode", r -> {
-            Map e = r.store().first("employees", "empid", r.p("empid"));
-            return e == null ? Backend.fail("人员不存在") : Backend.ok(MyRoutes.map("orgCode", e.get("orgcode")));
+            Map<String, Object> e = r.store().first("employees", "empid", r.p("empid"));
+            return e == null ? Backend.fail("人员不存在") : Backend.ok(map("orgCode", e.get("orgcode")));
         });
+        // roles of an org, or of the org a shop belongs to
         b.route("/cloudApp/User/readRoleInfos", r -> {
-            Map org = r.store().first("orgs", "orgcode", r.p("orgCode"));
-            ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            if (org != null) {
-                for (Object ro : (List)org.get("roles")) {
-                    Map role = (Map)ro;
-                    rows.add(MyRoutes.map("code", role.get("rolecode"), "name", role.get("rolename"), "status", "1"));
-                }
+            Map<String, Object> org = r.store().first("orgs", "orgcode", r.p("orgCode"));
+            Map<String, Object> shop = r.store().first("Org", "code", r.p("orgCode"));
+            if (org == null && shop != null) org = r.store().first("orgs", "orgcode", Store.text(shop.get("orgcode")));
+            List<Object> rows = new ArrayList<>();
+            if (org != null) for (Object ro : (List<?>) org.get("roles")) {
+                Map<?, ?> role = (Map<?, ?>) ro;
+                rows.add(map("code", role.get("rolecode"), "name", role.get("rolename"), "status", "1"));
             }
-            return Backend.ok(MyRoutes.map("total", String.valueOf(rows.size()), "rows", rows));
+            return Backend.ok(map("total", String.valueOf(rows.size()), "rows", rows));
         });
         b.route("/cloudApp/User/updateEmployeeStatus", r -> {
-            Map e = r.store().first("employees", "empid", r.p("empid"));
-            if (e == null) {
-                return Backend.fail("人员不存在");
-            }
+            Map<String, Object> e = r.store().first("employees", "empid", r.p("empid"));
+            if (e == null) return Backend.fail("人员不存在");
             e.put("auditStatus", r.p("auditStatus"));
-            if (!r.p("empTypeCode").isEmpty()) {
-                e.put("emptypecode", r.p("empTypeCode"));
-            }
+            if (!r.p("empTypeCode").isEmpty()) e.put("emptypecode", r.p("empTypeCode"));
             e.put("roleCode", r.p("roleCode"));
             return Backend.ok(null);
         });
+        // the app sends the chosen shops' codes as orgCode; the employee joins the session's org
         b.route("/cloudApp/User/createEmployeeWithBindUser", r -> {
-            if (r.p("empname").isEmpty()) {
-                return Backend.fail("请输入人员名称");
-            }
+            if (r.p("empname").isEmpty()) return Backend.fail("请输入人员名称");
             String id = r.store().newId();
-            r.store().save("employees", "empid", MyRoutes.map("empid", id, "orgcode", r.p("orgCode"), "entorgcode", r.p("orgCode"), "empname", r.p("empname"), "name", r.p("empname"), "emptypecode", r.p("emptypecode"), "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"), "gender", r.i("gender", 1), "empidnum", r.p("empidnum"), "hiredate", r.p("hiredate"), "certname", r.p("certname"), "certno", r.p("certno"), "roleCode", r.p("roleCodesStr"), "auditStatus", "1", "recvCount", 0));
+            r.store().save("employees", "empid", map("empid", id, "orgcode", HomeRoutes.orgCode(r), "entorgcode", HomeRoutes.orgCode(r),
+                    "shopCodes", r.p("orgCode"), "empname", r.p("empname"), "name", r.p("empname"), "emptypecode", r.p("emptypecode"),
+                    "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"),
+                    "gender", r.i("gender", 1), "empidnum", r.p("empidnum"), "hiredate", r.p("hiredate"), "certname", r.p("certname"),
+                    "certno", r.p("certno"), "roleCode", r.p("roleCodesStr"), "auditStatus", "1", "recvCount", 0));
             return Backend.ok(id);
         });
         b.route("/cloudApp/User/readCurrentOrgDelivers", r -> {
-            ArrayList<Map> rows = new ArrayList<Map>();
-            for (Map e : r.store().table("employees")) {
-                if (!HomeRoutes.orgCode(r).equals(Store.text(e.get("orgcode"))) || !"3".equals(Store.text(e.get("emptypecode")))) continue;
-                rows.add(e);
-            }
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> e : r.store().table("employees"))
+                if (HomeRoutes.orgCode(r).equals(Store.text(e.get("orgcode"))) && "3".equals(Store.text(e.get("emptypecode")))) rows.add(e);
             return Backend.ok(rows);
         });
         b.route("/cloudApp/Org/queryEntShops", r -> {
-            ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            for (Map s : r.store().table("Org")) {
-                if (!r.p("orgCode").equals(Store.text(s.get("orgcode")))) continue;
-                rows.add(MyRoutes.map("code", s.get("code"), "name", s.get("name")));
-            }
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> s : r.store().table("Org"))
+                if (r.p("orgCode").equals(Store.text(s.get("orgcode")))) rows.add(map("code", s.get("code"), "name", s.get("name")));
             return Backend.ok(rows);
+        });
+        // employee card capture: the scanned card, then binding its number to the signed-in employee
+        b.route("/cloudApp/User/gatherEmployeeQrCode", r -> {
+            Map<String, Object> card = r.store().first("empCards", "qrCode", r.p("qrCode"));
+            return card == null ? Backend.fail("未查询到该卡") : Backend.ok(card);
+        });
+        b.route("/cloudApp/User/updateEmpCardNo", r -> {
+            if (r.store().first("empCards", "qrCode", r.p("qrCode")) == null) return Backend.fail("未查询到该卡");
+            r.user.put("user_empcard", r.p("cardNo"));
+            Map<String, Object> ok = Backend.ok(r.p("cardNo"));
+            ok.put("msg", "绑定成功");
+            return ok;
         });
         b.route("/cloudApp/User/saveUserSetting", r -> {
             r.user.put("pdaScan", r.i("pdaScan", 0));
@@ -91,109 +102,96 @@ public class MyRoutes implements Routes {
             return Backend.ok(Store.text(r.user.get("user_code")));
         });
         b.route("/cloudApp/User/updateUserName", r -> {
-            if (r.p("username").isEmpty()) {
-                return Backend.fail("昵称不能为空");
-            }
+            if (r.p("username").isEmpty()) return Backend.fail("昵称不能为空");
             r.user.put("user_nickname", r.p("username"));
             return Backend.ok(null);
         });
         b.route("/cloudApp/User/updateUserPassword", r -> {
-            Map sms = r.store().first("smsCodes", "mobileno", r.p("mobileno"));
-            if (sms == null || !Store.text(sms.get("code")).equals(r.p("checkCode"))) {
-                return Backend.fail("验证码错误");
-            }
+            Map<String, Object> sms = r.store().first("smsCodes", "mobileno", r.p("mobileno"));
+            if (sms == null || !Store.text(sms.get("code")).equals(r.p("checkCode"))) return Backend.fail("验证码错误");
             r.user.put("password", r.p("password"));
             r.store().delete("smsCodes", Collections.singletonMap("mobileno", r.p("mobileno")));
             return Backend.ok(null);
         });
         b.route("/cloudApp/User/updateUserAvatar", r -> {
-            if (r.files.isEmpty()) {
-                return Backend.fail("请选择头像");
-            }
+            if (r.files.isEmpty()) return Backend.fail("请选择头像");
             r.user.put("user_logo", r.files.values().iterator().next());
             return Backend.ok(null);
         });
         b.route("/cloudApp/User/saveUserAuthInfo", r -> {
-            if (r.p("userName").isEmpty() || r.p("idcardNo").isEmpty()) {
-                return Backend.fail("请填写姓名和身份证号");
-            }
-            Map<String, Object> row = MyRoutes.map("userCode", r.user.get("user_code"), "authStatus", 0, "userName", r.p("userName"), "idcardNo", r.p("idcardNo"), "file1", r.files.get("file1"), "file2", r.files.get("file2"));
+            if (r.p("userName").isEmpty() || r.p("idcardNo").isEmpty()) return Backend.fail("请填写姓名和身份证号");
+            Map<String, Object> row = map("userCode", r.user.get("user_code"), "authStatus", 0, "userName", r.p("userName"),
+                    "idcardNo", r.p("idcardNo"), "file1", r.files.get("file1"), "file2", r.files.get("file2"));
             r.store().save("userAuth", "userCode", row);
             return Backend.ok(null);
         });
         b.route("/cloudApp/User/getUserAuthInfo", r -> {
-            Map row = r.store().first("userAuth", "userCode", Store.text(r.user.get("user_code")));
-            return row == null ? Backend.ok(MyRoutes.map("authStatus", -1)) : Backend.ok(row);
+            Map<String, Object> row = r.store().first("userAuth", "userCode", Store.text(r.user.get("user_code")));
+            return row == null ? Backend.ok(map("authStatus", -1)) : Backend.ok(row);
         });
+        // manufacturers (orgType "") and test orgs (orgType "7") chosen by the session's org
         b.route("/cloudApp/Org/queryFactoryOrgList", r -> {
-            ArrayList<Map> rows = new ArrayList<Map>();
-            for (Map f : r.store().table("factoryOrgs")) {
-                if (!r.p("orgType").equals(Store.text(f.get("orgType"))) || !Store.text(f.get("orgName")).contains(r.p("orgName"))) continue;
-                rows.add(f);
-            }
-            return Backend.ok(MyRoutes.map("total", rows.size(), "rows", rows));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> f : r.store().table("factoryOrgs"))
+                if (r.p("orgType").equals(Store.text(f.get("orgType"))) && Store.text(f.get("orgName")).contains(r.p("orgName"))) rows.add(f);
+            return Backend.ok(map("total", rows.size(), "rows", rows));
         });
+        // the app sends the chosen orgs' names joined by ':'
         b.route("/cloudApp/Setting/saveBottleManufacturer", r -> {
-            if (r.p("names").isEmpty()) {
-                return Backend.fail("请选择要添加的机构");
-            }
+            if (r.p("names").isEmpty()) return Backend.fail("请选择要添加的机构");
             for (String name : r.p("names").split(":")) {
-                Map f = r.store().first("factoryOrgs", "orgName", name);
-                if (f == null) {
-                    return Backend.fail("机构不存在");
-                }
-                r.store().save("manufacturers", "id", MyRoutes.map("id", HomeRoutes.orgCode(r) + "/" + String.valueOf(f.get("orgCode")), "orgcode", HomeRoutes.orgCode(r), "orgType", r.p("orgType"), "name", f.get("orgName")));
+                Map<String, Object> f = r.store().first("factoryOrgs", "orgName", name);
+                if (f == null) return Backend.fail("机构不存在");
+                r.store().save("manufacturers", "id", map("id", HomeRoutes.orgCode(r) + "/" + f.get("orgCode"), "orgcode", HomeRoutes.orgCode(r),
+                        "orgType", r.p("orgType"), "name", f.get("orgName")));
             }
             return Backend.ok("");
         });
-        b.route("/cloudApp/Setting/getBottleManufacturers", r -> MyRoutes.manufacturers(r, ""));
-        b.route("/cloudApp/Setting/getOrgBottleTestOrgList", r -> MyRoutes.manufacturers(r, "7"));
-        b.route("/cloudApp/Setting/delBottleManufacturer", r -> r.store().delete("manufacturers", Collections.singletonMap("id", r.p("id"))) == 0 ? Backend.fail("未找到要删除的数据") : Backend.ok(r.p("id")));
+        b.route("/cloudApp/Setting/getBottleManufacturers", r -> manufacturers(r, ""));
+        b.route("/cloudApp/Setting/getOrgBottleTestOrgList", r -> manufacturers(r, "7"));
+        b.route("/cloudApp/Setting/delBottleManufacturer", r ->
+                r.store().delete("manufacturers", Collections.singletonMap("id", r.p("id"))) == 0 ? Backend.fail("未找到要删除的数据") : Backend.ok(r.p("id")));
         b.route("/cloudApp/ProductPrice/loadAllProductPrice", r -> {
-            LinkedHashMap<String, Map> groups = new LinkedHashMap<String, Map>();
-            for (Map p : r.store().find("productPrices", Collections.singletonMap("orgcode", r.p("orgCode")))) {
-                Map g = groups.computeIfAbsent(Store.text(p.get("productId")), k -> MyRoutes.map("id", k, "name", p.get("productName"), "type", "1", "prices", MyRoutes.map("productType", "1", "prodductPriceVOs", new ArrayList())));
-                List list = (List)((Map)g.get("prices")).get("prodductPriceVOs");
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> p : r.store().find("productPrices", Collections.singletonMap("orgcode", r.p("orgCode")))) {
+                Map<String, Object> g = groups.computeIfAbsent(Store.text(p.get("productId")), k -> map("id", k, "name", p.get("productName"),
+                        "type", "1", "prices", map("productType", "1", "prodductPriceVOs", new ArrayList<>())));
+                @SuppressWarnings("unchecked") List<Object> list = (List<Object>) ((Map<String, Object>) g.get("prices")).get("prodductPriceVOs");
                 list.add(p);
             }
-            return Backend.ok(new ArrayList(groups.values()));
+            return Backend.ok(new ArrayList<>(groups.values()));
         });
         b.route("/cloudApp/ProductPrice/saveProductPrice", r -> {
-            Map p = r.store().first("productPrices", "id", r.p("prodAttrrelaId"));
-            if (p == null || !r.p("productId").equals(Store.text(p.get("productId")))) {
-                return Backend.fail("商品不存在");
-            }
-            if (Store.text(p.get("prodPriceId")).isEmpty()) {
-                p.put("prodPriceId", r.store().newId());
-            }
+            Map<String, Object> p = r.store().first("productPrices", "id", r.p("prodAttrrelaId"));
+            if (p == null || !r.p("productId").equals(Store.text(p.get("productId")))) return Backend.fail("商品不存在");
+            if (Store.text(p.get("prodPriceId")).isEmpty()) p.put("prodPriceId", r.store().newId());
             p.put("price", r.p("price"));
             p.put("volume", r.p("volume"));
             return Backend.ok(Store.text(p.get("prodPriceId")));
         });
+        // answered without the envelope: the app reads the WxResultBean itself
         b.route("/pay/createOrder", r -> {
-            Map order = (Map)Backend.GSON.fromJson(r.body, Map.class);
-            if (order == null || order.get("outTradeNo") == null) {
-                return Backend.fail("订单内容为空");
-            }
-            r.store().save("payOrders", "outTradeNo", new LinkedHashMap(order));
-            return MyRoutes.map("appId", "YOUR_WECHAT_APP_ID", "partnerId", "PARTNER1", "prepayId", "PREPAY" + String.valueOf(order.get("outTradeNo")), "nonceStr", r.store().newId(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000L), "packageValue", "Sign=WXPay", "sign", "SIGN");
+            Map<?, ?> order = Backend.GSON.fromJson(r.body, Map.class);
+            if (order == null || order.get("outTradeNo") == null) return Backend.fail("订单内容为空");
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : order.entrySet()) row.put(String.valueOf(e.getKey()), e.getValue());
+            r.store().save("payOrders", "outTradeNo", row);
+            return map("appId", "YOUR_WECHAT_APP_ID", "partnerId", "PARTNER1", "prepayId", "PREPAY" + order.get("outTradeNo"),
+                    "nonceStr", r.store().newId(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "packageValue", "Sign=WXPay", "sign", "SIGN");
         });
     }
 
     static Map<String, Object> manufacturers(Req r, String orgType) {
-        ArrayList<Map> rows = new ArrayList<Map>();
-        for (Map m : r.store().table("manufacturers")) {
-            if (!HomeRoutes.orgCode(r).equals(Store.text(m.get("orgcode"))) || !orgType.equals(Store.text(m.get("orgType")))) continue;
-            rows.add(m);
-        }
-        return Backend.ok(MyRoutes.map("total", rows.size(), "rows", rows));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> m : r.store().table("manufacturers"))
+            if (HomeRoutes.orgCode(r).equals(Store.text(m.get("orgcode"))) && orgType.equals(Store.text(m.get("orgType")))) rows.add(m);
+        return Backend.ok(map("total", rows.size(), "rows", rows));
     }
 
-    static Map<String, Object> map(Object ... kv) {
-        LinkedHashMap<String, Object> m = new LinkedHashMap<String, Object>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String)kv[i], kv[i + 1]);
-        }
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 }

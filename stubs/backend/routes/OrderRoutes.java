@@ -22,6 +22,59 @@ public class OrderRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
+        // an org's sales: order count and amount, per deliverer and per product (orders of the period when one is given)
+        b.route("/cloudApp/ReportStatistics/queryOrgSalesByPeriod", r -> {
+            int orders = 0;
+            double amount = 0;
+            Map<String, Map<String, Object>> delivers = new LinkedHashMap<>(), products = new LinkedHashMap<>();
+            for (Map<String, Object> o : r.store().table("order")) {
+                if (!r.p("period").isEmpty() && !Store.text(o.get("placeOrderTime")).startsWith(r.p("period"))) continue;
+                double fee = Double.parseDouble(Store.text(o.get("totalFee")).isEmpty() ? "0" : Store.text(o.get("totalFee")));
+                orders++;
+                amount += fee;
+                Map<String, Object> d = delivers.computeIfAbsent(Store.text(o.get("deliverCode")), k -> new LinkedHashMap<>());
+                d.put("usercode", o.get("deliverCode"));
+                d.put("username", o.get("deliverName"));
+                d.put("spname", o.get("shop"));
+                d.put("fee", String.valueOf(fee + Double.parseDouble(Store.text(d.getOrDefault("fee", "0")))));
+                d.put("volume", String.valueOf(1 + Integer.parseInt(Store.text(d.getOrDefault("volume", "0")))));
+                Object items = o.get("orderProductInfoVos");
+                if (items instanceof List) for (Object it : (List<?>) items) {
+                    Map<?, ?> item = (Map<?, ?>) it;
+                    Map<String, Object> p = products.computeIfAbsent(Store.text(item.get("name")) + Store.text(item.get("attributes")), k -> new LinkedHashMap<>());
+                    p.put("spname", Store.text(item.get("name")) + Store.text(item.get("attributes")));
+                    p.put("volume", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) + Integer.parseInt(Store.text(p.getOrDefault("volume", "0")))));
+                    p.put("fee", Store.text(o.get("productFee")));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("ordercnt", String.valueOf(orders));
+            data.put("amount", String.valueOf(amount));
+            data.put("deliverSumList", new ArrayList<>(delivers.values()));
+            data.put("productSumList", new ArrayList<>(products.values()));
+            return Backend.ok(data);
+        });
+        // products a shop sells (gas products are product type 1), at the shop's price
+        b.route("/cloudApp/order/queryProductList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : r.store().table("Product")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", p.get("id"));
+                row.put("productId", p.get("id"));
+                row.put("productCode", p.get("productCode"));
+                row.put("productName", p.get("productName"));
+                row.put("productType", "1");
+                row.put("moduleCode", p.get("standard"));
+                row.put("orgCode", r.p("orgCode"));
+                row.put("unitPrice", p.get("price"));
+                row.put("originalPrice", p.get("price"));
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", rows);
+            data.put("total", rows.size());
+            return Backend.ok(data);
+        });
         // customer list of the org: quick search over name, phone and code, paged by pageNumber/pageSize
         b.route("/cloudApp/Customer/readCustomerList", r -> {
             String key = r.p("quickSearchStr");

@@ -13,7 +13,9 @@ import java.util.Map;
 /**
  * Stand-in backend (not app code): STATS area paths. Bottle overview counts of an organisation by use status
  * (1 qualified, 2 not tested in time, 3 scrapped) and the bottle list of one status, both from the bottle table,
- * so what a count says the list returns.
+ * so what a count says the list returns. /cloudApp/bottle/getAllLinkDetail answers one bottle's circulation
+ * stages (filling, transport, supply, delivery, handover, recycle) from table "bottleLink" (seed
+ * stubs/seed/stats.json), keyed by bottleId.
  */
 public class StatsRoutes implements Routes {
     @Override
@@ -35,6 +37,11 @@ public class StatsRoutes implements Routes {
             List<Map<String, Object>> rows = bottles(r, r.p("useStatus"));
             int size = r.i("pageSize", 50), page = r.i("page", 1), total = rows.size();
             return Backend.ok(new ArrayList<>(rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
+        });
+        b.route("/cloudApp/bottle/getAllLinkDetail", r -> {
+            if (r.p("bottleId").isEmpty()) return Backend.fail("气瓶ID不能为空");
+            Map<String, Object> row = r.store().first("bottleLink", "bottleId", r.p("bottleId"));
+            return row == null ? Backend.fail("未查询到数据") : Backend.ok(row);
         });
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Reports the position given by the system properties cloudapp.location.lat / .lng / .addr
- * (default 39.915,116.404) to its listeners on the main looper: once on start() and requestLocation(),
+ * (default 39.915,116.404) to its listeners on the main looper: once on start() and 1 s after requestLocation(),
  * then every scanSpan ms when scanSpan >= 1000, until stop().
  */
 public class LocationClient {
@@ -42,13 +42,17 @@ public class LocationClient {
     public void stop() {
         started = false;
         handler.removeCallbacks(tick);
+        handler.removeCallbacks(request);
     }
 
     public int requestLocation() {
         if (!started) return 6;
-        handler.post(this::report);
+        handler.removeCallbacks(request);
+        handler.postDelayed(request, 1000);
         return 0;
     }
+
+    private final Runnable request = this::report;
 
     private void report() {
         if (!started) return;

@@ -2,19 +2,25 @@ package com.zalviro.cloudapp.detect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.activity.CheckItemDetailsActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.ChecklistActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
+import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.Rule;
@@ -23,65 +29,89 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** DETECT job: customer safety inspection — one check item filled with its status and photo (check sheet → item). */
+/** DETECT job: customer safety inspection (menu 18 检测单 → check table → items with photos → signature → submit). */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
-    CheckItemDetailsActivity open() {
-        backend.login("U1001");
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("resultId", "CR1");
-        result.put("tableId", "T1");
-        backend.server.store.table("checkResult").add(result);
-        CheckTableBean.DataBean table = new Gson().fromJson("{\"tableItems\":[{\"tableItemId\":\"TI1\",\"tableId\":\"T1\",\"checkSort\":\"燃气管道\","
-                + "\"checkItemName\":\"合格|管道漏气|软管老化\",\"dealSuggest\":\"更换管道|更换软管\",\"imgPath\":{},\"selectCheckItemName\":[],\"selectDealSuggest\":[],"
-                + "\"mResultItemsBean\":{\"resultId\":\"CR1\",\"resultItemId\":\"RI1\",\"tableItemsId\":\"TI1\"}}]}", CheckTableBean.DataBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemDetailsActivity.class)
-                .putExtra("CheckResultBean", table).putExtra("INDEX", 0);
-        return Robolectric.buildActivity(CheckItemDetailsActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void aCheckedItemWithItsPhotoIsSaved() throws Exception {
-        CheckItemDetailsActivity activity = open();
+    /** a camera app for ACTION_IMAGE_CAPTURE */
+    static void installCamera() {
         ComponentName camera = new ComponentName("camera", "camera.Capture");
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
-        Clicks.click(activity.findViewById(R.id.normal));
-        Clicks.click(activity.findViewById(R.id.img1_before));
-        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
-        try (FileOutputStream out = new FileOutputStream(activity.photoFile)) {
+    }
+
+    /** one check item marked normal with a photo taken; returns the detail screen's result */
+    static CheckItemDetailsActivity fillItem(Intent detailIntent) throws Exception {
+        CheckItemDetailsActivity item = Robolectric.buildActivity(CheckItemDetailsActivity.class, detailIntent).setup().get();
+        Clicks.click(item.findViewById(R.id.normal));
+        Clicks.click(item.findViewById(R.id.img1_before));
+        try (FileOutputStream out = new FileOutputStream(item.photoFile)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
-        activity.onActivityResult(4, -1, null);
-        Clicks.click(activity.findViewById(R.id.qualified_btn));
-        backend.await(activity::isFinishing);
-        assertEquals(11, shadowOf(activity).getResultCode());
-        Map<String, Object> row = backend.server.store.first("checkResult", "resultId", "CR1");
-        assertEquals("RI1", row.get("resultItemId"));
-        assertNotNull(row.get("resultItemsJsonData"));
+        item.onActivityResult(4, Activity.RESULT_OK, null);
+        Clicks.click(item.findViewById(R.id.qualified_btn));
+        return item;
+    }
+
+    @Test
+    public void aCheckSheetIsFilledSignedAndSubmitted() throws Exception {
+        installCamera();
+        ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
+        backend.await(() -> checklist.checkTableDialog != null);
+        checklist.mToolbar.getMenu().performIdentifierAction(R.id.add, 0);
+        UserCheckProjectActivity check = HomeMenuJobsTest.start(UserCheckProjectActivity.class, shadowOf(checklist).getNextStartedActivity());
+        backend.await(() -> check.adapter.getData() != null && check.adapter.getData().size() == 2);
+
+        CustomerListBean.DataBean.RowsBean customer = new Gson().fromJson(
+                "{\"id\":\"C1\",\"name\":\"王五\",\"phone\":\"13900000001\",\"addressListVO\":{\"detailAddr\":\"示例路3号\"}}", CustomerListBean.DataBean.RowsBean.class);
+        check.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("RowsBean_seUserBean", customer));
+        for (int i = 0; i < 2; i++) {
+            check.startCheckItemDetail(i);
+            ShadowActivity.IntentForResult sent = shadowOf(check).getNextStartedActivityForResult();
+            CheckItemDetailsActivity item = fillItem(sent.intent);
+            backend.await(item::isFinishing);
+            check.onActivityResult(sent.requestCode, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        }
+        Clicks.click(check.findViewById(R.id.user_single));
+        ShadowActivity.IntentForResult signing = shadowOf(check).getNextStartedActivityForResult();
+        SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();
+        long t = SystemClock.uptimeMillis();
+        sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Clicks.click(sign.saveButton);
+        check.onActivityResult(signing.requestCode, 0, shadowOf(sign).getResultIntent());
+
+        Clicks.click(check.findViewById(R.id.qualified_btn));
+        backend.await(check::isFinishing);
+        Map<String, Object> result = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1")).get(0);
+        assertEquals("C1", result.get("custId"));
+        assertEquals("王五", result.get("custName"));
+        assertEquals("0", result.get("rectifyStatus"));
     }
 
     @Test
     public void anItemNeedsAStatusAndAPhoto() {
-        CheckItemDetailsActivity activity = open();
+        backend.login("U1001");
+        CheckTableBean.DataBean table = new Gson().fromJson("{\"tableItems\":[{\"tableItemId\":\"TI1\",\"tableId\":\"T1\",\"checkSort\":\"燃气管道\","
+                + "\"checkItemName\":\"合格|管道漏气\",\"dealSuggest\":\"更换管道\",\"imgPath\":{},\"selectCheckItemName\":[],\"selectDealSuggest\":[],"
+                + "\"mResultItemsBean\":{\"resultId\":\"CR1\",\"resultItemId\":\"RI1\",\"tableItemsId\":\"TI1\"}}]}", CheckTableBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemDetailsActivity.class).putExtra("CheckResultBean", table);
+        CheckItemDetailsActivity activity = Robolectric.buildActivity(CheckItemDetailsActivity.class, intent).setup().get();
         Clicks.click(activity.findViewById(R.id.qualified_btn));
         assertEquals("请选择整改状态", ShadowToast.getTextOfLatestToast());
         Clicks.click(activity.findViewById(R.id.normal));
         Clicks.click(activity.findViewById(R.id.qualified_btn));
         assertEquals("请拍取一张照片", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertEquals(null, backend.server.store.first("checkResult", "resultId", "CR1").get("resultItemId"));
     }
 }

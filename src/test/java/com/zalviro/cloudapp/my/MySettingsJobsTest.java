@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.activity.EmpInfoDetailActivity;
 import com.zalviro.cloudapp.mvp.my.activity.AddManufacturersActivity;
+import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
 import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
@@ -143,5 +145,32 @@ public class MySettingsJobsTest {
         MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree).performClick();
         assertEquals("请绑定角色", ShadowToast.getTextOfLatestToast());
         assertEquals("0", backend.server.store.first("employees", "empid", "E2002").get("auditStatus"));
+    }
+
+    @Test
+    public void aNewEmployeeIsCreatedWithItsShopAndRole() {
+        EmpBindUserActivity activity = Robolectric.buildActivity(EmpBindUserActivity.class).setup().get();
+        backend.await(() -> activity.mEntOrgName.getChildCount() == 2);
+        activity.mEntOrgName.getChildAt(0).performClick();
+        backend.await(() -> activity.mRole.getChildCount() == 2);
+        activity.mRole.getChildAt(1).performClick();
+        activity.mEmpName.setText("孙七");
+        activity.mEmpType.setText("送气工");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mConfirmBtn.performClick();
+        backend.await(activity::isFinishing);
+        Map<String, Object> emp = backend.server.store.first("employees", "empname", "孙七");
+        assertEquals("ORG1", emp.get("orgcode"));
+        assertEquals("3", emp.get("emptypecode"));
+        assertEquals("R2", emp.get("roleCode"));
+    }
+
+    @Test
+    public void anEmployeeWithoutANameIsNotCreated() {
+        EmpBindUserActivity activity = Robolectric.buildActivity(EmpBindUserActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mConfirmBtn.performClick();
+        assertEquals("请输入人员名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }

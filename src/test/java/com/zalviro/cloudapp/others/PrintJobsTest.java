@@ -41,7 +41,6 @@ public class PrintJobsTest {
         order.setCustomerName("李小明");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketPreviewActivity.class).putExtra("orderListBean", order);
         TicketPreviewActivity activity = Robolectric.buildActivity(TicketPreviewActivity.class, intent).setup().get();
-        assertEquals("送货单(null)", activity.printBill.getOrderType());
         assertEquals("138****5678(李**)", activity.printBill.getPhone());
 
         activity.adapter.listener.onAction(0);

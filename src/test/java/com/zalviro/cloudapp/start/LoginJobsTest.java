@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class LoginJobsTest {
     }
 
     static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
         return rv.findViewHolderForAdapterPosition(position);
     }

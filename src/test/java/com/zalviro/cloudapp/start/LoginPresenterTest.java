@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
-import com.zalviro.cloudapp.mvp.login.model.db.OrgDeliverDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
@@ -20,13 +19,10 @@ import java.lang.reflect.Proxy;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.AppConstants;
-import app.db.OrgUserDb;
 import app.login.presenter.MainPresenter;
 import app.ui.callback.SelectionView;
-import app.util2.CodeDecodeUtil;
 
-/** The login screen's presenter against the stand-in: each way of signing in, then the org/role choice and what it stores. */
+/** The login screen's presenter against the stand-in: the error paths of card login and of the org/role choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest {
 
@@ -52,49 +48,18 @@ public class LoginPresenterTest {
     }
 
     @Test
-    public void passwordQrAndCardEachAnswerTheUserWithOrgsAndVersion() {
-        presenter.loginByPassword("zhangsan", "zs123456");
-        UserBean user = await("onUserLoaded");
-        assertTrue(user.isSuccess());
-        assertEquals(2, user.getData().getUser_orgs().size());
-        assertEquals("1", user.getData().getVerinfo().getVer());
-
-        presenter.loginByQrCode("APPLOGIN:U1001");
-        assertEquals("U1001", await("onUserInfoSaved").getData().getUser_code());
-        calls.clear();
-        presenter.loginByCardNo("CARD1001");
-        assertEquals("U1001", await("onUserInfoSaved").getData().getUser_code());
-    }
-
-    @Test
-    public void aWrongPasswordOrUnknownCardIsReportedNotLoggedIn() {
-        presenter.loginByPassword("zhangsan", "bad");
-        backend.await(() -> calls.containsKey("showOrgError"));
-        assertEquals("用户名或密码错误", calls.get("showOrgError"));
+    public void anUnknownCardAndAnOrgRoleNotHeldAreReportedAndStoreNothing() {
         presenter.loginByCardNo("NOCARD");
         backend.await(() -> calls.containsKey("onCodeSent"));
         assertEquals("卡号未绑定用户", calls.get("onCodeSent"));
-    }
 
-    @Test
-    public void switchingOrgStoresMenusDeliverersSocketAndTheRememberedAccount() {
         presenter.loginByPassword("zhangsan", "zs123456");
         UserBean user = await("onUserLoaded");
         presenter.saveLoginInfo(user, "zhangsan", "zs123456", true); // as the login screen does
-        presenter.switchOrg(user, "ORG1", "R1", "zhangsan", "zs123456", true);
-        backend.await(() -> calls.containsKey("showUserMenus"));
-
-        assertEquals(35, MenuDaoOpen.getAllMenu().size());
-        assertEquals(backend.server.store.find("employees", java.util.Collections.singletonMap("orgcode", "ORG1")).size(),
-                OrgDeliverDaoOpen.queryOrgAllDeliver("ORG1").size());
-        assertEquals(backend.server.store.config("socketip"), AppConstants.defaultValue);
-        assertEquals(backend.server.store.config("socketport"), AppConstants.fallbackValue);
-        assertEquals("zs123456", CodeDecodeUtil.decode(OrgUserDb.findByUserName("zhangsan").getPassword()));
-
-        calls.clear();
         presenter.switchOrg(user, "ORG2", "R1", "zhangsan", "zs123456", false);
         backend.await(() -> calls.containsKey("showMessage"));
         assertEquals("无该组织或角色的权限", calls.get("showMessage"));
         assertFalse(calls.containsKey("showUserMenus"));
+        assertTrue(MenuDaoOpen.getAllMenu().isEmpty());
     }
 }

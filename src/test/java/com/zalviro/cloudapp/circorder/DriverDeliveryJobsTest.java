@@ -1,0 +1,30 @@
+package com.zalviro.cloudapp.circorder;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zalviro.cloudapp.mvp.circulation.activity.DriverDeliveryListActivity;
+import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** CIRC job: driver delivery to supply customers (home menu 31): the driver's transport orders to deliver. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverDeliveryJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void theDriversDeliveryOrdersAreListed() {
+        backend.login("U1002");
+        DriverDeliveryListActivity activity = Robolectric.buildActivity(DriverDeliveryListActivity.class).setup().get();
+        backend.await(() -> activity.adapter.getData().size() == 1);
+        SupplyCustomerTranOrdersBean.DataBean.RowsBean order = (SupplyCustomerTranOrdersBean.DataBean.RowsBean) activity.adapter.getData().get(0);
+        assertEquals("TO0001", order.getTranordercode());
+    }
+}

@@ -1,0 +1,125 @@
+package com.zalviro.cloudapp.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.base.widget.dialog.ServiceNoticeDialog;
+import com.zalviro.cloudapp.mvp.main.activity.EmpContainerActivity;
+import com.zalviro.cloudapp.mvp.main.activity.PayActivity;
+import com.zalviro.cloudapp.mvp.main.activity.ShopManagerActivity;
+import com.zalviro.cloudapp.mvp.main.adapter.ShopSpecPriceAdapter;
+import com.zalviro.cloudapp.mvp.my.activity.AboutActivity;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.pay.wechat.PayResultReporter;
+import app.util2.PrefsHelper;
+
+/** MY jobs: employees (menu 20), shop prices (menu 17), about, membership pay. */
+@RunWith(RobolectricTestRunner.class)
+public class MyJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        PrefsHelper prefs = PrefsHelper.getInstance();
+        prefs.putString("userCode", "U1001");
+        prefs.putString("orgCode", "ORG1");
+        prefs.putString("switchOrgCode", "ORG1");
+        prefs.putString("switchOrgTypeCode", "1");
+    }
+
+    static Intent menu(Class<?> screen, String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", title);
+    }
+
+    @After
+    public void rearmClicks() {
+        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable, else later tests' clicks are dropped
+    }
+
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView rv = list(((ViewGroup) root).getChildAt(i));
+            if (rv != null) return rv;
+        }
+        return null;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 20000);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void containerManagementListsEmployeesByAuditStatus() {
+        EmpContainerActivity activity = Robolectric.buildActivity(EmpContainerActivity.class,
+                menu(EmpContainerActivity.class, "容器管理").putExtra("functionParentCode", 20)).setup().get();
+        assertEquals("容器管理", activity.mTitle.getText().toString());
+        RecyclerView all = list(activity.fragments.get(0).getView()), pending = list(activity.fragments.get(1).getView());
+        // the lists load from SmartRefreshLayout's autoRefresh, which starts after its delay
+        backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return all.getAdapter().getItemCount() == 2 && pending.getAdapter().getItemCount() == 1;
+        });
+    }
+
+    @Test
+    public void shopManagerSavesAProductPrice() {
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class, menu(ShopManagerActivity.class, "店员管理")).setup().get();
+        backend.await(() -> activity.specPriceAdapter.getData().size() == 1);
+        ShopSpecPriceAdapter.ShopSpecPriceHolder row = (ShopSpecPriceAdapter.ShopSpecPriceHolder) row(activity.mShopSpecPriceRv, 0);
+        assertEquals("¥120.00", row.mShopSpecPriceTv.getText().toString());
+        row.mShopSpecPriceLl.performClick();
+        row.inputDialog.inputView.setText("135");
+        row.inputDialog.confirmButton.performClick();
+        backend.await(() -> "135".equals(backend.server.store.first("productPrices", "id", "P1").get("price")));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheDownloadQrCode() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(activity.mTvVersionName.getText().toString().startsWith("版本:"));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.mDownloadApp.performClick();
+        assertTrue(activity.qrDialog.isShowing());
+    }
+
+    @Test
+    public void membershipPayCreatesTheOrderAndStaysUnpaid() {
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mOpeningMember.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ServiceNoticeDialog) ShadowDialog.getLatestDialog()).mOpeningService.performClick();
+        backend.await(() -> backend.server.store.first("payOrders", "outTradeNo", "201912310001") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PayResultReporter.getInstance().paid);
+    }
+}

@@ -1,0 +1,30 @@
+package backend.routes;
+
+import backend.Backend;
+import backend.Routes;
+import backend.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in backend (not app code): LOC area paths. GPS uploads (x = longitude, y = latitude, sn = device) are
+ * kept per device in table "gps" (the last position and how many uploads came), with the signed-in user.
+ */
+public class LocRoutes implements Routes {
+    @Override
+    public void register(Backend b) {
+        b.route("/cloudApp/onlines/sendgps", r -> {
+            if (r.p("x").isEmpty() || r.p("y").isEmpty()) return Backend.fail("坐标为空");
+            Map<String, Object> old = r.store().first("gps", "sn", r.p("sn"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sn", r.p("sn"));
+            row.put("x", r.p("x"));
+            row.put("y", r.p("y"));
+            row.put("user_code", Store.text(r.user.get("user_code")));
+            row.put("count", old == null ? 1 : Integer.parseInt(Store.text(old.get("count"))) + 1);
+            r.store().save("gps", "sn", row);
+            return Backend.ok("");
+        });
+    }
+}
