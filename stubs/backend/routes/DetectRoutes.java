@@ -322,8 +322,11 @@ public class DetectRoutes implements Routes {
             Map<String, Object> row = r.store().first("checkResult", "resultId", r.p("resultId"));
             if (row == null) return Backend.fail("未找到该检查记录");
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("checkResult", row);
-            d.put("resultItemList", row.getOrDefault("resultItemList", new ArrayList<>()));
+            d.put("checkResult", Collections.singletonList(row));
+            // the items as last submitted (resultItemsJsonData), else as opened
+            Object items = row.containsKey("resultItemsJsonData")
+                    ? Backend.GSON.fromJson(Store.text(row.get("resultItemsJsonData")), List.class) : row.getOrDefault("resultItems", new ArrayList<>());
+            d.put("resultItemList", items);
             return Backend.ok(d);
         });
         for (String p : new String[]{"updateCheckResults", "updateCheckResultSingle", "updateCheckResultSignInfo"}) {

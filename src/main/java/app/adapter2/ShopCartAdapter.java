@@ -1,5 +1,7 @@
 package app.adapter2;
 
+import app.base.AppConstants;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +82,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(final int position, final ProductListBean.DataBean.RowsBean bean) {
 
-            DrawableTypeRequest request = Glide.with(context).load("http://images.example/cloudplatform/PublicModule/showOrgSaleBottleImage?orgCode=" + bean.getOrgCode() + "&standard=");
+            DrawableTypeRequest request = Glide.with(context).load(AppConstants.fixedHost("http://images.example") + "/cloudplatform/PublicModule/showOrgSaleBottleImage?orgCode=" + bean.getOrgCode() + "&standard=");
             request.placeholder(R.mipmap.qp_orange);
             request.crossFade(1000);
             request.error(R.mipmap.qp_orange);

@@ -100,6 +100,29 @@ public class InspectionJobsTest {
     }
 
     @Test
+    public void aCheckUnderRectificationIsReviewedFromItsTab() {
+        Map<String, Object> result = new java.util.LinkedHashMap<>();
+        result.put("resultId", "CR9");
+        result.put("tableId", "T1");
+        result.put("custName", "王五");
+        result.put("rectifyStatus", "1");
+        result.put("resultItemsJsonData", "[{\"tableItemsId\":\"TI1\",\"resultId\":\"CR9\",\"resultItemId\":\"RI9\",\"rectifyStatus\":\"1\",\"dealSuggest\":\"更换管道\"}]");
+        backend.server.store.table("checkResult").add(result);
+        ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
+        androidx.fragment.app.Fragment rectifying = checklist.getSupportFragmentManager().getFragments().get(0); // 整改中
+        app.base.BaseRecyclerAdapter<Object> list = (app.base.BaseRecyclerAdapter<Object>)
+                ((androidx.recyclerview.widget.RecyclerView) rectifying.getView().findViewById(R.id.rv)).getAdapter();
+        backend.await(() -> list.getData() != null && list.getData().size() == 1);
+        list.itemClickListener.onItemClick(0, list.getData().get(0));
+        com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity details = HomeMenuJobsTest.start(
+                com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity.class, shadowOf(checklist).getNextStartedActivity());
+        backend.await(() -> details.checkItemAdapter.getData() != null && details.checkItemAdapter.getData().size() == 2);
+        CheckTableBean.DataBean.TableItemsBean first = details.checkItemAdapter.getData().get(0);
+        assertEquals("1", first.getRectifyStatus());
+        assertEquals("RI9", first.getResultItemsBean().getResultItemId());
+    }
+
+    @Test
     public void anItemNeedsAStatusAndAPhoto() {
         backend.login("U1001");
         CheckTableBean.DataBean table = new Gson().fromJson("{\"tableItems\":[{\"tableItemId\":\"TI1\",\"tableId\":\"T1\",\"checkSort\":\"燃气管道\","

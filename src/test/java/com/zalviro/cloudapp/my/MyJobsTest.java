@@ -2,6 +2,7 @@ package com.zalviro.cloudapp.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.zalviro.cloudapp.mvp.main.activity.ShopManagerActivity;
 import com.zalviro.cloudapp.mvp.main.adapter.ShopSpecPriceAdapter;
 import com.zalviro.cloudapp.mvp.my.activity.AboutActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -104,15 +109,18 @@ public class MyJobsTest {
 
     @Test
     public void aboutShowsTheVersionAndTheDownloadQrCode() {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+        AboutActivity activity = screen.get();
         assertTrue(activity.mTvVersionName.getText().toString().startsWith("版本:"));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
         activity.mDownloadApp.performClick();
         assertTrue(activity.qrDialog.isShowing());
+        screen.destroy(); // drops its "downloadProgress" subscription from the app-wide RxBus
     }
 
     @Test
     public void membershipPayCreatesTheOrderAndStaysUnpaid() {
+        PayResultReporter.getInstance().paid = false;
         PayActivity activity = Robolectric.buildActivity(PayActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.mOpeningMember.performClick();
@@ -121,5 +129,31 @@ public class MyJobsTest {
         backend.await(() -> backend.server.store.first("payOrders", "outTradeNo", "201912310001") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PayResultReporter.getInstance().paid);
+    }
+
+    @Test
+    public void aDirectlyRunShopCannotChangeItsPrices() {
+        PrefsHelper.getInstance().putInt("opeNature", 1);
+        ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class, menu(ShopManagerActivity.class, "店员管理")).setup().get();
+        backend.await(() -> activity.specPriceAdapter.getData().size() == 1);
+        ShopSpecPriceAdapter.ShopSpecPriceHolder row = (ShopSpecPriceAdapter.ShopSpecPriceHolder) row(activity.mShopSpecPriceRv, 0);
+        row.mShopSpecPriceLl.performClick();
+        assertEquals("直营店无法修改", ShadowToast.getTextOfLatestToast());
+        assertNull(row.inputDialog);
+    }
+
+    @Test
+    public void weChatReportsPaidOnlyOnSuccess() {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        entry.onResp(cancelled);
+        assertFalse(PayResultReporter.getInstance().paid);
+        assertEquals("支付失败,用户点击取消操作", PayResultReporter.getInstance().message);
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        assertTrue(PayResultReporter.getInstance().paid);
+        assertTrue(entry.isFinishing());
     }
 }

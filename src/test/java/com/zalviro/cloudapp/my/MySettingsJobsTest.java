@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.activity.EmpInfoDetailActivity;
+import com.zalviro.cloudapp.mvp.my.activity.AddDefaultInfoActivity;
 import com.zalviro.cloudapp.mvp.my.activity.AddManufacturersActivity;
+import com.zalviro.cloudapp.mvp.my.activity.DefaultInfoListActivity;
+import com.zalviro.cloudapp.mvp.my.activity.CertificationActivity;
 import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
 import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
@@ -26,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 
@@ -172,5 +179,43 @@ public class MySettingsJobsTest {
         activity.mConfirmBtn.performClick();
         assertEquals("请输入人员名称", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    static String photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void realNameCertificationIsSubmittedAndShownAgain() throws IOException {
+        CertificationActivity activity = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        activity.etName.setText("张三");
+        activity.etIdentity.setText("440300199001011234");
+        activity.selectedImages.put(1, photo("front.png"));
+        activity.selectedImages.put(2, photo("back.png"));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        activity.tvSubmit.performClick();
+        backend.await(activity::isFinishing);
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        backend.await(() -> again.submitted);
+        assertEquals("440300199001011234", again.etIdentity.getText().toString());
+    }
+
+    @Test
+    public void aSavedDefaultManufacturerIsListed() {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddDefaultInfoActivity.class)
+                .putExtra("querySqlType", 1).putExtra("title", "添加制造厂商");
+        AddDefaultInfoActivity form = Robolectric.buildActivity(AddDefaultInfoActivity.class, add).setup().get();
+        form.mEtName.setText("示例钢瓶厂");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
+        form.mTvConfirm.performClick();
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), DefaultInfoListActivity.class)
+                .putExtra("querySqlType", 1).putExtra("title", "制造厂商");
+        DefaultInfoListActivity screen = Robolectric.buildActivity(DefaultInfoListActivity.class, list).setup().get();
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals("示例钢瓶厂", screen.adapter.getData().get(0).getName());
     }
 }

@@ -48,7 +48,7 @@ public class PrintJobsTest {
         activity.deviceDialog.listener.onDeviceSelected(printerDevice);
         shadowOf(Looper.getMainLooper()).idle();
         long end = System.currentTimeMillis() + 10_000;
-        while (!printed().contains("订单编号：OC20261215") && System.currentTimeMillis() < end) {
+        while (!printed().contains("合计：120.00") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }

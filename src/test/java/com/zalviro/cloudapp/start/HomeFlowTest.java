@@ -100,6 +100,19 @@ public class HomeFlowTest {
     }
 
     @Test
+    public void everyMenuCodeOpensAScreenDeclaredInTheManifest() {
+        MainActivity main = signedInMain();
+        HomeFragment home = home(main);
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (int code = 0; code <= 34; code++) {
+            home.adapter.itemClickListener.onItemClick(2 + code, new FunctionBean("菜单" + code, 0, code));
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            if (opened == null || main.getPackageManager().resolveActivity(opened, 0) == null) missing.add(code + ":" + opened);
+        }
+        assertTrue(missing.toString(), missing.isEmpty());
+    }
+
+    @Test
     public void withoutAUserTheTabBarIsHiddenAndOnlyHomeShows() {
         Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("userName", "张三").putExtra("userCode", "U1001");
         intent.setClassName("com.zalviro.cloudapp", MainActivity.class.getName());
@@ -107,6 +120,10 @@ public class HomeFlowTest {
         assertEquals(View.GONE, main.mBottomBar.getVisibility());
         assertEquals(1, main.fragments.size());
         assertEquals(3, home(main).adapter.getItemCount());
+        // one org and one role: the user row's button signs out, back to Login
+        LoginJobsTest.row(home(main).recyclerView, 1).itemView.findViewById(R.id.main_login_or_logout_tv).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.circulation.activity;
 
+import app.base.AppConstants;
+
 import com.orhanobut.logger.Logger;
 
 import android.content.Intent;
@@ -657,7 +659,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
             }
             fillCustomerFromCard(dataBean);
             setCustomerVisible(false);
-            com.bumptech.glide.DrawableTypeRequest glideRequestBuilder = Glide.with(this).load("http://www.gas-cloud.example/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getCustomerCode());
+            com.bumptech.glide.DrawableTypeRequest glideRequestBuilder = Glide.with(this).load(AppConstants.fixedHost("http://www.gas-cloud.example") + "/cloudplatform/PublicModule/showUserLogo?userCode=" + dataBean.getCustomerCode());
             glideRequestBuilder.placeholder(R.mipmap.msg_type_normal);
             glideRequestBuilder.crossFade(1000);
             glideRequestBuilder.centerCrop();
@@ -915,7 +917,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
                 //获取选择的客户
                 selectedCustomer = (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
                 mCustomerNameTv.setText(selectedCustomer.getName());
-                com.bumptech.glide.DrawableTypeRequest glideRequestBuilder = Glide.with(this).load("http://www.gas-cloud.example/cloudplatform/PublicModule/showUserLogo?userCode=" + selectedCustomer.getCodeX());
+                com.bumptech.glide.DrawableTypeRequest glideRequestBuilder = Glide.with(this).load(AppConstants.fixedHost("http://www.gas-cloud.example") + "/cloudplatform/PublicModule/showUserLogo?userCode=" + selectedCustomer.getCodeX());
                 glideRequestBuilder.placeholder(R.mipmap.msg_type_normal);
                 glideRequestBuilder.crossFade(1000);
                 glideRequestBuilder.centerCrop();

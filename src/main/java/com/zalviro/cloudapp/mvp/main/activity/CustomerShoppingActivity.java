@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.main.activity;
 
+import app.base.AppConstants;
+
 import com.orhanobut.logger.Logger;
 
 import android.content.Intent;
@@ -485,7 +487,7 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
         mShopInfo.setVisibility(View.VISIBLE);
         mEmptyShop.setVisibility(View.GONE);
         DrawableTypeRequest requestBuilder = Glide.with(this)
-                .load("http://www.gasplatform.example/cloudplatform/PublicModule/showAtt?inline=1&localRelativePath=weixinOrgLogo/" + selectedShop.getLogoUrl());
+                .load(AppConstants.fixedHost("http://www.gasplatform.example") + "/cloudplatform/PublicModule/showAtt?inline=1&localRelativePath=weixinOrgLogo/" + selectedShop.getLogoUrl());
         requestBuilder.placeholder(R.mipmap.default_gas_pic);
         requestBuilder.crossFade(1000);
         requestBuilder.error(R.mipmap.default_gas_pic);

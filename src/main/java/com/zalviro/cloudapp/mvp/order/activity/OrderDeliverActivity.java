@@ -1,5 +1,7 @@
 package com.zalviro.cloudapp.mvp.order.activity;
 
+import app.base.AppConstants;
+
 import com.orhanobut.logger.Logger;
 
 import android.content.Intent;
@@ -420,7 +422,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
             (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
         mCustomerNameTv.setText(customerRow.getName());
         com.bumptech.glide.DrawableTypeRequest builder = Glide.with(this)
-            .load("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
+            .load(AppConstants.fixedHost("http://images.example") + "/cloudplatform/PublicModule/showUserLogo?userCode="
                 + customerRow.getCodeX());
         builder.placeholder(R.mipmap.msg_type_normal);
         builder.crossFade(1000);
@@ -674,7 +676,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
       fillCustomerFromCard(bean1);
       setCustomerVisible(false);
       com.bumptech.glide.DrawableTypeRequest builder = Glide.with(this)
-          .load("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
+          .load(AppConstants.fixedHost("http://images.example") + "/cloudplatform/PublicModule/showUserLogo?userCode="
               + bean1.getCustomerCode());
       builder.placeholder(R.mipmap.msg_type_normal);
       builder.crossFade(1000);
@@ -984,7 +986,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
     setCustomerVisible(false);
     //头像显示
     com.bumptech.glide.DrawableTypeRequest builder = Glide.with(this)
-        .load("http://images.example/cloudplatform/PublicModule/showUserLogo?userCode="
+        .load(AppConstants.fixedHost("http://images.example") + "/cloudplatform/PublicModule/showUserLogo?userCode="
             + orderRow.getCustomerCode());
     builder.placeholder(R.mipmap.msg_type_normal);
     builder.crossFade(1000);

@@ -1,0 +1,167 @@
+package com.zalviro.cloudapp.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.login.activity.LoginActivity;
+import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
+import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
+import com.zalviro.cloudapp.mvp.main.activity.WorkerListActivity;
+import com.zalviro.cloudapp.mvp.my.activity.ImageCropActivity;
+import com.zalviro.cloudapp.mvp.my.activity.MyInfoActivity;
+import com.zalviro.cloudapp.mvp.my.activity.ScanUserEmpCardActivity;
+import com.zalviro.cloudapp.mvp.my.activity.SettingActivity;
+import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import com.google.gson.Gson;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.base.UserSession;
+import app.util2.PrefsHelper;
+import settings.adapter.EntryListAdapter;
+import settings.fragment.SettingsFragment;
+
+/** MY jobs from the Me tab: account & security, basic settings (PDA scan), sign out; worker list (menu 14). */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        PrefsHelper.getInstance().putString("userCode", "U1001");
+        PrefsHelper.getInstance().putString("userNickName", "张三");
+    }
+
+    @After
+    public void rearmClicks() {
+        shadowOf(Looper.getMainLooper()).idle(); // runs ButterKnife's re-enable, else later tests' clicks are dropped
+    }
+
+    /** the user bean that the login screen hands to MainActivity, from the stand-in's phone login */
+    UserBean signedIn() {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.server.url() + "/cloudApp/appLogin/phoneLogin")
+                .post(new FormBody.Builder().add("username", "zhangsan").add("password", "zs123456").build()).build()).execute()) {
+            return new Gson().fromJson(response.body().string(), UserBean.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    SettingsFragment meTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("userBean", signedIn());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return (SettingsFragment) main.fragments.get(2);
+    }
+
+    static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void meTabOpensAccountAndSecurity() {
+        SettingsFragment me = meTab();
+        assertEquals(7, me.adapter.getItemCount());
+        MyJobsTest.row(me.recyclerView, 1).itemView.performClick();
+        assertEquals(MyInfoActivity.class.getName(), started());
+    }
+
+    @Test
+    public void signingOutOpensTheLoginScreen() {
+        SettingsFragment me = meTab();
+        me.showLogoutDialog();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), started());
+    }
+
+    @Test
+    public void myInfoOpensTheNicknameEditor() {
+        MyInfoActivity activity = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        RecyclerView.ViewHolder nickname = MyJobsTest.row(activity.mRv, 1);
+        nickname.itemView.performClick();
+        assertEquals(UpdateNickNameActivity.class.getName(), started());
+    }
+
+    @Test
+    public void pdaScanToggleIsSavedForTheUser() {
+        ShadowBuild.setModel("PDT-90P");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        EntryListAdapter.EntryViewHolder pda = (EntryListAdapter.EntryViewHolder) MyJobsTest.row(activity.mRv, 0);
+        assertEquals("PDA扫描", pda.labelView.getText().toString());
+        pda.switchButton.setChecked(true);
+        backend.await(() -> Long.valueOf(1).equals(((Number) backend.server.store.first("users", "user_code", "U1001").get("pdaScan")).longValue()));
+    }
+
+    @Test
+    public void workerListShowsTheOrgDeliverers() {
+        WorkerListActivity activity = Robolectric.buildActivity(WorkerListActivity.class,
+                MyJobsTest.menu(WorkerListActivity.class, "工人清单")).setup().get();
+        backend.await(() -> activity.adapter.getData().size() == 1);
+        assertEquals("王五", activity.adapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void employeeCardCaptureBindsTheScannedCard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanUserEmpCardActivity.class).putExtra("title", "从业人员采集");
+        ScanUserEmpCardActivity activity = Robolectric.buildActivity(ScanUserEmpCardActivity.class, intent).setup().get();
+        Bundle scanned = new Bundle();
+        scanned.putString("code", "EMPCARD3001");
+        activity.onResult("", scanned);
+        backend.await(() -> activity.resultDialog2 != null && activity.resultDialog2.isShowing());
+        activity.resultDialog2.sureButton.performClick();
+        backend.await(activity::isFinishing);
+        assertEquals("CARD3001", backend.server.store.first("users", "user_code", "U1001").get("user_empcard"));
+        assertEquals("CARD3001", UserSession.getUserEmpCode());
+    }
+
+    @Test
+    public void avatarIsCroppedAndUploaded() throws IOException {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent crop = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class).putExtra("img_path", picked.getPath());
+        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop).setup().get();
+        cropper.findViewById(R.id.btn_ok).performClick();
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        info.onActivityResult(3, Activity.RESULT_OK, cropped);
+        backend.await(() -> !"".equals(backend.server.store.first("users", "user_code", "U1001").get("user_logo")));
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.zalviro.cloudapp.others;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.zalviro.cloudapp.base.netty.WlPlatformClient;
+import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.table.MessageUserTable;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.zalviro.cloudapp.mvp.login.activity.LocationService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.OrgSession;
+import app.base.RxBus;
+import app.base.UserSession;
+import app.util2.CodeDecodeUtil;
+import backend.routes.MsgRoutes;
+
+/** MSG job: the TCP push link signs the device in, gets its id, and files an incoming chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgPushTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void disconnect() {
+        WlPlatformClient.getInstance().unRegister();
+    }
+
+    @Test
+    public void anIncomingChatIsStoredAndAnnounced() {
+        backend.login("U1002");
+        UserSession.setUserCode("U1002");
+        UserSession.setIme("");
+        String[] announced = {null};
+        RxBus.getInstance().register("messageReceive1", String.class).subscribe(code -> announced[0] = code);
+        WlPlatformClient.getInstance().connect("127.0.0.1", Integer.parseInt(backend.server.store.config("socketport")));
+        backend.await(() -> UserSession.getIme().startsWith("IME"));
+
+        MessageUserTable chat = new MessageUserTable(null, "晚上好", "张三", "IME1", "2026-12-15 18:00:00",
+                "", "", "U1001", 0, 0L, 0, "", "", "");
+        MsgRoutes.last.push("U1002", "Chat:" + CodeDecodeUtil.encode(new Gson().toJson(chat)));
+        backend.await(() -> "U1001".equals(announced[0]));
+        assertEquals("晚上好", MessageUserDaoOpen.query("U1001", "U1002").getMessage());
+    }
+
+    @Test
+    public void aNewOrderForTheCurrentOrgBecomesANotification() {
+        backend.login("U1002");
+        UserSession.setUserCode("U1002");
+        OrgSession.setSwitchOrgCode("ORG1");
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        WlPlatformClient.getInstance().connect("127.0.0.1", Integer.parseInt(backend.server.store.config("socketport")));
+        backend.await(() -> MsgRoutes.last.isSignedIn("U1002"));
+        MsgRoutes.last.push("U1002", "ORDER:ORG2:别家的订单");
+        MsgRoutes.last.push("U1002", "ORDER:ORG1:您有新的订单");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        backend.await(() -> org.robolectric.Shadows.shadowOf(nm).size() == 1);
+        assertEquals("您有新的订单", org.robolectric.Shadows.shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalviro.cloudapp.others2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.mvp.aftersale.activity.AfterSalesServiceActivity;
+import com.zalviro.cloudapp.mvp.aftersale.activity.RepairWorkOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.orders.adapter.AfterSalesViewHolder;
+
+/** REPAIR job: the after-sales menu opens the repair work orders (manifest entry; no API). */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesJobsTest {
+
+    @Test
+    public void theRepairEntryOpensTheWorkOrderList() {
+        AfterSalesServiceActivity menu = Robolectric.buildActivity(AfterSalesServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AfterSalesServiceActivity.class)).setup().get();
+        RecyclerView rv = menu.mRv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        AfterSalesViewHolder first = (AfterSalesViewHolder) rv.findViewHolderForAdapterPosition(0);
+        assertEquals("报修工单", first.getTvFunctionName().getText().toString());
+        first.getBtnDetails().performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RepairWorkOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        RepairWorkOrderActivity orders = Robolectric.buildActivity(RepairWorkOrderActivity.class, next).setup().get();
+        RecyclerView list = orders.findViewById(com.zalviro.cloudapp.R.id.recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+}
