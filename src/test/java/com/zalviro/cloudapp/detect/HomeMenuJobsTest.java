@@ -96,16 +96,44 @@ public class HomeMenuJobsTest {
     }
 
     @Test
-    public void menu27SubmitsAScannedBottleForTesting() {
+    public void aTestTaskIsDeletedWithItsRecords() {
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.await(() -> list.taskList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the refresh header closes
+        android.view.View delete = new android.view.View(list);
+        delete.setId(com.zalviro.cloudapp.R.id.delete_test_task_tv);
+        list.adapter.itemChildClickListener.onItemChildClick(list.adapter, delete, 0); // the row's 删除
+        list.confirmDialog.sureButton.performClick();
+        backend.await(() -> backend.server.store.table("testTask").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.await(() -> list.taskList.isEmpty());
+    }
+
+    BottleTestSubmitRecordActivity scanForSubmission(String initWeight) {
         BottleTestSubmitRecordActivity records = start(BottleTestSubmitRecordActivity.class, tap(backend, 27, "气瓶提检"));
         backend.await(() -> records.records.size() == 1);
-        backend.server.store.first("bottle", "bottleId", "B1").put("model", "YSP35.5"); // the dialog shows the model
+        java.util.Map<String, Object> bottle = backend.server.store.first("bottle", "bottleId", "B1");
+        bottle.put("model", "YSP35.5"); // the dialog shows the model and the bottle weight
+        bottle.put("initWeight", initWeight);
         records.onActivityResult(11, Activity.RESULT_OK, new Intent().putExtra("code", "QR0001"));
         backend.await(() -> records.detectDialog != null && records.detectDialog.isShowing());
-        records.detectDialog.mTxtDialogTip.setText("14.8");
         Clicks.click(records.detectDialog.mBtnSelectPositive);
+        return records;
+    }
+
+    @Test
+    public void menu27SubmitsAScannedBottleForTesting() {
+        BottleTestSubmitRecordActivity records = scanForSubmission("14.8");
         backend.await(() -> records.records.size() == 2);
         assertEquals("L0001", records.records.get(0).getV_lableno());
+    }
+
+    @Test
+    public void aBottleWithoutWeightIsNotSubmitted() {
+        BottleTestSubmitRecordActivity records = scanForSubmission("");
+        assertEquals("瓶体重量不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.server.store.table("BottleTestSubmit").size());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.zalviro.cloudapp.mvp.my.activity.MyInfoActivity;
 import com.zalviro.cloudapp.mvp.my.activity.ScanUserEmpCardActivity;
 import com.zalviro.cloudapp.mvp.my.activity.SettingActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
+import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import com.google.gson.Gson;
@@ -164,4 +165,12 @@ public class MeTabJobsTest {
         backend.await(() -> !"".equals(backend.server.store.first("users", "user_code", "U1001").get("user_logo")));
     }
 
+    @Test
+    public void privacyPolicyOpensThroughTheFixedHostSetting() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MyJobsTest.row(activity.mRv, 4).itemView.performClick();
+        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(backend.server.url() + "/console/privacy.html", privacy.getStringExtra("qrCode"));
+    }
 }
