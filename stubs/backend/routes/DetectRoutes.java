@@ -62,6 +62,40 @@ public class DetectRoutes implements Routes {
         return row;
     }
 
+    /**
+     * The test bench's verdicts (PelriBexPresenter.submitBottleData): json {"data":[{bottleid, newTaskId|taskId, testResult,
+     * replaceSwitch, bottleWeight, scrapReason, ...}]}; a bottle not yet in the task is added to it.
+     */
+    static Object judge(Req r) {
+        Store s = r.store();
+        Map<?, ?> json = Backend.GSON.fromJson(r.p("json"), Map.class);
+        int n = 0;
+        for (Object o : (List<?>) json.get("data")) {
+            Map<?, ?> e = (Map<?, ?>) o;
+            String task = Store.text(e.get("newTaskId")).isEmpty() ? Store.text(e.get("taskId")) : Store.text(e.get("newTaskId"));
+            Map<String, Object> bottle = s.first("bottle", "bottleId", Store.text(e.get("bottleid")));
+            if (bottle == null || s.first("testTask", "id", task) == null) continue;
+            Map<String, String> k = by("taskId", task);
+            k.put("bottleId", Store.text(bottle.get("bottleId")));
+            List<Map<String, Object>> l = s.find("testRecord", k);
+            Map<String, Object> rec = l.isEmpty() ? new LinkedHashMap<>() : l.get(0);
+            if (l.isEmpty()) {
+                rec.put("recordId", s.newId());
+                rec.put("taskId", task);
+                for (String c : new String[]{"bottleId", "lableNo", "labelNo", "enterpriseSteelNo", "standard", "manufacturer", "productionDate"})
+                    rec.put(c, bottle.get(c));
+                rec.put("steelNo", bottle.get("enterpriseSteelNo"));
+                s.table("testRecord").add(rec);
+            }
+            rec.put("testResult", Integer.valueOf(Store.text(e.get("testResult"))));
+            rec.put("replaceSwitch", Integer.valueOf(Store.text(e.get("replaceSwitch")).isEmpty() ? "0" : Store.text(e.get("replaceSwitch"))));
+            rec.put("weight", e.get("bottleWeight"));
+            rec.put("scrapReason", e.get("scrapReason"));
+            n++;
+        }
+        return n == 0 ? Backend.fail("未找到该检测任务或气瓶") : Backend.ok(null);
+    }
+
     @Override
     public void register(Backend b) {
         b.route(M + "getTestBottleOrgs", r -> Backend.ok(r.store().table("testBottleOrg")));
@@ -152,6 +186,7 @@ public class DetectRoutes implements Routes {
             return Backend.ok(d);
         });
         b.route(M + "updateTaskTestRecord", r -> {
+            if (!r.p("json").isEmpty()) return judge(r);
             Map<String, String> f = Backend.data(r);
             Map<String, Object> rec = r.store().first("testRecord", "recordId", r.p("recordId"));
             if (rec == null) {

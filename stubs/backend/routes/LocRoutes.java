@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in backend (not app code): LOC area paths. GPS uploads (x = longitude, y = latitude, sn = device) are
- * kept per device in table "gps" (the last position and how many uploads came), with the signed-in user.
+ * kept per device in table "gps" (the last position and how many uploads came), with the signed-in user; the site
+ * position reported for the user's switched organisation is kept on its row in "orgs".
  */
 public class LocRoutes implements Routes {
     @Override
@@ -25,6 +26,17 @@ public class LocRoutes implements Routes {
             row.put("count", old == null ? 1 : Integer.parseInt(Store.text(old.get("count"))) + 1);
             r.store().save("gps", "sn", row);
             return Backend.ok("");
+        });
+        b.route("/cloudApp/Org/updateOrgGps", r -> {
+            Map<String, Object> org = r.store().first("orgs", "orgcode", HomeRoutes.orgCode(r));
+            if (org == null) return Backend.fail("未选择组织");
+            if (r.p("longitude").isEmpty() || r.p("latitude").isEmpty()) return Backend.fail("请点击重新定位获取地址");
+            org.put("longitude", r.p("longitude"));
+            org.put("latitude", r.p("latitude"));
+            org.put("localaddr", r.p("localaddr"));
+            Map<String, Object> ok = Backend.ok(null);
+            ok.put("msg", "上报成功");
+            return ok;
         });
     }
 }

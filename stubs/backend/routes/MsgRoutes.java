@@ -61,6 +61,21 @@ public class MsgRoutes implements Routes {
             push(to, message);
             return Backend.ok(null);
         });
+        b.route("/cloudApp/Chat/scanAddFriend", r -> {
+            // a friend's code "ChatUser:<userCode>": both become friends of each other
+            String[] parts = r.p("qrCode").split(":");
+            String me = Store.text(r.user.get("user_code")), other = parts[parts.length - 1];
+            Map<String, Object> u = r.store().first("users", "user_code", other);
+            if (!r.p("qrCode").contains("ChatUser") || u == null || other.equals(me)) return Backend.fail("二维码无效");
+            for (String[] pair : new String[][]{{me, other}, {other, me}}) {
+                Map<String, Object> friend = r.store().first("users", "user_code", pair[1]);
+                r.store().save("chatFriends", "id", map("id", pair[0] + "/" + pair[1], "userid", pair[0], "friendid", pair[1],
+                        "username", friend.get("user_nickname"), "mobile", friend.get("user_phone"), "sex", 1, "status", 1, "type", 1, "logoimg", ""));
+            }
+            Map<String, Object> ok = Backend.ok(null);
+            ok.put("msg", "添加好友成功");
+            return ok;
+        });
         b.route("/cloudApp/Msg/getPlatformNewNotice", r -> {
             String me = Store.text(r.user.get("user_code"));
             for (Map<String, Object> n : r.store().table("notices")) {

@@ -15,6 +15,7 @@ import com.zalviro.cloudapp.mvp.my.activity.AddManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.DefaultInfoListActivity;
 import com.zalviro.cloudapp.mvp.my.activity.CertificationActivity;
 import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
+import com.zalviro.cloudapp.mvp.my.activity.EmpInfoDetailsActivity;
 import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
@@ -217,5 +218,14 @@ public class MySettingsJobsTest {
         DefaultInfoListActivity screen = Robolectric.buildActivity(DefaultInfoListActivity.class, list).setup().get();
         assertEquals(1, screen.adapter.getData().size());
         assertEquals("示例钢瓶厂", screen.adapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void employeeDetailsShowTheRecord() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmpInfoDetailsActivity.class).putExtra("empId", "E2001");
+        EmpInfoDetailsActivity activity = Robolectric.buildActivity(EmpInfoDetailsActivity.class, intent).setup().get();
+        backend.await(() -> activity.adapter.getItemCount() == 18);
+        assertEquals("王五", activity.adapter.getData().get(0).getContent());
+        assertEquals("1990-01-01", activity.adapter.getData().get(5).getContent());
     }
 }

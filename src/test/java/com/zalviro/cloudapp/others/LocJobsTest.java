@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.zalviro.cloudapp.mvp.login.activity.LocationService;
+import com.zalviro.cloudapp.mvp.my.activity.SiteLocationActivity;
+
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.RxBus;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.After;
@@ -21,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.UserSession;
 import backend.Store;
 
-/** LOC job: the location service uploads the device's position every 30 s. */
+/** LOC jobs: the location service uploads the device's position every 30 s; the site position is reported for the org. */
 @RunWith(RobolectricTestRunner.class)
 public class LocJobsTest {
 
@@ -51,5 +56,22 @@ public class LocJobsTest {
         assertEquals("22.54", Store.text(gps().get("y")));
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
         backend.await(() -> "2".equals(Store.text(gps().get("count"))));
+    }
+
+    @Test
+    public void theSitePositionIsReportedForTheOrg() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        SiteLocationActivity activity = Robolectric.buildActivity(SiteLocationActivity.class).setup().get();
+        activity.onViewClicked(activity.mSubmitSiteLocationBtn);
+        assertEquals("请点击重新定位获取地址", ShadowToast.getTextOfLatestToast());
+        // the location service's answer to the screen's request
+        RxBus.getInstance().post("LocationInfo", "22.54,114.05");
+        RxBus.getInstance().post("LocationInfoDetails", "广东省 深圳市 福田区 深南大道");
+        activity.onViewClicked(activity.mSubmitSiteLocationBtn);
+        backend.await(activity::isFinishing);
+        Map<String, Object> org = backend.server.store.first("orgs", "orgcode", "ORG1");
+        assertEquals("广东省 深圳市 福田区 深南大道", Store.text(org.get("localaddr")));
+        assertEquals(22.54, Double.parseDouble(Store.text(org.get("latitude"))), 0.01);
     }
 }

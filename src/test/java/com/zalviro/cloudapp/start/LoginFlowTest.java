@@ -105,6 +105,9 @@ public class LoginFlowTest {
         assertEquals("lisi", a.userNameEdit.getText().toString());
         assertEquals("ls123456", a.passwordEdit.getText().toString());
         assertTrue(a.rememberCheckBox.isChecked());
+        a.onClick(a.userNameEdit); // the drop-down of remembered accounts
+        assertTrue(a.userNamePopup.isShowing());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) a.userNamePopup.getContentView().findViewById(R.id.popup_rv)).getAdapter().getItemCount());
     }
 
     @Test

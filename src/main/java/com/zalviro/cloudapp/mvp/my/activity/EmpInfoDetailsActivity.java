@@ -103,7 +103,7 @@ public class EmpInfoDetailsActivity extends BaseActivity<EmployeePresenter> impl
         entries.add(new EntryBean("通讯地址:", ""));
         // A null phone, user code or user name is shown as an empty string.
         entries.add(new EntryBean("联系电话:", bean.getEmpphone()==null?"":bean.getEmpphone()));
-        entries.add(new EntryBean("出生日期:", bean.getEmpname()));
+        entries.add(new EntryBean("出生日期:", bean.getBirthday()));
         // Gender 0 shows empty, 1 shows 男, and any other value shows 女.
         entries.add(new EntryBean("性        别:", bean.getGender()==0?"":1==bean.getGender()?"男":"女"));
         // A null state shows empty, "01" shows 已聘, and any other value shows 解聘.
