@@ -30,7 +30,11 @@ public class CoreRoutes implements Routes {
         });
         b.route("/cloudApp/appLogin/imageLogin", r -> {
             Map<String, Object> u = null;
-            for (String file : r.files.values()) if (u == null) u = r.store().first("users", "faceImg", file);
+            // the uploaded picture must be the same as the face image stored for a user
+            for (String file : r.files.values())
+                for (Map<String, Object> user : r.store().table("users"))
+                    if (u == null && java.util.Arrays.equals(r.store().files.get(file), r.store().files.get(Store.text(user.get("faceImg"))))
+                            && r.store().files.get(file) != null) u = user;
             return u == null ? Backend.fail("人脸识别失败") : login(r, u);
         });
         b.route("/cloudApp/appLogin/scanPCLogin", r -> {

@@ -286,6 +286,24 @@ public class DetectRoutes implements Routes {
             row.put("dealTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return Backend.ok(Store.text(row.get("id")));
         });
+        // a (government) customer's card scanned on site: the located address becomes the customer's address
+        b.route("/cloudApp/Customer/queryGovCustomerCardInfo", r -> {
+            Store s = r.store();
+            Map<String, Object> c = null;
+            for (String col : new String[]{"cardNo", "customerCode", "id"})
+                if (c == null && !r.p("qrCode").isEmpty()) c = s.first("Customer", col, r.p("qrCode"));
+            if (c == null) return Backend.fail("未查询到该用户卡信息");
+            if (!r.p("address").isEmpty()) c.put("address", r.p("address"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("customerId", c.get("id"));
+            d.put("customerName", c.get("name"));
+            d.put("customerCode", c.get("customerCode"));
+            d.put("customerPhone", c.get("phone"));
+            d.put("memberCardNum", c.get("cardNo"));
+            d.put("defaultAddressId", c.getOrDefault("addressId", c.get("id")));
+            d.put("defaultAddress", c.get("address"));
+            return Backend.ok(d);
+        });
         b.route("/cloudApp/maintainReport/queryMaintainReportInfo", r -> {
             Map<String, Object> row = r.store().first("maintainReport", "id", r.p("id"));
             if (row == null) return Backend.fail("未找到该工单");

@@ -68,6 +68,7 @@ public class MsgRoutes implements Routes {
             Map<String, Object> u = r.store().first("users", "user_code", other);
             if (!r.p("qrCode").contains("ChatUser") || u == null || other.equals(me)) return Backend.fail("二维码无效");
             for (String[] pair : new String[][]{{me, other}, {other, me}}) {
+                if (!r.store().find("chatFriends", map2("userid", pair[0], "friendid", pair[1])).isEmpty()) continue;
                 Map<String, Object> friend = r.store().first("users", "user_code", pair[1]);
                 r.store().save("chatFriends", "id", map("id", pair[0] + "/" + pair[1], "userid", pair[0], "friendid", pair[1],
                         "username", friend.get("user_nickname"), "mobile", friend.get("user_phone"), "sex", 1, "status", 1, "type", 1, "logoimg", ""));

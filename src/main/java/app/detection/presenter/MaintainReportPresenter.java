@@ -42,8 +42,9 @@ public class MaintainReportPresenter extends BasePresenter<MaintainReportView> {
                                      String reasonType, String resultType, String suggestion) {
         Map<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
-        params.put("customerAddressId", customerAddressId);
-        params.put("id", reportId);
+        // a new report (from a scanned card) has no id yet; Retrofit refuses null fields
+        params.put("customerAddressId", customerAddressId == null ? "" : customerAddressId);
+        params.put("id", reportId == null ? "" : reportId);
         params.put("addressDetail", address);
         params.put("typeCode", reasonType);
         params.put("dealResult", resultType);

@@ -43,10 +43,12 @@ public class BottleRegisterJobsTest {
         a.invalidDate = "2036-01-01";
         a.uploadBottle("", "1", "示例钢瓶厂", "示例检测站", "L7777", "P7777", "ST7777", "4", "示例检测站", "",
                 "14.5", "2.1", "35.5", "3.2", "2.5", "", "", "", "", "8", "", "1");
-        backend.await(() -> backend.server.store.first("bottle", "nexttesttime", "2028-01-01") != null);
-        Map<String, Object> row = backend.server.store.first("bottle", "nexttesttime", "2028-01-01");
-        assertEquals("2024-01-01", Store.text(row.get("productionDate")));
-        assertEquals("2024-01-01", Store.text(row.get("lasttesttime")));
+        backend.await(() -> backend.server.store.first("bottle", "lableNo", "L7777") != null);
+        Map<String, Object> row = backend.server.store.first("bottle", "lableNo", "L7777");
+        assertEquals("ST7777", Store.text(row.get("enterpriseSteelNo")));
+        assertEquals("示例钢瓶厂", Store.text(row.get("manufacturer")));
+        assertEquals("14.5", Store.text(row.get("initWeight")));
+        assertEquals("2028-01-01", Store.text(row.get("nexttesttime")));
         backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
+import com.zalviro.cloudapp.mvp.message.activity.MailListActivity;
 import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 
@@ -78,5 +80,14 @@ public class MsgJobsTest {
         activity.onViewClicked(activity.mSend); // the send button's bound method (ButterKnife debounces clicks JVM-wide)
         assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.store.table("chat").isEmpty());
+    }
+
+    @Test
+    public void theContactsAreLoadedAndKeptLocally() {
+        backend.login("U1002");
+        UserSession.setUserCode("U1002");
+        MailListActivity activity = Robolectric.buildActivity(MailListActivity.class).setup().get();
+        backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() == 1);
+        assertEquals("张三", MessageUserDaoOpen.queryMailList("U1001").getUserName());
     }
 }

@@ -22,10 +22,19 @@ import com.zalviro.cloudapp.mvp.login.activity.LocationService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.Intent;
+
+import com.zalviro.cloudapp.mvp.message.model.entity.NoticeBean;
+import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import ui.dialog.NoticeDialog;
 import app.base.OrgSession;
 import app.base.RxBus;
 import app.base.UserSession;
 import app.util2.CodeDecodeUtil;
+import backend.Backend;
 import backend.routes.MsgRoutes;
 
 /** MSG job: the TCP push link signs the device in, gets its id, and files an incoming chat. */
@@ -70,5 +79,22 @@ public class MsgPushTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         backend.await(() -> org.robolectric.Shadows.shadowOf(nm).size() == 1);
         assertEquals("您有新的订单", org.robolectric.Shadows.shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
+    }
+
+    @Test
+    public void aPlatformNoticeIsShownAndItsReadingConfirmed() {
+        backend.login("U1002");
+        UserSession.setUserCode("U1002");
+        Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("qrCode", "about:blank")).setup();
+        WlPlatformClient.getInstance().connect("127.0.0.1", Integer.parseInt(backend.server.store.config("socketport")));
+        backend.await(() -> MsgRoutes.last.isSignedIn("U1002"));
+        NoticeBean.DataBean notice = new Gson().fromJson(Backend.GSON.toJson(backend.server.store.first("notices", "id", "N1")), NoticeBean.DataBean.class);
+        MsgRoutes.last.push("U1002", "TOPICNOTICE:" + CodeDecodeUtil.encode(new Gson().toJson(notice)));
+        backend.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        NoticeDialog dialog = (NoticeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("系统将于今晚维护", dialog.noticeContent.getText().toString());
+        dialog.getContentLayout().performClick();
+        backend.await(() -> !backend.server.store.table("msgConfirm").isEmpty());
+        assertEquals("N1", backend.server.store.table("msgConfirm").get(0).get("msgId"));
     }
 }

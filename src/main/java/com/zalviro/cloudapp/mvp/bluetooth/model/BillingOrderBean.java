@@ -14,7 +14,7 @@ public class BillingOrderBean extends ApiResult {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
         private String type;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }

@@ -1042,11 +1042,11 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
                              String goods_owner, String weight, String mPa, String volume,
                              String water_test_pressure, String wall_thickness, String register_num,
                              String mPropOwnerNam, String mPropOwnerph, String steelNoCode, String use_limit, String switchFactory, String steelType) {
-        presenter.submitBottle(nfcNo, belong, productionDate, crate_name, test_name, bottleModelCode, bottleSpecCode,
-                label_no, bottle_no, enterprise_steel_no, test_cycle, jarMediaCode, test_company, goods_owner,
-                weight, mPa, invalidDate, volume, water_test_pressure, lastTestDate,
-                testResultCode, wall_thickness, nextTestDate, invalidDate, useState, register_num,
-                mPropOwnerNam, bottleId, mPropOwnerph, steelNoCode, use_limit, switchFactory, steelType, agentCustomerId,
+        presenter.submitBottle(nfcNo, crate_name, productionDate, bottle_no, enterprise_steel_no, bottleModelCode, bottleSpecCode,
+                weight, belong, goods_owner, test_company, jarMediaCode, mPa, volume,
+                water_test_pressure, wall_thickness, invalidDate, use_limit, test_cycle, lastTestDate,
+                testResultCode, test_name, nextTestDate, invalidDate, useState, register_num,
+                label_no, bottleId, mPropOwnerNam, mPropOwnerph, steelNoCode, steelType, switchFactory, agentCustomerId,
                 pictures, equipmentTypeCode, bottleTypeCode, manufacturerCode, testUnitCode);
     }
 

@@ -85,14 +85,6 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
         return new ShopStatsPresenter();
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Binding has to come first, because initComponents and initView both use the bound views.
-        ButterKnife.bind(this);
-        initComponents();
-        initView();
-    }
 
     @OnClick({R.id.left_break_tv,
         R.id.tvStartTime,
@@ -128,6 +120,8 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
 
     @Override
     public void initComponents() {
+        // Binding has to come first, because initComponents and initView both use the bound views.
+        ButterKnife.bind(this);
         titleTv.setText("电子秤详情");
 
         // Start and end both begin as today, formatted the same way as picked dates.
