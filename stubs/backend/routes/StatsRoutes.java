@@ -22,6 +22,11 @@ import java.util.Map;
  * /cloudApp/ReportStatistics/queryShopDeliverSalesByPeriod sums the delivery records of table "deliverRecord"
  * (orgCode, usercode, username, date, orderCode, spname, volume, fee, recycleVolume) of one org (and worker) whose
  * date starts with the period: amount, bottles, orders, recycled bottles and one line per order ("spec×n,…").
+ * /cloudApp/ReportStatistics/queryGasStationFillingStats sums the station's fillings of table "fillingRecord"
+ * (orgCode = the station, date yyyyMMdd…, stdid/stdname, weight, supplyOrgCode/supplyOrgName) in the period:
+ * count and weight in all, by bottle standard and by the shop supplied.
+ * /cloudApp/ReportStatistics/queryOrgUserOpeBottleCountByPeriod counts a shop's Cl records (clInfo, opeTime in the
+ * period) per worker: supply (clType 3), receive (4), deliver (5) and recycle (6), with the shop's sums.
  */
 public class StatsRoutes implements Routes {
     @Override
@@ -106,11 +111,81 @@ public class StatsRoutes implements Routes {
             data.put("productSumList", lines);
             return Backend.ok(data);
         });
+        b.route("/cloudApp/ReportStatistics/queryGasStationFillingStats", r -> {
+            Map<String, Map<String, Object>> byStd = new LinkedHashMap<>(), bySupply = new LinkedHashMap<>();
+            int count = 0;
+            double weight = 0;
+            for (Map<String, Object> row : r.store().table("fillingRecord")) {
+                if (!r.p("orgCode").equals(Store.text(row.get("orgCode"))) || !Store.text(row.get("date")).startsWith(r.p("period"))) continue;
+                double w = Double.parseDouble(Store.text(row.get("weight")));
+                count++;
+                weight += w;
+                add(byStd, Store.text(row.get("stdid")), "stdid", "stdname", row.get("stdname"), "quantity", "weight", w);
+                add(bySupply, Store.text(row.get("supplyOrgCode")), "orgcode", "orgname", row.get("supplyOrgName"), "fcnt", "fwg", w);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalCnt", String.valueOf(count));
+            data.put("totalWeight", String.valueOf(weight));
+            data.put("detailList", new ArrayList<>());
+            data.put("stdStatList", texts(byStd.values()));
+            data.put("supplyOrgList", texts(bySupply.values()));
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/ReportStatistics/queryOrgUserOpeBottleCountByPeriod", r -> {
+            String[] cols = {"gycnt", "jscnt", "jfcnt", "hscnt"};
+            long[] sums = new long[4];
+            Map<String, Map<String, Object>> byUser = new LinkedHashMap<>();
+            for (Map<String, Object> row : clRows(r, r.p("orgCode"), "")) {
+                if (!Store.text(row.get("opeTime")).replace("-", "").startsWith(r.p("period"))) continue;
+                int t = (int) Double.parseDouble(Store.text(row.get("clType"))) - 3;
+                if (t < 0 || t > 3) continue;
+                Map<String, Object> u = byUser.computeIfAbsent(Store.text(row.get("usercode")), k -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("usercode", k);
+                    m.put("username", row.get("optName"));
+                    m.put("period", r.p("period"));
+                    for (String c : cols) m.put(c, 0L);
+                    return m;
+                });
+                u.put(cols[t], (Long) u.get(cols[t]) + 1);
+                sums[t]++;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (int i = 0; i < 4; i++) data.put("sum" + cols[i], String.valueOf(sums[i]));
+            data.put("detailList", texts(byUser.values()));
+            return Backend.ok(data);
+        });
         b.route("/cloudApp/bottle/getAllLinkDetail", r -> {
             if (r.p("bottleId").isEmpty()) return Backend.fail("气瓶ID不能为空");
             Map<String, Object> row = r.store().first("bottleLink", "bottleId", r.p("bottleId"));
             return row == null ? Backend.fail("未查询到数据") : Backend.ok(row);
         });
+    }
+
+    /** adds one filling (count 1, weight w) to the group of key */
+    static void add(Map<String, Map<String, Object>> groups, String key, String keyName, String nameName, Object name,
+                    String countName, String weightName, double w) {
+        Map<String, Object> g = groups.computeIfAbsent(key, k -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put(keyName, k);
+            m.put(nameName, name);
+            m.put(countName, 0L);
+            m.put(weightName, 0d);
+            return m;
+        });
+        g.put(countName, (Long) g.get(countName) + 1);
+        g.put(weightName, (Double) g.get(weightName) + w);
+    }
+
+    /** the groups with their numbers as text, as the app's beans read them */
+    static List<Map<String, Object>> texts(java.util.Collection<Map<String, Object>> groups) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : groups) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : g.entrySet()) m.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+            out.add(m);
+        }
+        return out;
     }
 
     static final String[] CL_COUNTS = {"supplyCount", "deliveryCount", "handoverCount", "recycleCount"};
