@@ -176,9 +176,9 @@ public class MyRoutes implements Routes {
             Map<String, Object> row = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : order.entrySet()) row.put(String.valueOf(e.getKey()), e.getValue());
             r.store().save("payOrders", "outTradeNo", row);
-            return map("appId", "YOUR_WECHAT_APP_ID", "partnerId", "PARTNER1", "prepayId", "PREPAY" + order.get("outTradeNo"),
+            return map("appId", r.store().config("wxAppId"), "partnerId", r.store().config("wxPartnerId"), "prepayId", "PREPAY" + order.get("outTradeNo"),
                     "nonceStr", r.store().newId(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
-                    "packageValue", "Sign=WXPay", "sign", "SIGN");
+                    "packageValue", "Sign=WXPay", "sign", r.store().config("wxSign"));
         });
     }
 

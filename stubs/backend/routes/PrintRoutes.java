@@ -16,7 +16,9 @@ import java.util.Map;
 
 /**
  * Stand-in backend (not app code): PRINT area paths. /cloudApp/Product/readProductPrice lists the org's product
- * prices (table "productPrices", which the shop price screen edits). /cloudApp/order/billingOrder keeps the bill in table
+ * prices (table "productPrices", which the shop price screen edits). /cloudApp/Customer/readCustomerQuickSearchList
+ * searches the org's customers (table "Customer") by name, phone or code, each with its address as addressListVO.
+ * /cloudApp/order/billingOrder keeps the bill in table
  * "billingOrders" (a new orderNo when none is given) and answers the ticket as the lines the app prints
  * (type text/line/qrcode, align left/center/right): the org's name, order number, each product "spec×n" with
  * its amount, deposit and floor fees, the total, the customer's phone and address, and the order number as QR.
@@ -27,6 +29,27 @@ public class PrintRoutes implements Routes {
         b.route("/cloudApp/Product/readProductPrice", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("prodductPriceVOs", r.store().find("productPrices", java.util.Collections.singletonMap("orgcode", r.p("orgCode"))));
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/Customer/readCustomerQuickSearchList", r -> {
+            String key = r.p("quickSearchStr");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : r.store().table("Customer")) {
+                if (!r.p("orgCode").equals(Store.text(c.get("orgcode")))) continue;
+                if (!(Store.text(c.get("name")) + Store.text(c.get("phone")) + Store.text(c.get("customerCode"))).contains(key)) continue;
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                if (c.get("address") != null) {
+                    Map<String, Object> addr = new LinkedHashMap<>();
+                    addr.put("id", c.get("id"));
+                    addr.put("detailAddr", c.get("address"));
+                    row.put("addressListVO", addr);
+                }
+                rows.add(row);
+            }
+            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", String.valueOf((rows.size() + size - 1) / size));
+            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
             return Backend.ok(data);
         });
         b.route("/cloudApp/order/billingOrder", r -> {

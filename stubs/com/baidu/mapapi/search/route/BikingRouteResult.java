@@ -2,14 +2,5 @@
 // searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
 package com.baidu.mapapi.search.route;
 
-import com.baidu.mapapi.search.core.SearchResult;
-
-import java.util.ArrayList;
-import java.util.List;
-
-public class BikingRouteResult extends SearchResult {
-    final List<BikingRouteLine> routeLines = new ArrayList<>();
-
-    public List<BikingRouteLine> getRouteLines() { return routeLines; }
-    public SuggestAddrInfo getSuggestAddrInfo() { return new SuggestAddrInfo(); }
+public class BikingRouteResult extends RouteResult<BikingRouteLine> {
 }

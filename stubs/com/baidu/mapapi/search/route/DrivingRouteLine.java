@@ -2,10 +2,5 @@
 // searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
 package com.baidu.mapapi.search.route;
 
-import com.baidu.mapapi.model.LatLng;
-
-import java.util.List;
-
-public class DrivingRouteLine {
-    public List<LatLng> points;
+public class DrivingRouteLine extends RouteLine {
 }

@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.others;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.base.netty.WlPlatformClient;
@@ -18,6 +19,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.zalviro.cloudapp.mvp.login.activity.LocationService;
+import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +81,23 @@ public class MsgPushTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         backend.await(() -> org.robolectric.Shadows.shadowOf(nm).size() == 1);
         assertEquals("您有新的订单", org.robolectric.Shadows.shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
+    }
+
+    @Test
+    public void aRepairNoticeTapReturnsMainToTheMessageTab() throws Exception {
+        backend.login("U1002");
+        UserSession.setUserCode("U1002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("userName", "李四").putExtra("userCode", "U1002")).setup().get();
+        main.selectTab(2);
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        WlPlatformClient.getInstance().connect("127.0.0.1", Integer.parseInt(backend.server.store.config("socketport")));
+        backend.await(() -> MsgRoutes.last.isSignedIn("U1002"));
+        MsgRoutes.last.push("U1002", "ORDERBX:您有新的报修");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        backend.await(() -> org.robolectric.Shadows.shadowOf(nm).size() == 1);
+        org.robolectric.Shadows.shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        backend.await(main.mSyTabMsg::isSelected);
+        assertTrue(!main.mSyTabMe.isSelected());
     }
 
     @Test

@@ -282,10 +282,10 @@ public class LocationService extends Service {
         // carries.
         if ("ORDERBX".equalsIgnoreCase(messageBean.getType())) {
             Intent intent = new Intent(this, NotificationClickReceiver.class);
-            pi = PendingIntent.getBroadcast(this, 0, intent, 0);
+            pi = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             Intent intent = new Intent(this, messageBean.getActivity());
-            pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         final Notification.Builder builder = new Notification.Builder(this)
                 .setContentTitle(messageBean.getMsg())

@@ -1,0 +1,93 @@
+package com.zalviro.cloudapp.others;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalviro.cloudapp.mvp.login.activity.LocationService;
+import com.zalviro.cloudapp.mvp.my.activity.MapViewActivity;
+import com.zalviro.cloudapp.mvp.my.activity.SiteLocationActivity;
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.RxBus;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.base.UserSession;
+import backend.Store;
+
+/** LOC jobs: the location service uploads the device's position every 30 s; the site position is reported for the org. */
+@RunWith(RobolectricTestRunner.class)
+public class LocJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void clearPosition() {
+        System.clearProperty("cloudapp.location.lat");
+        System.clearProperty("cloudapp.location.lng");
+    }
+
+    Map<String, Object> gps() {
+        return backend.server.store.first("gps", "sn", "IME7");
+    }
+
+    @Test
+    public void thePositionIsUploadedEvery30Seconds() {
+        System.setProperty("cloudapp.location.lat", "22.54");
+        System.setProperty("cloudapp.location.lng", "114.05");
+        backend.login("U1001");
+        UserSession.setIme("IME7");
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        backend.await(() -> gps() != null);
+        assertEquals("114.05", Store.text(gps().get("x")));
+        assertEquals("22.54", Store.text(gps().get("y")));
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        backend.await(() -> "2".equals(Store.text(gps().get("count"))));
+    }
+
+    @Test
+    public void theSitePositionIsReportedForTheOrg() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        SiteLocationActivity activity = Robolectric.buildActivity(SiteLocationActivity.class).setup().get();
+        activity.onViewClicked(activity.mSubmitSiteLocationBtn);
+        assertEquals("请点击重新定位获取地址", ShadowToast.getTextOfLatestToast());
+        // the location service's answer to the screen's request
+        RxBus.getInstance().post("LocationInfo", "22.54,114.05");
+        RxBus.getInstance().post("LocationInfoDetails", "广东省 深圳市 福田区 深南大道");
+        activity.onViewClicked(activity.mSubmitSiteLocationBtn);
+        backend.await(activity::isFinishing);
+        Map<String, Object> org = backend.server.store.first("orgs", "orgcode", "ORG1");
+        assertEquals("广东省 深圳市 福田区 深南大道", Store.text(org.get("localaddr")));
+        assertEquals(22.54, Double.parseDouble(Store.text(org.get("latitude"))), 0.01);
+    }
+
+    @Test
+    public void thePickedPlaceIsReturnedFromTheMap() {
+        System.setProperty("cloudapp.location.lat", "22.54");
+        System.setProperty("cloudapp.location.lng", "114.05");
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        backend.await(() -> !map.poiList.isEmpty());
+        map.onViewClicked(map.findViewById(com.zalviro.cloudapp.R.id.right2_tv));
+        assertEquals(100, shadowOf(map).getResultCode());
+        PoiInfo picked = shadowOf(map).getResultIntent().getParcelableExtra("PoiInfo");
+        assertEquals(22.54, picked.getLocation().latitude, 1e-6);
+        assertEquals(114.05, picked.getLocation().longitude, 1e-6);
+    }
+}

@@ -1,0 +1,62 @@
+package com.zalviro.cloudapp.others;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.print.sdk.PrinterInstance;
+import com.zalviro.cloudapp.mvp.bluetooth.activity.TicketPreviewActivity;
+import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+
+/** PRINT job: an order's ticket is previewed and printed on the Bluetooth printer the user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintJobsTest {
+
+    @Test
+    public void theTicketIsPrintedOnThePickedPrinter() {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        BluetoothDevice printerDevice = bt.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(bt).setBondedDevices(Collections.singleton(printerDevice));
+        OrderListBean.DataBean.RowsBean order = new OrderListBean.DataBean.RowsBean();
+        order.setOrderCode("OC20261215");
+        order.setDeliverytype("1");
+        order.setOrderSource("1");
+        order.setProductFee("120");
+        order.setRecPhone("13812345678");
+        order.setCustomerName("李小明");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketPreviewActivity.class).putExtra("orderListBean", order);
+        TicketPreviewActivity activity = Robolectric.buildActivity(TicketPreviewActivity.class, intent).setup().get();
+        assertEquals("138****5678(李**)", activity.printBill.getPhone());
+
+        activity.adapter.listener.onAction(0);
+        assertTrue(activity.deviceDialog.isShowing());
+        activity.deviceDialog.listener.onDeviceSelected(printerDevice);
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!printed().contains("合计：120.00") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue(printed(), printed().contains("订单编号：OC20261215"));
+        assertTrue(printed().contains("合计：120.00"));
+    }
+
+    static String printed() {
+        return PrinterInstance.current == null ? "" : new String(PrinterInstance.current.getWritten(), Charset.forName("GBK"));
+    }
+}

@@ -1,0 +1,121 @@
+package com.zalviro.cloudapp.others2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoListActivity;
+import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoOneActivity;
+import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoTwoActivity;
+import com.zalviro.cloudapp.mvp.ncp.model.CyneNoParameterBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util2.PrefsHelper;
+
+/** NCP jobs: daily health declaration (menu 24): user info, two-step form, save, list. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthDeclarationJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        PrefsHelper prefs = PrefsHelper.getInstance();
+        prefs.putString("userCode", "U1001");
+        prefs.putString("switchOrgCode", "ORG1");
+    }
+
+    static void layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void stepOneShowsTheSignedInUser() {
+        CyneNoOneActivity one = Robolectric.buildActivity(CyneNoOneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CyneNoOneActivity.class)).setup().get();
+        backend.await(() -> "张三".equals(one.mUserName.getText().toString()));
+        assertEquals("13800000001", one.mPhoneNum.getText().toString());
+        // no address picked yet: the form stops at the address check
+        one.mIdNum.setText("110105194912310021"); // wrong check digit
+        one.findViewById(R.id.next_btn).performClick();
+        assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        one.mIdNum.setText("11010519491231002X");
+        one.findViewById(R.id.next_btn).performClick();
+        assertEquals("请选择近期居住地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stepTwoSavesTheDeclaration() {
+        CyneNoParameterBean bean = new CyneNoParameterBean();
+        bean.setvUsercode("U1001");
+        bean.setvUsername("张三");
+        bean.setvOrgcode("ORG1");
+        bean.setvAddress("天河路1号");
+        // what step one fills in (user info, ID card, phone, picked place): the request carries no empty field
+        bean.setvApplyname("张三");
+        bean.setvUseridnum("11010519491231002X");
+        bean.setvApplyidnum("11010519491231002X");
+        bean.setvApplyphone("13800000001");
+        bean.setvDistcodeforpre("440000000000");
+        bean.setvDistcodeforpro("440100000000");
+        bean.setvDistcodeforcou("440106000000");
+        bean.setiLongitude("113.3");
+        bean.setiLatitude("23.1");
+        CyneNoTwoActivity two = Robolectric.buildActivity(CyneNoTwoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CyneNoTwoActivity.class).putExtra("CyneNo", bean)).setup().get();
+        backend.await(() -> two.temperatureAdapter.getItemCount() == 2 && two.symptomAdapter.getItemCount() == 2);
+        two.findViewById(R.id.cyneNoSave).performClick();
+        assertEquals("请选择体温情况", ShadowToast.getTextOfLatestToast());
+
+        layout(two.mTemperatureLevel);
+        layout(two.mSymptom);
+        two.mTemperatureLevel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.temperature).performClick();
+        ((TextView) two.mSymptom.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.symptom)).performClick();
+        two.mTravelState.setChecked(false);
+        two.mComment.setText("无");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through once the looper ran
+        two.findViewById(R.id.cyneNoSave).performClick();
+        backend.await(() -> two.isFinishing() || backend.server.store.table("cyneNo").size() > 0);
+        assertEquals(1, backend.server.store.table("cyneNo").size());
+
+        assertEquals("U1001", backend.server.store.table("cyneNo").get(0).get("userCode"));
+    }
+
+    @Test
+    public void listShowsTheOrgsDeclarations() {
+        Map<String, Object> row = new HashMap<>();
+        row.put("id", "CN1");
+        row.put("userCode", "U1001");
+        row.put("userName", "张三");
+        row.put("orgCode", "ORG1");
+        backend.server.store.save("cyneNo", "id", row);
+        CyneNoListActivity list = Robolectric.buildActivity(CyneNoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CyneNoListActivity.class)).setup().get();
+        backend.await(() -> list.rowList.size() == 1);
+        assertEquals("张三", list.rowList.get(0).userName);
+    }
+}
