@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Stand-in backend (not app code): PRINT area paths. /cloudApp/Product/readProductPrice lists the org's product
- * prices (table "productPrices", which the shop price screen edits). /cloudApp/Customer/readCustomerQuickSearchList
+ * prices (table "productPrices", which the shop price screen edits); readProductPriceWithDepositRent gives the same
+ * prices as the customer-service ticket reads them (origialPrice, deposit and rent). /cloudApp/Customer/readCustomerQuickSearchList
  * searches the org's customers (table "Customer") by name, phone or code, each with its address as addressListVO.
  * /cloudApp/order/billingOrder keeps the bill in table
  * "billingOrders" (a new orderNo when none is given) and answers the ticket as the lines the app prints
@@ -29,6 +30,21 @@ public class PrintRoutes implements Routes {
         b.route("/cloudApp/Product/readProductPrice", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("prodductPriceVOs", r.store().find("productPrices", java.util.Collections.singletonMap("orgcode", r.p("orgCode"))));
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/Product/readProductPriceWithDepositRent", r -> {
+            List<Map<String, Object>> prices = new ArrayList<>();
+            for (Map<String, Object> p : r.store().find("productPrices", java.util.Collections.singletonMap("orgcode", r.p("orgCode")))) {
+                Map<String, Object> v = new LinkedHashMap<>(p);
+                v.put("origialPrice", p.get("price"));
+                v.put("unitPrice", p.get("price"));
+                v.put("depositOrigialPrice", p.get("deposit"));
+                v.put("depositUnitPrice", p.get("deposit"));
+                v.put("rentUnitPrice", p.getOrDefault("rent", 0));
+                prices.add(v);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("prodductPriceVOs", prices);
             return Backend.ok(data);
         });
         b.route("/cloudApp/Customer/readCustomerQuickSearchList", r -> {

@@ -49,13 +49,7 @@ public class MyJobsTest {
 
     @Before
     public void signIn() {
-        String token = backend.login("U1001");
-        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
-        PrefsHelper prefs = PrefsHelper.getInstance();
-        prefs.putString("userCode", "U1001");
-        prefs.putString("orgCode", "ORG1");
-        prefs.putString("switchOrgCode", "ORG1");
-        prefs.putString("switchOrgTypeCode", "1");
+        backend.signIn("U1001", "ORG1");
     }
 
     static Intent menu(Class<?> screen, String title) {

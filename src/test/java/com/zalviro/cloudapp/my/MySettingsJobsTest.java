@@ -38,7 +38,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import app.employee.info.EmpInfoAdapter;
-import app.util2.PrefsHelper;
 
 /** MY jobs: my info (nickname, password), settings (manufacturers), employee audit. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +48,7 @@ public class MySettingsJobsTest {
 
     @Before
     public void signIn() {
-        String token = backend.login("U1001");
-        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
-        PrefsHelper prefs = PrefsHelper.getInstance();
-        prefs.putString("userCode", "U1001");
-        prefs.putString("switchOrgCode", "ORG1");
-        prefs.putString("switchOrgTypeCode", "1");
+        backend.signIn("U1001", "ORG1");
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.zalviro.cloudapp.others;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.base.netty.WlPlatformClient;
@@ -96,8 +95,7 @@ public class MsgPushTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         backend.await(() -> org.robolectric.Shadows.shadowOf(nm).size() == 1);
         org.robolectric.Shadows.shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
-        backend.await(main.mSyTabMsg::isSelected);
-        assertTrue(!main.mSyTabMe.isSelected());
+        backend.await(main.mSyTabMsg::isSelected); // NotificationClickReceiver switched Main to tab 0
     }
 
     @Test

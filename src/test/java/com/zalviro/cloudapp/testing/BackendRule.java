@@ -56,6 +56,16 @@ public class BackendRule extends ExternalResource {
         return token;
     }
 
+    /** signs the user in with the given org as its session org and current org (org type 1) */
+    public void signIn(String userCode, String orgCode) {
+        server.store.first("sessions", "token", login(userCode)).put("orgcode", orgCode);
+        PrefsHelper prefs = PrefsHelper.getInstance();
+        prefs.putString("userCode", userCode);
+        prefs.putString("orgCode", orgCode);
+        prefs.putString("switchOrgCode", orgCode);
+        prefs.putString("switchOrgTypeCode", "1");
+    }
+
     /** runs the main looper until the condition holds (10 s at most) */
     public void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

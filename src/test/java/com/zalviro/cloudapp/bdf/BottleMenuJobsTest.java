@@ -1,0 +1,113 @@
+package com.zalviro.cloudapp.bdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.ProprietaryUpdateActivity;
+import com.zalviro.cloudapp.mvp.main.activity.BindSealActivity;
+import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
+import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdBean;
+import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
+import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** BOTTLE jobs from the home menu: bottle archives (5), seal binding (21), self-owned bottle update (34). */
+@RunWith(RobolectricTestRunner.class)
+public class BottleMenuJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    <T extends Activity> T open(Class<T> c) {
+        backend.login("U1001");
+        return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
+    }
+
+    /** menu 5: typing a steel number finds the bottle's archive */
+    @Test
+    public void archiveIsFoundBySteelNumber() {
+        GasArchivesActivity a = open(GasArchivesActivity.class);
+        a.mGasArchivesCodeEt.setText("ST0002");
+        a.searchByCode();
+        backend.await(() -> "示例钢瓶厂".equals(a.mGasArchivesManufacturerTv.getText().toString()));
+        assertEquals("2021-06", a.mGasArchivesDateOfManufactureTv.getText().toString());
+    }
+
+    /** menu 5: an empty steel number is refused before any request */
+    @Test
+    public void anEmptySteelNumberIsRefused() {
+        GasArchivesActivity a = open(GasArchivesActivity.class);
+        a.searchByCode();
+        assertEquals("气瓶钢码不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** menu 21: a scanned bottle label and seal code are bound on the server */
+    @Test
+    public void aSealIsBoundToTheScannedBottle() {
+        BindSealActivity a = open(BindSealActivity.class);
+        PelriBexInfoBean.DataBean.RowsBean bottle = new PelriBexInfoBean.DataBean.RowsBean();
+        bottle.setEqrCode("QR0001");
+        bottle.setQrCode("QR0001");
+        bottle.setLableNo("L0001");
+        a.onActivityResult(12, Activity.RESULT_OK, new Intent().putExtra("pelriBexInfoBean", bottle));
+        a.onActivityResult(13, Activity.RESULT_OK, new Intent().putExtra("bottleSealCode", "SEAL01"));
+        assertEquals("L0001", a.mPelriBexTv.getText().toString());
+        a.bindSeal();
+        backend.await(() -> "SEAL01".equals(Store.text(backend.server.store.first("bottle", "qrCode", "QR0001").get("sealQRCode"))));
+    }
+
+    /** menu 21: without a scanned bottle nothing is sent */
+    @Test
+    public void aSealWithoutBottleIsRefused() {
+        BindSealActivity a = open(BindSealActivity.class);
+        a.mSealLabelTv.setText("SEAL01");
+        a.bindSeal();
+        assertEquals("请扫描气瓶标签", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.server.store.first("bottle", "sealQRCode", "SEAL01"));
+    }
+
+    /** menu 34: a scanned self-owned bottle is loaded into the update form */
+    @Test
+    public void aScannedSelfOwnedBottleIsLoadedForUpdate() {
+        ProprietaryUpdateActivity a = open(ProprietaryUpdateActivity.class);
+        a.presenter.loadPelriBex("L0002", "");
+        backend.await(() -> a.loadedBottle != null);
+        assertEquals("B2", a.loadedBottle.getBottleId());
+        assertEquals("L0002", a.mGasBottleRegisterLabelEt.getText().toString());
+    }
+
+    /** bottle details (opened from the statistics search with a bottle id) show the bottle's archive */
+    @Test
+    public void bottleDetailsShowTheSearchedBottle() {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleDetailsActivity1.class).putExtra("bottleId", "B2");
+        BottleDetailsActivity1 a = Robolectric.buildActivity(BottleDetailsActivity1.class, intent).setup().get();
+        backend.await(() -> a.adapter.getData().size() == 2);
+        assertEquals("ST0002", ((BottleIdBean.DataBean) a.adapter.getData().get(0)).getEnterpriseSteelNo());
+    }
+
+    /** the bottle info page (opened from the day details with the label's qrCode) builds its two tabs from the looked-up bottle */
+    @Test
+    public void bottleInfoPageShowsTheScannedBottle() {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCylinderInfoActivity.class).putExtra("qrCode", "L0002");
+        GasCylinderInfoActivity a = Robolectric.buildActivity(GasCylinderInfoActivity.class, intent).setup().get();
+        backend.await(() -> a.fragments.size() == 2);
+        PelriBexInfoBean.DataBean.RowsBean row = (PelriBexInfoBean.DataBean.RowsBean) a.fragments.get(0).getArguments().getSerializable("pelriBexInfoBean");
+        assertEquals("ST0002", row.getEnterpriseSteelNo());
+    }
+}

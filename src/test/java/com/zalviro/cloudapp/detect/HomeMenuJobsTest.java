@@ -1,0 +1,152 @@
+package com.zalviro.cloudapp.detect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.zalviro.cloudapp.mvp.detection.activity.BatchBottleDetectionActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleTestSubmitRecordActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleTestTaskListActivity1;
+import com.zalviro.cloudapp.mvp.detection.activity.MaintainHistoryActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.MaintainReportActivity;
+import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.entity.MenuTable;
+import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
+import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.employee.list.HomeFragment;
+
+/** DETECT jobs opened from the Work tab (HomeFragment): menu 7 periodic tests, 27 test submissions, 30 maintenance. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** the Work tab as login leaves it (org ORG1, the menu granted); taps the menu and returns the screen it starts */
+    static Intent tap(BackendRule backend, int code, String name) {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Future", 0).edit().putString("orgCode", "ORG1").commit();
+        MenuDaoOpen.insertMenu(new MenuTable(null, name, "M" + code, String.valueOf(code)));
+        UserBean user = new Gson().fromJson("{\"success\":true,\"data\":{\"user_code\":\"U1001\",\"user_nickname\":\"张三\","
+                + "\"user_orgs\":[{\"orgcode\":\"ORG1\",\"orgname\":\"示例燃气公司\",\"orgroles\":[{\"rolecode\":\"R1\",\"rolename\":\"管理员\"}]}]}}", UserBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putSerializable("userBean", user);
+        HomeFragment home = HomeFragment.newInstance();
+        home.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        for (int i = 0; i < home.functionList.size(); i++) {
+            FunctionBean f = home.functionList.get(i);
+            if (f.getFunctionCode() == code && name.equals(f.getFunctionName())) home.adapter.itemClickListener.onItemClick(i, f);
+        }
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent intent) {
+        assertEquals(c.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    @Test
+    public void menu7CreatesATestTaskAndOpensItsBottleEntry() {
+        Intent intent = tap(backend, 7, "安全检测");
+        assertEquals(7, intent.getIntExtra("functionParentCode", -1));
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // autoRefresh starts the list after its animation
+        backend.await(() -> list.taskList.size() == 1 && list.addTestBottleDialog.enterpriseCodes.containsKey("示例送检单位"));
+        assertEquals("TT1", list.taskList.get(0).getId());
+
+        list.addTestBottleDialog.enterpriseBox.setText("示例送检单位");
+        list.addTestBottleDialog.userNameInput.setText("李四");
+        list.addTestBottleDialog.sureButton.performClick();
+        backend.await(() -> "创建检测任务成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, backend.server.store.table("testTask").size());
+        Intent entry = shadowOf(list).getNextStartedActivity();
+        assertEquals(BatchBottleDetectionActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals("ORG9", backend.server.store.first("testTask", "id", entry.getStringExtra("taskId")).get("bottleOrgCode"));
+    }
+
+    @Test
+    public void aTestTaskNeedsItsSendingUnit() {
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        list.addTestBottleDialog.enterpriseBox.setText("未知单位");
+        list.addTestBottleDialog.sureButton.performClick();
+        assertEquals("请选择送检单位", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.server.store.table("testTask").size());
+    }
+
+    @Test
+    public void aTestTaskIsDeletedWithItsRecords() {
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.await(() -> list.taskList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the refresh header closes
+        android.view.View delete = new android.view.View(list);
+        delete.setId(com.zalviro.cloudapp.R.id.delete_test_task_tv);
+        list.adapter.itemChildClickListener.onItemChildClick(list.adapter, delete, 0); // the row's 删除
+        list.confirmDialog.sureButton.performClick();
+        backend.await(() -> backend.server.store.table("testTask").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.await(() -> list.taskList.isEmpty());
+    }
+
+    BottleTestSubmitRecordActivity scanForSubmission(String initWeight) {
+        BottleTestSubmitRecordActivity records = start(BottleTestSubmitRecordActivity.class, tap(backend, 27, "气瓶提检"));
+        backend.await(() -> records.records.size() == 1);
+        java.util.Map<String, Object> bottle = backend.server.store.first("bottle", "bottleId", "B1");
+        bottle.put("model", "YSP35.5"); // the dialog shows the model and the bottle weight
+        bottle.put("initWeight", initWeight);
+        records.onActivityResult(11, Activity.RESULT_OK, new Intent().putExtra("code", "QR0001"));
+        backend.await(() -> records.detectDialog != null && records.detectDialog.isShowing());
+        Clicks.click(records.detectDialog.mBtnSelectPositive);
+        return records;
+    }
+
+    @Test
+    public void menu27SubmitsAScannedBottleForTesting() {
+        BottleTestSubmitRecordActivity records = scanForSubmission("14.8");
+        backend.await(() -> records.records.size() == 2);
+        assertEquals("L0001", records.records.get(0).getV_lableno());
+    }
+
+    @Test
+    public void aBottleWithoutWeightIsNotSubmitted() {
+        BottleTestSubmitRecordActivity records = scanForSubmission("");
+        assertEquals("瓶体重量不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.server.store.table("BottleTestSubmit").size());
+    }
+
+    @Test
+    public void menu30ListsMaintenanceReports() {
+        Intent intent = tap(backend, 30, "维保记录");
+        assertEquals(MaintainHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<MaintainHistoryActivity> screen = Robolectric.buildActivity(MaintainHistoryActivity.class, intent).setup();
+        MaintainHistoryActivity history = screen.get();
+        backend.await(() -> history.historyRows.size() == 1);
+        history.adapter.itemClickListener.onItemClick(0, history.historyRows.get(0));
+        Intent report = shadowOf(history).getNextStartedActivity();
+        assertEquals(MaintainReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("MR1", report.getStringExtra("iMfid"));
+        screen.destroy(); // leaves the static RxBus ("data_fresh") that later screens post to
+    }
+}

@@ -1,0 +1,140 @@
+package com.zalviro.cloudapp.detect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+
+import com.google.gson.Gson;
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.detection.activity.CheckItemDetailsActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.ChecklistActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectActivity;
+import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
+import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.Map;
+
+/** DETECT job: customer safety inspection (menu 18 检测单 → check table → items with photos → signature → submit). */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** a camera app for ACTION_IMAGE_CAPTURE */
+    static void installCamera() {
+        ComponentName camera = new ComponentName("camera", "camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+    }
+
+    /** one check item marked normal with a photo taken; returns the detail screen's result */
+    static CheckItemDetailsActivity fillItem(Intent detailIntent) throws Exception {
+        CheckItemDetailsActivity item = Robolectric.buildActivity(CheckItemDetailsActivity.class, detailIntent).setup().get();
+        Clicks.click(item.findViewById(R.id.normal));
+        Clicks.click(item.findViewById(R.id.img1_before));
+        try (FileOutputStream out = new FileOutputStream(item.photoFile)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        item.onActivityResult(4, Activity.RESULT_OK, null);
+        Clicks.click(item.findViewById(R.id.qualified_btn));
+        return item;
+    }
+
+    @Test
+    public void aCheckSheetIsFilledSignedAndSubmitted() throws Exception {
+        installCamera();
+        ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
+        backend.await(() -> checklist.checkTableDialog != null);
+        checklist.mToolbar.getMenu().performIdentifierAction(R.id.add, 0);
+        UserCheckProjectActivity check = HomeMenuJobsTest.start(UserCheckProjectActivity.class, shadowOf(checklist).getNextStartedActivity());
+        backend.await(() -> check.adapter.getData() != null && check.adapter.getData().size() == 2);
+
+        CustomerListBean.DataBean.RowsBean customer = new Gson().fromJson(
+                "{\"id\":\"C1\",\"name\":\"王五\",\"phone\":\"13900000001\",\"addressListVO\":{\"detailAddr\":\"示例路3号\"}}", CustomerListBean.DataBean.RowsBean.class);
+        check.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("RowsBean_seUserBean", customer));
+        for (int i = 0; i < 2; i++) {
+            check.startCheckItemDetail(i);
+            ShadowActivity.IntentForResult sent = shadowOf(check).getNextStartedActivityForResult();
+            CheckItemDetailsActivity item = fillItem(sent.intent);
+            backend.await(item::isFinishing);
+            check.onActivityResult(sent.requestCode, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        }
+        Clicks.click(check.findViewById(R.id.user_single));
+        ShadowActivity.IntentForResult signing = shadowOf(check).getNextStartedActivityForResult();
+        SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();
+        long t = SystemClock.uptimeMillis();
+        sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Clicks.click(sign.saveButton);
+        check.onActivityResult(signing.requestCode, 0, shadowOf(sign).getResultIntent());
+
+        Clicks.click(check.findViewById(R.id.qualified_btn));
+        backend.await(check::isFinishing);
+        Map<String, Object> result = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1")).get(0);
+        assertEquals("C1", result.get("custId"));
+        assertEquals("王五", result.get("custName"));
+        assertEquals("0", result.get("rectifyStatus"));
+    }
+
+    @Test
+    public void aCheckUnderRectificationIsReviewedFromItsTab() {
+        Map<String, Object> result = new java.util.LinkedHashMap<>();
+        result.put("resultId", "CR9");
+        result.put("tableId", "T1");
+        result.put("custName", "王五");
+        result.put("rectifyStatus", "1");
+        result.put("resultItemsJsonData", "[{\"tableItemsId\":\"TI1\",\"resultId\":\"CR9\",\"resultItemId\":\"RI9\",\"rectifyStatus\":\"1\",\"dealSuggest\":\"更换管道\"}]");
+        backend.server.store.table("checkResult").add(result);
+        ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
+        androidx.fragment.app.Fragment rectifying = checklist.getSupportFragmentManager().getFragments().get(0); // 整改中
+        app.base.BaseRecyclerAdapter<Object> list = (app.base.BaseRecyclerAdapter<Object>)
+                ((androidx.recyclerview.widget.RecyclerView) rectifying.getView().findViewById(R.id.rv)).getAdapter();
+        backend.await(() -> list.getData() != null && list.getData().size() == 1);
+        list.itemClickListener.onItemClick(0, list.getData().get(0));
+        com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity details = HomeMenuJobsTest.start(
+                com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity.class, shadowOf(checklist).getNextStartedActivity());
+        backend.await(() -> details.checkItemAdapter.getData() != null && details.checkItemAdapter.getData().size() == 2);
+        CheckTableBean.DataBean.TableItemsBean first = details.checkItemAdapter.getData().get(0);
+        assertEquals("1", first.getRectifyStatus());
+        assertEquals("RI9", first.getResultItemsBean().getResultItemId());
+    }
+
+    @Test
+    public void anItemNeedsAStatusAndAPhoto() {
+        backend.login("U1001");
+        CheckTableBean.DataBean table = new Gson().fromJson("{\"tableItems\":[{\"tableItemId\":\"TI1\",\"tableId\":\"T1\",\"checkSort\":\"燃气管道\","
+                + "\"checkItemName\":\"合格|管道漏气\",\"dealSuggest\":\"更换管道\",\"imgPath\":{},\"selectCheckItemName\":[],\"selectDealSuggest\":[],"
+                + "\"mResultItemsBean\":{\"resultId\":\"CR1\",\"resultItemId\":\"RI1\",\"tableItemsId\":\"TI1\"}}]}", CheckTableBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemDetailsActivity.class).putExtra("CheckResultBean", table);
+        CheckItemDetailsActivity activity = Robolectric.buildActivity(CheckItemDetailsActivity.class, intent).setup().get();
+        Clicks.click(activity.findViewById(R.id.qualified_btn));
+        assertEquals("请选择整改状态", ShadowToast.getTextOfLatestToast());
+        Clicks.click(activity.findViewById(R.id.normal));
+        Clicks.click(activity.findViewById(R.id.qualified_btn));
+        assertEquals("请拍取一张照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,229 @@
+package com.zalviro.cloudapp.detect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.zalviro.cloudapp.R;
+
+import com.zalviro.cloudapp.mvp.detection.activity.BatchBottleDetectionActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleScrapActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleTestTaskResultActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleTestingActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.SafeTestActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.ScanBottleTestActivity;
+import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.TestTaskResultActivity1;
+import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import app.base.BaseRecyclerAdapter;
+
+import app.order.scan.ScanFragment;
+
+/** DETECT job: periodic bottle testing — bottles scanned into a test task (menu 7 → task list → 气瓶录入). */
+@RunWith(RobolectricTestRunner.class)
+public class PeriodicTestJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    static Bundle scanned(String code) {
+        Bundle bundle = new Bundle();
+        bundle.putString("code", code);
+        return bundle;
+    }
+
+    int records() {
+        return backend.server.store.find("testRecord", Collections.singletonMap("taskId", "TT1")).size();
+    }
+
+    @Test
+    public void scanningABottleAddsItToTheTask() {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchBottleDetectionActivity.class)
+                .putExtra("taskId", "TT1").putExtra("bottleDetectionState", 0);
+        BatchBottleDetectionActivity activity = Robolectric.buildActivity(BatchBottleDetectionActivity.class, intent).setup().get();
+        assertEquals("气瓶录入", activity.mTitleTv.getText().toString());
+        activity.onResult("", scanned("QR0001"));
+        backend.await(() -> activity.resultAdapter != null);
+        assertEquals(1, records());
+        assertEquals(1, activity.resultAdapter.getItemCount());
+    }
+
+    BatchBottleDetectionActivity openBatch() {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchBottleDetectionActivity.class).putExtra("taskId", "TT1");
+        return Robolectric.buildActivity(BatchBottleDetectionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aBottleIsTakenIntoTheTaskOnlyOnce() {
+        BatchBottleDetectionActivity activity = openBatch();
+        activity.onResult("", scanned("QR0001"));
+        backend.await(() -> activity.resultAdapter != null);
+        activity.onResult("", scanned("QR0001"));
+        assertEquals("此二维码已经扫描过", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, records());
+    }
+
+    @Test
+    public void anUnknownLabelIsRefused() {
+        BatchBottleDetectionActivity activity = openBatch();
+        activity.onResult("", scanned("NO-SUCH-LABEL"));
+        backend.await(() -> "未查询到该气瓶信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, records());
+        activity.onResult("", scanned(" "));
+        assertEquals("返回值为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    BottleTestingActivity openTesting() {
+        backend.login("U1001");
+        PelriBexInfoBean.DataBean.RowsBean row = new PelriBexInfoBean.DataBean.RowsBean();
+        row.setBottleId("B1");
+        row.setLableNo("L0001");
+        row.setInitWeight("15.2");
+        row.setTestCycle("4");
+        row.setLastTestTime("2021-06-01");
+        row.setInvalidTime("2026-01-01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleTestingActivity.class).putExtra("pelriBexInfoBean", row);
+        return Robolectric.buildActivity(BottleTestingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aBottleScannedAtTheTestBenchGetsItsResult() {
+        backend.login("U1001");
+        java.util.Map<String, Object> bottle = backend.server.store.first("bottle", "bottleId", "B1");
+        bottle.put("testCycle", "4");
+        bottle.put("lastTestTime", "2021-06-01");
+        bottle.put("invalidTime", "2026-01-01");
+        SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
+        safeTest.adapter.itemClickListener.onItemClick(0, null);
+        ScannerContainerActivity scanner = HomeMenuJobsTest.start(ScannerContainerActivity.class, shadowOf(safeTest).getNextStartedActivity());
+        ((ScanFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.container_fl)).onResult("", scanned("QR0001"));
+        backend.await(scanner::isFinishing);
+        BottleTestingActivity activity = HomeMenuJobsTest.start(BottleTestingActivity.class, shadowOf(scanner).getNextStartedActivity());
+        assertEquals("L0001", activity.mGasCylinderLabelTv.getText().toString());
+        BottleTestingActivity.setSelectedDate(activity, "2024-03-01");
+        Clicks.click(activity.findViewById(R.id.test_result_confirm));
+        backend.await(activity::isFinishing);
+        assertEquals("2024-03-01", bottle.get("lastTestTime"));
+        // 2024-03-01 + 4 years passes the invalid time, so the invalid time is kept as the next test
+        assertEquals("2026-01-01", bottle.get("nextTestTime"));
+        assertEquals("1", Store.text(bottle.get("testResult")));
+    }
+
+    @Test
+    public void aTestWithoutDateIsNotSent() {
+        BottleTestingActivity activity = openTesting();
+        Clicks.click(activity.findViewById(R.id.test_result_confirm));
+        assertEquals("请选择检测日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Store.text(backend.server.store.first("bottle", "bottleId", "B1").get("lastTestTime")));
+    }
+
+    TestTaskResultActivity1 openReport(int replaceSwitch) {
+        backend.login("U1001");
+        for (String[] r : new String[][]{{"R1", "B1", "0"}, {"R2", "B2", "1"}}) {
+            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();
+            rec.put("recordId", r[0]);
+            rec.put("taskId", "TT1");
+            rec.put("bottleId", r[1]);
+            rec.put("testResult", Integer.valueOf(r[2]));
+            rec.put("replaceSwitch", replaceSwitch);
+            rec.put("scrapReason", ",瓶体腐蚀");
+            backend.server.store.table("testRecord").add(rec);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestTaskResultActivity1.class)
+                .putExtra("taskId", "TT1").putExtra("bottleOrgCode", "ORG9");
+        TestTaskResultActivity1 activity = Robolectric.buildActivity(TestTaskResultActivity1.class, intent).setup().get();
+        backend.await(() -> activity.reportCount.getData() != null && activity.qualifiedRecords.size() + activity.unqualifiedRecords.size() == 2);
+        return activity;
+    }
+
+    @Test
+    public void finishingTheTaskReportClosesTheTask() {
+        TestTaskResultActivity1 activity = openReport(0);
+        assertEquals("2", activity.reportCount.getData().getTotalCount());
+        Clicks.click(activity.findViewById(R.id.confirm));
+        Clicks.click(activity.replaceSwitchDialog.mConfirmBtn);
+        backend.await(activity::isFinishing);
+        assertEquals("1", Store.text(backend.server.store.first("testTask", "id", "TT1").get("status")));
+    }
+
+    @Test
+    public void aReplacedValveNeedsItsManufacturer() {
+        TestTaskResultActivity1 activity = openReport(1);
+        Clicks.click(activity.findViewById(R.id.confirm));
+        Clicks.click(activity.replaceSwitchDialog.mConfirmBtn);
+        assertEquals("请选择阀门厂家", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Store.text(backend.server.store.first("testTask", "id", "TT1").get("status")));
+    }
+
+    @Test
+    public void aFailedBottleOfTheTaskIsScrapped() {
+        openReport(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleTestTaskResultActivity.class).putExtra("taskId", "TT1").putExtra("title", "RTT1");
+        BottleTestTaskResultActivity task = Robolectric.buildActivity(BottleTestTaskResultActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // autoRefresh loads the records after its animation
+        BaseRecyclerAdapter<Object> records = (BaseRecyclerAdapter<Object>) ((androidx.recyclerview.widget.RecyclerView) task.findViewById(R.id.rv)).getAdapter();
+        backend.await(() -> records.getData() != null && records.getData().size() == 1);
+        android.view.View scrappedTab = new android.view.View(task);
+        scrappedTab.setId(R.id.scrapped);
+        records.itemChildClickListener.onItemChildClick(records, scrappedTab, 0); // the header's 报废 tab
+        backend.await(() -> records.getData().size() == 2);
+        records.itemClickListener.onItemClick(1, records.getData().get(1));
+        BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
+        Clicks.click(activity.findViewById(R.id.confirm));
+        backend.await(activity::isFinishing);
+        assertEquals("处理完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("压扁", backend.server.store.first("testRecord", "recordId", "R1").get("scrapProcess"));
+    }
+
+    ScanBottleTestActivity judge(boolean qualified) {
+        backend.login("U1001");
+        java.util.Map<String, Object> bottle = backend.server.store.first("bottle", "bottleId", "B1");
+        bottle.put("initWeight", "15.2");
+        bottle.put("model", "YSP35.5"); // the verdict carries the model
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanBottleTestActivity.class).putExtra("taskId", "TT1");
+        ScanBottleTestActivity activity = Robolectric.buildActivity(ScanBottleTestActivity.class, intent).setup().get();
+        activity.onResult("", scanned("QR0001"));
+        backend.await(() -> activity.inputDialog != null && activity.inputDialog.isShowing());
+        (qualified ? activity.inputDialog.qualifiedRb : activity.inputDialog.unQualifiedRb).setChecked(true);
+        activity.inputDialog.positiveButton.performClick();
+        return activity;
+    }
+
+    @Test
+    public void aBottleJudgedAtTheBenchIsRecordedInTheTask() {
+        ScanBottleTestActivity activity = judge(true);
+        backend.await(activity::isFinishing);
+        assertEquals(BottleTestTaskResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        java.util.Map<String, Object> rec = backend.server.store.find("testRecord", Collections.singletonMap("taskId", "TT1")).get(0);
+        assertEquals("B1", rec.get("bottleId"));
+        assertEquals("1", Store.text(rec.get("testResult")));
+        assertEquals("15.2", rec.get("weight"));
+    }
+
+    @Test
+    public void aFailedBottleNeedsAScrapReason() {
+        ScanBottleTestActivity activity = judge(false);
+        assertEquals("请选择报废原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, records());
+    }
+}

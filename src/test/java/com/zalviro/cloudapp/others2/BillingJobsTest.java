@@ -1,0 +1,93 @@
+package com.zalviro.cloudapp.others2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.bluetooth.activity.CustomerSelectActivity;
+import com.zalviro.cloudapp.mvp.bluetooth.activity.CustomerServiceTicketActivity;
+import com.zalviro.cloudapp.mvp.bluetooth.activity.ScanTicketOpeningActivity;
+import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
+import com.zalviro.cloudapp.mvp.bluetooth.activity.TicketOpeningActivity;
+import com.zalviro.cloudapp.mvp.bluetooth.model.BillingOrderBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.OrgSession;
+
+/** PRINT jobs: select the bill's customer; open a ticket (bill) with the org's product prices, the billing order coming back as the ticket's lines. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        backend.login("U1001");
+        OrgSession.setSwitchOrgCode("ORG1");
+    }
+
+    @Test
+    public void aBillIsCreatedAndHandedToTheScanScreenAsTicketLines() {
+        TicketOpeningActivity ticket = Robolectric.buildActivity(TicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
+        RecyclerView specs = ticket.findViewById(R.id.bottle_spec);
+        backend.await(() -> specs.getAdapter().getItemCount() == 1);
+        ticket.findViewById(R.id.ticket_opening).performClick();
+        assertEquals("请选择产品规格", ShadowToast.getTextOfLatestToast());
+
+        specs.measure(0, 0);
+        specs.layout(0, 0, 720, 1280);
+        specs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ticket.findViewById(R.id.ticket_opening).performClick();
+        backend.await(ticket::isFinishing);
+        assertEquals(1, backend.server.store.table("billingOrders").size());
+        Intent next = shadowOf(ticket).getNextStartedActivity();
+        assertEquals(ScanTicketOpeningActivity.class.getName(), next.getComponent().getClassName());
+        BillingOrderBean bill = (BillingOrderBean) next.getSerializableExtra("BillingOrderBean");
+        boolean line = false;
+        for (BillingOrderBean.DataBean l : bill.getData()) line |= l.getText().startsWith("15kg×1");
+        assertTrue(line);
+    }
+
+    @Test
+    public void aCustomerFoundByNameIsReturnedToTheTicket() {
+        CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerSelectActivity.class)).setup().get();
+        select.startSearchBtn.performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        select.searchNameEt.setText("王");
+        shadowOf(Looper.getMainLooper()).idle();
+        select.startSearchBtn.performClick();
+        backend.await(() -> select.customerAdapter.getData() != null && select.customerAdapter.getData().size() == 1);
+        select.customerAdapter.itemClickListener.onItemClick(0, select.customerAdapter.getData().get(0));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchCustomerBean.DataBean.RowsBean picked = (SearchCustomerBean.DataBean.RowsBean)
+                shadowOf(select).getResultIntent().getSerializableExtra("SearchCustomerBean");
+        assertEquals("王五", picked.getName());
+        assertEquals("示例路3号", picked.getAddressListVO().getDetailAddr());
+
+        // the customer-service ticket lists the org's priced specs (price with deposit and rent)
+        CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
+        backend.await(() -> service.billingSpecAdapter.getItemCount() == 1);
+    }
+}

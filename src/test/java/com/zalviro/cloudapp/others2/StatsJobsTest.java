@@ -1,0 +1,180 @@
+package com.zalviro.cloudapp.others2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.base.widget.CirculationItemView;
+import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
+import com.zalviro.cloudapp.mvp.circulation.model.OrgUserOpeBottleBean;
+import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsBean;
+import com.zalviro.cloudapp.mvp.main.activity.WarehouseActivity;
+import com.zalviro.cloudapp.mvp.main.model.entity.ShopsClInfoCountBean;
+import com.zalviro.cloudapp.mvp.manager.activity.ManagerBottleMonitorActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.BottleOverviewActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.SearchListActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.ShopClDetailsActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.ShopClInfoCountActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.ShopClInfoListActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
+
+import androidx.fragment.app.Fragment;
+
+import app.report.fragment.ShopClListFragment;
+import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12), a worker's delivery statistics of a day (menu 13), station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** ButterKnife's click debounce is static and re-enabled by a post that an earlier test's looper reset may drop */
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    @Test
+    public void warehouseListsEachSpecForOwnAndOtherBottles() {
+        WarehouseActivity warehouse = Robolectric.buildActivity(WarehouseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WarehouseActivity.class)).setup().get();
+        RecyclerView full = warehouse.findViewById(R.id.rv);
+        int specs = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.spec).length;
+        // per group: its title, a column header, one row per spec
+        assertEquals(2 * (2 + specs), full.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void circulationDetailsShowTheStagesTheBottleWentThrough() {
+        backend.login("U1001");
+        ShopClInfoListBean.DataBean bean = new ShopClInfoListBean.DataBean();
+        bean.bottleId = "B1";
+        bean.labelNo = "L0001";
+        ShopClDetailsActivity details = Robolectric.buildActivity(ShopClDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopClDetailsActivity.class).putExtra("shopClInfoDataBean", bean)).setup().get();
+        CirculationItemView filling = details.findViewById(R.id.filling);
+        backend.await(() -> filling.timeView.getText().length() > 0);
+        assertEquals("充装站：一号充装站", filling.line1View.getText().toString());
+    }
+
+    @Test
+    public void shopValveCountsMatchTheListsOfEachType() {
+        backend.login("U1001");
+        ShopClInfoCountActivity counts = Robolectric.buildActivity(ShopClInfoCountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopClInfoCountActivity.class).putExtra("userOrgCode", "SHOP1")).setup().get();
+        StatisticsItemView supply = counts.findViewById(R.id.warehouse);
+        backend.await(() -> "2".equals(supply.endTvName.getText().toString()));
+        assertEquals("1", ((StatisticsItemView) counts.findViewById(R.id.delivery)).endTvName.getText().toString());
+
+        ShopClInfoListActivity lists = Robolectric.buildActivity(ShopClInfoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopClInfoListActivity.class)
+                        .putExtra("clType", 0).putExtra("userOrgCode", "SHOP1")).setup().get();
+        ShopClListFragment supplied = null;
+        for (Fragment f : lists.getSupportFragmentManager().getFragments())
+            if (f instanceof ShopClListFragment && f.getArguments().getInt("clType") == 3) supplied = (ShopClListFragment) f;
+        ShopClListFragment page = supplied;
+        backend.await(() -> page.adapter != null && page.adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void aWorkersDeliveryStatisticsSumTheDaysRecords() {
+        backend.login("U1001");
+        app.base.OrgSession.setSwitchOrgCode("ORG1");
+        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class).putExtra("title2", "气瓶流转统计")
+                        .putExtra("period", "20261215").putExtra("WorkerUserCode", "U1001").putExtra("timeId", "5")).setup().get();
+        backend.await(() -> "2".equals(stats.mTodayOrderCountTv.getText().toString()));
+        assertEquals("2", stats.mTodayOrderCountTv.getText().toString());
+        assertEquals("4", stats.mTodayBottleCountTv.getText().toString());
+        assertEquals("¥740.00", stats.mStatisticsPriceTv.getText().toString());
+        assertEquals(2, stats.productAdapter.getItemCount());
+    }
+
+    @Test
+    public void theMonitorTotalsTheShopsOfTheOrgThenRanksEachShop() {
+        backend.server.store.first("sessions", "token", backend.login("U1001")).put("orgcode", "ORG1");
+        ManagerBottleMonitorActivity monitor = Robolectric.buildActivity(ManagerBottleMonitorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerBottleMonitorActivity.class)).setup().get();
+        backend.await(() -> monitor.adapter.getData().size() == 3);
+        ShopsClInfoCountBean.DataBean total = (ShopsClInfoCountBean.DataBean) monitor.adapter.getData().get(0);
+        assertEquals(2, total.getSupplyCount());
+        assertEquals(1, total.getRecycleCount());
+    }
+
+    @Test
+    public void theStationOverviewSumsTodaysFillingsBySpecAndShop() {
+        backend.login("U1001");
+        app.base.OrgSession.setSwitchOrgCode("ORG2");
+        String today = app.util.DateUtil.getCurrentDateTime("yyyyMMdd");
+        for (String[] f : new String[][]{{"15", "14.5", "SHOP1"}, {"15", "15.5", "SHOP1"}, {"50", "50", "SHOP2"}}) {
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put("orgCode", "ORG2");
+            row.put("date", today + " 09:00");
+            row.put("stdid", f[0]);
+            row.put("stdname", f[0] + "kg");
+            row.put("weight", f[1]);
+            row.put("supplyOrgCode", f[2]);
+            backend.server.store.table("fillingRecord").add(row);
+        }
+        GasStationOverviewActivity overview = Robolectric.buildActivity(GasStationOverviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GasStationOverviewActivity.class).putExtra("title", "今日")).setup().get();
+        backend.await(() -> overview.dataList.size() == 4); // totals, title, two supplied shops
+        GasStationFillingStatsBean.DataBean totals = (GasStationFillingStatsBean.DataBean) overview.dataList.get(0);
+        assertEquals("3", totals.totalCnt);
+        assertEquals("80.0", totals.totalWeight);
+        assertEquals(2, totals.stdStatList.size());
+    }
+
+    @Test
+    public void theShopsCirculationIsCountedPerWorker() {
+        backend.login("U1001");
+        app.base.OrgSession.setSwitchOrgCode("SHOP1");
+        BottleCirculationInStoreActivity store = Robolectric.buildActivity(BottleCirculationInStoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BottleCirculationInStoreActivity.class).putExtra("title", "气瓶流转")).setup().get();
+        backend.await(() -> store.adapter.getData().size() == 4); // sums, column titles, two workers
+        OrgUserOpeBottleBean.DataBean sums = (OrgUserOpeBottleBean.DataBean) store.adapter.getData().get(0);
+        assertEquals("2", sums.sumgycnt);
+        assertEquals("1", sums.sumjscnt);
+    }
+
+    @Test
+    public void theOverviewOpensTheListOfTheOrgsUntestedBottles() {
+        backend.login("U1001");
+        app.base.OrgSession.setOrgCode("ORG9");
+        app.base.OrgSession.setSwitchOrgCode("ORG9");
+        for (String[] b : new String[][]{{"X1", "2"}, {"X2", "2"}, {"X3", "1"}}) {
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put("id", b[0]);
+            row.put("bottleid", b[0]);
+            row.put("useStatus", b[1]);
+            row.put("orgcode", "ORG9");
+            row.put("flowstatus", "2");
+            backend.server.store.save("bottle", "id", row);
+        }
+        BottleOverviewActivity overview = Robolectric.buildActivity(BottleOverviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BottleOverviewActivity.class)).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        overview.findViewById(R.id.expire_rl).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("bottleStatus", 0));
+        SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
+        backend.await(() -> list.allBottles.size() == 2);
+    }
+}
