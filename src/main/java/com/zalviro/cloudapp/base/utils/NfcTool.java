@@ -46,7 +46,7 @@ public class NfcTool {
         // FLAG_ACTIVITY_SINGLE_TOP delivers a scan to the running activity through onNewIntent
         // instead of starting a new copy.
         pendingIntent = PendingIntent.getActivity(
-                activity, 0, new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+                activity, 0, new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         IntentFilter ndef = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
         IntentFilter tag = new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED);
         try {
