@@ -92,6 +92,60 @@ public class OrderRoutes implements Routes {
             data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
             return Backend.ok(data);
         });
+        // order lists: by state (currentStatus.statusCode), delivery type, one order id, quick search; paged by pageNum
+        b.route("/cloudApp/order/deliverOrderList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : r.store().table("order")) {
+                String text = Store.text(o.get("orderCode")) + Store.text(o.get("customerName")) + Store.text(o.get("recPhone"));
+                if (!r.p("orderStatusCode").isEmpty() && !r.p("orderStatusCode").equals(Store.text(status(o).get("statusCode")))) continue;
+                if (!r.p("deliveryType").isEmpty() && !r.p("deliveryType").equals(Store.text(o.get("deliverytype")))) continue;
+                if (!r.p("orderId").isEmpty() && !"null".equals(r.p("orderId")) && !r.p("orderId").equals(Store.text(o.get("id")))) continue;
+                if (!r.p("quickSearchStr").isEmpty() && !text.contains(r.p("quickSearchStr"))) continue;
+                rows.add(o);
+            }
+            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNum", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return Backend.ok(data);
+        });
+        // order actions (jsonArr + optCode, the same form on every action path): each order must still be in the state
+        // the screen saw; 1 allocate to a shop, 3 confirm to a deliverer, 4 return, 5 settle, 6 transfer, 9 cancel
+        for (String action : new String[]{"cancelOrder", "confirmOrder", "allocateOrder", "transferOrder", "returnTheOrder",
+                "refundOrder", "remindOrder", "deliveryCompleted"})
+            b.route("/cloudApp/order/" + action, r -> r.p("jsonArr").isEmpty() ? remind(r) : act(r));
+        // the delivery track: the deliverer's reported positions, the shop's and the customer's place
+        b.route("/cloudApp/order/getDeliveryOrderGps", r -> {
+            Map<String, Object> o = r.store().first("order", "id", r.p("orderId"));
+            if (o == null) return Backend.fail("订单不存在");
+            Map<String, Object> deliverer = r.store().first("users", "user_empcode", Store.text(o.get("deliverCode")));
+            List<Map<String, Object>> track = new ArrayList<>();
+            for (Map<String, Object> g : r.store().table("gps"))
+                if (deliverer != null && Store.text(deliverer.get("user_code")).equals(Store.text(g.get("user_code")))) track.add(point(g.get("y"), g.get("x")));
+            Map<String, Object> shop = r.store().first("Org", "code", Store.text(o.get("shopCode")));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("deliveryGps", track);
+            if (shop != null && shop.containsKey("latitude")) data.put("shopGps", point(shop.get("latitude"), shop.get("longitude")));
+            if (o.containsKey("latitude")) data.put("customerGps", point(o.get("latitude"), o.get("longitude")));
+            return Backend.ok(data);
+        });
+        // handover of an order's bottles: the records are kept and the order waits for settlement (state 4)
+        b.route("/cloudApp/appOpeRecordAPI/batchCommitHandoverAndRecycle", r -> {
+            com.google.gson.JsonObject body = Backend.GSON.fromJson(r.body, com.google.gson.JsonObject.class);
+            int n = 0;
+            for (String kind : new String[]{"handoverRecords", "recycleRecords"})
+                for (com.google.gson.JsonElement e : body.getAsJsonArray(kind)) {
+                    Map<String, Object> rec = Backend.GSON.fromJson(e, Map.class);
+                    rec.put("kind", kind);
+                    r.store().table("handover").add(rec);
+                    Map<String, Object> o = r.store().first("order", "id", Store.text(rec.get("orderId")));
+                    if (o != null) setStatus(r.store(), o, "4");
+                    n++;
+                }
+            Map<String, Object> reply = Backend.ok(String.valueOf(n));
+            reply.put("msg", "交付成功");
+            return reply;
+        });
         b.route("/cloudApp/order/scanSetterOrder", r -> {
             Store s = r.store();
             if (s.first("sessions", "token", r.p("deliverToken")) == null) return Backend.fail("二维码已失效");
@@ -111,5 +165,95 @@ public class OrderRoutes implements Routes {
             reply.put("msg", "结单成功");
             return reply;
         });
+    }
+    static final Map<String, String> STATUS = new HashMap<>();
+
+    static {
+        STATUS.put("2", "待确认");
+        STATUS.put("3", "配送中");
+        STATUS.put("4", "待结单");
+        STATUS.put("5", "已完成");
+        STATUS.put("6", "已取消");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> status(Map<String, Object> o) {
+        Object s = o.get("currentStatus");
+        if (!(s instanceof Map)) o.put("currentStatus", s = new LinkedHashMap<String, Object>());
+        return (Map<String, Object>) s;
+    }
+
+    static void setStatus(Store s, Map<String, Object> o, String code) {
+        Map<String, Object> st = status(o);
+        st.put("statusCode", code);
+        st.put("statusName", STATUS.getOrDefault(code, ""));
+        st.put("statusChangeId", "SC" + s.newId());
+        st.put("timeMillis", String.valueOf(System.currentTimeMillis()));
+    }
+
+    static Map<String, Object> point(Object lat, Object lng) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("latitude", Double.parseDouble(Store.text(lat)));
+        p.put("longitude", Double.parseDouble(Store.text(lng)));
+        return p;
+    }
+
+    static Object remind(Req r) {
+        Map<String, Object> o = r.store().first("order", "id", r.p("orderId"));
+        if (o == null) return Backend.fail("订单不存在");
+        o.put("remindCount", 1 + Integer.parseInt(Store.text(o.getOrDefault("remindCount", "0"))));
+        Map<String, Object> reply = Backend.ok(null);
+        reply.put("msg", "提醒成功");
+        return reply;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object act(Req r) {
+        Store s = r.store();
+        List<Map<String, Object>> items = Backend.GSON.fromJson(r.p("jsonArr"), List.class);
+        List<Map<String, Object>> orders = new ArrayList<>();
+        for (Map<String, Object> it : items) {
+            Map<String, Object> o = s.first("order", "id", Store.text(it.get("orderId")));
+            if (o == null) return Backend.fail("订单不存在");
+            if (!Store.text(status(o).get("statusChangeId")).equals(Store.text(it.get("statusChangeId")))) return Backend.fail("订单状态已变更，请刷新");
+            orders.add(o);
+        }
+        String opt = r.p("optCode");
+        Map<String, Object> deliverer = s.first("users", "user_code", r.p("delworkercode"));
+        if ((opt.equals("3") || opt.equals("6")) && r.p("delworkercode").isEmpty()) return Backend.fail("请选择送气工");
+        for (int i = 0; i < orders.size(); i++) {
+            Map<String, Object> o = orders.get(i);
+            switch (opt) {
+                case "1":
+                    Map<String, Object> shop = s.first("Org", "code", Store.text(items.get(i).get("shopCode")));
+                    if (shop == null) return Backend.fail("门店不存在");
+                    o.put("shopCode", shop.get("code"));
+                    o.put("shop", shop.get("name"));
+                    setStatus(s, o, Store.text(status(o).get("statusCode")));
+                    break;
+                case "3":
+                case "6":
+                    o.put("deliverCode", deliverer == null ? r.p("delworkercode") : deliverer.get("user_empcode"));
+                    if (deliverer != null) o.put("deliverName", deliverer.get("user_nickname"));
+                    setStatus(s, o, "3");
+                    break;
+                case "4":
+                    setStatus(s, o, "2");
+                    break;
+                case "5":
+                    setStatus(s, o, "5");
+                    break;
+                case "9":
+                    o.put("cancelReasonCode", r.p("reasonCode"));
+                    o.put("cancelReason", r.p("reason"));
+                    setStatus(s, o, "6");
+                    break;
+                default:
+                    return Backend.fail("未知操作");
+            }
+        }
+        Map<String, Object> reply = Backend.ok(null);
+        reply.put("msg", "操作成功");
+        return reply;
     }
 }

@@ -38,14 +38,6 @@ public class HealthDeclarationJobsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** ButterKnife's click debounce is static and re-enabled by a post that an earlier test's looper reset may drop */
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
     @Before
     public void signIn() {
         String token = backend.login("U1001");

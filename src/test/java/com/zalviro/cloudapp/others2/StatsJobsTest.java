@@ -43,14 +43,6 @@ public class StatsJobsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** ButterKnife's click debounce is static and re-enabled by a post that an earlier test's looper reset may drop */
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
     @Test
     public void warehouseListsEachSpecForOwnAndOtherBottles() {
         WarehouseActivity warehouse = Robolectric.buildActivity(WarehouseActivity.class,

@@ -33,7 +33,7 @@ import app.base.AppConstants;
 import app.db.OrgUserDb;
 import app.util2.CodeDecodeUtil;
 
-/** LOGIN jobs from the login screen: password / QR / card login, org and role choice, remembered accounts, SetIp, version gate. */
+/** LOGIN jobs from the login screen: password / QR / card / image login, org and role choice, remembered accounts, SetIp, version gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
@@ -135,6 +135,22 @@ public class LoginFlowTest {
         ShadowDialog.reset();
         a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("code", "CARD1001"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(awaitDialog().isShowing());
+    }
+
+    @Test
+    public void aPickedImageMatchingTheStoredFaceSignsIn() throws Exception {
+        java.io.File face = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        java.nio.file.Files.write(face.toPath(), backend.server.store.files.get("face_U1001.jpg"));
+        LoginActivity a = login();
+        android.net.Uri uri = android.net.Uri.fromFile(face);
+        shadowOf(a.getContentResolver()).setCursor(uri, new org.robolectric.fakes.BaseCursor() { // the gallery's row: DATA = the path
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return face.getPath(); }
+            @Override public void close() { }
+        });
+        a.onActivityResult(999, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(awaitDialog().isShowing());
     }
 

@@ -30,6 +30,8 @@ public class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         // PrefsHelper keeps the first test's preferences in a static; each test has a fresh application
         PrefsHelper.instance = null;
+        // ButterKnife's click debounce is one static flag, set back by a main-looper post that an earlier test's end may drop
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         server = Backend.start(0);
         System.setProperty("cloudapp.fixedHost", server.url());
         prefs().putString(SERVER_KEY, server.url()).commit();
