@@ -118,7 +118,7 @@ public class OrderRoutes implements Routes {
         b.route("/cloudApp/order/getDeliveryOrderGps", r -> {
             Map<String, Object> o = r.store().first("order", "id", r.p("orderId"));
             if (o == null) return Backend.fail("订单不存在");
-            Map<String, Object> deliverer = r.store().first("users", "user_empcode", Store.text(o.get("deliverCode")));
+            Map<String, Object> deliverer = r.store().first("users", "user_code", Store.text(o.get("deliverCode")));
             List<Map<String, Object>> track = new ArrayList<>();
             for (Map<String, Object> g : r.store().table("gps"))
                 if (deliverer != null && Store.text(deliverer.get("user_code")).equals(Store.text(g.get("user_code")))) track.add(point(g.get("y"), g.get("x")));
@@ -233,7 +233,7 @@ public class OrderRoutes implements Routes {
                     break;
                 case "3":
                 case "6":
-                    o.put("deliverCode", deliverer == null ? r.p("delworkercode") : deliverer.get("user_empcode"));
+                    o.put("deliverCode", r.p("delworkercode"));
                     if (deliverer != null) o.put("deliverName", deliverer.get("user_nickname"));
                     setStatus(s, o, "3");
                     break;

@@ -64,7 +64,7 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
         // standardId and tranOrderId are optional presenter state set through their setters. They
         // are sent only when non-empty.
         if (!TextUtils.isEmpty(getStandardId()))
-            map.put("standardId ", getStandardId());
+            map.put("standardId", getStandardId());
 
         // Only employees of type 7 or 8 send the switched vehicle number.
         if (UserSession.isEmpTypeCode7Or8()) {

@@ -108,7 +108,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         }
         // standardId is only added after setStandardId has been called with a non-empty value.
         if (!TextUtils.isEmpty(getStandardId())) {
-            map.put("standardId ", getStandardId());
+            map.put("standardId", getStandardId());
         }
         // vehicleNo is only added when UserSession.isEmpTypeCode7Or8() holds.
         if (UserSession.isEmpTypeCode7Or8()) {

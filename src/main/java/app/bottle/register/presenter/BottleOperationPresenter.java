@@ -99,7 +99,7 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
         }
 
         if (!TextUtils.isEmpty(getStandardId())) {
-            params.put("standardId ", getStandardId());
+            params.put("standardId", getStandardId());
         }
 
         String json = new Gson().toJson(params);

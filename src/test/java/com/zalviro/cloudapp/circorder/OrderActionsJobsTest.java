@@ -1,0 +1,112 @@
+package com.zalviro.cloudapp.circorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalviro.cloudapp.base.widget.dialog.DataCodeListDialog;
+import com.zalviro.cloudapp.mvp.login.model.db.OrderReasonTableDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.db.OrgDeliverDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.table.OrderReasonTable;
+import com.zalviro.cloudapp.mvp.login.model.table.OrgDeliverTable;
+import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
+import com.zalviro.cloudapp.testing.BackendRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.dialog.OrderInfoDialog;
+import app.order.list.OrderListFragment;
+import app.order.list.OrderListFragment2;
+import app.order.list.WaitingListFragment;
+import backend.Store;
+import ui.dialog.OrderRefundDialog;
+
+/**
+ * ORDER job: the mall order list's actions (home menu 9): confirm a waiting order to a deliverer, transfer it to
+ * another, cancel it with a reason, remind on the cancelled tab; an order changed meanwhile is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderActionsJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    Map<String, Object> order() {
+        return backend.server.store.first("order", "id", "O1");
+    }
+
+    @SuppressWarnings("unchecked")
+    String status() {
+        return Store.text(((Map<String, Object>) order().get("currentStatus")).get("statusCode"));
+    }
+
+    StoreOrderListActivity open() {
+        backend.signIn("U1001", "ORG1");
+        OrgDeliverDaoOpen.insert(new OrgDeliverTable(null, "张三", "7", "U1001", "ORG1", "示例燃气", "", "", "", "CARD1001", "7", "E1001"));
+        OrgDeliverDaoOpen.insert(new OrgDeliverTable(null, "李四", "7", "U1002", "ORG1", "示例燃气", "", "", "", "CARD1002", "7", "E1002"));
+        OrderReasonTableDaoOpen.insertOrderReason(new OrderReasonTable(null, "R1", "客户取消", "/cloudApp/order/orderCancelDisplay"));
+        return Robolectric.buildActivity(StoreOrderListActivity.class).setup().get();
+    }
+
+    /** picks the first row of the list dialog on screen and confirms it */
+    static void pickFirst() {
+        DataCodeListDialog dialog = (DataCodeListDialog) ShadowDialog.getLatestDialog();
+        dialog.adapter.setSelectedPosition(0);
+        dialog.confirmView.performClick();
+    }
+
+    @Test
+    public void aWaitingOrderIsConfirmedTransferredCancelledWithAReasonAndReminded() {
+        StoreOrderListActivity activity = open();
+        WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
+        backend.await(() -> !waiting.displayOrders.isEmpty());
+        waiting.displayOrders.get(0).setSelect(true);
+        waiting.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((OrderInfoDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        backend.await(() -> "3".equals(status()));
+        assertEquals("U1001", order().get("deliverCode"));
+        OrderListFragment2 delivering = (OrderListFragment2) activity.fragments.get(2);
+        delivering.reloadFirstPage();
+        backend.await(() -> !delivering.shownOrders.isEmpty());
+
+        delivering.transferOrder(delivering.shownOrders.get(0));
+        pickFirst();
+        backend.await(() -> !delivering.shownOrders.isEmpty() && "U1002".equals(delivering.shownOrders.get(0).getDeliverCode()));   // the tab reloads
+
+        delivering.cancelOrder(delivering.shownOrders.get(0));
+        pickFirst();
+        backend.await(() -> "6".equals(status()));
+        assertEquals("R1", order().get("cancelReasonCode"));
+
+        OrderListFragment cancelled = (OrderListFragment) activity.fragments.get(5);
+        backend.await(() -> !cancelled.displayItems.isEmpty());
+        cancelled.showConfirmDialog(cancelled.displayItems.get(0));
+        ((OrderRefundDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        backend.await(() -> order().containsKey("remindCount"));
+    }
+
+    @Test
+    public void anOrderChangedMeanwhileIsRefused() {
+        StoreOrderListActivity activity = open();
+        OrderListFragment2 delivering = (OrderListFragment2) activity.fragments.get(2);
+        @SuppressWarnings("unchecked") Map<String, Object> st = (Map<String, Object>) order().get("currentStatus");
+        st.put("statusCode", "3");
+        delivering.reloadFirstPage();
+        backend.await(() -> !delivering.shownOrders.isEmpty());
+        st.put("statusChangeId", "SC2");
+        delivering.cancelOrder(delivering.shownOrders.get(0));
+        pickFirst();
+        backend.await(() -> "订单状态已变更，请刷新".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", status());
+    }
+}
