@@ -302,6 +302,7 @@ public class DetectRoutes implements Routes {
             d.put("memberCardNum", c.get("cardNo"));
             d.put("defaultAddressId", c.getOrDefault("addressId", c.get("id")));
             d.put("defaultAddress", c.get("address"));
+            d.put("isMustCheck", c.getOrDefault("isMustCheck", 0));
             return Backend.ok(d);
         });
         b.route("/cloudApp/maintainReport/queryMaintainReportInfo", r -> {

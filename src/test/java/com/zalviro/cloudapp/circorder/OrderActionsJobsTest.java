@@ -27,7 +27,17 @@ import app.dialog.OrderInfoDialog;
 import app.order.list.OrderListFragment;
 import app.order.list.OrderListFragment2;
 import app.order.list.WaitingListFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.base.RxBus;
+import app.util2.PrefsHelper;
+import app.order.detail.OrderViewHolder;
+import com.zalviro.cloudapp.R;
+import org.robolectric.android.controller.ActivityController;
 import backend.Store;
+import com.zalviro.cloudapp.base.widget.dialog.AllocateOrderDialog;
+import com.zalviro.cloudapp.mvp.login.model.db.CurrentOrgShopsDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
+import com.zalviro.cloudapp.mvp.order.activity.QuickSearchOrderActivity;
 import ui.dialog.OrderRefundDialog;
 
 /**
@@ -108,5 +118,43 @@ public class OrderActionsJobsTest {
         pickFirst();
         backend.await(() -> "订单状态已变更，请刷新".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", status());
+    }
+
+    @Test
+    public void anOrderIsAllocatedToAShopTransferredFromTheQuickSearchAndCancelledAwaitingSettlement() {
+        CurrentOrgShopsDaoOpen.insertOrgShops(new CurrentOrgShopsTable(null, "", "", "", "SHOP2", "", "", "南山门店", "", "", "", "", "", "", "", "", 0));
+        StoreOrderListActivity activity = open();
+        WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
+        backend.await(() -> !waiting.displayOrders.isEmpty());
+        waiting.allocateOrderFor(waiting.displayOrders.get(0));
+        AllocateOrderDialog allocate = (AllocateOrderDialog) ShadowDialog.getLatestDialog();
+        allocate.adapter.setSelectedPosition(0);
+        allocate.confirmView.performClick();
+        backend.await(() -> "SHOP2".equals(order().get("shopCode")));
+
+        activity.orderSearchHelper.searchCallback.onSearch("DD0001");   // the 待确认 tab's quick search
+        ActivityController<QuickSearchOrderActivity> search = Robolectric.buildActivity(QuickSearchOrderActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        backend.await(() -> !search.get().orderRows.isEmpty());
+        search.get().showTransferDialog(search.get().orderRows.get(0));   // goes to refundOrder
+        pickFirst();
+        backend.await(() -> "3".equals(status()));
+        assertEquals("U1001", order().get("deliverCode"));
+        search.destroy();
+
+        @SuppressWarnings("unchecked") Map<String, Object> st = (Map<String, Object>) order().get("currentStatus");
+        st.put("statusCode", "4");
+        PrefsHelper.getInstance().putString("roleTypeCode", "2");   // only a manager may void an order awaiting settlement
+        RxBus.getInstance().post("refreshOrderList", "");
+        RecyclerView settling = activity.fragments.get(3).getView().findViewById(R.id.order_list_list_rv);
+        backend.await(() -> {
+            settling.measure(1080 | 1 << 30, 1920 | 1 << 30);   // the tab is off screen: lay its list out
+            settling.layout(0, 0, 1080, 1920);
+            return settling.findViewHolderForAdapterPosition(0) instanceof OrderViewHolder;
+        });
+        settling.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderRedBtn).performClick();
+        pickFirst();   // sent to returnTheOrder
+        backend.await(() -> "6".equals(status()));
+        assertEquals("R1", order().get("cancelReasonCode"));
     }
 }

@@ -39,6 +39,9 @@ import java.util.Map;
 
 import app.order.list.OrderListFragment2;
 import backend.Store;
+import com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable;
+import com.zalviro.cloudapp.mvp.order.model.ChooseUserWayBean;
 
 /**
  * ORDER jobs: deliver an order from the mall orders' 配送中 tab (home menu 9: scan its bottles, submit the handover),
@@ -133,5 +136,50 @@ public class OrderDeliveryJobsTest {
         backend.await(activity::isFinishing);
         assertEquals("RO1", Store.text(backend.server.store.table("Clearmanagement").get(0).get("orderId")));
         assertFalse(backend.server.store.files.isEmpty());
+    }
+
+    @Test
+    public void aCustomersCardAndSignaturesAreTakenForTheUserHandover() throws Exception {
+        backend.login("U1001");
+        backend.server.store.first("Customer", "id", "C3").put("isMustCheck", 1);
+        Map<String, Object> check = new java.util.LinkedHashMap<>();
+        check.put("resultId", "CR1");
+        check.put("custId", "C3");
+        backend.server.store.table("checkResult").add(check);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDeliverActivity.class)
+                .putExtra("bottleDeliverSelectMethod", 16).putExtra("RESULT_ID", "CR1");
+        OrderDeliverActivity activity = Robolectric.buildActivity(OrderDeliverActivity.class, intent).setup().get();
+        activity.chooseUserWay = new ChooseUserWayBean();   // the located, reverse-geocoded address (MapViewActivity)
+        activity.chooseUserWay.setAddress("示例路9号");
+        activity.chooseUserWay.setProvinceCode("440000000000");
+        activity.chooseUserWay.setCityCode("440300000000");
+        activity.chooseUserWay.setAreaCode("440304000000");
+        activity.onActivityResult(19, Activity.RESULT_OK, new Intent().putExtra("code", "UCARD003"));   // the scanned card
+        backend.await(() -> "钱七".equals(activity.mCustomerNameTv.getText().toString()));
+        GasBottleInfoTable bottle = new GasBottleInfoTable();   // a full bottle scanned for this customer
+        bottle.setEmpCard(app.base.UserSession.getUserEmpId());
+        bottle.setCustomerId("C3");
+        bottle.setAddressId("C3");
+        bottle.setOpeTypeCode(3);
+        bottle.setSuccess(true);
+        bottle.setQrCode("QR0001");
+        bottle.setLabelNo("QR0001");
+        bottle.setBatchNo("B1");
+        GasBottleDaoOpen.insertData(bottle);
+        File dir = tmp.newFolder("storage");
+        for (int code : new int[]{1024, 1025}) {
+            File sign = new File(dir, code + ".png");
+            try (FileOutputStream out = new FileOutputStream(sign)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            activity.onActivityResult(code, Activity.RESULT_OK, new Intent().putExtra("fileName", sign.getPath()));
+        }
+        int files = backend.server.store.files.size();
+        click(activity.mConfirmSubmitBt);
+        backend.await(() -> activity.confirmSubmitDialog != null && activity.confirmSubmitDialog.isShowing());
+        assertEquals(files + 2, backend.server.store.files.size());   // both signatures, sent for check result CR1
+        click(activity.confirmSubmitDialog.mSureTv);
+        backend.await(() -> !backend.server.store.table("handover").isEmpty());
+        assertEquals("C3", backend.server.store.table("handover").get(0).get("customerId"));
     }
 }

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.nfc.INfcTag;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.TransceiveResult;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.chinawidth.zzmandroid.decode.CaptureActivityHandler;
 import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
-import com.zalviro.cloudapp.base.utils.NfcTool;
+import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 
@@ -23,14 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.order.scan.ScanFragment;
 
-/** SCAN jobs: the camera scanner routes a decoded code by ScanType; a scanned URL opens in WebViewActivity; NFC text. */
+/** SCAN jobs: the camera scanner routes a decoded code by ScanType; a scanned URL opens in WebViewActivity; an NFC tag's sector 1 gives the bottle's label. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
 
@@ -92,8 +101,27 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void tagBlocksAreReadBackAsUtf8Text() {
-        byte[] block = "气瓶A0001".getBytes(StandardCharsets.UTF_8);
-        assertEquals("气瓶A0001", NfcTool.hexStringToText(NfcTool.bytesToHexDump(block)));
+    public void anNfcTagReadOnBottleRegistrationResolvesToItsLabel() {
+        backend.login("U1001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GasBottleRegisterActivity.class).putExtra("ScanType", 2).putExtra("title", "气瓶注册");
+        ActivityController<GasBottleRegisterActivity> screen = Robolectric.buildActivity(GasBottleRegisterActivity.class, open).setup();
+        // a MIFARE Classic 1K: sector 1 is blocks 4-7 (7 the key trailer); the text fills blocks 4-5, block 6 is zeros
+        byte[] sector = Arrays.copyOf("http://x.tagsite.example/NFC0001".getBytes(StandardCharsets.UTF_8), 48);
+        INfcTag reader = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[]{INfcTag.class}, (p, m, a) -> {
+            if (m.getName().equals("transceive")) { // 0x30 = READ block, anything else (key A auth 0x60) is accepted
+                byte[] cmd = (byte[]) a[1];
+                return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, cmd[0] == 0x30 ? Arrays.copyOfRange(sector, (cmd[1] - 4) * 16, (cmd[1] - 3) * 16) : new byte[0]);
+            }
+            return m.getReturnType() == boolean.class ? (Object) true : m.getReturnType() == int.class ? (Object) 0 : null;
+        });
+        Bundle nfcA = new Bundle();
+        nfcA.putShort("sak", (short) 0x08);
+        nfcA.putByteArray("atqa", new byte[]{4, 0});
+        Tag tag = new Tag(new byte[]{1, 2, 3, 4}, new int[]{TagTechnology.NFC_A, TagTechnology.MIFARE_CLASSIC}, new Bundle[]{nfcA, new Bundle()}, 1, 0, reader);
+        tag.setConnectedTechnology(TagTechnology.MIFARE_CLASSIC); // Robolectric's connect() only sets a flag; the NFC service would do this
+        screen.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        GasBottleRegisterActivity activity = screen.get();
+        assertEquals("NFC0001", activity.mGasBottleNfcCodeTv.getText().toString());
+        backend.await(() -> "L0001".equals(activity.mGasBottleRegisterLabelEt.getText().toString()));
     }
 }
