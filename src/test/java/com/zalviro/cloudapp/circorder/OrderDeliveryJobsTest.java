@@ -29,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,6 +120,7 @@ public class OrderDeliveryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
     public void aDepositPhotoIsUploadedForTheRentalOrder() throws Exception {
         backend.login("U1001");
         RentBottleDetailBean rent = new Gson().fromJson("{\"success\":true,\"data\":{\"rows\":[{\"secondOrderId\":\"RO1\","

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +66,7 @@ public class InspectionJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
     public void aCheckSheetIsFilledSignedAndSubmitted() throws Exception {
         installCamera();
         ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));

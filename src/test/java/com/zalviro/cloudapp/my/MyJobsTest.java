@@ -1,17 +1,24 @@
 package com.zalviro.cloudapp.my;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
 
 import com.zalviro.cloudapp.base.widget.dialog.ServiceNoticeDialog;
 import com.zalviro.cloudapp.mvp.main.activity.EmpContainerActivity;
@@ -34,13 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.pay.wechat.PayResultReporter;
 import app.util2.PrefsHelper;
 
-/** MY jobs: employees (menu 20), shop prices (menu 17), about, membership pay. */
+/** MY jobs: employees (menu 20), shop prices (menu 17), about and its upgrade, membership pay. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 
@@ -110,6 +120,30 @@ public class MyJobsTest {
         activity.mDownloadApp.performClick();
         assertTrue(activity.qrDialog.isShowing());
         screen.destroy(); // drops its "downloadProgress" subscription from the app-wide RxBus
+    }
+
+    @Test
+    public void aboutUpgradeDownloadsTheNewerApkAndHandsItToTheInstaller() throws Exception {
+        // FileProvider caches its roots statically: drop those of an earlier test's sandbox folders
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        backend.server.store.table("ver").get(0).put("ver", "99");
+        PrefsHelper.getInstance().putString("server_newest_version", "99"); // what login keeps of the backend's newest version
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+        AboutActivity activity = screen.get();
+        assertEquals(View.VISIBLE, activity.tvUpdate.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.tvUpdate.performClick();
+        backend.await(() -> activity.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
+        File apk = new File(Environment.getExternalStorageDirectory(), "cloudApp.apk");
+        assertArrayEquals(backend.server.store.files.get("cloudApp.apk"), Files.readAllBytes(apk.toPath()));
+        assertFalse(activity.progressDialog.isShowing()); // closed by the last progress report
+        // unknown sources are not allowed yet: the settings screen first, the installer once the user comes back
+        Intent allow = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.getAction());
+        shadowOf(activity).receiveResult(allow, Activity.RESULT_OK, null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        screen.destroy();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalviro.cloudapp.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,7 @@ public class LoginFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
     public void aPickedImageMatchingTheStoredFaceSignsIn() throws Exception {
         java.io.File face = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         java.nio.file.Files.write(face.toPath(), backend.server.store.files.get("face_U1001.jpg"));
@@ -168,7 +171,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void aNewerMandatoryVersionDownloadsTheApkInsteadOfContinuing() {
+    public void aNewerMandatoryVersionDownloadsTheApkInsteadOfContinuing() throws Exception {
         // FileProvider caches its roots statically: drop those of an earlier test's sandbox folders
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         Map<String, Object> ver = backend.server.store.table("ver").get(0);
@@ -180,5 +183,7 @@ public class LoginFlowTest {
             Intent i = shadowOf(a.getApplication()).peekNextStartedActivity();
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         });
+        assertArrayEquals(backend.server.store.files.get("cloudApp.apk"), java.nio.file.Files.readAllBytes(
+                new java.io.File(android.os.Environment.getExternalStorageDirectory(), "cloudApp.apk").toPath()));
     }
 }
