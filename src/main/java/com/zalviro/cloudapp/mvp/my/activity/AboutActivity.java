@@ -183,8 +183,8 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
                 showQrDialog();
                 break;
             case R.id.tvUpdate://升级
+                showProgressDialog();//先显示进度框：下载进度可能在下一行返回前就到
                 presenter.downloadApk("cloudApp");
-                showProgressDialog();
                 break;
         }
     }
