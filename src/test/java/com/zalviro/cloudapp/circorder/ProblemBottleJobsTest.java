@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.mvp.distribution2task.activity.BottleProblemDetailsActivity;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,8 +65,6 @@ public class ProblemBottleJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
         // the slots show a picture under a device's /storage/ as a local file
         ShadowEnvironment.setExternalStorageDirectory(new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0").toPath());
-        // FileProvider caches its roots statically: drop those of an earlier test's sandbox folders
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         backend.login("U1001");
         BottleProblemRecordsActivity records = Robolectric.buildActivity(BottleProblemRecordsActivity.class).setup().get();
         backend.await(() -> records.rows.size() == 1);

@@ -15,7 +15,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,8 +122,6 @@ public class MyJobsTest {
 
     @Test
     public void aboutUpgradeDownloadsTheNewerApkAndHandsItToTheInstaller() throws Exception {
-        // FileProvider caches its roots statically: drop those of an earlier test's sandbox folders
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         backend.server.store.table("ver").get(0).put("ver", "99");
         PrefsHelper.getInstance().putString("server_newest_version", "99"); // what login keeps of the backend's newest version
         ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();

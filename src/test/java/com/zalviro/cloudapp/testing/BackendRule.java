@@ -32,6 +32,8 @@ public class BackendRule extends ExternalResource {
         PrefsHelper.instance = null;
         // ButterKnife's click debounce is one static flag, set back by a main-looper post that an earlier test's end may drop
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider caches its roots (the folders of the test that first used it) statically: drop an earlier test's
+        ((Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         server = Backend.start(0);
         System.setProperty("cloudapp.fixedHost", server.url());
         prefs().putString(SERVER_KEY, server.url()).commit();
