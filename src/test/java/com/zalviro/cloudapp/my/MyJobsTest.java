@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
-
 import com.zalviro.cloudapp.base.widget.dialog.ServiceNoticeDialog;
 import com.zalviro.cloudapp.mvp.main.activity.EmpContainerActivity;
 import com.zalviro.cloudapp.mvp.main.activity.PayActivity;
@@ -122,8 +121,7 @@ public class MyJobsTest {
 
     @Test
     public void aboutUpgradeDownloadsTheNewerApkAndHandsItToTheInstaller() throws Exception {
-        backend.server.store.table("ver").get(0).put("ver", "99");
-        PrefsHelper.getInstance().putString("server_newest_version", "99"); // what login keeps of the backend's newest version
+        PrefsHelper.getInstance().putString("server_newest_version", "99"); // a newer version, as login keeps it from the backend's ver
         ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
         AboutActivity activity = screen.get();
         assertEquals(View.VISIBLE, activity.tvUpdate.getVisibility());
