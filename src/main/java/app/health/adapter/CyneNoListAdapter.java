@@ -58,7 +58,7 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(listener != null) {
+                        if(itemClickListener != null) {
                             itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                         }
                     }
@@ -70,7 +70,7 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(listener != null) {
+                        if(itemClickListener != null) {
                             itemClickListener.onItemClick(holder.getAdapterPosition(), null);
                         }
                     }

@@ -447,7 +447,7 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
      */
     public final void showAllocateDialog(OrderListBean.DataBean.RowsBean data) {
         String orgName = PrefsHelper.getInstance().getString("currentOrgName");
-        List<CurrentOrgShopsTable> orders = CurrentOrgShopsDaoOpen.queryShopsByEmpCard(UserSession.getEmpCard(), orgName);
+        List<CurrentOrgShopsTable> orders = CurrentOrgShopsDaoOpen.queryShopsByEmpCard(UserSession.getUserEmpId(), orgName);
         // A null or empty shop list shows a toast instead of the dialog.
         if (orders != null && orders.size() > 0) {
             if (allocateDialog == null) {

@@ -25,7 +25,7 @@ public class ElectroListHolder extends BaseRecyclerAdapter<String> {
         holder.findView(R.id.llRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickListener != null)
+                if (listener != null)
                     listener.onValue(data.get(position));
             }
         });

@@ -454,7 +454,7 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
     }
 
     private BluetoothSocket bluetoothSocket;
-    private int connectResult = -1;
+    private volatile int connectResult = -1;
     private static OutputStream printerOutputStream = null;
 
     private void connectToDevice(BluetoothDevice device) {

@@ -379,12 +379,12 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int position, Object object) {
             mConfirmBtn.setOnClickListener(view -> {
-                if (itemClickListener != null) {
+                if (listener != null) {
                     listener.onSubmit(false, getSubmitJson());
                 }
             });
             confirmBtnContinue.setOnClickListener(view -> {
-                if (itemClickListener != null) {
+                if (listener != null) {
                     listener.onSubmit(true, getSubmitJson());
                 }
             });

@@ -307,7 +307,9 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
         other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setType("image/*");
+                startActivityForResult(intent, 999);
             }
         });
 
