@@ -22,9 +22,9 @@ public class OrderRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
-        // an org's sales: order count and amount, per deliverer and per product (orders of the period when one is given)
+        // an org's sales: order count, amount and bottles, per deliverer and per product (orders of the period when one is given)
         b.route("/cloudApp/ReportStatistics/queryOrgSalesByPeriod", r -> {
-            int orders = 0;
+            int orders = 0, volume = 0;
             double amount = 0;
             Map<String, Map<String, Object>> delivers = new LinkedHashMap<>(), products = new LinkedHashMap<>();
             for (Map<String, Object> o : r.store().table("order")) {
@@ -45,11 +45,13 @@ public class OrderRoutes implements Routes {
                     p.put("spname", Store.text(item.get("name")) + Store.text(item.get("attributes")));
                     p.put("volume", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) + Integer.parseInt(Store.text(p.getOrDefault("volume", "0")))));
                     p.put("fee", Store.text(o.get("productFee")));
+                    volume += Integer.parseInt(Store.text(item.get("quantity")));
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("ordercnt", String.valueOf(orders));
             data.put("amount", String.valueOf(amount));
+            data.put("volume", String.valueOf(volume));
             data.put("deliverSumList", new ArrayList<>(delivers.values()));
             data.put("productSumList", new ArrayList<>(products.values()));
             return Backend.ok(data);
