@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
 
 import com.zalviro.cloudapp.mvp.detection.activity.FillingBeforeActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.FillingBeforeCheckActivity;
@@ -51,16 +58,32 @@ public class FillingMenuJobsTest {
         assertEquals(2, backend.server.store.table("fillCheck").size());
     }
 
-    /** filling check items: a bottle not yet filled shows only the before-filling items; the answers are saved */
+    /** the row at the given position of the list, laid out as on screen */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * filling check (灌装前检查 → scan): a bottle not yet filled shows only the before-filling items; an unanswered
+     * item stops the confirm button, an answered one is saved
+     */
     @Test
     public void fillingCheckItemsFollowTheBottlesFillingState() {
-        backend.login("U1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillingBeforeCheckActivity.class).putExtra("qrCode", "L0002");
-        FillingBeforeCheckActivity a = Robolectric.buildActivity(FillingBeforeCheckActivity.class, intent).setup().get();
+        FillingBeforeActivity before = open();
+        before.findViewById(R.id.fillingBeforeCheck).performClick();
+        assertEquals(before.checkRequest, shadowOf(before).getNextStartedActivityForResult().requestCode);
+        before.onActivityResult(before.checkRequest, Activity.RESULT_OK, new Intent().putExtra("code", "L0002"));
+        FillingBeforeCheckActivity a = Robolectric.buildActivity(FillingBeforeCheckActivity.class, shadowOf(before).getNextStartedActivity()).setup().get();
         backend.await(() -> a.adapter.getData().size() == 4);
         assertEquals("L0002", ((FillingCheckSubmitBean.DataBean.BottleInfosBean) a.adapter.getData().get(0)).getLableno());
         assertTrue(((FillingCheckSubmitBean.DataBean.RowBean) a.adapter.getData().get(2)).isEnable());
-        a.presenter.submitCheck("{\"labelno\":\"L0002\"}");
+        row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
+        assertEquals("请填写完整检查项", ShadowToast.getTextOfLatestToast());
+        row(a.mRv, 2).findViewById(R.id.complete).performClick();
+        row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
         backend.await(a::isFinishing);
         assertEquals(1, backend.server.store.table("fillCheckItemResult").size());
     }
