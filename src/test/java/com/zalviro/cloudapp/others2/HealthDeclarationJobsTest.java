@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoDetailsActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoListActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoOneActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoTwoActivity;
+import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoParameterBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
@@ -117,5 +119,10 @@ public class HealthDeclarationJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoListActivity.class)).setup().get();
         backend.await(() -> list.rowList.size() == 1);
         assertEquals("张三", list.rowList.get(0).userName);
+        layout(list.mRv);
+        list.mRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(CyneNoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("CN1", ((CyneNoListBean.DataBean.RowsBean) details.getSerializableExtra("CyneNoListBean")).id);
     }
 }
