@@ -150,7 +150,10 @@ public class LoginFlowTest {
             @Override public String getString(int column) { return face.getPath(); }
             @Override public void close() { }
         });
-        a.onActivityResult(999, Activity.RESULT_OK, new Intent().setData(uri));
+        a.findViewById(R.id.other).performClick(); // 其他方式: pick an image
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(awaitDialog().isShowing());
     }
 
