@@ -30,13 +30,16 @@ import app.order.list.WaitingListFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.base.RxBus;
 import app.util2.PrefsHelper;
+import app.base.OrgSession;
+import app.base.UserSession;
+import app.bottle.register.presenter.HomePresenter;
 import app.order.detail.OrderViewHolder;
 import com.zalviro.cloudapp.R;
 import org.robolectric.android.controller.ActivityController;
 import backend.Store;
 import com.zalviro.cloudapp.base.widget.dialog.AllocateOrderDialog;
 import com.zalviro.cloudapp.mvp.login.model.db.CurrentOrgShopsDaoOpen;
-import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
+import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import com.zalviro.cloudapp.mvp.order.activity.QuickSearchOrderActivity;
 import ui.dialog.OrderRefundDialog;
 
@@ -67,6 +70,17 @@ public class OrderActionsJobsTest {
         return Robolectric.buildActivity(StoreOrderListActivity.class).setup().get();
     }
 
+    /** taps the view with the given id on the first row of a tab's order list (laid out, as the tab may be off screen) */
+    void tapOnFirstRow(androidx.fragment.app.Fragment tab, int id) {
+        RecyclerView list = tab.getView().findViewById(R.id.order_list_list_rv);
+        backend.await(() -> {
+            list.measure(1080 | 1 << 30, 1920 | 1 << 30);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+    }
+
     /** picks the first row of the list dialog on screen and confirms it */
     static void pickFirst() {
         DataCodeListDialog dialog = (DataCodeListDialog) ShadowDialog.getLatestDialog();
@@ -79,7 +93,7 @@ public class OrderActionsJobsTest {
         StoreOrderListActivity activity = open();
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
-        waiting.displayOrders.get(0).setSelect(true);
+        tapOnFirstRow(waiting, R.id.is_check);
         waiting.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((OrderInfoDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
@@ -89,18 +103,23 @@ public class OrderActionsJobsTest {
         delivering.reloadFirstPage();
         backend.await(() -> !delivering.shownOrders.isEmpty());
 
-        delivering.transferOrder(delivering.shownOrders.get(0));
+        tapOnFirstRow(delivering, R.id.order_task_deliver);   // 转派
         pickFirst();
         backend.await(() -> !delivering.shownOrders.isEmpty() && "U1002".equals(delivering.shownOrders.get(0).getDeliverCode()));   // the tab reloads
 
-        delivering.cancelOrder(delivering.shownOrders.get(0));
+        tapOnFirstRow(delivering, R.id.orderRedBtn);   // 作废
         pickFirst();
         backend.await(() -> "6".equals(status()));
         assertEquals("R1", order().get("cancelReasonCode"));
 
+        order().put("payStatus", "已支付");   // a paid order not yet refunded: a refunding manager sees 退款
+        order().put("refundStateName", "未退款");
+        OrgSession.setRoleTypeCode("2");
+        OrgSession.setEntRefunder("1");
         OrderListFragment cancelled = (OrderListFragment) activity.fragments.get(5);
-        backend.await(() -> !cancelled.displayItems.isEmpty());
-        cancelled.showConfirmDialog(cancelled.displayItems.get(0));
+        cancelled.refreshPage();
+        backend.await(() -> !cancelled.displayItems.isEmpty() && "未退款".equals(cancelled.displayItems.get(0).getRefundStateName()));
+        tapOnFirstRow(cancelled, R.id.orderDullRedBtn);
         ((OrderRefundDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         backend.await(() -> order().containsKey("remindCount"));
     }
@@ -114,7 +133,7 @@ public class OrderActionsJobsTest {
         delivering.reloadFirstPage();
         backend.await(() -> !delivering.shownOrders.isEmpty());
         st.put("statusChangeId", "SC2");
-        delivering.cancelOrder(delivering.shownOrders.get(0));
+        tapOnFirstRow(delivering, R.id.orderRedBtn);
         pickFirst();
         backend.await(() -> "订单状态已变更，请刷新".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", status());
@@ -122,13 +141,21 @@ public class OrderActionsJobsTest {
 
     @Test
     public void anOrderIsAllocatedToAShopTransferredFromTheQuickSearchAndCancelledAwaitingSettlement() {
-        CurrentOrgShopsDaoOpen.insertOrgShops(new CurrentOrgShopsTable(null, "", "", "", "SHOP2", "", "", "南山门店", "", "", "", "", "", "", "", "", 0));
         StoreOrderListActivity activity = open();
+        // as login and the home screen leave them: the user's ids, and the org's shops stored under the user's emp id
+        Map<String, Object> user = new java.util.HashMap<>(backend.server.store.first("users", "user_code", "U1001"));
+        user.put("token", UserSession.getToken());
+        UserSession.saveUser(new com.google.gson.Gson().fromJson("{\"data\":" + new com.google.gson.Gson().toJson(user) + "}", UserBean.class));
+        OrgSession.setCanTransferOrder(1);
+        new HomePresenter("").syncCurrentOrgShops();
+        backend.await(() -> CurrentOrgShopsDaoOpen.queryAllShop(UserSession.getUserEmpId()).size() == 2);
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
-        waiting.allocateOrderFor(waiting.displayOrders.get(0));
+        tapOnFirstRow(waiting, R.id.allocate);   // 分单
         AllocateOrderDialog allocate = (AllocateOrderDialog) ShadowDialog.getLatestDialog();
-        allocate.adapter.setSelectedPosition(0);
+        allocate.mRecyclerView.measure(1080 | 1 << 30, 1920 | 1 << 30);
+        allocate.mRecyclerView.layout(0, 0, 1080, 1920);
+        allocate.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();   // 南山门店
         allocate.confirmView.performClick();
         backend.await(() -> "SHOP2".equals(order().get("shopCode")));
 
