@@ -1,9 +1,21 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.entity.MenuTable;
+import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrgSalesBean;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -13,25 +25,48 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** ORDER job: today's orders (home menu 11): the org's order count and amount, then one row per deliverer. */
+import app.employee.list.HomeFragment;
+import app.util2.PrefsHelper;
+
+/** ORDER job: today's orders (home menu 11): the org's order count, amount and bottles, then one row per deliverer. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrdersJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void theOrgsSalesAreSummedPerDeliverer() {
-        backend.login("U1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTodayActivity.class)
-                .putExtra("title", "今日订单").putExtra("userOrgCode", "ORG1").putExtra("orgName", "示例燃气");
+        backend.signIn("U1001", "ORG1");
+        PrefsHelper.getInstance().putString("switchOrgTypeCode", "2"); // a gas company, not a gas station
+        PrefsHelper.getInstance().putString("currentOrgName", "示例燃气");
+        MenuDaoOpen.insertMenu(new MenuTable(null, "今日订单", "M11", "11"));
+        UserBean user = new Gson().fromJson("{\"success\":true,\"data\":{\"user_code\":\"U1001\",\"user_nickname\":\"张三\","
+                + "\"user_orgs\":[{\"orgcode\":\"ORG1\",\"orgname\":\"示例燃气\",\"orgroles\":[{\"rolecode\":\"R1\",\"rolename\":\"管理员\"}]}]}}", UserBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putSerializable("userBean", user);
+        HomeFragment home = HomeFragment.newInstance();
+        home.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        row(home.recyclerView, 2).performClick(); // the one menu cell, after the banner and the user row
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderTodayActivity.class.getName(), intent.getComponent().getClassName());
+
         OrderTodayActivity activity = Robolectric.buildActivity(OrderTodayActivity.class, intent).setup().get();
         backend.await(() -> activity.dataList.size() == 3);
         OrgSalesBean.DataBean summary = (OrgSalesBean.DataBean) activity.dataList.get(0);
         assertEquals("1", summary.ordercnt);
         assertEquals("125.0", summary.amount);
-        assertEquals("李四", ((OrgSalesBean.DataBean.DeliverSumListBean) activity.dataList.get(2)).username);
+        assertEquals("1瓶", ((TextView) row(activity.mRv, 0).findViewById(R.id.total)).getText().toString());
+        assertEquals("李四", ((TextView) row(activity.mRv, 2).findViewById(R.id.name_tv)).getText().toString());
     }
 }
