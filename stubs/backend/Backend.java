@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * the loopback address answers every path of the app's Retrofit interfaces with the envelope the app reads
  * ({@code success, msg, code, data}), computed from {@link Store} (seeded from stubs/seed/*.json) and the request.
  * Paths with their own behaviour are registered by {@link CoreRoutes} and the area classes backend.routes.*Routes;
- * every other path gets the generic behaviour of {@link #generic(Req)}. See /work/build/BACKEND.md.
+ * every other path gets the generic behaviour of {@link #generic(Req)}.
  * Start: {@code java backend.Backend PORT [SEED_DIR]}; in tests {@code Backend.start(0)}.
  */
 public class Backend {
@@ -284,9 +284,10 @@ public class Backend {
 
     /**
      * Generic behaviour, by the action's verb, on the table named by the path's module (/cloudApp/MODULE/action):
-     * delete/remove/clear/cancel remove the matching rows; create/save/add/update/edit/bind/submit/upload/confirm/
-     * set/insert/join/process store the request fields (by "id"); anything else reads the rows that match the
-     * request fields (those the rows have), paged by page/rows. The reply takes the shape of the app's reply bean.
+     * delete/remove/clear/cancel remove the matching rows; create/save/add/update/edit/edite/bind/submit/upload/
+     * confirm/set/insert/join/process store the request fields (by the table's id column: the first column of its
+     * rows when that is an id, such as toId, else "id"); anything else reads the rows that match the request fields
+     * (those the rows have), paged by page/rows. The reply takes the shape of the app's reply bean.
      */
     @SuppressWarnings("unchecked")
     public Object generic(Req r) {
@@ -298,9 +299,12 @@ public class Backend {
             int n = store.delete(table, fields);
             return n == 0 && !verb.equals("clear") ? fail("未找到要删除的数据") : ok(shaped(shape, new ArrayList<>(), String.valueOf(n)));
         }
-        if (verb.matches("create|save|add|update|edit|bind|submit|upload|confirm|set|insert|join|process|receive|allocate")) {
-            Map<String, Object> row = store.save(table, "id", fields);
-            return ok(shaped(shape, new ArrayList<>(Arrays.asList(row)), Store.text(row.get("id"))));
+        if (verb.matches("create|save|add|update|edit|edite|bind|submit|upload|confirm|set|insert|join|process|receive|allocate")) {
+            List<Map<String, Object>> had = store.table(table);
+            String key = had.isEmpty() ? "id" : had.get(0).keySet().iterator().next();
+            if (!key.toLowerCase().endsWith("id")) key = "id";
+            Map<String, Object> row = store.save(table, key, fields);
+            return ok(shaped(shape, new ArrayList<>(Arrays.asList(row)), Store.text(row.get(key))));
         }
         List<Map<String, Object>> rows = store.find(table, fields);
         int total = rows.size();

@@ -137,14 +137,5 @@ public class BottleRoutes implements Routes {
             row.put("labelNo", code);
             return Backend.ok(code);
         });
-        b.route("/cloudApp/bottle/getAllLinkDetail", r -> {
-            Map<String, Object> row = bottle(r);
-            if (row == null) return Backend.fail("未查询到该气瓶信息");
-            Map<String, Object> d = new LinkedHashMap<>(row);
-            Map<String, String> f = new LinkedHashMap<>();
-            f.put("qrCode", Store.text(row.get("qrCode")));
-            for (Map<String, Object> op : r.store().find("appOpeRecord", f)) d.putAll(op);
-            return Backend.ok(d);
-        });
     }
 }

@@ -9,6 +9,7 @@ import java.util.*;
  * against the store: a bottle already recorded in the batch answers code 7, a bottle whose last holder
  * differs from the one the scan names answers code 101 unless the scan forces it.
  */
+@SuppressWarnings("unchecked")
 public class CircRoutes implements Routes {
 
     static Map<String, String> json(Req r) {
@@ -27,6 +28,57 @@ public class CircRoutes implements Routes {
         return reply;
     }
 
+    /** the operation records of one employee (empid) and operation type, on a day (or month, year) when given */
+    static List<Map<String, Object>> records(Store s, String empId, String optType, String day) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : s.table("appOpeRecord"))
+            if (empId.equals(Store.text(rec.get("empid"))) && optType.equals(Store.text(rec.get("opeTypeCode")))
+                    && Store.text(rec.get("optDate")).startsWith(day)) out.add(rec);
+        return out;
+    }
+
+    /** the name of a coded value (table PublicModule), or the code */
+    static String enumName(Store s, String type, Object code) {
+        for (Map<String, Object> e : s.table("PublicModule"))
+            if (type.equals(e.get("enumType")) && Store.text(code).equals(Store.text(e.get("code")))) return Store.text(e.get("name"));
+        return Store.text(code);
+    }
+
+    /** the bottles scanned into a pool: the operation records that name it (scanPoolId) */
+    static List<Map<String, Object>> poolRecords(Store s, String poolId) {
+        return s.find("appOpeRecord", Collections.singletonMap("scanPoolId", poolId));
+    }
+
+    /**
+     * The empty bottles of a vehicle (vehicleNo) not yet received, or those of one transport order (tranOrderId,
+     * received or not), as shop and customer lists with their sums
+     */
+    static Map<String, Object> emptyDetail(Req r, boolean byOrder) {
+        List<Map<String, Object>> shops = new ArrayList<>(), customers = new ArrayList<>();
+        int shopBot = 0, custBot = 0;
+        for (Map<String, Object> stored : r.store().table("emptyBottleEscort")) {
+            if (!r.p("vehicleNo").equals(Store.text(stored.get("vehicleNo")))) continue;
+            if (byOrder ? !r.p("tranOrderId").equals(Store.text(stored.get("tranOrderId"))) : "1".equals(Store.text(stored.get("received")))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(stored);
+            int n = ((List<?>) stored.getOrDefault("bottleIds", new ArrayList<>())).size();
+            row.put("amount", String.valueOf(n));
+            if ("shop".equals(row.get("kind"))) {
+                shops.add(row);
+                shopBot += n;
+            } else {
+                customers.add(row);
+                custBot += n;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("shopList", shops);
+        data.put("customerList", customers);
+        data.put("shopBot", shopBot);
+        data.put("custBot", custBot);
+        data.put("sumBot", shopBot + custBot);
+        return Backend.ok(data);
+    }
+
     @Override
     public void register(Backend b) {
         b.route("/cloudApp/appOpeRecordAPI/addAppOperationRecord", r -> {
@@ -34,7 +86,23 @@ public class CircRoutes implements Routes {
             String qr = p.getOrDefault("qrCode", "");
             Store s = r.store();
             Map<String, Object> bottle = s.first("bottle", "qrCode", qr);
-            if (bottle == null && !qr.isEmpty()) bottle = s.first("bottle", "nfcNo", p.getOrDefault("nfcNo", ""));
+            String nfc = p.getOrDefault("nfcNo", "");
+            if (bottle == null && !qr.isEmpty() && !nfc.isEmpty()) bottle = s.first("bottle", "nfcNo", nfc);
+            // delMode 1: the pending record of the bottle (named by its id or NFC number) is taken back
+            if ("1".equals(p.get("delMode"))) {
+                String id = p.getOrDefault("bottleId", "");
+                bottle = id.isEmpty() ? null : s.first("bottle", "bottleId", id);
+                if (bottle == null && !id.isEmpty()) bottle = s.first("bottle", "nfcNo", id);
+                if (bottle == null) return Backend.fail("未查询到该气瓶信息");
+                Map<String, String> f = new LinkedHashMap<>();
+                f.put("qrCode", Store.text(bottle.get("qrCode")));
+                f.put("opeTypeCode", p.getOrDefault("opeTypeCode", ""));
+                f.put("batchNo", p.getOrDefault("batchNo", ""));
+                int n = 0;
+                for (Map<String, Object> rec : s.find("appOpeRecord", f))
+                    if (!"1".equals(Store.text(rec.get("confirmed"))) && s.table("appOpeRecord").remove(rec)) n++;
+                return n == 0 ? Backend.fail("该气瓶没有待提交的记录") : Backend.ok(bottle);
+            }
             if (bottle == null) return Backend.fail("未查询到该气瓶信息");
             // an unconfirmed record of the same operation on this bottle (this batch or another) already exists
             Map<String, String> key = new LinkedHashMap<>();
@@ -51,6 +119,7 @@ public class CircRoutes implements Routes {
             row.putAll(key);
             row.put("id", s.newId());
             row.put("optDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            row.put("optTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             s.table("appOpeRecord").add(row);
             Map<String, Object> upd = new LinkedHashMap<>();
             upd.put("qrCode", bottle.get("qrCode"));
@@ -67,12 +136,12 @@ public class CircRoutes implements Routes {
             for (Map<String, Object> row : rows) row.put("confirmed", "1");
             return Backend.ok(String.valueOf(rows.size()));
         });
-        // the logged-in employee's scanned bottles per day, newest day first
+        // the logged-in employee's scanned bottles of one operation type (optType) per day, newest day first
         b.route("/cloudApp/appOpeRecordAPI/getDayCircleBottleCount", r -> {
             String empId = r.user == null ? "" : Store.text(r.user.get("user_empid"));
             TreeMap<String, Integer> days = new TreeMap<>(Collections.reverseOrder());
-            for (Map<String, Object> rec : r.store().table("appOpeRecord"))
-                if (empId.equals(Store.text(rec.get("empid")))) days.merge(Store.text(rec.get("optDate")), 1, Integer::sum);
+            for (Map<String, Object> rec : records(r.store(), empId, json(r).getOrDefault("optType", ""), ""))
+                days.merge(Store.text(rec.get("optDate")), 1, Integer::sum);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map.Entry<String, Integer> d : days.entrySet()) {
                 Map<String, Object> day = new LinkedHashMap<>();
@@ -87,11 +156,42 @@ public class CircRoutes implements Routes {
             data.put("dayBottleCount", list);
             return Backend.ok(data);
         });
+        // the bottles of one worker's (empCode, the logged-in user when empty) records of one operation type on a day
+        b.route("/cloudApp/appOpeRecordAPI/getDayCircleBottleList", r -> {
+            Map<String, String> p = json(r);
+            Store s = r.store();
+            Map<String, Object> user = p.getOrDefault("empCode", "").isEmpty() ? r.user : s.first("users", "user_code", p.get("empCode"));
+            if (user == null) return Backend.fail("未查询到该员工");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> rec : records(s, Store.text(user.get("user_empid")), p.getOrDefault("optType", ""), p.getOrDefault("opeDate", ""))) {
+                Map<String, Object> bottle = s.first("bottle", "qrCode", Store.text(rec.get("qrCode")));
+                if (bottle == null) continue;
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("bottleId", Store.text(bottle.get("bottleId")));
+                line.put("qrcode", Store.text(bottle.get("qrCode")));
+                line.put("lableNo", Store.text(bottle.get("lableNo")));
+                line.put("entSteelNo", Store.text(bottle.get("enterpriseSteelNo")));
+                line.put("bottleStandard", enumName(s, "bottleStandard", bottle.get("standard")));
+                line.put("useStatus", enumName(s, "bottleStatus", bottle.get("useStatus")));
+                line.put("opeCode", Store.text(rec.get("opeTypeCode")));
+                line.put("opeName", Store.text(user.get("user_nickname")));
+                line.put("opeDate", Store.text(rec.get("optDate")));
+                line.put("opeTime", Store.text(rec.getOrDefault("optTime", rec.get("optDate"))));
+                list.add(line);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("empCode", Store.text(user.get("user_code")));
+            data.put("dayBottleList", list);
+            return Backend.ok(data);
+        });
         // allocation pools: keyed by poolid, listed per org
         b.route("/cloudApp/ClScanPool/queryClScanPools", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : r.store().table("ClScanPool"))
-                if (!"1".equals(Store.text(row.get("isdel")))) rows.add(row);
+            for (Map<String, Object> row : r.store().table("ClScanPool")) {
+                if ("1".equals(Store.text(row.get("isdel")))) continue;
+                row.put("sum", String.valueOf(poolRecords(r.store(), Store.text(row.get("poolid"))).size()));
+                rows.add(row);
+            }
             int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", String.valueOf(rows.size()));
@@ -104,7 +204,6 @@ public class CircRoutes implements Routes {
             row.put("poolid", r.store().newId());
             row.put("poolname", r.p("poolname"));
             row.put("capacity", r.i("capacity", 0));
-            row.put("num", "0");
             row.put("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             row.put("creatorname", r.user == null ? "" : Store.text(r.user.get("user_nickname")));
             row.put("curclstatucode", 10);
@@ -121,49 +220,166 @@ public class CircRoutes implements Routes {
             if (!r.p("capacity").isEmpty()) row.put("capacity", r.i("capacity", 0));
             return Backend.ok(r.p("poolid"));
         });
+        // one pool's figures and its bottles, paged
+        b.route("/cloudApp/ClScanPool/queryBottleClScanPools", r -> {
+            Store s = r.store();
+            Map<String, Object> pool = s.first("ClScanPool", "poolid", r.p("poolid"));
+            if (pool == null) return Backend.fail("扫码池不存在");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : poolRecords(s, r.p("poolid"))) {
+                Map<String, Object> bottle = s.first("bottle", "qrCode", Store.text(rec.get("qrCode")));
+                if (bottle == null) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("v_lableno", Store.text(bottle.get("lableNo")));
+                row.put("v_enterprisesteelno", Store.text(bottle.get("enterpriseSteelNo")));
+                row.put("standard", enumName(s, "bottleStandard", bottle.get("standard")));
+                row.put("useStatusName", enumName(s, "bottleStatus", bottle.get("useStatus")));
+                rows.add(row);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("poolname", pool.get("poolname"));
+            info.put("capacity", pool.get("capacity"));
+            info.put("sum", rows.size());
+            int size = Math.max(1, r.i("pageSize", 15)), page = Math.max(1, r.i("pageNumber", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("poolInfo", info);
+            data.put("total", String.valueOf(rows.size()));
+            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            return Backend.ok(data);
+        });
+        b.route("/cloudApp/ClScanPool/clearClScanPool", r -> {
+            if (r.store().first("ClScanPool", "poolid", r.p("poolid")) == null) return Backend.fail("扫码池不存在");
+            int n = r.store().delete("appOpeRecord", Collections.singletonMap("scanPoolId", r.p("poolid")));
+            return Backend.ok(String.valueOf(n));
+        });
         b.route("/cloudApp/ClScanPool/deleteClScanPoolById", r -> {
             Map<String, String> f = new LinkedHashMap<>();
             f.put("poolid", r.p("poolid"));
             int n = r.store().delete("ClScanPool", f);
             return n == 0 ? Backend.fail("扫码池不存在") : Backend.ok(String.valueOf(n));
         });
+        // the vehicles and employees of an org (orgCode, the session's org when absent)
         b.route("/cloudApp/tranOrderInfos/queryVehiclesAndEmployees", r -> {
+            String org = r.p("orgCode").isEmpty() ? HomeRoutes.orgCode(r) : r.p("orgCode");
+            Map<String, String> f = Collections.singletonMap("orgcode", org);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("vehicles", r.store().table("vehicles"));
+            data.put("vehicles", r.store().find("vehicles", f));
             List<Map<String, Object>> emps = new ArrayList<>();
-            for (Map<String, Object> u : r.store().table("users")) {
+            for (Map<String, Object> u : r.store().find("employees", f)) {
                 Map<String, Object> e = new LinkedHashMap<>();
-                e.put("empid", u.get("user_empid"));
-                e.put("empname", u.get("user_nickname"));
-                e.put("emptypecode", u.get("user_emptypecode"));
+                e.put("empid", u.get("empid"));
+                e.put("empname", u.getOrDefault("empname", u.get("name")));
+                e.put("emptypecode", u.get("emptypecode"));
                 emps.add(e);
             }
             data.put("employees", emps);
             return Backend.ok(data);
         });
-        // empty bottles a vehicle brought back, not yet received at the store
-        b.route("/cloudApp/ClScanPool/queryEmptyBottleDetail", r -> {
-            List<Map<String, Object>> shops = new ArrayList<>(), customers = new ArrayList<>();
-            int shopBot = 0, custBot = 0;
-            for (Map<String, Object> row : r.store().table("emptyBottleEscort")) {
-                if (!r.p("vehicleNo").equals(Store.text(row.get("vehicleNo"))) || "1".equals(Store.text(row.get("received")))) continue;
-                int n = Integer.parseInt(Store.text(row.get("amount")));
-                if ("shop".equals(row.get("kind"))) {
-                    shops.add(row);
-                    shopBot += n;
-                } else {
-                    customers.add(row);
-                    custBot += n;
-                }
+        // a transport order (keyed by toId): the generic save, then its code, driver name and time, under the
+        // names that the order beans read; an uploaded seal picture signs it
+        b.route("/cloudApp/tranOrderInfos/createTranOrderInfo", r -> {
+            Store s = r.store();
+            boolean created = r.p("toId").isEmpty();
+            Map<String, Object> reply = (Map<String, Object>) r.backend.generic(r);
+            Map<String, Object> row = s.first("tranOrderInfos", "toId", Store.text(reply.get("data")));
+            if (created) {
+                row.put("tranOrderCode", "TO" + row.get("toId"));
+                row.put("deliveryTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                row.put("orgcode", r.p("orgCode"));
             }
+            Map<String, Object> driver = s.first("employees", "empid", r.p("driverCode"));
+            if (driver != null) {
+                row.put("driverName", driver.getOrDefault("empname", driver.get("name")));
+                row.put("driverId", driver.get("empid"));
+            }
+            if (!r.p("escortCode").isEmpty()) row.put("excortCode", r.p("escortCode"));
+            if (!r.p("filePath").isEmpty()) row.put("signPicture", r.p("filePath"));
+            for (String[] c : new String[][]{{"toId", "toid"}, {"tranOrderCode", "tranordercode"}, {"vehicleNo", "vehicleno"},
+                    {"driverCode", "drivercode"}, {"driverName", "drivername"}, {"escortName", "escortname"}, {"deliveryTime", "deliverytime"}})
+                row.put(c[1], row.get(c[0]));
+            return reply;
+        });
+        // the shops (and the customers, shop code "0") that a transport order supplies, with their bottles
+        b.route("/cloudApp/tranOrderInfos/createTranOrderDetails", r -> {
+            Map<String, Object> row = r.store().first("tranOrderInfos", "toId", r.p("toId"));
+            if (row == null) return Backend.fail("未找到该运输单");
+            List<Map<String, Object>> shops = new ArrayList<>();
+            long shopBot = 0, custBot = 0;
+            for (Object o : (List<?>) Backend.GSON.fromJson(r.p("shopDetails"), Map.class).get("shops")) {
+                Map<String, Object> shop = new LinkedHashMap<>((Map<String, Object>) o);
+                shop.put("toId", r.p("toId"));
+                long n = 0;
+                for (Object bot : (List<?>) shop.getOrDefault("bots", new ArrayList<>())) n += (long) Double.parseDouble(Store.text(((Map<?, ?>) bot).get("botNum")));
+                if ("0".equals(shop.get("shopCode"))) custBot += n;
+                else shopBot += n;
+                shops.add(shop);
+            }
+            row.put("shops", shops);
+            row.put("shopbotcnt", shopBot);
+            row.put("custbotcnt", custBot);
+            return Backend.ok(null);
+        });
+        b.route("/cloudApp/tranOrderInfos/queryShopAndBusinessInfo", r -> {
+            Map<String, Object> row = r.store().first("tranOrderInfos", "toId", r.p("toId"));
+            if (row == null) return Backend.fail("未找到该运输单");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("shopList", shops);
-            data.put("customerList", customers);
-            data.put("shopBot", shopBot);
-            data.put("custBot", custBot);
-            data.put("sumBot", shopBot + custBot);
+            data.put("shops", row.getOrDefault("shops", new ArrayList<>()));
+            data.put("business", row.getOrDefault("business", new ArrayList<>()));
             return Backend.ok(data);
         });
+        // a shop signs for its part of a transport order: the sign picture is kept on the order and the shop's bottles
+        b.route("/cloudApp/tranOrderInfos/editeTranShopDetailBySign", r -> {
+            Map<String, Object> row = r.store().first("tranOrderInfos", "toId", r.p("toId"));
+            if (row == null) return Backend.fail("未找到该运输单");
+            Map<String, Object> reply = (Map<String, Object>) r.backend.generic(r);
+            row.put("ssignstatus", 1);
+            row.put("singbotstdnums", row.get("botstdnums"));
+            for (Object o : (List<?>) row.getOrDefault("shops", new ArrayList<>())) {
+                Map<String, Object> shop = (Map<String, Object>) o;
+                if (!r.p("shopCode").equals(Store.text(shop.get("shopCode")))) continue;
+                shop.put("signStatus", 1);
+                for (Object bot : (List<?>) shop.getOrDefault("bots", new ArrayList<>())) ((Map<String, Object>) bot).put("signPicture", r.p("filePath"));
+            }
+            return reply;
+        });
+        // empty bottles a vehicle brought back, not yet received at the store
+        b.route("/cloudApp/ClScanPool/queryEmptyBottleDetail", r -> emptyDetail(r, false));
+        // a transport order's record of the empty bottles brought back, received or not
+        b.route("/cloudApp/ClScanPool/queryTranOrderDetail", r -> emptyDetail(r, true));
+        // the returned bottles of one shop (opType 1) or customer (opType 0) of a vehicle, of a transport order when given
+        Route emptyBottles = r -> {
+            Store s = r.store();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : s.table("emptyBottleEscort")) {
+                if (!r.p("vehicleNo").equals(Store.text(row.get("vehicleNo")))) continue;
+                if (!r.p("tranOrderId").isEmpty() && !r.p("tranOrderId").equals(Store.text(row.get("tranOrderId")))) continue;
+                if (r.p("tranOrderId").isEmpty() && "1".equals(Store.text(row.get("received")))) continue;
+                if ("0".equals(r.p("opType")) ? !"customer".equals(row.get("kind")) || !r.p("customerId").equals(Store.text(row.get("customerId")))
+                        : !"shop".equals(row.get("kind")) || !r.p("shopCode").equals(Store.text(row.get("shopCode")))) continue;
+                for (Object id : (List<?>) row.getOrDefault("bottleIds", new ArrayList<>())) {
+                    Map<String, Object> bottle = s.first("bottle", "bottleId", Store.text(id));
+                    if (bottle == null) continue;
+                    Map<String, Object> line = new LinkedHashMap<>();
+                    for (String c : new String[]{"vehicleNo", "shopCode", "shopName", "customerId", "customerName", "empId", "empName", "empType", "opeName", "opeTime"})
+                        line.put(c, row.get(c));
+                    line.put("opType", r.p("opType"));
+                    line.put("bottleId", bottle.get("bottleId"));
+                    line.put("labelNo", bottle.get("lableNo"));
+                    line.put("steelNo", bottle.get("enterpriseSteelNo"));
+                    line.put("standardCode", bottle.get("standard"));
+                    line.put("standardName", enumName(s, "bottleStandard", bottle.get("standard")));
+                    line.put("useStatus", enumName(s, "bottleStatus", bottle.get("useStatus")));
+                    rows.add(line);
+                }
+            }
+            int size = Math.max(1, r.i("pageSize", 15)), page = Math.max(1, r.i("pageNumber", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            return Backend.ok(data);
+        };
+        b.route("/cloudApp/ClScanPool/queryEmptyBottleDetailList", emptyBottles);
+        b.route("/cloudApp/ClScanPool/queryTranOrderDetailList", emptyBottles);
         b.route("/cloudApp/ClScanPool/receiveEmptyBottle", r -> {
             int n = 0;
             for (Map<String, Object> row : r.store().table("emptyBottleEscort")) {
