@@ -27,6 +27,10 @@ import java.util.Map;
  * count and weight in all, by bottle standard and by the shop supplied.
  * /cloudApp/ReportStatistics/queryOrgUserOpeBottleCountByPeriod counts a shop's Cl records (clInfo, opeTime in the
  * period) per worker: supply (clType 3), receive (4), deliver (5) and recycle (6), with the shop's sums.
+ * An empty period with time id 5 (or none) means today. The *ByTimeId paths sum the same records per period
+ * (timeId 5 a day yyyyMMdd, 10 a month yyyyMM, 20 a year yyyy), newest first, the periodnumbers periods before the
+ * period sent (the latest when empty). Shop sales sum the orders of table "order" (placeOrderTime, totalFee, the
+ * products' quantity) of a shop or org (shopCode or orgcode).
  */
 public class StatsRoutes implements Routes {
     @Override
@@ -44,10 +48,17 @@ public class StatsRoutes implements Routes {
             data.put("count", String.valueOf(n[1] + n[2] + n[3]));
             return Backend.ok(data);
         });
-        b.route("/cloudApp/bottle/queryBottlesByUseStatus", r -> {
-            List<Map<String, Object>> rows = bottles(r, r.p("useStatus"));
-            int size = r.i("pageSize", 50), page = r.i("page", 1), total = rows.size();
-            return Backend.ok(new ArrayList<>(rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
+        b.route("/cloudApp/bottle/queryBottlesByUseStatus", r -> listed(r, bottles(r, r.p("useStatus"))));
+        // the org's bottles that any of their codes (QR, label, steel number, NFC, id) contains anycode
+        b.route("/cloudApp/bottle/queryBottlesByAnyCode", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : bottles(r, ""))
+                for (String c : new String[]{"qrCode", "lableNo", "enterpriseSteelNo", "nfcNo", "bottleId"})
+                    if (Store.text(row.get(c)).contains(r.p("anycode"))) {
+                        rows.add(row);
+                        break;
+                    }
+            return listed(r, rows);
         });
         b.route("/cloudApp/bottle/getShopClInfoCount", r -> {
             if (r.p("orgCode").isEmpty()) return Backend.fail("门店不能为空");
@@ -77,7 +88,7 @@ public class StatsRoutes implements Routes {
             for (Map<String, Object> row : r.store().table("deliverRecord")) {
                 if (!r.p("orgCode").equals(Store.text(row.get("orgCode")))) continue;
                 if (!r.p("userCode").isEmpty() && !r.p("userCode").equals(Store.text(row.get("usercode")))) continue;
-                if (!Store.text(row.get("date")).startsWith(r.p("period"))) continue;
+                if (!Store.text(row.get("date")).startsWith(period(r))) continue;
                 double fee = Double.parseDouble(Store.text(row.get("fee")));
                 long n = (long) Double.parseDouble(Store.text(row.get("volume")));
                 amount += fee;
@@ -116,7 +127,7 @@ public class StatsRoutes implements Routes {
             int count = 0;
             double weight = 0;
             for (Map<String, Object> row : r.store().table("fillingRecord")) {
-                if (!r.p("orgCode").equals(Store.text(row.get("orgCode"))) || !Store.text(row.get("date")).startsWith(r.p("period"))) continue;
+                if (!r.p("orgCode").equals(Store.text(row.get("orgCode"))) || !Store.text(row.get("date")).startsWith(period(r))) continue;
                 double w = Double.parseDouble(Store.text(row.get("weight")));
                 count++;
                 weight += w;
@@ -136,14 +147,14 @@ public class StatsRoutes implements Routes {
             long[] sums = new long[4];
             Map<String, Map<String, Object>> byUser = new LinkedHashMap<>();
             for (Map<String, Object> row : clRows(r, r.p("orgCode"), "")) {
-                if (!Store.text(row.get("opeTime")).replace("-", "").startsWith(r.p("period"))) continue;
+                if (!digits(row.get("opeTime")).startsWith(period(r))) continue;
                 int t = (int) Double.parseDouble(Store.text(row.get("clType"))) - 3;
                 if (t < 0 || t > 3) continue;
                 Map<String, Object> u = byUser.computeIfAbsent(Store.text(row.get("usercode")), k -> {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("usercode", k);
                     m.put("username", row.get("optName"));
-                    m.put("period", r.p("period"));
+                    m.put("period", period(r));
                     for (String c : cols) m.put(c, 0L);
                     return m;
                 });
@@ -155,11 +166,214 @@ public class StatsRoutes implements Routes {
             data.put("detailList", texts(byUser.values()));
             return Backend.ok(data);
         });
+        // one worker's Cl records of one kind in the period (actCode 0 in, 1 delivery, 3 handover, 2 recycle)
+        b.route("/cloudApp/ReportStatistics/queryUserOpeBottleDetailsByPeriod", r -> {
+            String clType = String.valueOf(new int[]{3, 4, 6, 5}[Math.max(0, Math.min(3, r.i("actCode", 0)))]);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : clRows(r, "", clType)) {
+                if (!r.p("userCode").equals(Store.text(row.get("usercode"))) || !digits(row.get("opeTime")).startsWith(period(r))) continue;
+                Map<String, Object> bottle = r.store().first("bottle", "bottleId", Store.text(row.get("bottleId")));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("actcode", r.p("actCode"));
+                m.put("usercode", row.get("usercode"));
+                m.put("username", row.get("optName"));
+                m.put("custname", row.get("custname"));
+                m.put("bottleid", row.get("bottleId"));
+                m.put("lableno", row.get("labelNo"));
+                m.put("enterprisesteelno", row.get("steelNo"));
+                m.put("opetime", row.get("opeTime"));
+                m.put("flowstatus", bottle == null ? null : Store.text(bottle.get("flowStatus")));
+                m.put("fillingstatus", bottle == null ? null : bottle.get("fillingStatus"));
+                rows.add(m);
+            }
+            int size = r.i("pageSize", 20), page = r.i("pageNumber", 1), total = rows.size();
+            return Backend.ok(new ArrayList<>(rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
+        });
+        // an org's Cl records (its shops') counted per period
+        b.route("/cloudApp/ReportStatistics/queryOrgOpeBottleCountByTimeId", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : clRows(r, "", ""))
+                if (r.p("orgCode").equals(Store.text(row.get("entCode"))) || r.p("orgCode").equals(Store.text(row.get("orgCode")))) rows.add(row);
+            Map<String, Object> org = r.store().first("orgs", "orgcode", r.p("orgCode"));
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : periods(r, rows, "opeTime").entrySet())
+                data.add(opeCounts(r.p("orgCode"), org == null ? "" : org.get("orgname"), e.getKey(), e.getValue()));
+            return Backend.ok(data);
+        });
+        // the org's shops' Cl records of one period, counted per shop
+        b.route("/cloudApp/ReportStatistics/queryOrgShopOpeBottleCountByTimeId", r -> {
+            Map<String, List<Map<String, Object>>> shops = new LinkedHashMap<>();
+            for (Map<String, Object> row : clRows(r, "", ""))
+                if (r.p("orgCode").equals(Store.text(row.get("entCode"))) && digits(row.get("opeTime")).startsWith(period(r)))
+                    shops.computeIfAbsent(Store.text(row.get("orgCode")), k -> new ArrayList<>()).add(row);
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : shops.entrySet())
+                data.add(opeCounts(e.getKey(), e.getValue().get(0).get("shopName"), period(r), e.getValue()));
+            return Backend.ok(data);
+        });
+        // the delivery amount of an org (and worker) per period
+        b.route("/cloudApp/ReportStatistics/queryShopDeliverSalesByTimeId", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : r.store().table("deliverRecord"))
+                if (r.p("orgCode").equals(Store.text(row.get("orgCode")))
+                        && (r.p("userCode").isEmpty() || r.p("userCode").equals(Store.text(row.get("usercode"))))) rows.add(row);
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : periods(r, rows, "date").entrySet()) {
+                double fee = 0;
+                for (Map<String, Object> row : e.getValue()) fee += Double.parseDouble(Store.text(row.get("fee")));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("period", e.getKey());
+                m.put("usercode", r.p("userCode"));
+                m.put("fee", String.valueOf(fee));
+                data.add(m);
+            }
+            return Backend.ok(data);
+        });
+        // a station's fillings (count and weight) per period
+        b.route("/cloudApp/ReportStatistics/queryGasStationFillingStatsByTimeId", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : periods(r, r.store().find("fillingRecord",
+                    java.util.Collections.singletonMap("orgCode", r.p("orgCode"))), "date").entrySet()) {
+                double weight = 0;
+                for (Map<String, Object> row : e.getValue()) weight += Double.parseDouble(Store.text(row.get("weight")));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("period", e.getKey());
+                m.put("fcnt", String.valueOf(e.getValue().size()));
+                m.put("fwg", String.valueOf(weight));
+                data.add(m);
+            }
+            return Backend.ok(data);
+        });
+        // a shop's (or org's) sales per period: bottles and amount
+        b.route("/cloudApp/ReportStatistics/queryShopSalesByTimeId", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : periods(r, orders(r, r.p("orgCode")), "placeOrderTime").entrySet()) {
+                Map<String, Object> m = sales(e.getValue());
+                m.put("period", e.getKey());
+                data.add(m);
+            }
+            return Backend.ok(data);
+        });
+        // today's sales of each shop of an org, with the change from yesterday
+        b.route("/cloudApp/ReportStatistics/queryShopSalesByEntCode", r -> {
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
+            String today = day.format(new java.util.Date()), yesterday = day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L));
+            Map<String, List<Map<String, Object>>> shops = new LinkedHashMap<>(), before = new LinkedHashMap<>();
+            for (Map<String, Object> o : orders(r, r.p("orgCode"))) {
+                String d = digits(o.get("placeOrderTime")), shop = Store.text(o.get("shopCode"));
+                if (d.startsWith(today)) shops.computeIfAbsent(shop, k -> new ArrayList<>()).add(o);
+                else if (d.startsWith(yesterday)) before.computeIfAbsent(shop, k -> new ArrayList<>()).add(o);
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : shops.entrySet()) {
+                Map<String, Object> m = sales(e.getValue());
+                double was = before.containsKey(e.getKey()) ? (Double) sales(before.get(e.getKey())).get("fee") : 0, now = (Double) m.get("fee");
+                m.put("shopOrgCode", e.getKey());
+                m.put("shopOrgName", e.getValue().get(0).get("shop"));
+                m.put("growAmount", String.format("%.2f", now - was));
+                m.put("growRatio", was == 0 ? "-" : String.format("%.1f%%", (now - was) * 100 / was));
+                m.put("growLev", (int) Math.signum(now - was));
+                data.add(m);
+            }
+            return Backend.ok(data);
+        });
         b.route("/cloudApp/bottle/getAllLinkDetail", r -> {
             if (r.p("bottleId").isEmpty()) return Backend.fail("气瓶ID不能为空");
             Map<String, Object> row = r.store().first("bottleLink", "bottleId", r.p("bottleId"));
             return row == null ? Backend.fail("未查询到数据") : Backend.ok(row);
         });
+    }
+
+    /** a page (page, pageSize) of bottle rows under the names that BottlesBean reads */
+    static Map<String, Object> listed(Req r, List<Map<String, Object>> rows) {
+        int size = r.i("pageSize", 50), page = r.i("page", 1), total = rows.size();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bottleid", Store.text(row.get("bottleId")));
+            m.put("qrCode", row.get("qrCode"));
+            m.put("lableno", row.get("lableNo"));
+            m.put("enterprisesteelno", row.get("enterpriseSteelNo"));
+            m.put("standard", row.get("standard"));
+            m.put("standardname", CircRoutes.enumName(r.store(), "bottleStandard", row.get("standard")));
+            m.put("usestatus", Store.text(row.get("useStatus")));
+            m.put("flowstatus", Store.text(row.get("flowStatus")));
+            m.put("fillingstatus", row.get("fillingStatus"));
+            Map<String, Object> org = r.store().first("orgs", "orgcode", Store.text(row.get("orgcode")));
+            m.put("ownunit", org == null ? null : org.get("orgname"));
+            m.put("creator", row.get("creator"));
+            m.put("createtime", row.get("createTime"));
+            out.add(m);
+        }
+        Map<String, Object> reply = Backend.ok(out);
+        reply.put("total", total);
+        return reply;
+    }
+
+    /** the period asked for: the request's, today (yyyyMMdd) when it is empty and the time id is 5 or none */
+    static String period(Req r) {
+        if (!r.p("period").isEmpty() || !(r.p("timeId").isEmpty() || "5".equals(r.p("timeId")))) return r.p("period");
+        return new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+    }
+
+    /** a date's digits: "2026-12-01 10:00:00" gives "20261201100000" */
+    static String digits(Object date) {
+        return Store.text(date).replaceAll("[^0-9]", "");
+    }
+
+    /**
+     * rows grouped by their period of the time id (5 yyyyMMdd, 10 yyyyMM, 20 yyyy) of a date column, newest first:
+     * the periodnumbers periods before the request's period (from the latest when it is empty)
+     */
+    static java.util.TreeMap<String, List<Map<String, Object>>> periods(Req r, List<Map<String, Object>> rows, String dateColumn) {
+        int n = "20".equals(r.p("timeId")) ? 4 : "10".equals(r.p("timeId")) ? 6 : 8;
+        java.util.TreeMap<String, List<Map<String, Object>>> out = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (Map<String, Object> row : rows) {
+            String d = digits(row.get(dateColumn));
+            if (d.length() < n || !r.p("period").isEmpty() && d.substring(0, n).compareTo(r.p("period")) >= 0) continue;
+            out.computeIfAbsent(d.substring(0, n), k -> new ArrayList<>()).add(row);
+        }
+        while (out.size() > r.i("periodnumbers", 20)) out.pollLastEntry();
+        return out;
+    }
+
+    /** one org's (or shop's) Cl records of a period counted by kind, as OrgOpeBottleCountBean reads them */
+    static Map<String, Object> opeCounts(String orgCode, Object orgName, String period, List<Map<String, Object>> rows) {
+        String[] cols = {"gycnt", "jscnt", "jfcnt", "hscnt"};
+        int[] n = new int[4];
+        for (Map<String, Object> row : rows) {
+            int t = (int) Double.parseDouble(Store.text(row.get("clType"))) - 3;
+            if (t >= 0 && t < 4) n[t]++;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orgcode", orgCode);
+        m.put("orgname", orgName);
+        m.put("period", period);
+        for (int i = 0; i < 4; i++) m.put(cols[i], n[i]);
+        return m;
+    }
+
+    /** the orders of a shop or org (its shopCode or orgcode) */
+    static List<Map<String, Object>> orders(Req r, String org) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : r.store().table("order"))
+            if (org.equals(Store.text(o.get("shopCode"))) || org.equals(Store.text(o.get("orgcode")))) out.add(o);
+        return out;
+    }
+
+    /** the bottles (products' quantity) and amount (totalFee) of some orders */
+    static Map<String, Object> sales(List<Map<String, Object>> orders) {
+        long bottles = 0;
+        double fee = 0;
+        for (Map<String, Object> o : orders) {
+            fee += Double.parseDouble(Store.text(o.get("totalFee")).isEmpty() ? "0" : Store.text(o.get("totalFee")));
+            Object items = o.get("orderProductInfoVos");
+            if (items instanceof List) for (Object it : (List<?>) items) bottles += Long.parseLong(Store.text(((Map<?, ?>) it).get("quantity")));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bottleCnt", String.valueOf(bottles));
+        m.put("fee", fee);
+        return m;
     }
 
     /** adds one filling (count 1, weight w) to the group of key */
