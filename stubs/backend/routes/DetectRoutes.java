@@ -10,6 +10,7 @@ import java.util.*;
  * checks use "checkTable" (seeded tables with items) and "checkResult". Counts and lists are computed
  * from those rows.
  */
+@SuppressWarnings("unchecked")
 public class DetectRoutes implements Routes {
 
     static final String M = "/cloudApp/BottleSecurityCheck/";
@@ -107,6 +108,9 @@ public class DetectRoutes implements Routes {
             row.put("id", id);
             Map<String, Object> org = s.first("testBottleOrg", "orgcode", r.p("bottleOrgCode"));
             row.put("bottleOrgName", org == null ? r.p("bottleOrgCode") : org.get("orgname"));
+            Map<String, Object> unit = s.first("orgs", "orgcode", r.p("testUnitOrgCode"));
+            if (unit == null) unit = s.first("testBottleOrg", "orgcode", r.p("testUnitOrgCode"));
+            row.put("testUnitOrgName", unit == null ? r.p("testUnitOrgCode") : unit.get("orgname"));
             row.put("testDate", r.p("inspDate"));
             row.put("reportNo", "R" + id);
             row.put("status", "0");
@@ -224,6 +228,34 @@ public class DetectRoutes implements Routes {
             if (t == null) return Backend.fail("未找到该任务");
             t.putAll(Backend.data(r));
             return Backend.ok(r.p("taskId"));
+        });
+        // the test records of the session's org's tasks of one result (1 qualified, 0 scrapped), as BottleDetectionRecordBean reads them
+        b.route("/cloudApp/bottle/readBottleTestRecords", r -> {
+            Store s = r.store();
+            String org = HomeRoutes.orgCode(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : s.find("testRecord", by("testResult", r.p("testResult")))) {
+                Map<String, Object> t = s.first("testTask", "id", Store.text(rec.get("taskId")));
+                if (t == null || !org.isEmpty() && !org.equals(Store.text(t.get("testUnitOrgCode")))) continue;
+                Map<String, Object> bottle = s.first("bottle", "bottleId", Store.text(rec.get("bottleId")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("btrId", rec.get("recordId"));
+                row.put("bottleid", rec.get("bottleId"));
+                row.put("labelNo", rec.get("lableNo"));
+                row.put("enterpriseSteelNo", rec.get("enterpriseSteelNo"));
+                row.put("testResult", rec.get("testResult"));
+                for (String c : new String[]{"testUnitOrgCode", "testUnitOrgName", "bottleOrgCode", "bottleOrgName"}) row.put(c, t.get(c));
+                row.put("curTestTime", Store.text(t.get("testDate")));
+                row.put("userCode", t.get("testUserCode"));
+                row.put("userName", t.get("testUserName"));
+                row.put("lastTestTime", bottle == null ? null : bottle.get("lastTestTime"));
+                row.put("nextTestTime", bottle == null ? null : bottle.getOrDefault("nextTestTime", bottle.get("nextCheckDate")));
+                rows.add(row);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("rows", page(r, rows));
+            d.put("total", String.valueOf(rows.size()));
+            return Backend.ok(d);
         });
         // a bottle's periodic test result (TestPresenter.submitTestResult)
         b.route("/cloudApp/bottle/updateBottleInfosForCheck", r -> {
@@ -366,6 +398,31 @@ public class DetectRoutes implements Routes {
             r.store().table("checkResult").add(row);
             return Backend.ok(null);
         });
+        // the customer whose member card is scanned, for a safety check: name, card, bottles held, addresses
+        b.route(S + "readUserCheckDetail", r -> {
+            Store s = r.store();
+            Map<String, Object> c = r.p("memberCard").isEmpty() ? null : s.first("Customer", "cardNo", r.p("memberCard"));
+            if (c == null) return Backend.fail("未查询到该用户卡信息");
+            int bottles = 0;
+            for (Map<String, Object> bottle : s.table("bottle"))
+                if (Store.text(bottle.get("holderCode")).matches(java.util.regex.Pattern.quote(Store.text(c.get("id"))) + "|"
+                        + java.util.regex.Pattern.quote(Store.text(c.get("customerCode"))))) bottles++;
+            Map<String, Object> org = s.first("orgs", "orgcode", Store.text(c.get("orgcode")));
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("id", Store.text(c.getOrDefault("addressId", c.get("id"))));
+            address.put("detailAddr", c.get("address"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userCode", c.get("customerCode"));
+            d.put("name", c.get("name"));
+            d.put("phone", c.get("phone"));
+            d.put("card", c.get("cardNo"));
+            d.put("userTypeCode", c.get("customerType"));
+            d.put("enterpriseName", org == null ? null : org.get("orgname"));
+            d.put("shopName", c.get("shop"));
+            d.put("bottleNum", String.valueOf(bottles));
+            d.put("address", Collections.singletonList(address));
+            return Backend.ok(d);
+        });
         b.route(S + "readCheckResults", r -> {
             Map<String, String> f = new LinkedHashMap<>();
             f.put("rectifyStatus", r.p("rectifyStatus"));
@@ -387,7 +444,27 @@ public class DetectRoutes implements Routes {
             b.route(S + p, r -> {
                 Map<String, Object> row = r.store().first("checkResult", "resultId", r.p("resultId"));
                 if (row == null) return Backend.fail("未找到该检查记录");
-                row.putAll(Backend.data(r));
+                Map<String, String> data = Backend.data(r);
+                if (p.equals("updateCheckResultSingle")) {
+                    // one item (its resultItemId) with its photos is merged into the result's items
+                    List<Map<String, Object>> items = new ArrayList<>();
+                    Object had = row.containsKey("resultItemsJsonData")
+                            ? Backend.GSON.fromJson(Store.text(row.get("resultItemsJsonData")), List.class) : row.getOrDefault("resultItems", new ArrayList<>());
+                    for (Object o : (List<?>) had) items.add(new LinkedHashMap<>((Map<String, Object>) o));
+                    for (Object o : Backend.GSON.fromJson(data.remove("resultItemsJsonData"), List.class)) {
+                        Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                        item.putAll(r.files);
+                        Map<String, Object> same = null;
+                        for (Map<String, Object> i : items) if (Store.text(i.get("resultItemId")).equals(Store.text(item.get("resultItemId")))) same = i;
+                        if (same == null) items.add(item);
+                        else same.putAll(item);
+                    }
+                    row.put("resultItemsJsonData", Backend.GSON.toJson(items));
+                    data.keySet().removeAll(r.files.keySet());
+                    data.remove("resultItemId");
+                }
+                row.putAll(data);
+                row.putAll(r.files);
                 Map<String, Object> c = r.store().first("Customer", "id", Store.text(row.get("custId")));
                 if (c != null) row.put("custName", c.get("name"));
                 if (r.user != null) row.put("userName", r.user.get("user_nickname"));
