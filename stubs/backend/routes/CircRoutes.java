@@ -247,6 +247,14 @@ public class CircRoutes implements Routes {
             data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
             return Backend.ok(data);
         });
+        // may the scanned bottle go into the pool? (opType 0: add it) - not when it is in a pool already
+        b.route("/cloudApp/appOpeRecordAPI/checkBottlePoolState", r -> {
+            Map<String, Object> bottle = r.store().first("bottle", "qrCode", r.p("qrCode"));
+            if (bottle == null) return Backend.fail("未查询到该气瓶信息");
+            for (Map<String, Object> rec : r.store().find("appOpeRecord", Collections.singletonMap("qrCode", r.p("qrCode"))))
+                if (!Store.text(rec.get("scanPoolId")).isEmpty()) return Backend.fail("该气瓶已在调拨池中");
+            return Backend.ok(Collections.singletonMap("opType", 0));
+        });
         b.route("/cloudApp/ClScanPool/clearClScanPool", r -> {
             if (r.store().first("ClScanPool", "poolid", r.p("poolid")) == null) return Backend.fail("扫码池不存在");
             int n = r.store().delete("appOpeRecord", Collections.singletonMap("scanPoolId", r.p("poolid")));

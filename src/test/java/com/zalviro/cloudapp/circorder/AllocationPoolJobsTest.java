@@ -2,12 +2,19 @@ package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.circulation.activity.AllocatePollDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.StayAllocatePoolActivity;
+import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolDetailBean;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,9 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CIRC job: allocation pools (home menu 28): list the org's pools, create one through the pool dialog. */
+import java.util.Map;
+
+/**
+ * CIRC job: allocation pools (home menu 28): list the org's pools, create one through the pool dialog, scan a bottle
+ * into a pool (counted in the list, shown in the pool's details) and clear it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationPoolJobsTest {
 
@@ -47,6 +61,30 @@ public class AllocationPoolJobsTest {
         click(activity.addDialog.tvSure);
         backend.await(() -> activity.adapter.getData().size() == 2);
         assertEquals("2号待调拨池", backend.server.store.table("ClScanPool").get(1).get("poolname"));
+    }
+
+    @Test
+    public void aBottleScannedIntoAPoolIsCountedListedAndCleared() {
+        backend.signIn("U1001", "ORG1");
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), ContinuityScanActivity.class)
+                .putExtra("ScanType", 2).putExtra("scanPoolId", "P1").putExtra("residueCount", 100);
+        ContinuityScanActivity scanner = Robolectric.buildActivity(ContinuityScanActivity.class, scan).setup().get();
+        Bundle code = new Bundle();
+        code.putString("code", "QR0001");
+        scanner.onResult("", code);
+        backend.await(() -> "操作成功".equals(scanner.resultDialog.messageView.getText().toString()));
+
+        StayAllocatePoolActivity activity = open();
+        assertEquals("1", ((AllocatePoolBean.DataBean.RowsBean) activity.adapter.getData().get(0)).sum);
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AllocatePollDetailActivity.class).putExtra("id", "P1").putExtra("name", "1号待调拨池");
+        AllocatePollDetailActivity pool = Robolectric.buildActivity(AllocatePollDetailActivity.class, detail).setup().get();
+        backend.await(() -> pool.adapter.getData().size() == 1);
+        assertEquals("L0001", ((AllocatePoolDetailBean.DataBean.RowsBean) pool.adapter.getData().get(0)).getV_lableno());
+        click(pool.findViewById(R.id.tvAllDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        backend.await(() -> pool.adapter.getData().isEmpty());
+        assertEquals(0, backend.server.store.find("appOpeRecord", Map.of("scanPoolId", "P1")).size());
     }
 
     @Test

@@ -26,7 +26,8 @@ import backend.Store;
 
 /**
  * CIRC job: scan-driven circulation with per-scan server validation (home menu 2 heavy-bottle receive, menu 3 empty
- * recycle), and its code 7 / code 101 branches answered by the stand-in from its store.
+ * recycle), taking a scan back in delete mode, and its unknown-code, code 7 / code 101 branches answered by the
+ * stand-in from its store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinuityScanJobsTest {
@@ -57,6 +58,30 @@ public class ContinuityScanJobsTest {
         activity.onResult("", scanned("QR0001"));
         backend.await(() -> activity.gasBottleInfoList.contains("QR0001"));
         assertEquals(String.valueOf(activity.batchNo), Store.text(record("QR0001").get("batchNo")));
+    }
+
+    @Test
+    public void aBottleScannedAgainInDeleteModeIsTakenBack() {
+        ContinuityScanActivity activity = open(1, null);
+        activity.onResult("", scanned("QR0001"));
+        backend.await(() -> activity.gasBottleInfoList.contains("QR0001"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        activity.mGasBottleDelete.performClick();
+        activity.onResult("", scanned("QR0001"));
+        backend.await(() -> !activity.gasBottleInfoList.contains("QR0001"));
+        assertEquals(null, record("QR0001"));
+    }
+
+    @Test
+    public void anUnknownCodeMatchesNoBottleThatLacksAnNfcNumber() {
+        Map<String, Object> bare = new LinkedHashMap<>();
+        bare.put("bottleId", "B7");
+        bare.put("qrCode", "QR0007");
+        backend.server.store.table("bottle").add(bare);
+        ContinuityScanActivity activity = open(1, null);
+        activity.onResult("", scanned("QR9999"));
+        backend.await(() -> "未查询到该气瓶信息".equals(activity.resultDialog.messageView.getText().toString()));
+        assertTrue(backend.server.store.table("appOpeRecord").isEmpty());
     }
 
     @Test
