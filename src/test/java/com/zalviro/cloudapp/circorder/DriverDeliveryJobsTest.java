@@ -22,6 +22,7 @@ public class DriverDeliveryJobsTest {
     @Test
     public void theDriversDeliveryOrdersAreListed() {
         backend.login("U1002");
+        app.base.UserSession.setUserEmpId("E1002");
         DriverDeliveryListActivity activity = Robolectric.buildActivity(DriverDeliveryListActivity.class).setup().get();
         backend.await(() -> activity.adapter.getData().size() == 1);
         SupplyCustomerTranOrdersBean.DataBean.RowsBean order = (SupplyCustomerTranOrdersBean.DataBean.RowsBean) activity.adapter.getData().get(0);

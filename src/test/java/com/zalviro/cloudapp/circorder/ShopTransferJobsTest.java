@@ -3,6 +3,10 @@ package com.zalviro.cloudapp.circorder;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderSignActivity;
 
 import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderListActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -13,8 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** CIRC job: shop transfer orders (home menu 2 on a tablet with a valid role): the shop's incoming transport orders. */
+import java.util.List;
+import java.util.Map;
+
+import app.dialog.ConfirmDialog;
+
+/**
+ * CIRC job: shop transfer orders (home menu 2 on a tablet with a valid role): the shop's incoming transport orders,
+ * and the shop's signature marks its part signed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTransferJobsTest {
 
@@ -29,5 +42,23 @@ public class ShopTransferJobsTest {
         backend.await(() -> activity.orders.size() == 1);
         assertEquals("TO0001", activity.orders.get(0).tranordercode);
         assertEquals(0, activity.orders.get(0).ssignstatus);
+    }
+
+    @Test
+    public void theShopsSignatureMarksTheOrderSigned() {
+        backend.signIn("U1001", "SHOP1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderSignActivity.class).putExtra("toId", "T1");
+        ShopTranOrderSignActivity sign = Robolectric.buildActivity(ShopTranOrderSignActivity.class, intent).setup().get();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            sign.mGsvSignature.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + action * 20, 10 + action * 20, 0));
+        sign.findViewById(R.id.btn_save).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton.performClick();
+        backend.await(sign::isFinishing);
+        ShopTranOrderListActivity list = Robolectric.buildActivity(ShopTranOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderListActivity.class).putExtra("ScanType", 1)).setup().get();
+        backend.await(() -> list.orders.size() == 1);
+        assertEquals(1, list.orders.get(0).ssignstatus);
+        Map<?, ?> shop = (Map<?, ?>) ((List<?>) backend.server.store.first("tranOrderInfos", "toId", "T1").get("shops")).get(0);
+        assertEquals("T1.png", ((Map<?, ?>) ((List<?>) shop.get("bots")).get(0)).get("signPicture"));
     }
 }

@@ -2,7 +2,15 @@ package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderCreateTaskActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderRecordActivity;
+import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
+import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.Rule;
@@ -10,10 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import app.base.UserSession;
+import backend.Store;
 
-/** CIRC job: transport/escort orders (home menu 29): the record list, and a driver sees only his vehicle's orders. */
+/**
+ * CIRC job: transport/escort orders (home menu 29): the record list, a driver's new order (its code and his name),
+ * and a driver sees only his vehicle's orders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransportOrderJobsTest {
 
@@ -32,6 +48,43 @@ public class TransportOrderJobsTest {
         TransportationOrderRecordActivity activity = open();
         assertEquals(1, activity.rows.size());
         assertEquals("TO0001", activity.rows.get(0).getTranOrderCode());
+    }
+
+    @Test
+    public void aDriversNewOrderGetsACodeAndHisNameAndIsListed() {
+        backend.signIn("U1002", "ORG1");
+        UserSession.setUserEmpTypeCode("7");
+        UserSession.setUserEmpId("E1002");
+        UserSession.setUserNickName("李四");
+        UserSession.setSwitchVehicleNo("粤B12345");
+        UserSession.setSwitchVehicleId("V1");
+        TransportationOrderCreateTaskActivity create = Robolectric.buildActivity(TransportationOrderCreateTaskActivity.class).setup().get();
+        backend.await(() -> ReflectionHelpers.<Boolean>getField(create, "dataLoaded"));
+        create.resumeTime = 0;
+        create.findViewById(R.id.confirm_btn).performClick();
+        backend.await(create::isFinishing);
+        TransportationOrderRecordActivity activity = open();
+        assertEquals(2, activity.rows.size());
+        TranOrderInfoBean.DataBean.RowsBean made = activity.rows.get(1);
+        assertEquals("TO" + made.getToId(), made.getTranOrderCode());
+        assertEquals("李四", made.getDriverName());
+        assertEquals(1, backend.server.store.find("tranOrderInfos", Map.of("toId", made.getToId())).size());
+    }
+
+    @Test
+    public void theOrdersShopsAreSavedAndReloadedWithTheirCounts() {
+        backend.signIn("U1001", "ORG1");
+        EscortParameter order = new EscortParameter();
+        order.setToId("T1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransportationOrderDetailsActivity.class).putExtra("EscortParameter", order);
+        TransportationOrderDetailsActivity details = Robolectric.buildActivity(TransportationOrderDetailsActivity.class, intent).setup().get();
+        TextView storeCount = details.findViewById(R.id.store_bottle_count);
+        backend.await(() -> "(6)".equals(storeCount.getText().toString()));
+        backend.server.store.first("tranOrderInfos", "toId", "T1").put("shopbotcnt", 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        details.findViewById(R.id.submit).performClick();
+        backend.await(details::isFinishing);
+        assertEquals("6", Store.text(backend.server.store.first("tranOrderInfos", "toId", "T1").get("shopbotcnt")));
     }
 
     @Test
