@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zalviro.cloudapp.mvp.circulation.activity.EmptyBottleEscortRecordDetailActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.EmptyStoreBottleListActivity;
+import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
+import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.Rule;
@@ -19,10 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import app.dialog.ConfirmDialog;
 import backend.Store;
 
-/** CIRC job: receive the empty bottles an escort vehicle brought back to the store (home menu 32, a vehicle's detail). */
+/**
+ * CIRC job: receive the empty bottles an escort vehicle brought back to the store (home menu 32, a vehicle's detail),
+ * and a transport order's record of them with each shop's returned bottles.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyBottleEscortJobsTest {
 
@@ -48,6 +56,22 @@ public class EmptyBottleEscortJobsTest {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
         for (java.util.Map<String, Object> row : backend.server.store.table("emptyBottleEscort"))
             assertEquals("1", Store.text(row.get("received")));
+    }
+
+    @Test
+    public void aTransportOrdersRecordListsItsShopsAndAShopsReturnedBottles() {
+        for (Map<String, Object> row : backend.server.store.table("emptyBottleEscort")) row.put("received", "1");
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmptyBottleEscortRecordDetailActivity.class)
+                .putExtra("vehicleNo", "粤B12345").putExtra("tranOrderId", "T1").putExtra("title", "空瓶记录");
+        EmptyBottleEscortRecordDetailActivity record = Robolectric.buildActivity(EmptyBottleEscortRecordDetailActivity.class, intent).setup().get();
+        backend.await(() -> record.adapter.showEmpty);
+        assertEquals(3, record.dataList.size());
+        record.openStoreBottleList((ClEmptyBottleDetailBean.DataBean.ShopListBean) record.dataList.get(1), null);
+        EmptyStoreBottleListActivity shop = Robolectric.buildActivity(EmptyStoreBottleListActivity.class,
+                org.robolectric.Shadows.shadowOf(record).getNextStartedActivity()).setup().get();
+        backend.await(() -> shop.adapter.getData().size() == 2);
+        assertEquals("L0001", ((ClEmptyStoreBottleDetailBean.DataBean.RowsBean) shop.adapter.getData().get(0)).labelNo);
     }
 
     @Test

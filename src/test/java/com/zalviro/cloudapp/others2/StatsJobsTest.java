@@ -10,6 +10,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CirculationItemView;
 import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.StatisticsDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgUserOpeBottleBean;
 import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsBean;
 import com.zalviro.cloudapp.mvp.main.activity.WarehouseActivity;
@@ -25,6 +26,7 @@ import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
 
 import androidx.fragment.app.Fragment;
 
+import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.report.fragment.ShopClListFragment;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -36,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12), a worker's delivery statistics of a day (menu 13), station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
@@ -136,6 +138,17 @@ public class StatsJobsTest {
 
     @Test
     public void theShopsCirculationIsCountedPerWorker() {
+        String today = app.util.DateUtil.getCurrentDateTime("yyyy-MM-dd");
+        for (String[] c : new String[][]{{"3", "U1001", "张三"}, {"3", "U1001", "张三"}, {"4", "U1002", "李四"}}) {
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put("clType", c[0]);
+            row.put("usercode", c[1]);
+            row.put("optName", c[2]);
+            row.put("opeTime", today + " 10:00:00");
+            row.put("orgCode", "SHOP1");
+            row.put("entCode", "ORG1");
+            backend.server.store.table("clInfo").add(row);
+        }
         backend.login("U1001");
         app.base.OrgSession.setSwitchOrgCode("SHOP1");
         BottleCirculationInStoreActivity store = Robolectric.buildActivity(BottleCirculationInStoreActivity.class,
@@ -154,10 +167,11 @@ public class StatsJobsTest {
         for (String[] b : new String[][]{{"X1", "2"}, {"X2", "2"}, {"X3", "1"}}) {
             java.util.Map<String, Object> row = new java.util.HashMap<>();
             row.put("id", b[0]);
-            row.put("bottleid", b[0]);
+            row.put("bottleId", b[0]);
+            row.put("lableNo", "L" + b[0]);
             row.put("useStatus", b[1]);
             row.put("orgcode", "ORG9");
-            row.put("flowstatus", "2");
+            row.put("flowStatus", "2");
             backend.server.store.save("bottle", "id", row);
         }
         BottleOverviewActivity overview = Robolectric.buildActivity(BottleOverviewActivity.class,
@@ -168,5 +182,34 @@ public class StatsJobsTest {
         assertEquals(2, next.getIntExtra("bottleStatus", 0));
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
         backend.await(() -> list.allBottles.size() == 2);
+        assertEquals("LX1", list.allBottles.get(0).getLableno());
+    }
+
+    @Test
+    public void aBottleSearchFindsTheOrgsBottlesByAnyCode() {
+        backend.signIn("U1001", "ORG1");
+        SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        ((android.widget.EditText) search.findViewById(R.id.search_name)).setText("ST0002");
+        search.findViewById(R.id.gas_archives_search_iv).performClick();
+        backend.await(() -> search.allBottles.size() == 1);
+        assertEquals("L0002", search.allBottles.get(0).getLableno());
+    }
+
+    @Test
+    public void aWorkersDeliveriesAreSummedPerDay() {
+        backend.login("U1001");
+        app.base.OrgSession.setSwitchOrgCode("ORG1");
+        StatisticsDateActivity dates = Robolectric.buildActivity(StatisticsDateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticsDateActivity.class).putExtra("WorkerUserCode", "U1001")).setup().get();
+        ShopDeliverSalesFiveFragment days = null;
+        for (Fragment f : dates.getSupportFragmentManager().getFragments())
+            if (f instanceof ShopDeliverSalesFiveFragment) days = (ShopDeliverSalesFiveFragment) f;
+        ShopDeliverSalesFiveFragment page = days;
+        backend.await(() -> page.dataList.size() == 2);
+        assertEquals("20261215", page.dataList.get(0).getPeriod());
+        assertEquals("740.0", page.dataList.get(0).getFee());
+        assertEquals("360.0", page.dataList.get(1).getFee());
     }
 }
