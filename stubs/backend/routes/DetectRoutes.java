@@ -464,7 +464,6 @@ public class DetectRoutes implements Routes {
                     data.remove("resultItemId");
                 }
                 row.putAll(data);
-                row.putAll(r.files);
                 Map<String, Object> c = r.store().first("Customer", "id", Store.text(row.get("custId")));
                 if (c != null) row.put("custName", c.get("name"));
                 if (r.user != null) row.put("userName", r.user.get("user_nickname"));

@@ -83,7 +83,9 @@ public class HomeMenuJobsTest {
         assertEquals(2, backend.server.store.table("testTask").size());
         Intent entry = shadowOf(list).getNextStartedActivity();
         assertEquals(BatchBottleDetectionActivity.class.getName(), entry.getComponent().getClassName());
-        assertEquals("ORG9", backend.server.store.first("testTask", "id", entry.getStringExtra("taskId")).get("bottleOrgCode"));
+        java.util.Map<String, Object> task = backend.server.store.first("testTask", "id", entry.getStringExtra("taskId"));
+        assertEquals("ORG9", task.get("bottleOrgCode"));
+        assertEquals("示例燃气有限公司", task.get("testUnitOrgName"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 
 /** DETECT job: customer safety inspection (menu 18 检测单 → check table → items with photos → signature → submit). */
@@ -83,6 +84,10 @@ public class InspectionJobsTest {
             backend.await(item::isFinishing);
             check.onActivityResult(sent.requestCode, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         }
+        Map<String, Object> open = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1")).get(0);
+        List<?> items = new Gson().fromJson(String.valueOf(open.get("resultItemsJsonData")), List.class);
+        assertEquals(2, items.size()); // each item as sent
+        assertEquals("TI2", ((Map<?, ?>) items.get(1)).get("tableItemsId"));
         Clicks.click(check.findViewById(R.id.user_single));
         ShadowActivity.IntentForResult signing = shadowOf(check).getNextStartedActivityForResult();
         SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();

@@ -15,6 +15,10 @@ import com.zalviro.cloudapp.mvp.detection.activity.BottleTestTaskResultActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.BottleTestingActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.SafeTestActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ScanBottleTestActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.BottleDetectionRecordActivity;
+import com.zalviro.cloudapp.mvp.detection.adapter.BottleDetectionRecordAdapter;
+import com.zalviro.cloudapp.mvp.detection.model.entity.BottleDetectionRecordBean;
+import org.robolectric.util.ReflectionHelpers;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TestTaskResultActivity1;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
@@ -37,7 +41,7 @@ import app.base.BaseRecyclerAdapter;
 
 import app.order.scan.ScanFragment;
 
-/** DETECT job: periodic bottle testing — bottles scanned into a test task (menu 7 → task list → 气瓶录入). */
+/** DETECT job: periodic bottle testing — bottles scanned into a test task (menu 7 → task list → 气瓶录入), the detection records. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicTestJobsTest {
 
@@ -127,6 +131,31 @@ public class PeriodicTestJobsTest {
         // 2024-03-01 + 4 years passes the invalid time, so the invalid time is kept as the next test
         assertEquals("2026-01-01", bottle.get("nextTestTime"));
         assertEquals("1", Store.text(bottle.get("testResult")));
+    }
+
+    @Test
+    public void theDetectionRecordsListQualifiedAndScrappedBottlesApart() {
+        backend.signIn("U1001", "ORG1");
+        for (String[] r : new String[][]{{"R1", "B1", "L0001", "1"}, {"R2", "B2", "L0002", "0"}}) {
+            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();
+            rec.put("recordId", r[0]);
+            rec.put("taskId", "TT1");
+            rec.put("bottleId", r[1]);
+            rec.put("lableNo", r[2]);
+            rec.put("testResult", Integer.valueOf(r[3]));
+            backend.server.store.table("testRecord").add(rec);
+        }
+        SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
+        safeTest.adapter.itemClickListener.onItemClick(3, null);
+        BottleDetectionRecordActivity records = HomeMenuJobsTest.start(BottleDetectionRecordActivity.class, shadowOf(safeTest).getNextStartedActivity());
+        String[] labels = {"L0001", "L0002"}; // 合格, then 报废
+        for (int i = 0; i < 2; i++) {
+            androidx.fragment.app.Fragment tab = records.fragments.get(i);
+            backend.await(() -> ReflectionHelpers.getField(tab, "adapter") != null);
+            java.util.List<?> rows = ((BottleDetectionRecordAdapter) ReflectionHelpers.getField(tab, "adapter")).getData();
+            assertEquals(1, rows.size());
+            assertEquals(labels[i], ((BottleDetectionRecordBean.DataBean.RowsBean) rows.get(0)).getLabelNo());
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.detection.activity.SafeTestContainerActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.UserCheckBean;
+import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.Rule;
@@ -31,8 +33,12 @@ import java.util.Map;
 
 import app.detection.fragment.AccountRegisterTestFragment;
 import app.detection.fragment.TransportTestFragment;
+import app.order.scan.ScanFragment;
 
-/** DETECT jobs: safe-test screens (SafeTestContainerActivity, opened by the scanner with a ScanType) and the signature pad. */
+/**
+ * DETECT jobs: safe-test screens (SafeTestContainerActivity, opened by the scanner with a ScanType; a scanned member
+ * card's customer) and the signature pad.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTestJobsTest {
 
@@ -55,10 +61,17 @@ public class SafeTestJobsTest {
     }
 
     @Test
-    public void accountCheckWithSignatureIsSubmitted() {
-        SafeTestContainerActivity activity = open(18);
+    public void aScannedMemberCardsCustomerIsCheckedWithSignature() {
+        backend.login("U1001");
+        ScannerContainerActivity scanner = Robolectric.buildActivity(ScannerContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScannerContainerActivity.class).putExtra("ScanType", 18)).setup().get();
+        Bundle card = new Bundle();
+        card.putString("code", "UCARD001");
+        ((ScanFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.container_fl)).onResult("", card);
+        backend.await(scanner::isFinishing);
+        SafeTestContainerActivity activity = Robolectric.buildActivity(SafeTestContainerActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
         assertTrue(activity.fragment instanceof AccountRegisterTestFragment);
-        assertEquals("张三", ((TextView) activity.findViewById(R.id.user_test_nickname)).getText().toString());
+        assertEquals("王五", ((TextView) activity.findViewById(R.id.user_test_nickname)).getText().toString());
 
         Clicks.click(activity.findViewById(R.id.single_iv));
         ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();
@@ -74,9 +87,9 @@ public class SafeTestJobsTest {
         Clicks.click(activity.findViewById(R.id.gas_bottle_delivery_submission));
         backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> rows = backend.server.store.table("checkResult");
-        assertEquals("C1", rows.get(0).get("userCode"));
+        assertEquals("CU001", rows.get(0).get("userCode"));
         assertEquals("1", rows.get(0).get("qualified"));
-        assertEquals("A1", rows.get(0).get("addrId"));
+        assertEquals("C1", rows.get(0).get("addrId"));
         assertTrue(backend.server.store.files.keySet().toString(), backend.server.store.files.containsKey(new File(result.getStringExtra("fileName")).getName()));
     }
 
