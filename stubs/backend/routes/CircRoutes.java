@@ -46,7 +46,9 @@ public class CircRoutes implements Routes {
 
     /** the bottles scanned into a pool: the operation records that name it (scanPoolId) */
     static List<Map<String, Object>> poolRecords(Store s, String poolId) {
-        return s.find("appOpeRecord", Collections.singletonMap("scanPoolId", poolId));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : s.table("appOpeRecord")) if (poolId.equals(Store.text(rec.get("scanPoolId")))) out.add(rec);
+        return out;
     }
 
     /**
