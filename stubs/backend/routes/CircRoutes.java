@@ -7,7 +7,11 @@ import java.util.*;
 /**
  * Stand-in backend (not app code): CIRC area paths. The per-scan operation record (JSON body) is checked
  * against the store: a bottle already recorded in the batch answers code 7, a bottle whose last holder
- * differs from the one the scan names answers code 101 unless the scan forces it.
+ * differs from the one the scan names answers code 101 unless the scan forces it; delMode 1 takes a pending
+ * record back. The records (table "appOpeRecord", opeTypeCode = the scan type) give the day histories, and
+ * those naming a scanPoolId are that allocation pool's bottles. Transport orders (table "tranOrderInfos", keyed
+ * by toId) keep their shops and bottles ("shops"); the empty bottles a vehicle brought back are in
+ * "emptyBottleEscort" (one row a shop or customer, its bottles in "bottleIds", the transport order in tranOrderId).
  */
 @SuppressWarnings("unchecked")
 public class CircRoutes implements Routes {
