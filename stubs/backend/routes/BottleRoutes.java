@@ -32,6 +32,11 @@ public class BottleRoutes implements Routes {
     static final String[] ENUMS = {"examineStatus", "useStatus", "flowStatus", "model", "sbType", "jarType", "fillingStatus",
             "nature", "standard", "testResult", "jarMedia"};
 
+    /** form field of a registration -> the column the archive beans read */
+    static final String[][] SAVED = {{"bottleModel", "model"}, {"bottleStandard", "standard"}, {"sbtype", "sbType"}, {"jartype", "jarType"},
+            {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"}, {"productionDate", "createTime"},
+            {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}};
+
     /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} */
     public static Map<String, Object> shape(Map<String, Object> row) {
         Map<String, Object> out = new LinkedHashMap<>(row);
@@ -79,9 +84,25 @@ public class BottleRoutes implements Routes {
             row.put("sealQRCode", r.p("sealQRCode"));
             return Backend.ok(rows(row));
         });
+        // the label number of a scanned label: a bottle's label, or a free label's own code (what a new registration scans)
         b.route("/cloudApp/bottle/queryPelriBexByQRCode", r -> {
             Map<String, Object> row = bottle(r);
-            return row == null ? Backend.fail("该标签未绑定气瓶") : Backend.ok(Store.text(row.get("lableNo")));
+            if (row == null && r.p("labelno").trim().isEmpty()) return Backend.fail("标签号不能为空");
+            return Backend.ok(row == null ? r.p("labelno").trim() : Store.text(row.get("lableNo")));
+        });
+        // the session org's chosen manufacturers (orgType "") and test units (orgType "7"), as the Setting screens save them
+        b.route("/cloudApp/bottle/getOrgBottleCreatorConfig", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("manufacturers", new ArrayList<>());
+            d.put("testunits", new ArrayList<>());
+            for (Map<String, Object> m : r.store().table("manufacturers")) {
+                if (!HomeRoutes.orgCode(r).equals(Store.text(m.get("orgcode")))) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("code", m.get("code"));
+                item.put("name", m.get("name"));
+                ((List<Object>) d.get("7".equals(Store.text(m.get("orgType"))) ? "testunits" : "manufacturers")).add(item);
+            }
+            return Backend.ok(d);
         });
         b.route("/cloudApp/bottle/getQRCodeByNfcNo", r -> {
             Map<String, Object> row = bottle(r);
@@ -114,6 +135,8 @@ public class BottleRoutes implements Routes {
                     r.store().table("bottle").add(row);
                 }
                 row.putAll(f);
+                // the coded columns under the names the archive beans read
+                for (String[] c : SAVED) if (f.containsKey(c[0])) row.put(c[1], f.get(c[0]));
                 if (Store.text(row.get("bottleId")).isEmpty()) row.put("bottleId", row.get("id"));
                 if (!label.isEmpty()) {
                     row.put("lableNo", label);

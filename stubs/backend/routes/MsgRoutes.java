@@ -77,12 +77,15 @@ public class MsgRoutes implements Routes {
             ok.put("msg", "添加好友成功");
             return ok;
         });
+        // the latest (by msgtime) notice that the user has not confirmed yet
         b.route("/cloudApp/Msg/getPlatformNewNotice", r -> {
             String me = Store.text(r.user.get("user_code"));
+            Map<String, Object> newest = null;
             for (Map<String, Object> n : r.store().table("notices")) {
-                if (r.store().find("msgConfirm", map2("msgId", Store.text(n.get("id")), "user", me)).isEmpty()) return Backend.ok(n);
+                if (!r.store().find("msgConfirm", map2("msgId", Store.text(n.get("id")), "user", me)).isEmpty()) continue;
+                if (newest == null || Store.text(n.get("msgtime")).compareTo(Store.text(newest.get("msgtime"))) > 0) newest = n;
             }
-            return Backend.fail("暂无新公告");
+            return newest == null ? Backend.fail("暂无新公告") : Backend.ok(newest);
         });
         b.route("/cloudApp/Msg/saveMsgConfirm", r -> {
             if (r.store().first("notices", "id", r.p("msgId")) == null) return Backend.fail("公告不存在");

@@ -84,10 +84,21 @@ public class MyRoutes implements Routes {
                 if (r.p("orgCode").equals(Store.text(s.get("orgcode")))) rows.add(map("code", s.get("code"), "name", s.get("name")));
             return Backend.ok(rows);
         });
-        // employee card capture: the scanned card, then binding its number to the signed-in employee
+        // employee card capture: the scanned card (dataType 1), then binding its number to the signed-in employee;
+        // a scanned qualification certificate (dataType 2) is bound to the employee at once
         b.route("/cloudApp/User/gatherEmployeeQrCode", r -> {
             Map<String, Object> card = r.store().first("empCards", "qrCode", r.p("qrCode"));
-            return card == null ? Backend.fail("未查询到该卡") : Backend.ok(card);
+            if (card == null) return Backend.fail("未查询到该卡");
+            if (!"2".equals(Store.text(card.get("dataType")))) return Backend.ok(card);
+            String empid = r.p("empid").isEmpty() ? Store.text(r.user.get("user_empid")) : r.p("empid");
+            if (!Store.text(card.get("empid")).isEmpty() && !Store.text(card.get("empid")).equals(empid)) return Backend.fail("该资格证已绑定其他人员");
+            card.put("empid", empid);
+            if (empid.equals(Store.text(r.user.get("user_empid")))) r.user.put("user_empcertno", card.get("certno"));
+            Map<String, Object> emp = r.store().first("employees", "empid", empid);
+            if (emp != null) emp.put("certno", card.get("certno"));
+            Map<String, Object> ok = Backend.ok(card);
+            ok.put("msg", "绑定成功");
+            return ok;
         });
         b.route("/cloudApp/User/updateEmpCardNo", r -> {
             if (r.store().first("empCards", "qrCode", r.p("qrCode")) == null) return Backend.fail("未查询到该卡");
@@ -143,7 +154,7 @@ public class MyRoutes implements Routes {
                 Map<String, Object> f = r.store().first("factoryOrgs", "orgName", name);
                 if (f == null) return Backend.fail("机构不存在");
                 r.store().save("manufacturers", "id", map("id", HomeRoutes.orgCode(r) + "/" + f.get("orgCode"), "orgcode", HomeRoutes.orgCode(r),
-                        "orgType", r.p("orgType"), "name", f.get("orgName")));
+                        "orgType", r.p("orgType"), "code", f.get("orgCode"), "name", f.get("orgName")));
             }
             return Backend.ok("");
         });

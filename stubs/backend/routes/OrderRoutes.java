@@ -61,6 +61,7 @@ public class OrderRoutes implements Routes {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", p.get("id"));
                 row.put("productId", p.get("id"));
+                row.put("prodAttrRelateId", p.get("id"));
                 row.put("productCode", p.get("productCode"));
                 row.put("productName", p.get("productName"));
                 row.put("productType", "1");
@@ -75,13 +76,15 @@ public class OrderRoutes implements Routes {
             data.put("total", rows.size());
             return Backend.ok(data);
         });
-        // customer list of the org: quick search over name, phone and code, paged by pageNumber/pageSize
+        // customer list of the org: the customers named by customerIds, quick search over name, phone and code, paged by pageNumber/pageSize
         b.route("/cloudApp/Customer/readCustomerList", r -> {
             String key = r.p("quickSearchStr");
+            List<String> ids = Arrays.asList(r.p("customerIds").split(","));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : r.store().table("Customer")) {
                 String text = Store.text(c.get("name")) + Store.text(c.get("phone")) + Store.text(c.get("customerCode"));
                 if (!key.isEmpty() && !text.contains(key)) continue;
+                if (!r.p("customerIds").isEmpty() && !ids.contains(Store.text(c.get("id")))) continue;
                 Map<String, Object> row = new LinkedHashMap<>(c);
                 if (!row.containsKey("customerClassName")) row.put("customerClassName", CLASS_NAMES.getOrDefault(Store.text(c.get("customerType")), "居民用户"));
                 rows.add(row);
@@ -91,6 +94,95 @@ public class OrderRoutes implements Routes {
             data.put("total", String.valueOf(rows.size()));
             data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
             return Backend.ok(data);
+        });
+        // the shops of the session's org (table "Org"), searched by name
+        b.route("/cloudApp/Org/queryShopList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> shop : r.store().table("Org")) {
+                if (!HomeRoutes.orgCode(r).equals(Store.text(shop.get("orgcode"))) || !Store.text(shop.get("name")).contains(r.p("orgName"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>(shop);
+                row.put("orgCode", shop.get("code"));
+                row.put("orgName", shop.get("name"));
+                row.put("orgType", "6");
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", rows);
+            return rows.isEmpty() ? Backend.fail("未查询到门店") : Backend.ok(data);
+        });
+        // a shop's delivery fee rules (table "deliveryFeeConfig", by the shop's orgCode)
+        b.route("/cloudApp/order/getDeliveryfeeConfig", r -> {
+            Map<String, Object> cfg = r.store().first("deliveryFeeConfig", "orgCode", r.p("orgCode"));
+            return cfg == null ? Backend.fail("门店未设置配送费") : Backend.ok(cfg);
+        });
+        // a new order of the shop for the customer: waits under 待确认 (state 2) unless a deliverer is given
+        // (配送中, or 已完成 when autoSettle is 1)
+        b.route("/cloudApp/order/createOrderNew", r -> {
+            Store s = r.store();
+            Map<String, Object> customer = s.first("Customer", "id", r.p("customerId"));
+            Map<String, Object> shop = s.first("Org", "code", r.p("shopCode"));
+            if (customer == null) return Backend.fail("客户不存在");
+            if (shop == null) return Backend.fail("门店不存在");
+            List<Map<String, Object>> products = Backend.GSON.fromJson(r.p("productsJsonStr"), List.class);
+            if (products == null || products.isEmpty()) return Backend.fail("请选择要购买的商品");
+            Map<String, Object> o = new LinkedHashMap<>();
+            String id = s.newId();
+            double productFee = 0;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> p : products) {
+                int n = ((Number) p.get("quantity")).intValue();
+                productFee += n * ((Number) p.get("tempPrice")).doubleValue();
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", p.get("prodAttrRelateId"));
+                item.put("name", p.get("productName"));
+                item.put("attributes", p.get("moduleCode"));
+                item.put("attributeCodes", p.get("moduleCode"));
+                item.put("quantity", String.valueOf(n));
+                item.put("deliverQuantity", "0");
+                item.put("productFlag", Store.text(p.get("productFlag")));
+                items.add(item);
+            }
+            double deliveryFee = Double.parseDouble(r.p("deliveryFee").isEmpty() ? "0" : r.p("deliveryFee"));
+            o.put("id", id);
+            o.put("orderCode", "DD" + id);
+            o.put("customerId", customer.get("id"));
+            o.put("customerCode", customer.get("customerCode"));
+            o.put("customerName", customer.get("name"));
+            o.put("recPhone", customer.get("phone"));
+            o.put("custAddr", r.p("customerAddr"));
+            o.put("customerAddrId", r.p("customerAddrId"));
+            o.put("custclassName", customer.get("customerClassName"));
+            o.put("membercardNum", customer.get("cardNo"));
+            o.put("deliveryFee", String.valueOf(deliveryFee));
+            o.put("deliverytype", r.p("deliveryType"));
+            o.put("orderTypeCode", r.p("orderTypeCode"));
+            o.put("orderSource", "1");
+            o.put("payStatus", "0");
+            o.put("hasInvoice", r.p("hasInvoice"));
+            o.put("remark", r.p("remark"));
+            o.put("placeOrderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.put("appointmentStartTime", r.p("deliveryStartTime"));
+            o.put("appointmentEndTime", r.p("deliveryStopTime"));
+            o.put("productFee", String.valueOf(productFee));
+            o.put("totalFee", String.valueOf(productFee + deliveryFee));
+            o.put("shop", shop.get("name"));
+            o.put("shopCode", shop.get("code"));
+            o.put("isCode", 0);
+            o.put("customerIsMustCheck", r.i("isMustCheck", 0));
+            o.put("orderProductInfoVos", items);
+            o.put("orgcode", shop.get("orgcode"));
+            Map<String, Object> deliverer = s.first("employees", "code", r.p("deliverCode"));
+            if (deliverer != null) {
+                o.put("deliverCode", deliverer.get("code"));
+                o.put("deliverName", deliverer.get("name"));
+            }
+            setStatus(s, o, deliverer == null ? "2" : "1".equals(r.p("autoSettle")) ? "5" : "3");
+            status(o).put("orderTypeCode", r.p("orderTypeCode"));
+            s.table("order").add(o);
+            Map<String, Object> reply = Backend.ok(null);
+            reply.put("msg", "下单成功");
+            return reply;
         });
         // order lists: by state (currentStatus.statusCode), delivery type, one order id, quick search; paged by pageNum
         b.route("/cloudApp/order/deliverOrderList", r -> {
@@ -235,6 +327,18 @@ public class OrderRoutes implements Routes {
                 case "6":
                     o.put("deliverCode", r.p("delworkercode"));
                     if (deliverer != null) o.put("deliverName", deliverer.get("user_nickname"));
+                    // assigned bottles "spec@code@qrCode#...": the order's full bottles
+                    if (!r.p("bottleCodes").isEmpty()) {
+                        List<Map<String, Object>> heavy = new ArrayList<>();
+                        for (String bottle : r.p("bottleCodes").split("#")) {
+                            String[] f = bottle.split("@", -1);
+                            Map<String, Object> h = new LinkedHashMap<>();
+                            h.put("standardCode", f[0]);
+                            h.put("bottleNo", f.length > 1 && !f[1].isEmpty() ? f[1] : f.length > 2 ? f[2] : "");
+                            heavy.add(h);
+                        }
+                        o.put("heavyBottleList", heavy);
+                    }
                     setStatus(s, o, "3");
                     break;
                 case "4":

@@ -120,8 +120,8 @@ public class MySettingsJobsTest {
         add.tvConfirm.performClick();
         backend.await(add::isFinishing);
         ManufacturersActivity list = Robolectric.buildActivity(ManufacturersActivity.class).setup().get();
-        backend.await(() -> list.adapter.getData().size() == 1);
-        assertEquals("示例钢瓶制造厂", list.adapter.getData().get(0).getName());
+        backend.await(() -> list.adapter.getData().size() == 2); // the seeded one and the added one
+        assertEquals("示例钢瓶制造厂", list.adapter.getData().get(1).getName());
     }
 
     static Intent detail(String empId) {
