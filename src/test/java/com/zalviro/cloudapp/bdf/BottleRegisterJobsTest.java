@@ -2,9 +2,22 @@ package com.zalviro.cloudapp.bdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
+import com.dorridex.base.widget.ComboBox;
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 
@@ -14,48 +27,112 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.util.Map;
 
+import app.bottle.register.presenter.HomePresenter;
+import app.db.EnumValueDb;
+import app.util.ClickThrottle;
 import backend.Store;
 
-/** BOTTLE job from the home menu (0): registering a bottle stores it on the server; the form's required fields are checked first. */
+/** BOTTLE job from the home menu (0): a free label is scanned and the bottle registered on it; the form's required fields are checked first. */
 @RunWith(RobolectricTestRunner.class)
 public class BottleRegisterJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** the screen as the home grid opens it, after the start's sync of the bottle models and specs */
     GasBottleRegisterActivity open() {
-        backend.login("U1001");
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        ClickThrottle.lastTime = 0; // the submit's 3 s guard is one static, on the real clock, across tests
+        new HomePresenter().loadEnumValues();
+        backend.await(() -> !EnumValueDb.findByTypeCode("bottlemodel").isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasBottleRegisterActivity.class)
                 .putExtra("ScanType", 2).putExtra("title", "气瓶注册");
         return Robolectric.buildActivity(GasBottleRegisterActivity.class, intent).setup().get();
     }
 
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-arms on the main looper
+    }
+
+    /** picks year/month in the date picker that the click opens */
+    static void pickMonth(View field, int year, int month) {
+        click(field);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, 1);
+        click(find(picker.getWindow().getDecorView(), android.widget.Button.class, "确定"));
+    }
+
+    static <T extends View> T find(View root, Class<T> type, String... text) {
+        if (type.isInstance(root) && (text.length == 0 || text[0].contentEquals(((android.widget.TextView) root).getText()))) return type.cast(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T v = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** picks the drop-down entry with this text */
+    static void choose(ComboBox box, String text) {
+        click(box.arrowIcon);
+        for (int i = 0; i < box.input.getAdapter().getCount(); i++)
+            if (text.equals(box.input.getAdapter().getItem(i))) {
+                box.input.setListSelection(i);
+                box.input.performCompletion();
+            }
+        assertEquals(text, box.getText());
+    }
+
     @Test
-    public void aRegisteredBottleIsStored() {
+    public void aBottleIsRegisteredOnAScannedFreeLabel() throws Exception {
+        ComponentName camera = new ComponentName("camera", "camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
         GasBottleRegisterActivity a = open();
-        a.productionDate = "2024-01-01";
-        a.lastTestDate = "2024-01-01";
-        a.nextTestDate = "2028-01-01";
-        a.invalidDate = "2036-01-01";
-        a.uploadBottle("", "1", "示例钢瓶厂", "示例检测站", "L7777", "P7777", "ST7777", "4", "示例检测站", "",
-                "14.5", "2.1", "35.5", "3.2", "2.5", "", "", "", "", "8", "", "1");
-        backend.await(() -> backend.server.store.first("bottle", "lableNo", "L7777") != null);
+
+        click(a.findViewById(R.id.gas_bottle_register_scan_label_iv));
+        a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L7777")); // a label no bottle carries
+        backend.await(() -> "L7777".equals(a.mGasBottleRegisterLabelEt.getText().toString()));
+
+        choose(a.mGasBottleRegisterCrateName, "示例钢瓶厂");
+        click(a.mGasBottleRegisterBottleMode);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // YSP35.5
+        assertEquals("15kg", a.mGasBottleRegisterBottleSpec.getText().toString());
+        pickMonth(a.mGasBottleRegisterCreateDate, 2024, 6);
+        pickMonth(a.mGasBottleRegisterLastTestDate, 2024, 6);
+        choose(a.mGasBottleRegisterTestMechanism, "示例气瓶检测站");
+        a.mGasBottleRegisterEnterpriseCode.setText("ST7777");
+        click(a.findViewById(R.id.gas_bottle_register_img1));
+        try (FileOutputStream out = new FileOutputStream(a.photoUriFile)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        a.onActivityResult(2367, Activity.RESULT_OK, null);
+        click(a.findViewById(R.id.gas_bottle_register_submit_ll));
+
+        backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> row = backend.server.store.first("bottle", "lableNo", "L7777");
         assertEquals("ST7777", Store.text(row.get("enterpriseSteelNo")));
-        assertEquals("示例钢瓶厂", Store.text(row.get("manufacturer")));
-        assertEquals("14.5", Store.text(row.get("initWeight")));
-        assertEquals("2028-01-01", Store.text(row.get("nexttesttime")));
-        backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("F0", Store.text(row.get("manufacturercode")));
+        assertEquals("F2", Store.text(row.get("testunitcode")));
+        assertEquals("YSP35.5", Store.text(row.get("model")));
+        assertEquals("15", Store.text(row.get("standard")));
+        assertEquals("2028-06-01", Store.text(row.get("nexttesttime")));
     }
 
     @Test
     public void aBottleWithoutManufacturerIsRefused() {
         GasBottleRegisterActivity a = open();
-        a.submitRegister();
+        click(a.findViewById(R.id.gas_bottle_register_submit_ll));
         assertEquals("请输入制造单位名称", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.store.first("bottle", "lableNo", ""));
     }

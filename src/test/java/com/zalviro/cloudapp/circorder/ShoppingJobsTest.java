@@ -1,8 +1,19 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.main.activity.ConfirmOrderActivity;
 import com.zalviro.cloudapp.mvp.main.activity.CustomerShoppingActivity;
+import com.zalviro.cloudapp.mvp.main.activity.InputSearchActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.Rule;
@@ -10,21 +21,87 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** ORDER job: customer shopping (home menu 4): the chosen shop's gas products are listed for the cart. */
+import java.util.Map;
+
+import app.dialog.ConfirmDialog;
+import backend.Store;
+
+/** ORDER job: customer shopping (home menu 4): shop, customer and products are chosen, the order confirmed with its delivery fee. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-arms on the main looper
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 20000);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** opens the picker that the click starts, ticks the first row, confirms, and hands its answer back */
+    void pick(CustomerShoppingActivity shopping, int button, java.util.function.BooleanSupplier loaded) {
+        click(shopping.findViewById(button));
+        ShadowActivity.IntentForResult sent = shadowOf(shopping).getNextStartedActivityForResult();
+        InputSearchActivity search = Robolectric.buildActivity(InputSearchActivity.class, sent.intent).setup().get();
+        searching = search;
+        backend.await(loaded);
+        click(row(search.mRv, 0).itemView.findViewById(R.id.is_check));
+        click(search.mSubmitBtn);
+        shopping.onActivityResult(sent.requestCode, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    InputSearchActivity searching;
+
     @Test
-    public void theShopsGasProductsAreListedForTheCart() {
+    public void anOrderIsPlacedForTheChosenShopAndCustomer() {
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), CustomerShoppingActivity.class).putExtra("title", "客户购物");
+        CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class, menu).setup().get();
+
+        pick(shopping, R.id.add_shop, () -> searching.shopList.size() == 2);
+        assertEquals("福田门店", shopping.mOrgNameTv.getText().toString());
+        backend.await(() -> shopping.addBottleProducts.size() == 2);
+        pick(shopping, R.id.add_customer, () -> searching.customerList.size() == 3);
+        assertEquals("王五", shopping.mCustomerNameTv.getText().toString());
+        backend.await(() -> shopping.addBottleProducts.size() == 2);
+        click(row(shopping.mBottleShopList, 0).itemView.findViewById(R.id.add));
+        click(row(shopping.mBottleShopList, 1).itemView.findViewById(R.id.add));
+        assertEquals(2, shopping.shopCart.getSelectProduct().size()); // one cart line each
+        assertEquals("¥500.0", shopping.mOrderTotalFeeTv.getText().toString());
+
+        click(shopping.mSubmitOrder);
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(shopping).getNextStartedActivityForResult().intent).setup().get();
+        backend.await(() -> "¥ 10.0".equals(confirm.mServiceFeeTv.getText().toString())); // 2 bottles at 5, ground floor free
+        click(confirm.findViewById(R.id.submit_order));
+        click(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
+        backend.await(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.List<Map<String, Object>> orders = backend.server.store.table("order");
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals("C1", order.get("customerId"));
+        assertEquals("SHOP1", order.get("shopCode"));
+        assertEquals("510.0", order.get("totalFee"));
+        assertEquals("2", Store.text(((Map<?, ?>) order.get("currentStatus")).get("statusCode"))); // 待确认
+    }
+
+    @Test
+    public void anOrderNeedsAShopFirst() {
         backend.login("U1001");
-        CustomerShoppingActivity activity = Robolectric.buildActivity(CustomerShoppingActivity.class).setup().get();
-        activity.presenter.loadProductList("SHOP1", "");
-        backend.await(() -> activity.addBottleProducts.size() == 2);
-        assertEquals("15kg液化气", activity.addBottleProducts.get(0).getProductName());
-        assertEquals(120.0, activity.addBottleProducts.get(0).getTempPrice(), 0.001);
+        CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class).setup().get();
+        click(shopping.findViewById(R.id.add_customer));
+        assertEquals("请先选择门店", ShadowToast.getTextOfLatestToast());
+        click(shopping.mSubmitOrder);
+        assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
     }
 }
