@@ -238,6 +238,30 @@ public class OrderRoutes implements Routes {
             reply.put("msg", "交付成功");
             return reply;
         });
+        // a lease (the PC's lease QR "Lease:<id>") with its order's customer, code and address
+        b.route("/cloudApp/Clearmanagement/readRentBottleDetail", r -> {
+            Map<String, Object> lease = r.store().first("lease", "id", r.p("orderId"));
+            Map<String, Object> o = lease == null ? null : r.store().first("order", "id", Store.text(lease.get("orderId")));
+            if (o == null) return Backend.fail("租赁单不存在");
+            Map<String, Object> row = new LinkedHashMap<>(lease);
+            row.put("cusName", o.get("customerName"));
+            row.put("cusCode", o.get("customerCode"));
+            row.put("detailAddress", o.get("custAddr"));
+            row.put("secondOrderCode", o.get("orderCode"));
+            row.put("secondOrderId", o.get("id"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", Collections.singletonList(row));
+            data.put("total", 1);
+            return Backend.ok(data);
+        });
+        // the deposit voucher photos of a lease's order
+        b.route("/cloudApp/Clearmanagement/uploadDepositPhoto", r -> {
+            Map<String, Object> lease = r.store().first("lease", "orderId", r.p("orderId"));
+            if (lease == null) return Backend.fail("租赁单不存在");
+            if (r.files.isEmpty()) return Backend.fail("请上传押金凭证");
+            lease.put("depositPhotos", String.join(",", r.files.values()));
+            return Backend.ok(null);
+        });
         b.route("/cloudApp/order/scanSetterOrder", r -> {
             Store s = r.store();
             if (s.first("sessions", "token", r.p("deliverToken")) == null) return Backend.fail("二维码已失效");

@@ -14,6 +14,9 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdBean;
 import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
+import com.dorridex.scan.view.ScannerView;
+import app.order.scan.ScanFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +48,16 @@ public class BottleMenuJobsTest {
         a.searchByCode();
         backend.await(() -> "示例钢瓶厂".equals(a.mGasArchivesManufacturerTv.getText().toString()));
         assertEquals("2021-06", a.mGasArchivesDateOfManufactureTv.getText().toString());
+        // a new label for it, scanned with the camera
+        a.findViewById(com.zalviro.cloudapp.R.id.gas_archives_scan_label_iv).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
+        ScannerContainerActivity scanner = Robolectric.buildActivity(ScannerContainerActivity.class, scan.intent).setup().get();
+        ScannerView camera = ((ScanFragment) scanner.getSupportFragmentManager().findFragmentById(com.zalviro.cloudapp.R.id.container_fl)).scannerView;
+        camera.surfaceCreated(camera.surfaceView.getHolder());
+        ScannerView.getActiveHandler().decode("L8888");
+        backend.await(scanner::isFinishing);
+        a.onActivityResult(scan.requestCode, org.robolectric.Shadows.shadowOf(scanner).getResultCode(), org.robolectric.Shadows.shadowOf(scanner).getResultIntent());
+        assertEquals("L8888", a.mGasArchivesLabelEt.getText().toString());
     }
 
     /** menu 5: an empty steel number is refused before any request */
@@ -84,8 +97,9 @@ public class BottleMenuJobsTest {
     @Test
     public void aScannedSelfOwnedBottleIsLoadedForUpdate() {
         ProprietaryUpdateActivity a = open(ProprietaryUpdateActivity.class);
-        a.presenter.loadPelriBex("L0002", "");
+        a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L0002")); // the scanned label
         backend.await(() -> a.loadedBottle != null);
+        assertEquals("YSP118", a.mGasBottleRegisterBottleMode.getText().toString());
         assertEquals("B2", a.loadedBottle.getBottleId());
         assertEquals("L0002", a.mGasBottleRegisterLabelEt.getText().toString());
     }

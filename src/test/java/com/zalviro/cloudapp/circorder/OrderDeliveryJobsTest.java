@@ -13,15 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.Marker;
-import com.google.gson.Gson;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverScanActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderLocationActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderUploadActivity;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
-import com.zalviro.cloudapp.mvp.order.model.RentBottleDetailBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
+import com.dorridex.scan.view.ScannerView;
+import app.order.scan.ScanFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +46,7 @@ import com.zalviro.cloudapp.mvp.order.model.ChooseUserWayBean;
 
 /**
  * ORDER jobs: deliver an order from the mall orders' 配送中 tab (home menu 9: scan its bottles, submit the handover),
- * the order's GPS track from the same tab, and the deposit photo upload of a rental order.
+ * the order's GPS track from the same tab, and the deposit photo upload of a lease scanned from the PC (home menu 23).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDeliveryJobsTest {
@@ -119,12 +120,17 @@ public class OrderDeliveryJobsTest {
     }
 
     @Test
-    public void aDepositPhotoIsUploadedForTheRentalOrder() throws Exception {
+    public void aDepositPhotoIsUploadedForTheScannedLease() throws Exception {
         backend.login("U1001");
-        RentBottleDetailBean rent = new Gson().fromJson("{\"success\":true,\"data\":{\"rows\":[{\"secondOrderId\":\"RO1\","
-                + "\"secondOrderCode\":\"ZL0001\",\"cusName\":\"王五\",\"depositStartDay\":\"2024-01-05\"}]}}", RentBottleDetailBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderUploadActivity.class).putExtra("RentBottleDetailBean", rent);
-        OrderUploadActivity activity = Robolectric.buildActivity(OrderUploadActivity.class, intent).setup().get();
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), ScannerContainerActivity.class).putExtra("ScanType", 4).putExtra("title", "检测标签");
+        ScannerContainerActivity scanner = Robolectric.buildActivity(ScannerContainerActivity.class, menu).setup().get();
+        ScannerView camera = ((ScanFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.container_fl)).scannerView;
+        camera.surfaceCreated(camera.surfaceView.getHolder());
+        ScannerView.getActiveHandler().decode("Lease:LS1");   // the lease QR that the PC shows
+        Intent[] upload = new Intent[1];
+        backend.await(() -> (upload[0] = shadowOf(scanner).getNextStartedActivity()) != null);
+        OrderUploadActivity activity = Robolectric.buildActivity(OrderUploadActivity.class, upload[0]).setup().get();
+        assertEquals("DD0001", activity.mOrderCode.getText().toString());
         File photo = new File(tmp.newFolder("storage"), "deposit1.png");   // a path with /storage/ is sent as a file
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -134,8 +140,7 @@ public class OrderDeliveryJobsTest {
         activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         click(activity.findViewById(R.id.submit));
         backend.await(activity::isFinishing);
-        assertEquals("RO1", Store.text(backend.server.store.table("Clearmanagement").get(0).get("orderId")));
-        assertFalse(backend.server.store.files.isEmpty());
+        assertFalse(Store.text(backend.server.store.first("lease", "id", "LS1").get("depositPhotos")).isEmpty());
     }
 
     @Test

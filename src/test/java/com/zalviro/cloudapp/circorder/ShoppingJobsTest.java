@@ -96,6 +96,16 @@ public class ShoppingJobsTest {
     }
 
     @Test
+    public void aQuickOrderFromACustomersDetailsShowsThatCustomerAtTheOwnShop() {
+        backend.signIn("U1001", "ORG1");
+        app.util2.PrefsHelper.getInstance().putString("switchOrgTypeCode", "5"); // an org that is a shop itself
+        Intent quick = new Intent(RuntimeEnvironment.getApplication(), CustomerShoppingActivity.class).putExtra("title", "快速下单").putExtra("customerId", "C2");
+        CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class, quick).setup().get();
+        backend.await(() -> "示例饭店".equals(shopping.mCustomerNameTv.getText().toString()));
+        assertEquals("福田门店", shopping.mOrgNameTv.getText().toString());
+    }
+
+    @Test
     public void anOrderNeedsAShopFirst() {
         backend.login("U1001");
         CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class).setup().get();

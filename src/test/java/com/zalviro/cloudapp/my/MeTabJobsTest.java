@@ -151,6 +151,20 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void aScannedQualificationCertificateIsBoundToTheEmployee() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanUserEmpCardActivity.class).putExtra("title", "资格证采集");
+        ScanUserEmpCardActivity activity = Robolectric.buildActivity(ScanUserEmpCardActivity.class, intent).setup().get();
+        Bundle scanned = new Bundle();
+        scanned.putString("code", "EMPCERT3001");
+        activity.onResult("", scanned);
+        backend.await(() -> activity.resultDialog2 != null && activity.resultDialog2.isShowing());
+        activity.resultDialog2.sureButton.performClick();
+        assertEquals("QC3001", UserSession.getUserEmpCertNo());
+        assertEquals("QC3001", backend.server.store.first("users", "user_code", "U1001").get("user_empcertno"));
+        assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
     public void avatarIsCroppedAndUploaded() throws IOException {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {

@@ -89,5 +89,6 @@ public class LocJobsTest {
         PoiInfo picked = shadowOf(map).getResultIntent().getParcelableExtra("PoiInfo");
         assertEquals(22.54, picked.getLocation().latitude, 1e-6);
         assertEquals(114.05, picked.getLocation().longitude, 1e-6);
+        assertEquals("广东省深圳市福田区示例路1号", picked.getAddress()); // the nearest seeded place
     }
 }

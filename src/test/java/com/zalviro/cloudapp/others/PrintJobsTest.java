@@ -11,14 +11,26 @@ import android.os.Looper;
 
 import com.android.print.sdk.PrinterInstance;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.TicketPreviewActivity;
+import com.zalviro.cloudapp.mvp.login.model.entity.SwitchOrgBean;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
+import com.zalviro.cloudapp.testing.BackendRule;
+import com.google.gson.Gson;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.base.OrgSession;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Collections;
 
@@ -26,8 +38,23 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PrintJobsTest {
 
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** the org chosen at login, kept as the login keeps the stand-in's switchOrg reply (its ticket header among it) */
+    void switchOrg(String orgCode, String roleCode) {
+        String token = backend.login("U1001");
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(backend.server.url() + "/cloudApp/appLogin/switchOrg")
+                .post(new FormBody.Builder().add("token", token).add("orgcode", orgCode).add("rolecode", roleCode).build()).build()).execute()) {
+            OrgSession.saveSwitchOrg(new Gson().fromJson(response.body().string(), SwitchOrgBean.class));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theTicketIsPrintedOnThePickedPrinter() {
+        switchOrg("ORG1", "R1");
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);
         BluetoothDevice printerDevice = bt.getRemoteDevice("00:11:22:33:44:55");
@@ -42,6 +69,7 @@ public class PrintJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketPreviewActivity.class).putExtra("orderListBean", order);
         TicketPreviewActivity activity = Robolectric.buildActivity(TicketPreviewActivity.class, intent).setup().get();
         assertEquals("138****5678(李**)", activity.printBill.getPhone());
+        assertEquals("http://app.example/cloudApp/org/ORG1", activity.printBill.getQrCode());
 
         activity.adapter.listener.onAction(0);
         assertTrue(activity.deviceDialog.isShowing());
@@ -54,6 +82,7 @@ public class PrintJobsTest {
         }
         assertTrue(printed(), printed().contains("订单编号：OC20261215"));
         assertTrue(printed().contains("合计：120.00"));
+        assertTrue(printed().contains("示例燃气有限公司"));   // the org's ticket header
     }
 
     static String printed() {
