@@ -105,6 +105,49 @@ public class OrderActionsJobsTest {
         backend.await(() -> order().containsKey("remindCount"));
     }
 
+    static android.view.View button(android.view.View root, String text) {
+        if (root instanceof android.widget.Button && text.contentEquals(((android.widget.Button) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View v = button(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void anOrderAssignedWithItsScannedBottlesCarriesThem() {
+        StoreOrderListActivity activity = open();
+        WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
+        backend.await(() -> !waiting.displayOrders.isEmpty());
+        com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable bottle = new com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable();
+        bottle.setOrderId("O1");   // a full bottle scanned for the order's 15 kg line
+        bottle.setBatchNo("O1");
+        bottle.setOrderProdId("P1");
+        bottle.setBottleStandard("15");
+        bottle.setOpeTypeCode(1);
+        bottle.setSuccess(true);
+        bottle.setLabelNo("L0001");
+        bottle.setQrCode("QR0001");
+        bottle.setEnterpriseSteelNo("ST0001");
+        com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen.insertData(bottle);
+        waiting.openAssignment(waiting.displayOrders.get(0));   // the row's 指定送气工
+        com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity assign = Robolectric.buildActivity(
+                com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView lines = assign.mBottleInfoRv;
+        lines.measure(0, 0);
+        lines.layout(0, 0, 720, 20000);
+        RecyclerView bottles = lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.child_info_rv);
+        bottles.measure(0, 0);
+        bottles.layout(0, 0, 720, 2000);
+        assign.mWorkerLl.performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();   // the first deliverer
+        shadowOf(Looper.getMainLooper()).idle();
+        assign.findViewById(R.id.submit).performClick();
+        backend.await(() -> order().get("heavyBottleList") != null);
+        assertEquals("3", status());
+        assertEquals("L0001", Store.text(((Map<?, ?>) ((java.util.List<?>) order().get("heavyBottleList")).get(0)).get("bottleNo")));
+    }
+
     @Test
     public void anOrderChangedMeanwhileIsRefused() {
         StoreOrderListActivity activity = open();
