@@ -66,6 +66,8 @@ public class OrderRoutes implements Routes {
                 row.put("productName", p.get("productName"));
                 row.put("productType", "1");
                 row.put("moduleCode", p.get("standard"));
+                for (Map<String, Object> e : r.store().table("enumValues"))
+                    if ("bottlestandard".equals(e.get("typeCode")) && Store.text(p.get("standard")).equals(Store.text(e.get("valueCode")))) row.put("moduleName", e.get("name"));
                 row.put("orgCode", r.p("orgCode"));
                 row.put("unitPrice", p.get("price"));
                 row.put("originalPrice", p.get("price"));
@@ -152,7 +154,7 @@ public class OrderRoutes implements Routes {
             o.put("recPhone", customer.get("phone"));
             o.put("custAddr", r.p("customerAddr"));
             o.put("customerAddrId", r.p("customerAddrId"));
-            o.put("custclassName", customer.get("customerClassName"));
+            o.put("custclassName", customer.containsKey("customerClassName") ? customer.get("customerClassName") : CLASS_NAMES.getOrDefault(Store.text(customer.get("customerType")), "居民用户"));
             o.put("membercardNum", customer.get("cardNo"));
             o.put("deliveryFee", String.valueOf(deliveryFee));
             o.put("deliverytype", r.p("deliveryType"));
