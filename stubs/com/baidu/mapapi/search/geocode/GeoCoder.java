@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Map search SDK (not served): only the members the app calls. No map data here:
-// searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
+// Stand-in for the Baidu Map search SDK (not served): only the members the app calls. No map data here: reverse
+// geocoding asks Baidu's reverse-geocoding web service (the fixed-host setting) and answers on the main looper.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
