@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +40,14 @@ import com.zalviro.cloudapp.mvp.login.model.db.CurrentOrgShopsDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.table.CurrentOrgShopsTable;
 import com.zalviro.cloudapp.mvp.order.activity.QuickSearchOrderActivity;
 import ui.dialog.OrderRefundDialog;
+import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity;
+import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentScanActivity;
+import com.zalviro.cloudapp.testing.Screen;
 
 /**
  * ORDER job: the mall order list's actions (home menu 9): confirm a waiting order to a deliverer, transfer it to
- * another, cancel it with a reason, remind on the cancelled tab; an order changed meanwhile is refused.
+ * another, cancel it with a reason, remind on the cancelled tab; an order changed meanwhile is refused; a waiting order
+ * sent out (派送) to a chosen deliverer with the bottles scanned for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsJobsTest {
@@ -156,5 +161,37 @@ public class OrderActionsJobsTest {
         pickFirst();   // sent to returnTheOrder
         backend.await(() -> "6".equals(status()));
         assertEquals("R1", order().get("cancelReasonCode"));
+    }
+
+    @Test
+    public void aWaitingOrderIsSentOutWithTheBottlesScannedForIt() {
+        StoreOrderListActivity activity = open();
+        WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
+        backend.await(() -> !waiting.displayOrders.isEmpty());
+        Screen.draw(activity);
+        Screen.row(waiting.orderListView, 0).findViewById(R.id.order_task_deliver).performClick();   // 派送
+        OrderAssignmentActivity assignment = Robolectric.buildActivity(OrderAssignmentActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Screen.draw(assignment);
+        assignment.findViewById(R.id.worker_ll).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        java.util.ArrayList<android.view.View> sure = new java.util.ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(sure, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
+        sure.get(0).performClick();
+        assertEquals("张三", assignment.mWorker.getText().toString());
+        RecyclerView products = assignment.findViewById(R.id.bottle_info_rv);
+        Screen.row(products, 0).findViewById(R.id.toScan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(assignment).getNextStartedActivityForResult();
+        OrderAssignmentScanActivity scanner = Robolectric.buildActivity(OrderAssignmentScanActivity.class, scan.intent).setup().get();
+        android.os.Bundle code = new android.os.Bundle();
+        code.putString("code", "QR0001");
+        scanner.onResult("", code);
+        android.widget.TextView scanned = scanner.findViewById(R.id.gas_bottle_delivery_scan_number);
+        backend.await(() -> "1".equals(scanned.getText().toString()));
+        assignment.onActivityResult(scan.requestCode, android.app.Activity.RESULT_OK, null);
+        Screen.draw(assignment);
+        RecyclerView bottles = Screen.row(products, 0).findViewById(R.id.child_info_rv);
+        assertEquals(1, bottles.getAdapter().getItemCount());
+        Screen.row(bottles, 0);
     }
 }

@@ -2,10 +2,14 @@ package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.CustomerDetailsActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.order.list.WaitingListFragment;
 
-/** ORDER jobs: the mall order list by state (home menu 9) and the customer list with quick search (home menu 16). */
+/** ORDER jobs: the mall order list by state (home menu 9) and the customer list with quick search (home menu 16), opening a customer's details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCustomerJobsTest {
 
@@ -42,5 +46,13 @@ public class OrderCustomerJobsTest {
         activity.searchCustomers();
         backend.await(() -> activity.customers.size() == 1);
         assertTrue(activity.customers.get(0).getName().contains("钱七"));
+
+        Screen.draw(activity);
+        Screen.row(activity.mRv, 0).performClick();
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        backend.await(() -> details.customerDetailsAdapter.getItemCount() > 1);
+        Screen.draw(details);
+        assertTrue(Screen.rowText(details.mRv, 0, R.id.customer_name_tv).contains("钱七"));
     }
 }

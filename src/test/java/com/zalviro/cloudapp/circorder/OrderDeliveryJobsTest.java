@@ -45,7 +45,7 @@ import com.zalviro.cloudapp.mvp.order.model.ChooseUserWayBean;
 
 /**
  * ORDER jobs: deliver an order from the mall orders' 配送中 tab (home menu 9: scan its bottles, submit the handover),
- * the order's GPS track from the same tab, and the deposit photo upload of a rental order.
+ * the order's GPS track from the same tab, the deposit photo upload of a rental order, and the receipt's pay type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDeliveryJobsTest {
@@ -181,5 +181,18 @@ public class OrderDeliveryJobsTest {
         click(activity.confirmSubmitDialog.mSureTv);
         backend.await(() -> !backend.server.store.table("handover").isEmpty());
         assertEquals("C3", backend.server.store.table("handover").get(0).get("customerId"));
+    }
+
+    @Test
+    public void theReceiptTakesItsPayTypeFromTheTappedButton() {
+        backend.server.store.first("order", "id", "O1").put("remarks", java.util.List.of(java.util.Map.of("optContent", "放门口")));
+        OrderListFragment2 tab = delivering();
+        tab.openReceipt(tab.shownOrders.get(0));
+        com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = next(tab, com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity.class);
+        com.zalviro.cloudapp.testing.Screen.draw(receipt);
+        click(receipt.findViewById(R.id.Alipay));
+        assertEquals("支付宝", receipt.payType);
+        click(receipt.findViewById(R.id.cash));
+        assertEquals("现金", receipt.payType);
     }
 }

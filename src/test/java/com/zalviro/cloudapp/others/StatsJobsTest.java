@@ -44,7 +44,7 @@ public class StatsJobsTest {
         long normal = backend.server.store.find("bottle", Map.of("orgcode", "ORG1", "useStatus", "1")).size();
         assertEquals(String.valueOf(normal), activity.mNormalCountTv.getText().toString());
         assertEquals("1", activity.mExpireCountTv.getText().toString());
-        com.zalviro.cloudapp.others2.StatsJobsTest.draw(activity);
+        com.zalviro.cloudapp.testing.Screen.draw(activity);
         for (android.view.View count : new android.view.View[]{activity.mNormalCountTv, activity.mExpireCountTv, activity.mScrapCountTv})
             org.junit.Assert.assertTrue(count.isShown() && count.getHeight() > 0 && ((android.view.View) count.getParent()).getHeight() > 0);
     }

@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import app.report.fragment.ShopClListFragment;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,23 +43,6 @@ public class StatsJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    /** Lays the screen out on a phone-sized window and draws it, as the device would, so each list row is built. */
-    public static void draw(android.app.Activity activity) {
-        android.view.View root = activity.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)));
-    }
-
-    /** The text of the given view in the list's row at position, which must be on screen. */
-    static String rowText(RecyclerView list, int position, int id) {
-        android.view.View row = list.getLayoutManager().findViewByPosition(position);
-        android.widget.TextView text = row.findViewById(id);
-        org.junit.Assert.assertTrue(text.getHeight() > 0 && row.getBottom() <= list.getHeight());
-        return text.getText().toString();
-    }
 
     @Test
     public void warehouseListsEachSpecForOwnAndOtherBottles() {
@@ -125,8 +109,8 @@ public class StatsJobsTest {
         ShopsClInfoCountBean.DataBean total = (ShopsClInfoCountBean.DataBean) monitor.adapter.getData().get(0);
         assertEquals(2, total.getSupplyCount());
         assertEquals(1, total.getRecycleCount());
-        draw(monitor);
-        org.junit.Assert.assertNotNull(monitor.mRv.getLayoutManager().findViewByPosition(2));
+        Screen.draw(monitor);
+        Screen.row(monitor.mRv, 2);
     }
 
     @Test
@@ -151,9 +135,9 @@ public class StatsJobsTest {
         assertEquals("3", totals.totalCnt);
         assertEquals("80.0", totals.totalWeight);
         assertEquals(2, totals.stdStatList.size());
-        draw(overview);
-        assertEquals("瓶数:2", rowText(overview.mRv, 2, R.id.count_tv));
-        assertEquals("瓶数:1", rowText(overview.mRv, 3, R.id.count_tv));
+        Screen.draw(overview);
+        assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
+        assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
     }
 
     @Test
@@ -166,9 +150,9 @@ public class StatsJobsTest {
         OrgUserOpeBottleBean.DataBean sums = (OrgUserOpeBottleBean.DataBean) store.adapter.getData().get(0);
         assertEquals("2", sums.sumgycnt);
         assertEquals("1", sums.sumjscnt);
-        draw(store);
-        assertEquals("2", rowText(store.mRv, 0, R.id.supply_count_tv));
-        assertEquals("供应", rowText(store.mRv, 1, R.id.supply_count_tv));
+        Screen.draw(store);
+        assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
+        assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
     }
 
     @Test
