@@ -22,6 +22,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,7 +78,8 @@ public class InspectionJobsTest {
                 "{\"id\":\"C1\",\"name\":\"王五\",\"phone\":\"13900000001\",\"addressListVO\":{\"detailAddr\":\"示例路3号\"}}", CustomerListBean.DataBean.RowsBean.class);
         check.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("RowsBean_seUserBean", customer));
         for (int i = 0; i < 2; i++) {
-            check.startCheckItemDetail(i);
+            Screen.draw(check);
+            Clicks.click(Screen.row(check.mRecyclerView, i));   // the inspection item as shown
             ShadowActivity.IntentForResult sent = shadowOf(check).getNextStartedActivityForResult();
             CheckItemDetailsActivity item = fillItem(sent.intent);
             backend.await(item::isFinishing);

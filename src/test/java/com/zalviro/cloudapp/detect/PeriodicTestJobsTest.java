@@ -19,6 +19,7 @@ import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TestTaskResultActivity1;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -160,6 +161,8 @@ public class PeriodicTestJobsTest {
     public void finishingTheTaskReportClosesTheTask() {
         TestTaskResultActivity1 activity = openReport(0);
         assertEquals("2", activity.reportCount.getData().getTotalCount());
+        Screen.draw(activity);
+        Screen.row(activity.mRv, 2);   // the first record under the header
         Clicks.click(activity.findViewById(R.id.confirm));
         Clicks.click(activity.replaceSwitchDialog.mConfirmBtn);
         backend.await(activity::isFinishing);
@@ -183,11 +186,12 @@ public class PeriodicTestJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // autoRefresh loads the records after its animation
         BaseRecyclerAdapter<Object> records = (BaseRecyclerAdapter<Object>) ((androidx.recyclerview.widget.RecyclerView) task.findViewById(R.id.rv)).getAdapter();
         backend.await(() -> records.getData() != null && records.getData().size() == 1);
-        android.view.View scrappedTab = new android.view.View(task);
-        scrappedTab.setId(R.id.scrapped);
-        records.itemChildClickListener.onItemChildClick(records, scrappedTab, 0); // the header's 报废 tab
+        androidx.recyclerview.widget.RecyclerView list = task.findViewById(R.id.rv);
+        Screen.draw(task);
+        Clicks.click(Screen.row(list, 0).findViewById(R.id.scrapped)); // the header's 报废 tab
         backend.await(() -> records.getData().size() == 2);
-        records.itemClickListener.onItemClick(1, records.getData().get(1));
+        Screen.draw(task);
+        Clicks.click(Screen.row(list, 1));
         BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
         Clicks.click(activity.findViewById(R.id.confirm));
         backend.await(activity::isFinishing);

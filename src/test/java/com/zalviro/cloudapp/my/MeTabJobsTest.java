@@ -25,6 +25,7 @@ import com.zalviro.cloudapp.mvp.my.activity.SettingActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import com.google.gson.Gson;
 
@@ -97,7 +98,10 @@ public class MeTabJobsTest {
     public void meTabOpensAccountAndSecurity() {
         SettingsFragment me = meTab();
         assertEquals(7, me.adapter.getItemCount());
-        MyJobsTest.row(me.recyclerView, 1).itemView.performClick();
+        me.getActivity().findViewById(R.id.sy_tab_me).performClick();
+        Screen.draw(me.getActivity());
+        Screen.row(me.recyclerView, 6);   // every row fits on the first screen, down to 安全退出
+        Screen.row(me.recyclerView, 1).performClick();
         assertEquals(MyInfoActivity.class.getName(), started());
     }
 

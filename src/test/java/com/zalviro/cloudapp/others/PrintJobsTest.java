@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.print.sdk.PrinterInstance;
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.TicketPreviewActivity;
+import com.zalviro.cloudapp.testing.Screen;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 
 import org.junit.Test;
@@ -43,7 +45,9 @@ public class PrintJobsTest {
         TicketPreviewActivity activity = Robolectric.buildActivity(TicketPreviewActivity.class, intent).setup().get();
         assertEquals("138****5678(李**)", activity.printBill.getPhone());
 
-        activity.adapter.listener.onAction(0);
+        androidx.recyclerview.widget.RecyclerView preview = activity.findViewById(R.id.rv_preview);
+        Screen.draw(activity);
+        Screen.row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tvOneSelfPrint).performClick();   // 打印存根联
         assertTrue(activity.deviceDialog.isShowing());
         activity.deviceDialog.listener.onDeviceSelected(printerDevice);
         shadowOf(Looper.getMainLooper()).idle();
