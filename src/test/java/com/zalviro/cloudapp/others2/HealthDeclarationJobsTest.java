@@ -87,7 +87,7 @@ public class HealthDeclarationJobsTest {
         bean.setiLatitude("23.1");
         CyneNoTwoActivity two = Robolectric.buildActivity(CyneNoTwoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoTwoActivity.class).putExtra("CyneNo", bean)).setup().get();
-        backend.await(() -> two.temperatureAdapter.getItemCount() == 2 && two.symptomAdapter.getItemCount() == 2);
+        backend.await(() -> two.temperatureAdapter != null && two.temperatureAdapter.getItemCount() == 2 && two.symptomAdapter.getItemCount() == 2);
         two.findViewById(R.id.cyneNoSave).performClick();
         assertEquals("请选择体温情况", ShadowToast.getTextOfLatestToast());
 
