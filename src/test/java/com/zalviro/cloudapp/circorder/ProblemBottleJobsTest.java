@@ -11,11 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalviro.cloudapp.mvp.distribution2task.activity.BottleProblemDetailsActivity;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.BottleProblemRecordsActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ScrapBottleEntryActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +34,7 @@ import java.io.FileOutputStream;
 
 import app.adapter.ProblemImageAdapter;
 
-/** CIRC job: problem bottles (home menu 26): the records list and its label-number filter, a record's photos. */
+/** CIRC jobs: problem bottles (home menu 26): the records list, its label-number filter and a record changed to the tapped problem; a record's photos; a scrap entry (home menu 25) takes its problem from the tapped button. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemBottleJobsTest {
 
@@ -47,12 +50,33 @@ public class ProblemBottleJobsTest {
         activity.mBottleNo.setText("L9999");
         activity.queryRecords();
         backend.await(() -> activity.rows.isEmpty());
+
+        activity.mBottleNo.setText("");
+        activity.queryRecords();
+        backend.await(() -> activity.rows.size() == 1);
+        Screen.draw(activity);
+        Screen.row(activity.mRv, 0).performClick();
+        BottleProblemDetailsActivity details = Robolectric.buildActivity(BottleProblemDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the bottle's archive has loaded
+        Screen.draw(details);
+        OrderDeliveryJobsTest.click(details.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
+        OrderDeliveryJobsTest.click(details.findViewById(R.id.submit_btn));
+        details.confirmDialog.sureButton.performClick();
+        backend.await(() -> !backend.server.store.find("ProblemRecord", java.util.Map.of("errId", "PR1", "errCode", "61")).isEmpty());   // 漏气瓶's code
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 2000);
-        return rv.findViewHolderForAdapterPosition(position);
+    @Test
+    public void aScrapEntryTakesItsProblemFromTheTappedButton() {
+        backend.login("U1001");
+        ScrapBottleEntryActivity entry = Robolectric.buildActivity(ScrapBottleEntryActivity.class).setup().get();
+        Screen.draw(entry);
+        OrderDeliveryJobsTest.click(entry.findViewById(R.id.submit_btn));
+        assertEquals("请选择气瓶问题", ShadowToast.getTextOfLatestToast());
+        OrderDeliveryJobsTest.click(entry.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
+        OrderDeliveryJobsTest.click(entry.findViewById(R.id.submit_btn));
+        assertEquals("请选择充装状态", ShadowToast.getTextOfLatestToast());   // the problem is taken, the next choice is asked for
+        assertEquals("61", entry.presenter.statusToCode(entry.bottleProblem));
     }
 
     @Test
@@ -68,17 +92,21 @@ public class ProblemBottleJobsTest {
         backend.login("U1001");
         BottleProblemRecordsActivity records = Robolectric.buildActivity(BottleProblemRecordsActivity.class).setup().get();
         backend.await(() -> records.rows.size() == 1);
-        row(records.mRv, 0).itemView.performClick();
+        Screen.draw(records);
+        Screen.row(records.mRv, 0).performClick();
         BottleProblemDetailsActivity details = Robolectric.buildActivity(BottleProblemDetailsActivity.class,
                 shadowOf(records).getNextStartedActivityForResult().intent).setup().get();
-        row(details.mBottleProblemImg, 0).itemView.performClick();
+        Screen.draw(details);
+        Screen.row(details.mBottleProblemImg, 0).performClick();
         Intent shoot = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
         try (FileOutputStream out = new FileOutputStream(details.firstPhotoPath)) { // the camera saves to the path it was given
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         shadowOf(details).receiveResult(shoot, Activity.RESULT_OK, null);
-        ProblemImageAdapter.ProblemImageViewHolder slot = (ProblemImageAdapter.ProblemImageViewHolder) row(details.mBottleProblemImg, 0);
+        Screen.draw(details);
+        ProblemImageAdapter.ProblemImageViewHolder slot = (ProblemImageAdapter.ProblemImageViewHolder)
+                details.mBottleProblemImg.getChildViewHolder(Screen.row(details.mBottleProblemImg, 0));
         Bitmap shown = ((BitmapDrawable) slot.imageView.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.print.sdk.PrinterInstance;
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.TicketPreviewActivity;
 import com.zalviro.cloudapp.mvp.login.model.entity.SwitchOrgBean;
+import com.zalviro.cloudapp.testing.Screen;
 import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.google.gson.Gson;
@@ -71,7 +73,9 @@ public class PrintJobsTest {
         assertEquals("138****5678(李**)", activity.printBill.getPhone());
         assertEquals("http://app.example/cloudApp/org/ORG1", activity.printBill.getQrCode());
 
-        activity.adapter.listener.onAction(0);
+        androidx.recyclerview.widget.RecyclerView preview = activity.findViewById(R.id.rv_preview);
+        Screen.draw(activity);
+        Screen.row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tvOneSelfPrint).performClick();   // 打印存根联
         assertTrue(activity.deviceDialog.isShowing());
         activity.deviceDialog.listener.onDeviceSelected(printerDevice);
         shadowOf(Looper.getMainLooper()).idle();

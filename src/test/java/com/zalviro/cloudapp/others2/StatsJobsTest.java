@@ -30,6 +30,7 @@ import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.report.fragment.ShopClListFragment;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,6 +111,8 @@ public class StatsJobsTest {
         ShopsClInfoCountBean.DataBean total = (ShopsClInfoCountBean.DataBean) monitor.adapter.getData().get(0);
         assertEquals(2, total.getSupplyCount());
         assertEquals(1, total.getRecycleCount());
+        Screen.draw(monitor);
+        Screen.row(monitor.mRv, 2);
     }
 
     @Test
@@ -134,6 +137,9 @@ public class StatsJobsTest {
         assertEquals("3", totals.totalCnt);
         assertEquals("80.0", totals.totalWeight);
         assertEquals(2, totals.stdStatList.size());
+        Screen.draw(overview);
+        assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
+        assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
     }
 
     @Test
@@ -157,6 +163,9 @@ public class StatsJobsTest {
         OrgUserOpeBottleBean.DataBean sums = (OrgUserOpeBottleBean.DataBean) store.adapter.getData().get(0);
         assertEquals("2", sums.sumgycnt);
         assertEquals("1", sums.sumjscnt);
+        Screen.draw(store);
+        assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
+        assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
     }
 
     @Test
