@@ -44,6 +44,17 @@ public class DetectRoutes implements Routes {
         return t;
     }
 
+    /** a test record with the label, steel number and spec of the bottle it names where the record lacks them */
+    static Map<String, Object> withBottle(Store s, Map<String, Object> rec) {
+        Map<String, Object> row = new LinkedHashMap<>(rec);
+        Map<String, Object> bottle = s.first("bottle", "bottleId", Store.text(rec.get("bottleId")));
+        if (bottle == null) return row;
+        for (String c : new String[]{"lableNo", "labelNo", "enterpriseSteelNo", "standard", "manufacturer", "productionDate"})
+            row.putIfAbsent(c, bottle.get(c));
+        row.putIfAbsent("steelNo", bottle.get("enterpriseSteelNo"));
+        return row;
+    }
+
     /** the bottle row as PelriBexInfoBean's rows: its coded columns as {valueCode, enumerVaName} */
     static Map<String, Object> labelRow(Store s, Map<String, Object> bottle) {
         Map<String, Object> row = new LinkedHashMap<>(bottle);
@@ -162,7 +173,8 @@ public class DetectRoutes implements Routes {
         b.route(M + "readTaskTestRecordList", r -> {
             Map<String, String> f = by("taskId", r.p("taskId"));
             f.put("testResult", r.p("testResult"));
-            List<Map<String, Object>> rows = r.store().find("testRecord", f);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : r.store().find("testRecord", f)) rows.add(withBottle(r.store(), rec));
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("rows", page(r, rows));
             d.put("total", rows.size());
@@ -234,7 +246,8 @@ public class DetectRoutes implements Routes {
             Store s = r.store();
             String org = HomeRoutes.orgCode(r);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> rec : s.find("testRecord", by("testResult", r.p("testResult")))) {
+            for (Map<String, Object> found : s.find("testRecord", by("testResult", r.p("testResult")))) {
+                Map<String, Object> rec = withBottle(s, found);
                 Map<String, Object> t = s.first("testTask", "id", Store.text(rec.get("taskId")));
                 if (t == null || !org.isEmpty() && !org.equals(Store.text(t.get("testUnitOrgCode")))) continue;
                 Map<String, Object> bottle = s.first("bottle", "bottleId", Store.text(rec.get("bottleId")));

@@ -99,6 +99,42 @@ public class OrderRoutes implements Routes {
             data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
             return Backend.ok(data);
         });
+        // a customer from the add-customer screen (customerId when editing), kept as the seeded customers are: name, phone,
+        // class, org, and the address sent as its addressListVO (region names from the seeded place of that district)
+        b.route("/cloudApp/Customer/createCustomer", r -> {
+            Store s = r.store();
+            Map<String, Object> c = new LinkedHashMap<>(Backend.data(r));
+            String id = r.p("customerId").isEmpty() ? s.newId() : r.p("customerId");
+            c.put("id", id);
+            c.put("customerId", id);
+            if (r.p("customerCode").isEmpty()) c.put("customerCode", "CU" + id);
+            c.put("name", r.p("customerName"));
+            c.put("phone", r.p("defaultPhone"));
+            c.put("address", r.p("detailAddr"));
+            c.put("customerType", r.p("customerClassId"));
+            c.put("classId", r.p("customerClassId"));
+            c.put("customerClassName", CLASS_NAMES.getOrDefault(r.p("customerClassId"), "居民用户"));
+            c.put("orgcode", HomeRoutes.orgCode(r));
+            c.put("status", 1);
+            Map<String, Object> addr = new LinkedHashMap<>();
+            addr.put("id", "A" + id);
+            addr.put("customerId", id);
+            Map<String, Object> place = s.first("places", "adcode", r.p("districtCode"));
+            if (place != null) {
+                addr.put("provinceName", place.get("province"));
+                addr.put("cityName", place.get("city"));
+                addr.put("districtName", place.get("district"));
+            }
+            for (String k : new String[]{"provinceCode", "cityCode", "districtCode", "detailAddr", "floor", "floorType", "shopCode", "deliveryFee"})
+                addr.put(k, r.p(k));
+            Map<String, Object> shop = s.first("Org", "code", r.p("shopCode"));
+            addr.put("shopName", shop == null ? "" : shop.get("name"));
+            addr.put("recvPhone", r.p("defaultPhone"));
+            addr.put("isDefault", "1");
+            c.put("addressListVO", addr);
+            s.save("Customer", "id", c);
+            return Backend.ok(null);
+        });
         // the shops of the session's org (table "Org"), searched by name
         b.route("/cloudApp/Org/queryShopList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -164,7 +200,7 @@ public class OrderRoutes implements Routes {
             o.put("orderSource", "1");
             o.put("payStatus", "0");
             o.put("hasInvoice", r.p("hasInvoice"));
-            o.put("remark", r.p("remark"));
+            o.put("remarks", Collections.singletonList(Collections.singletonMap("optContent", r.p("remark"))));
             o.put("placeOrderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             o.put("appointmentStartTime", r.p("deliveryStartTime"));
             o.put("appointmentEndTime", r.p("deliveryStopTime"));

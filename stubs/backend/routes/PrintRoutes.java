@@ -18,7 +18,7 @@ import java.util.Map;
  * Stand-in backend (not app code): PRINT area paths. /cloudApp/Product/readProductPrice lists the org's product
  * prices (table "productPrices", which the shop price screen edits); readProductPriceWithDepositRent gives the same
  * prices as the customer-service ticket reads them (origialPrice, deposit and rent). /cloudApp/Customer/readCustomerQuickSearchList
- * searches the org's customers (table "Customer") by name, phone or code, each with its address as addressListVO.
+ * searches the org's customers (table "Customer") by name, phone or code, each with the address it carries (addressListVO).
  * /cloudApp/order/billingOrder keeps the bill in table
  * "billingOrders" (a new orderNo when none is given) and answers the ticket as the lines the app prints
  * (type text/line/qrcode, align left/center/right): the org's name, order number, each product "spec×n" with
@@ -53,14 +53,7 @@ public class PrintRoutes implements Routes {
             for (Map<String, Object> c : r.store().table("Customer")) {
                 if (!r.p("orgCode").equals(Store.text(c.get("orgcode")))) continue;
                 if (!(Store.text(c.get("name")) + Store.text(c.get("phone")) + Store.text(c.get("customerCode"))).contains(key)) continue;
-                Map<String, Object> row = new LinkedHashMap<>(c);
-                if (c.get("address") != null) {
-                    Map<String, Object> addr = new LinkedHashMap<>();
-                    addr.put("id", c.get("id"));
-                    addr.put("detailAddr", c.get("address"));
-                    row.put("addressListVO", addr);
-                }
-                rows.add(row);
+                rows.add(new LinkedHashMap<>(c));
             }
             int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
             Map<String, Object> data = new LinkedHashMap<>();
