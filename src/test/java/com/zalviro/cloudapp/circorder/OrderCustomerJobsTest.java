@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
+import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverActivity;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.AddCustomerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerDetailsActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -16,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.order.list.WaitingListFragment;
 
-/** ORDER jobs: the mall order list by state (home menu 9) and the customer list with quick search (home menu 16), opening a customer's details. */
+/** ORDER jobs: the mall order list by state (home menu 9) and the customer list with quick search (home menu 16), opening a customer's details; a customer added from the delivery's customer picker is picked with its address. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCustomerJobsTest {
 
@@ -54,5 +61,42 @@ public class OrderCustomerJobsTest {
         backend.await(() -> details.customerDetailsAdapter.getItemCount() > 1);
         Screen.draw(details);
         assertTrue(Screen.rowText(details.mRv, 0, R.id.customer_name_tv).contains("钱七"));
+    }
+
+    @Test
+    public void aCustomerAddedFromThePickerIsPickedWithItsAddress() {
+        backend.signIn("U1001", "ORG1");
+        new app.bottle.register.presenter.HomePresenter().syncOrgShops();   // the shops the start stores
+        backend.await(() -> com.zalviro.cloudapp.mvp.login.model.db.OrgShopDaoOpen.queryAll("U1001").size() == 2);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomerListActivity1.class).putExtra("Activity_Name", OrderDeliverActivity.class.toString());
+        CustomerListActivity1 picker = Robolectric.buildActivity(CustomerListActivity1.class, open).setup().get();
+        backend.await(() -> picker.customers.size() == 3);
+        OrderDeliveryJobsTest.click(picker.findViewById(R.id.right_add));
+        AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        backend.await(() -> !add.provinces.isEmpty());
+        Screen.draw(add);
+        add.mCustomerNameEt.setText("赵六");
+        Screen.row(add.mCustomerLabelRv, 0).performClick();   // 居民
+        add.mCustomerBelongStoreTv.setSelection(1);   // 福田门店
+        add.mCustomerPhoneEt.setText("13900000006");
+        add.mCustomerFloorEt.setText("2");
+        OrderDeliveryJobsTest.click(add.mCustomerCityTv);
+        add.pickerView.submitView.performClick();   // 广东省深圳市福田区
+        add.mCustomerAddressEt.setText("示例路6号");
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDeliveryJobsTest.click(add.mCreateCustomerBtn);
+        backend.await(add::isFinishing);
+
+        backend.await(() -> picker.customers.size() == 4);   // the list reloads on the saved customer
+        picker.mSearchInputEt.setText("赵六");
+        picker.searchCustomers();
+        backend.await(() -> picker.customers.size() == 1);
+        Screen.draw(picker);
+        Screen.row(picker.mRv, 0).performClick();
+        assertEquals(10, shadowOf(picker).getResultCode());   // taken, not refused for a missing address
+        CustomerListBean.DataBean.RowsBean picked = (CustomerListBean.DataBean.RowsBean) shadowOf(picker).getResultIntent().getSerializableExtra("RowsBean_seUserBean");
+        assertEquals("示例路6号", picked.getAddressListVO().detailAddr);
+        assertEquals("福田区", picked.getAddressListVO().districtName);
+        assertEquals("SHOP1", picked.getAddressListVO().shopCode);
     }
 }

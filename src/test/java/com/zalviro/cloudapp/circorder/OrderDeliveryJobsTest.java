@@ -193,11 +193,11 @@ public class OrderDeliveryJobsTest {
 
     @Test
     public void theReceiptTakesItsPayTypeFromTheTappedButton() {
-        backend.server.store.first("order", "id", "O1").put("remarks", java.util.List.of(java.util.Map.of("optContent", "放门口")));
         OrderListFragment2 tab = delivering();
         tab.openReceipt(tab.shownOrders.get(0));
         com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = next(tab, com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity.class);
         com.zalviro.cloudapp.testing.Screen.draw(receipt);
+        assertEquals("放门口", receipt.mRemark.getText().toString());   // the order's first remark
         click(receipt.findViewById(R.id.Alipay));
         assertEquals("支付宝", receipt.payType);
         click(receipt.findViewById(R.id.cash));

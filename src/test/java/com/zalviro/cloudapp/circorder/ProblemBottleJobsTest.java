@@ -63,7 +63,9 @@ public class ProblemBottleJobsTest {
         OrderDeliveryJobsTest.click(details.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
         OrderDeliveryJobsTest.click(details.findViewById(R.id.submit_btn));
         details.confirmDialog.sureButton.performClick();
-        backend.await(() -> !backend.server.store.find("ProblemRecord", java.util.Map.of("errId", "PR1", "errCode", "61")).isEmpty());   // 漏气瓶's code
+        backend.await(() -> "61".equals(backend.server.store.first("ProblemRecord", "errId", "PR1").get("errCode")));   // 漏气瓶's code
+        assertEquals(1, backend.server.store.table("ProblemRecord").size());   // the record is changed, not added
+        assertEquals("L0001", backend.server.store.first("ProblemRecord", "errId", "PR1").get("lableNo"));
     }
 
     @Test

@@ -84,6 +84,7 @@ public class ShoppingJobsTest {
         click(shopping.mSubmitOrder);
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(shopping).getNextStartedActivityForResult().intent).setup().get();
         backend.await(() -> "¥ 10.0".equals(confirm.mServiceFeeTv.getText().toString())); // 2 bottles at 5, ground floor free
+        confirm.mRemarkTv.setText("放门口");
         click(confirm.findViewById(R.id.submit_order));
         click(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
         backend.await(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -92,6 +93,7 @@ public class ShoppingJobsTest {
         assertEquals("C1", order.get("customerId"));
         assertEquals("SHOP1", order.get("shopCode"));
         assertEquals("510.0", order.get("totalFee"));
+        assertEquals("放门口", ((Map<?, ?>) ((java.util.List<?>) order.get("remarks")).get(0)).get("optContent"));   // as the order screens read it
         assertEquals("2", Store.text(((Map<?, ?>) order.get("currentStatus")).get("statusCode"))); // 待确认
     }
 

@@ -220,6 +220,8 @@ public class PeriodicTestJobsTest {
         Clicks.click(Screen.row(list, 0).findViewById(R.id.scrapped)); // the header's 报废 tab
         backend.await(() -> records.getData().size() == 2);
         Screen.draw(task);
+        assertEquals("标签:L0001", Screen.rowText(list, 1, R.id.label_No_tv));   // from the bottle the record names
+        assertEquals("钢码:ST0001", Screen.rowText(list, 1, R.id.enterpriseSteelNo));
         Clicks.click(Screen.row(list, 1));
         BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
         Clicks.click(activity.findViewById(R.id.confirm));

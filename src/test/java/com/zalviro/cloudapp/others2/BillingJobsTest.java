@@ -84,6 +84,7 @@ public class BillingJobsTest {
                 shadowOf(select).getResultIntent().getSerializableExtra("SearchCustomerBean");
         assertEquals("王五", picked.getName());
         assertEquals("示例路3号", picked.getAddressListVO().getDetailAddr());
+        assertEquals("福田区", picked.getAddressListVO().getDistrictName());   // the customer's own address
 
         // the customer-service ticket lists the org's priced specs (price with deposit and rent)
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
