@@ -134,6 +134,7 @@ public class OrderDeliveryJobsTest {
         backend.await(() -> (upload[0] = shadowOf(scanner).getNextStartedActivity()) != null);
         OrderUploadActivity activity = Robolectric.buildActivity(OrderUploadActivity.class, upload[0]).setup().get();
         assertEquals("DD0001", activity.mOrderCode.getText().toString());
+        assertEquals("¥150", activity.mUnitPrice.getText().toString());   // the lease's deposit price
         File photo = new File(tmp.newFolder("storage"), "deposit1.png");   // a path with /storage/ is sent as a file
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
