@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 
@@ -21,6 +18,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
+import com.zalviro.cloudapp.db.table.MenuButtonPermissionTable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,32 +57,28 @@ public class FillingMenuJobsTest {
         assertEquals(2, backend.server.store.table("fillCheck").size());
     }
 
-    /** the row at the given position of the list, laid out as on screen */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /**
      * filling check (灌装前检查 → scan): a bottle not yet filled shows only the before-filling items; an unanswered
      * item stops the confirm button, an answered one is saved
      */
     @Test
     public void fillingCheckItemsFollowTheBottlesFillingState() {
+        new MenuButtonPermissionTable("M2204", "充装前检查", "M22", "22", true, 4).save(); // granted at login
         FillingBeforeActivity before = open();
+        Screen.draw(before);
+        assertTrue(before.mFillingBeforeCheck.isShown() && before.mFillingBeforeCheck.getHeight() > 0);
         before.findViewById(R.id.fillingBeforeCheck).performClick();
         assertEquals(before.checkRequest, shadowOf(before).getNextStartedActivityForResult().requestCode);
         before.onActivityResult(before.checkRequest, Activity.RESULT_OK, new Intent().putExtra("code", "L0002"));
         FillingBeforeCheckActivity a = Robolectric.buildActivity(FillingBeforeCheckActivity.class, shadowOf(before).getNextStartedActivity()).setup().get();
         backend.await(() -> a.adapter.getData().size() == 4);
+        Screen.draw(a);
         assertEquals("L0002", ((FillingCheckSubmitBean.DataBean.BottleInfosBean) a.adapter.getData().get(0)).getLableno());
         assertTrue(((FillingCheckSubmitBean.DataBean.RowBean) a.adapter.getData().get(2)).isEnable());
-        row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
+        Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
         assertEquals("请填写完整检查项", ShadowToast.getTextOfLatestToast());
-        row(a.mRv, 2).findViewById(R.id.complete).performClick();
-        row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
+        Screen.row(a.mRv, 2).findViewById(R.id.complete).performClick();
+        Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
         backend.await(a::isFinishing);
         assertEquals(1, backend.server.store.table("fillCheckItemResult").size());
     }

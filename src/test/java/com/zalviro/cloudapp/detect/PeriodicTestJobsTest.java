@@ -17,7 +17,6 @@ import com.zalviro.cloudapp.mvp.detection.activity.SafeTestActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ScanBottleTestActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.BottleDetectionRecordActivity;
 import com.zalviro.cloudapp.mvp.detection.adapter.BottleDetectionRecordAdapter;
-import com.zalviro.cloudapp.mvp.detection.model.entity.BottleDetectionRecordBean;
 import org.robolectric.util.ReflectionHelpers;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TestTaskResultActivity1;
@@ -155,7 +154,9 @@ public class PeriodicTestJobsTest {
             backend.await(() -> ReflectionHelpers.getField(tab, "adapter") != null);
             java.util.List<?> rows = ((BottleDetectionRecordAdapter) ReflectionHelpers.getField(tab, "adapter")).getData();
             assertEquals(1, rows.size());
-            assertEquals(labels[i], ((BottleDetectionRecordBean.DataBean.RowsBean) rows.get(0)).getLabelNo());
+            records.mDistributionTaskVp.setCurrentItem(i, false); // the tab a user taps
+            Screen.draw(records);
+            assertEquals(labels[i], Screen.rowText(tab.getView().findViewById(R.id.rv), 0, R.id.tv_bottle_label_no));
         }
     }
 

@@ -191,7 +191,9 @@ public class StatsJobsTest {
         assertEquals(2, next.getIntExtra("bottleStatus", 0));
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
         backend.await(() -> list.allBottles.size() == 2);
-        assertEquals("LX1", list.allBottles.get(0).getLableno());
+        Screen.draw(list);
+        assertEquals("标签：LX1", Screen.rowText(list.mRv, 0, R.id.bottle_no));
+        Screen.row(list.mRv, 1);
     }
 
     @Test
@@ -217,7 +219,8 @@ public class StatsJobsTest {
             if (f instanceof ShopDeliverSalesFiveFragment) days = (ShopDeliverSalesFiveFragment) f;
         ShopDeliverSalesFiveFragment page = days;
         backend.await(() -> page.dataList.size() == 2);
-        assertEquals("20261215", page.dataList.get(0).getPeriod());
+        Screen.draw(dates);
+        assertEquals("20261215", Screen.rowText(page.recyclerView, 0, R.id.time_tv));
         assertEquals("740.0", page.dataList.get(0).getFee());
         assertEquals("360.0", page.dataList.get(1).getFee());
     }
