@@ -97,11 +97,14 @@ public class BottleMenuJobsTest {
     @Test
     public void aScannedSelfOwnedBottleIsLoadedForUpdate() {
         ProprietaryUpdateActivity a = open(ProprietaryUpdateActivity.class);
+        BottleRegisterJobsTest.tap(a, com.zalviro.cloudapp.R.id.gas_bottle_register_scan_label_iv);
+        assertEquals(10, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().requestCode);
         a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L0002")); // the scanned label
         backend.await(() -> a.loadedBottle != null);
         assertEquals("YSP118", a.mGasBottleRegisterBottleMode.getText().toString());
         assertEquals("B2", a.loadedBottle.getBottleId());
         assertEquals("L0002", a.mGasBottleRegisterLabelEt.getText().toString());
+        BottleRegisterJobsTest.shown(a, com.zalviro.cloudapp.R.id.gas_bottle_register_submit_ll);
     }
 
     /** bottle details (opened from the statistics search with a bottle id) show the bottle's archive */

@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.bdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -70,6 +72,23 @@ public class BottleRegisterJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-arms on the main looper
     }
 
+    /** taps the view as a user does: on the drawn screen, scrolled into sight, with a size */
+    static void tap(Activity a, int id) {
+        click(shown(a, id));
+    }
+
+    /** the view on the drawn screen, scrolled into sight; it must have a size */
+    static View shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        Screen.draw(a);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Screen.draw(a);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(id + " is not on screen", v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= 1280);
+        return v;
+    }
+
     /** picks year/month in the date picker that the click opens */
     static void pickMonth(View field, int year, int month) {
         click(field);
@@ -107,7 +126,7 @@ public class BottleRegisterJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
         GasBottleRegisterActivity a = open();
 
-        click(a.findViewById(R.id.gas_bottle_register_scan_label_iv));
+        tap(a, R.id.gas_bottle_register_scan_label_iv);
         a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L7777")); // a label no bottle carries
         backend.await(() -> "L7777".equals(a.mGasBottleRegisterLabelEt.getText().toString()));
 
@@ -119,12 +138,12 @@ public class BottleRegisterJobsTest {
         pickMonth(a.mGasBottleRegisterLastTestDate, 2024, 6);
         choose(a.mGasBottleRegisterTestMechanism, "示例气瓶检测站");
         a.mGasBottleRegisterEnterpriseCode.setText("ST7777");
-        click(a.findViewById(R.id.gas_bottle_register_img1));
+        tap(a, R.id.gas_bottle_register_img1);
         try (FileOutputStream out = new FileOutputStream(a.photoUriFile)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         a.onActivityResult(2367, Activity.RESULT_OK, null);
-        click(a.findViewById(R.id.gas_bottle_register_submit_ll));
+        tap(a, R.id.gas_bottle_register_submit_ll);
 
         backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> row = backend.server.store.first("bottle", "lableNo", "L7777");
@@ -139,7 +158,7 @@ public class BottleRegisterJobsTest {
     @Test
     public void aBottleWithoutManufacturerIsRefused() {
         GasBottleRegisterActivity a = open();
-        click(a.findViewById(R.id.gas_bottle_register_submit_ll));
+        tap(a, R.id.gas_bottle_register_submit_ll);
         assertEquals("请输入制造单位名称", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.store.first("bottle", "lableNo", ""));
     }
