@@ -75,15 +75,20 @@ public class OrderActionsJobsTest {
         return Robolectric.buildActivity(StoreOrderListActivity.class).setup().get();
     }
 
-    /** taps the view with the given id on the first row of a tab's order list (laid out, as the tab may be off screen) */
+    /** picks the tab as a user does and taps the view with the given id on the first row of its order list, as drawn */
     void tapOnFirstRow(androidx.fragment.app.Fragment tab, int id) {
+        StoreOrderListActivity activity = (StoreOrderListActivity) tab.getActivity();
+        activity.mDistributionTaskVp.setCurrentItem(activity.fragments.indexOf(tab), false);
         RecyclerView list = tab.getView().findViewById(R.id.order_list_list_rv);
         backend.await(() -> {
-            list.measure(1080 | 1 << 30, 1920 | 1 << 30);
-            list.layout(0, 0, 1080, 1920);
+            Screen.draw(activity);
             return list.findViewHolderForAdapterPosition(0) != null;
         });
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+        android.view.View button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        org.junit.Assert.assertTrue(button.isShown() && button.getHeight() > 0 && at[0] >= 0 && at[0] < 720 && at[1] + button.getHeight() <= 1280);
+        button.performClick();
     }
 
     /** picks the first row of the list dialog on screen and confirms it */
@@ -189,21 +194,21 @@ public class OrderActionsJobsTest {
 
     @Test
     public void anOrderIsAllocatedToAShopTransferredFromTheQuickSearchAndCancelledAwaitingSettlement() {
+        OrgSession.setCanTransferOrder(1);   // as the org switch at login leaves it
         StoreOrderListActivity activity = open();
         // as login and the home screen leave them: the user's ids, and the org's shops stored under the user's emp id
         Map<String, Object> user = new java.util.HashMap<>(backend.server.store.first("users", "user_code", "U1001"));
         user.put("token", UserSession.getToken());
         UserSession.saveUser(new com.google.gson.Gson().fromJson("{\"data\":" + new com.google.gson.Gson().toJson(user) + "}", UserBean.class));
-        OrgSession.setCanTransferOrder(1);
         new HomePresenter("").syncCurrentOrgShops();
         backend.await(() -> CurrentOrgShopsDaoOpen.queryAllShop(UserSession.getUserEmpId()).size() == 2);
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
         tapOnFirstRow(waiting, R.id.allocate);   // 分单
         AllocateOrderDialog allocate = (AllocateOrderDialog) ShadowDialog.getLatestDialog();
-        allocate.mRecyclerView.measure(1080 | 1 << 30, 1920 | 1 << 30);
-        allocate.mRecyclerView.layout(0, 0, 1080, 1920);
-        allocate.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();   // 南山门店
+        Screen.draw(allocate);
+        assertEquals("南山门店", Screen.rowText(allocate.mRecyclerView, 1, R.id.org_name));
+        Screen.row(allocate.mRecyclerView, 1).performClick();
         allocate.confirmView.performClick();
         backend.await(() -> "SHOP2".equals(order().get("shopCode")));
 
@@ -222,12 +227,12 @@ public class OrderActionsJobsTest {
         PrefsHelper.getInstance().putString("roleTypeCode", "2");   // only a manager may void an order awaiting settlement
         RxBus.getInstance().post("refreshOrderList", "");
         RecyclerView settling = activity.fragments.get(3).getView().findViewById(R.id.order_list_list_rv);
+        activity.mDistributionTaskVp.setCurrentItem(3, false);   // 待结单
         backend.await(() -> {
-            settling.measure(1080 | 1 << 30, 1920 | 1 << 30);   // the tab is off screen: lay its list out
-            settling.layout(0, 0, 1080, 1920);
+            Screen.draw(activity);
             return settling.findViewHolderForAdapterPosition(0) instanceof OrderViewHolder;
         });
-        settling.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderRedBtn).performClick();
+        tapOnFirstRow(activity.fragments.get(3), R.id.orderRedBtn);
         pickFirst();   // sent to returnTheOrder
         backend.await(() -> "6".equals(status()));
         assertEquals("R1", order().get("cancelReasonCode"));

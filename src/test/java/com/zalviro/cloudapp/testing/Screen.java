@@ -17,7 +17,15 @@ public final class Screen {
     }
 
     public static void draw(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        draw(activity.getWindow().getDecorView());
+    }
+
+    /** the same for a dialog's window */
+    public static void draw(android.app.Dialog dialog) {
+        draw(dialog.getWindow().getDecorView());
+    }
+
+    private static void draw(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
