@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CirculationItemView;
 import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.CirculationDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.StatisticsDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgUserOpeBottleBean;
@@ -26,6 +27,7 @@ import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
 
 import androidx.fragment.app.Fragment;
 
+import app.circulation.fragment.OrgBottleCount5Fragment;
 import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.report.fragment.ShopClListFragment;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
@@ -39,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
@@ -166,6 +168,22 @@ public class StatsJobsTest {
         Screen.draw(store);
         assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
         assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        store.findViewById(R.id.right2_tv).performClick(); // 更多: per day, month, year
+        CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
+                org.robolectric.Shadows.shadowOf(store).getNextStartedActivity()).setup().get();
+        OrgBottleCount5Fragment days = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments())
+            if (f instanceof OrgBottleCount5Fragment) days = (OrgBottleCount5Fragment) f;
+        OrgBottleCount5Fragment page = days;
+        backend.await(() -> {
+            Screen.draw(more); // the pager builds its pages as it is laid out
+            return !page.items.isEmpty();
+        });
+        assertEquals("日期", Screen.rowText(page.recyclerView, 0, R.id.circulation_time_tv)); // the header row's own words
+        assertEquals(today.replace("-", ""), Screen.rowText(page.recyclerView, 1, R.id.circulation_time_tv));
+        assertEquals("2", Screen.rowText(page.recyclerView, 1, R.id.supply_count_tv));
     }
 
     @Test
