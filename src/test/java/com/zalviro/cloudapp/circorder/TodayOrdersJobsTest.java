@@ -19,6 +19,7 @@ import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrgSalesBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.employee.list.HomeFragment;
 import app.util2.PrefsHelper;
 
-/** ORDER job: today's orders (home menu 11): the org's order count, amount and bottles, then one row per deliverer. */
+/** ORDER job: today's orders (home menu 11): the org's order count, amount and bottles, then one row per deliverer; its 更多 per day. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrdersJobsTest {
 
@@ -68,5 +69,19 @@ public class TodayOrdersJobsTest {
         assertEquals("125.0", summary.amount);
         assertEquals("1瓶", ((TextView) row(activity.mRv, 0).findViewById(R.id.total)).getText().toString());
         assertEquals("李四", ((TextView) row(activity.mRv, 2).findViewById(R.id.name_tv)).getText().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        activity.findViewById(R.id.right2_tv).performClick(); // 更多: sales per day, month, year
+        com.zalviro.cloudapp.mvp.order.activity.MoreDateSelectActivity more = Robolectric.buildActivity(
+                com.zalviro.cloudapp.mvp.order.activity.MoreDateSelectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        app.order.list.ShopSalesFragment days = null;
+        for (androidx.fragment.app.Fragment f : more.getSupportFragmentManager().getFragments())
+            if (f instanceof app.order.list.ShopSalesFragment) days = (app.order.list.ShopSalesFragment) f;
+        app.order.list.ShopSalesFragment page = days;
+        backend.await(() -> {
+            Screen.draw(more); // the pager builds its pages as it is laid out
+            return !page.items.isEmpty();
+        });
+        assertEquals("瓶数:1", Screen.rowText(page.recyclerView, 0, R.id.count_tv));
     }
 }

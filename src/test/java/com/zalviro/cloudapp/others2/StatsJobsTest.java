@@ -27,6 +27,7 @@ import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
 
 import androidx.fragment.app.Fragment;
 
+import app.circulation.fragment.GasStationOverviewFragment5;
 import app.circulation.fragment.OrgBottleCount5Fragment;
 import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.report.fragment.ShopClListFragment;
@@ -142,6 +143,20 @@ public class StatsJobsTest {
         Screen.draw(overview);
         assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
         assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        overview.findViewById(R.id.right1_tv).performClick(); // 更多: fillings per day, month, year
+        CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
+                org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity()).setup().get();
+        GasStationOverviewFragment5 days = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments())
+            if (f instanceof GasStationOverviewFragment5) days = (GasStationOverviewFragment5) f;
+        GasStationOverviewFragment5 page = days;
+        backend.await(() -> {
+            Screen.draw(more); // the pager builds its pages as it is laid out
+            return !page.items.isEmpty();
+        });
+        assertEquals("瓶数:3", Screen.rowText(page.recyclerView, 0, R.id.count_tv));
     }
 
     @Test
