@@ -236,9 +236,12 @@ public class StatsJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
         ((android.widget.EditText) search.findViewById(R.id.search_name)).setText("ST0002");
-        search.findViewById(R.id.gas_archives_search_iv).performClick();
+        Screen.draw(search);
+        org.junit.Assert.assertTrue(search.mSearchFrameLl.isShown() && search.mGasArchivesSearchIv.getHeight() > 0);
+        search.mGasArchivesSearchIv.performClick();
         backend.await(() -> search.allBottles.size() == 1);
-        assertEquals("L0002", search.allBottles.get(0).getLableno());
+        Screen.draw(search);
+        assertEquals("标签：L0002", Screen.rowText(search.mRv, 0, R.id.bottle_no));
     }
 
     @Test
