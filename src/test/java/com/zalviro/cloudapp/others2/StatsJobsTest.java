@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CirculationItemView;
 import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.CirculationDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.StatisticsDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgUserOpeBottleBean;
@@ -26,6 +27,8 @@ import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
 
 import androidx.fragment.app.Fragment;
 
+import app.circulation.fragment.GasStationOverviewFragment5;
+import app.circulation.fragment.OrgBottleCount5Fragment;
 import app.circulation.fragment.ShopDeliverSalesFiveFragment;
 import app.report.fragment.ShopClListFragment;
 import com.zalviro.cloudapp.mvp.statistics.model.ShopClInfoListBean;
@@ -39,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
@@ -140,6 +143,20 @@ public class StatsJobsTest {
         Screen.draw(overview);
         assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
         assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        overview.findViewById(R.id.right1_tv).performClick(); // 更多: fillings per day, month, year
+        CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
+                org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity()).setup().get();
+        GasStationOverviewFragment5 days = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments())
+            if (f instanceof GasStationOverviewFragment5) days = (GasStationOverviewFragment5) f;
+        GasStationOverviewFragment5 page = days;
+        backend.await(() -> {
+            Screen.draw(more); // the pager builds its pages as it is laid out
+            return !page.items.isEmpty();
+        });
+        assertEquals("瓶数:3", Screen.rowText(page.recyclerView, 0, R.id.count_tv));
     }
 
     @Test
@@ -166,6 +183,22 @@ public class StatsJobsTest {
         Screen.draw(store);
         assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
         assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
+        store.findViewById(R.id.right2_tv).performClick(); // 更多: per day, month, year
+        CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
+                org.robolectric.Shadows.shadowOf(store).getNextStartedActivity()).setup().get();
+        OrgBottleCount5Fragment days = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments())
+            if (f instanceof OrgBottleCount5Fragment) days = (OrgBottleCount5Fragment) f;
+        OrgBottleCount5Fragment page = days;
+        backend.await(() -> {
+            Screen.draw(more); // the pager builds its pages as it is laid out
+            return !page.items.isEmpty();
+        });
+        assertEquals("日期", Screen.rowText(page.recyclerView, 0, R.id.circulation_time_tv)); // the header row's own words
+        assertEquals(today.replace("-", ""), Screen.rowText(page.recyclerView, 1, R.id.circulation_time_tv));
+        assertEquals("2", Screen.rowText(page.recyclerView, 1, R.id.supply_count_tv));
     }
 
     @Test
@@ -191,7 +224,9 @@ public class StatsJobsTest {
         assertEquals(2, next.getIntExtra("bottleStatus", 0));
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
         backend.await(() -> list.allBottles.size() == 2);
-        assertEquals("LX1", list.allBottles.get(0).getLableno());
+        Screen.draw(list);
+        assertEquals("标签：LX1", Screen.rowText(list.mRv, 0, R.id.bottle_no));
+        Screen.row(list.mRv, 1);
     }
 
     @Test
@@ -201,9 +236,12 @@ public class StatsJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
         ((android.widget.EditText) search.findViewById(R.id.search_name)).setText("ST0002");
-        search.findViewById(R.id.gas_archives_search_iv).performClick();
+        Screen.draw(search);
+        org.junit.Assert.assertTrue(search.mSearchFrameLl.isShown() && search.mGasArchivesSearchIv.getHeight() > 0);
+        search.mGasArchivesSearchIv.performClick();
         backend.await(() -> search.allBottles.size() == 1);
-        assertEquals("L0002", search.allBottles.get(0).getLableno());
+        Screen.draw(search);
+        assertEquals("标签：L0002", Screen.rowText(search.mRv, 0, R.id.bottle_no));
     }
 
     @Test
@@ -217,7 +255,8 @@ public class StatsJobsTest {
             if (f instanceof ShopDeliverSalesFiveFragment) days = (ShopDeliverSalesFiveFragment) f;
         ShopDeliverSalesFiveFragment page = days;
         backend.await(() -> page.dataList.size() == 2);
-        assertEquals("20261215", page.dataList.get(0).getPeriod());
+        Screen.draw(dates);
+        assertEquals("20261215", Screen.rowText(page.recyclerView, 0, R.id.time_tv));
         assertEquals("740.0", page.dataList.get(0).getFee());
         assertEquals("360.0", page.dataList.get(1).getFee());
     }
