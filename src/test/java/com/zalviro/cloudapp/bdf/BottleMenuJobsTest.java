@@ -96,6 +96,9 @@ public class BottleMenuJobsTest {
     /** menu 34: a scanned self-owned bottle is loaded into the update form */
     @Test
     public void aScannedSelfOwnedBottleIsLoadedForUpdate() {
+        backend.login("U1001");
+        new app.bottle.register.presenter.HomePresenter().loadEnumValues();   // the start's sync of the bottle models and specs
+        backend.await(() -> !app.db.EnumValueDb.findByTypeCode("bottlemodel").isEmpty());
         ProprietaryUpdateActivity a = open(ProprietaryUpdateActivity.class);
         BottleRegisterJobsTest.tap(a, com.zalviro.cloudapp.R.id.gas_bottle_register_scan_label_iv);
         assertEquals(10, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().requestCode);
@@ -105,6 +108,9 @@ public class BottleMenuJobsTest {
         assertEquals("B2", a.loadedBottle.getBottleId());
         assertEquals("L0002", a.mGasBottleRegisterLabelEt.getText().toString());
         BottleRegisterJobsTest.shown(a, com.zalviro.cloudapp.R.id.gas_bottle_register_submit_ll);
+        assertEquals("47", a.mGasBottleRegisterWeight.getText().toString());   // the bottle's own weight, in YSP118's range
+        BottleRegisterJobsTest.tap(a, com.zalviro.cloudapp.R.id.gas_bottle_register_submit_ll);
+        assertEquals("第一张图片不能为空", ShadowToast.getTextOfLatestToast());   // past the model, weight, label and cycle checks
     }
 
     /** bottle details (opened from the statistics search with a bottle id) show the bottle's archive */
