@@ -23,7 +23,6 @@ import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,6 @@ public class BottleRegisterJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void dropFileProviderRoots() {
-        // FileProvider caches its roots statically: drop this test's sandbox folders for later tests' cameras
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-    }
 
     /** the screen as the home grid opens it, after the start's sync of the bottle models and specs */
     GasBottleRegisterActivity open() {

@@ -175,8 +175,6 @@ public class LoginFlowTest {
 
     @Test
     public void aNewerMandatoryVersionDownloadsTheApkInsteadOfContinuing() throws Exception {
-        // FileProvider caches its roots statically: drop those of an earlier test's sandbox folders
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         Map<String, Object> ver = backend.server.store.table("ver").get(0);
         ver.put("ver", "99");
         ver.put("ismust", 1);
