@@ -94,8 +94,8 @@ public class HomeFlowTest {
         HomeFragment home = home(main);
         LoginJobsTest.row(home.recyclerView, 1).itemView.findViewById(R.id.main_login_or_logout_tv).performClick(); // 2 orgs: switch, not sign out
         Dialog orgs = ShadowDialog.getLatestDialog();
-        LoginJobsTest.row(orgs.findViewById(R.id.right_rv), 1).itemView.performClick(); // 送气工
-        orgs.findViewById(R.id.tv_sure).performClick();
+        com.zalviro.cloudapp.testing.Screen.tap(LoginJobsTest.row(orgs.findViewById(R.id.right_rv), 1).itemView); // 送气工
+        com.zalviro.cloudapp.testing.Screen.tap(orgs.findViewById(R.id.tv_sure));
         backend.await(() -> home.adapter.getItemCount() == 2 + 12); // role R2 holds 12 menus
     }
 

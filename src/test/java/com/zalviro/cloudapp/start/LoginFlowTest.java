@@ -77,7 +77,7 @@ public class LoginFlowTest {
         a.rememberCheckBox.setChecked(true);
         submit(a, "zhangsan", "zs123456");
         Dialog orgs = awaitDialog(); // two organisations: the org/role dialog
-        orgs.findViewById(R.id.tv_sure).performClick();
+        com.zalviro.cloudapp.testing.Screen.tap(orgs.findViewById(R.id.tv_sure));
 
         Intent main = awaitStarted(a, MainActivity.class);
         assertNotNull(main.getSerializableExtra("userBean"));
