@@ -204,7 +204,7 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             driverDialog = new ChooseDialog(this);
             driverDialog.setTitleText("司机选择");
         }
-        driverDialog.setMultiSelect(false);
+        driverDialog.setCancelMode(true);
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
         for (int i = 0; i < drivers.size(); i++) {
@@ -276,7 +276,7 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             vehicleDialog = new ChooseDialog(this, 48);
             vehicleDialog.setTitleText("车辆选择");
         }
-        vehicleDialog.setMultiSelect(false);
+        vehicleDialog.setCancelMode(true);
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
         for (int i = 0; i < vehicles.size(); i++) {
@@ -310,7 +310,7 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             // that moment.
             siteDialog.setTitleText(isFilling ? "选择充装站" : "选择检测站");
         }
-        siteDialog.setMultiSelect(false);
+        siteDialog.setCancelMode(true);
         List<String> datas = new ArrayList<>();
         HashMap<Integer, Boolean> state = new HashMap<>();
 
@@ -355,7 +355,7 @@ public class LoadingCarActivity extends BaseActivity<DispatchPresenter> implemen
             purposeDialog = new ChooseDialog(this);
             purposeDialog.setTitleText("目的选择");
         }
-        purposeDialog.setMultiSelect(false);
+        purposeDialog.setCancelMode(true);
         List<String> datas = new ArrayList<>();
         datas.add("去气站");
         datas.add("去检测");
