@@ -27,7 +27,7 @@ public class ShopSalesByEntCodeBean extends ApiResult {
             return shopOrgName;
         }
 
-        private String bottleCnt;
+        private String bottleCnt = "0";
 
         public String getBottleCnt() {
             return bottleCnt;
