@@ -26,7 +26,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import app.base.RxBus;
 import ui.dialog.ChooseDialog;
 
 /**
@@ -46,7 +45,6 @@ public class LoadingCarAndStationTodayOrdersJobsTest {
 
     @Test
     public void theLoadingCarPickersTakeTheTappedRows() {
-        RxBus.instance = null; // earlier tests' pool screens stay subscribed to the app-wide bus that 完成 posts to
         backend.signIn("U1001", "ORG1");
         backend.server.store.table("appOpeRecord").add(Map.of("id", "R1", "scanPoolId", "P1", "qrCode", "QR0001"));
         backend.server.store.table("vehicles").add(Map.of("id", "V2", "vehicleNo", "粤B67890", "orgcode", "ORG1"));

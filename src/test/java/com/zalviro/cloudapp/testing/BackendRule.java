@@ -30,6 +30,8 @@ public class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         // PrefsHelper keeps the first test's preferences in a static; each test has a fresh application
         PrefsHelper.instance = null;
+        // RxBus is app-wide: an earlier test's screens stay subscribed to it
+        app.base.RxBus.instance = null;
         // ButterKnife's click debounce is one static flag, set back by a main-looper post that an earlier test's end may drop
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // FileProvider caches its roots (the folders of the test that first used it) statically: drop an earlier test's
