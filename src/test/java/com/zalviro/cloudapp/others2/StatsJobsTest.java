@@ -81,9 +81,9 @@ public class StatsJobsTest {
         backend.await(() -> "2".equals(supply.endTvName.getText().toString()));
         assertEquals("1", ((StatisticsItemView) counts.findViewById(R.id.delivery)).endTvName.getText().toString());
 
+        Screen.tap(supply);   // the supply count opens its list
         ShopClInfoListActivity lists = Robolectric.buildActivity(ShopClInfoListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShopClInfoListActivity.class)
-                        .putExtra("clType", 0).putExtra("userOrgCode", "SHOP1")).setup().get();
+                org.robolectric.Shadows.shadowOf(counts).getNextStartedActivity()).setup().get();
         ShopClListFragment supplied = null;
         for (Fragment f : lists.getSupportFragmentManager().getFragments())
             if (f instanceof ShopClListFragment && f.getArguments().getInt("clType") == 3) supplied = (ShopClListFragment) f;
@@ -103,6 +103,8 @@ public class StatsJobsTest {
         assertEquals("4", stats.mTodayBottleCountTv.getText().toString());
         assertEquals("¥740.00", stats.mStatisticsPriceTv.getText().toString());
         assertEquals(2, stats.productAdapter.getItemCount());
+        Screen.tap(stats.mReplaceStatisticsTv);   // 回收记录 of the day
+        assertEquals("回收记录(20261215)", org.robolectric.Shadows.shadowOf(stats).getNextStartedActivity().getStringExtra("title2"));
     }
 
     @Test
@@ -115,7 +117,10 @@ public class StatsJobsTest {
         assertEquals(2, total.getSupplyCount());
         assertEquals(1, total.getRecycleCount());
         Screen.draw(monitor);
-        Screen.row(monitor.mRv, 2);
+        Screen.row(monitor.mRv, 0);   // the totals' charts
+        Screen.tap(Screen.row(monitor.mRv, 2).findViewById(R.id.org_info_rl));
+        assertEquals(ShopClInfoCountActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(monitor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -144,8 +149,7 @@ public class StatsJobsTest {
         assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
         assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
 
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        overview.findViewById(R.id.right1_tv).performClick(); // 更多: fillings per day, month, year
+        Screen.tap(overview.findViewById(R.id.right1_tv)); // 更多: fillings per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
                 org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity()).setup().get();
         GasStationOverviewFragment5 days = null;
@@ -184,8 +188,7 @@ public class StatsJobsTest {
         assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
         assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
 
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        store.findViewById(R.id.right2_tv).performClick(); // 更多: per day, month, year
+        Screen.tap(store.findViewById(R.id.right2_tv)); // 更多: per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
                 org.robolectric.Shadows.shadowOf(store).getNextStartedActivity()).setup().get();
         OrgBottleCount5Fragment days = null;
@@ -218,8 +221,7 @@ public class StatsJobsTest {
         }
         BottleOverviewActivity overview = Robolectric.buildActivity(BottleOverviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BottleOverviewActivity.class)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        overview.findViewById(R.id.expire_rl).performClick();
+        Screen.tap(overview.findViewById(R.id.expire_rl));
         Intent next = org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("bottleStatus", 0));
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
@@ -234,11 +236,8 @@ public class StatsJobsTest {
         backend.signIn("U1001", "ORG1");
         SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
         ((android.widget.EditText) search.findViewById(R.id.search_name)).setText("ST0002");
-        Screen.draw(search);
-        org.junit.Assert.assertTrue(search.mSearchFrameLl.isShown() && search.mGasArchivesSearchIv.getHeight() > 0);
-        search.mGasArchivesSearchIv.performClick();
+        Screen.tap(search.mGasArchivesSearchIv);
         backend.await(() -> search.allBottles.size() == 1);
         Screen.draw(search);
         assertEquals("标签：L0002", Screen.rowText(search.mRv, 0, R.id.bottle_no));
