@@ -75,9 +75,10 @@ public class PrintJobsTest {
 
         androidx.recyclerview.widget.RecyclerView preview = activity.findViewById(R.id.rv_preview);
         Screen.draw(activity);
-        Screen.row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tvOneSelfPrint).performClick();   // 打印存根联
+        Screen.tap(Screen.row(preview, preview.getAdapter().getItemCount() - 1).findViewById(R.id.tvOneSelfPrint));   // 打印存根联
         assertTrue(activity.deviceDialog.isShowing());
-        activity.deviceDialog.listener.onDeviceSelected(printerDevice);
+        Screen.draw(activity.deviceDialog);
+        Screen.tap(Screen.row(activity.deviceDialog.findViewById(R.id.dpb_rv_bonded), 0));
         shadowOf(Looper.getMainLooper()).idle();
         long end = System.currentTimeMillis() + 10_000;
         while (!printed().contains("合计：120.00") && System.currentTimeMillis() < end) {

@@ -17,6 +17,7 @@ import com.zalviro.cloudapp.mvp.bluetooth.model.SearchCustomerBean;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.TicketOpeningActivity;
 import com.zalviro.cloudapp.mvp.bluetooth.model.BillingOrderBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,14 +49,13 @@ public class BillingJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
         RecyclerView specs = ticket.findViewById(R.id.bottle_spec);
         backend.await(() -> specs.getAdapter().getItemCount() == 1);
-        ticket.findViewById(R.id.ticket_opening).performClick();
+        Screen.tap(ticket.findViewById(R.id.ticket_opening));
         assertEquals("请选择产品规格", ShadowToast.getTextOfLatestToast());
 
-        specs.measure(0, 0);
-        specs.layout(0, 0, 720, 1280);
-        specs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick();
+        Screen.draw(ticket);
+        Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
         shadowOf(Looper.getMainLooper()).idle();
-        ticket.findViewById(R.id.ticket_opening).performClick();
+        Screen.tap(ticket.findViewById(R.id.ticket_opening));
         backend.await(ticket::isFinishing);
         assertEquals(1, backend.server.store.table("billingOrders").size());
         Intent next = shadowOf(ticket).getNextStartedActivity();
@@ -70,15 +70,16 @@ public class BillingJobsTest {
     public void aCustomerFoundByNameIsReturnedToTheTicket() {
         CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerSelectActivity.class)).setup().get();
-        select.startSearchBtn.performClick();
+        Screen.tap(select.startSearchBtn);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         select.searchNameEt.setText("王");
         shadowOf(Looper.getMainLooper()).idle();
-        select.startSearchBtn.performClick();
+        Screen.tap(select.startSearchBtn);
         backend.await(() -> select.customerAdapter.getData() != null && select.customerAdapter.getData().size() == 1);
-        select.customerAdapter.itemClickListener.onItemClick(0, select.customerAdapter.getData().get(0));
+        Screen.draw(select);
+        Screen.tap(Screen.row(select.findViewById(R.id.rv_customer), 0));
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         SearchCustomerBean.DataBean.RowsBean picked = (SearchCustomerBean.DataBean.RowsBean)
                 shadowOf(select).getResultIntent().getSerializableExtra("SearchCustomerBean");
@@ -90,5 +91,10 @@ public class BillingJobsTest {
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
         backend.await(() -> service.billingSpecAdapter.getItemCount() == 1);
+        Screen.draw(service);
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add));   // a bottle counted
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(service.findViewById(R.id.ticket_opening));   // 扫码开票 asks for the customer first
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
     }
 }
