@@ -24,6 +24,7 @@ import com.zalviro.cloudapp.mvp.statistics.activity.ShopClInfoCountActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.ShopClInfoListActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
+import com.zalviro.cloudapp.mvp.statistics.activity.WorkerClInfoCountActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop and of a worker (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
@@ -89,6 +90,17 @@ public class StatsJobsTest {
             if (f instanceof ShopClListFragment && f.getArguments().getInt("clType") == 3) supplied = (ShopClListFragment) f;
         ShopClListFragment page = supplied;
         backend.await(() -> page.adapter != null && page.adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void aWorkersValveCountsOpenTheListOfEachType() {
+        backend.login("U1001");
+        app.base.OrgSession.setSwitchOrgCode("SHOP1");
+        WorkerClInfoCountActivity counts = Robolectric.buildActivity(WorkerClInfoCountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkerClInfoCountActivity.class).putExtra("title", "点位统计")).setup().get();
+        backend.await(() -> "1".equals(counts.mDelivery.endTvName.getText().toString()));
+        Screen.tap(counts.mDelivery);
+        assertEquals(0, org.robolectric.Shadows.shadowOf(counts).getNextStartedActivity().getIntExtra("clType", -1));
     }
 
     @Test
