@@ -24,6 +24,7 @@ import com.zalviro.cloudapp.mvp.statistics.activity.ShopClInfoCountActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.ShopClInfoListActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.StatisticsItemView;
+import com.zalviro.cloudapp.mvp.statistics.activity.WorkerClInfoCountActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop (menu 19), a bottle's circulation stages. */
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop and of a worker (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
@@ -81,14 +82,25 @@ public class StatsJobsTest {
         backend.await(() -> "2".equals(supply.endTvName.getText().toString()));
         assertEquals("1", ((StatisticsItemView) counts.findViewById(R.id.delivery)).endTvName.getText().toString());
 
+        Screen.tap(supply);   // the supply count opens its list
         ShopClInfoListActivity lists = Robolectric.buildActivity(ShopClInfoListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShopClInfoListActivity.class)
-                        .putExtra("clType", 0).putExtra("userOrgCode", "SHOP1")).setup().get();
+                org.robolectric.Shadows.shadowOf(counts).getNextStartedActivity()).setup().get();
         ShopClListFragment supplied = null;
         for (Fragment f : lists.getSupportFragmentManager().getFragments())
             if (f instanceof ShopClListFragment && f.getArguments().getInt("clType") == 3) supplied = (ShopClListFragment) f;
         ShopClListFragment page = supplied;
         backend.await(() -> page.adapter != null && page.adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void aWorkersValveCountsOpenTheListOfEachType() {
+        backend.login("U1001");
+        app.base.OrgSession.setSwitchOrgCode("SHOP1");
+        WorkerClInfoCountActivity counts = Robolectric.buildActivity(WorkerClInfoCountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkerClInfoCountActivity.class).putExtra("title", "点位统计")).setup().get();
+        backend.await(() -> "1".equals(counts.mDelivery.endTvName.getText().toString()));
+        Screen.tap(counts.mDelivery);
+        assertEquals(0, org.robolectric.Shadows.shadowOf(counts).getNextStartedActivity().getIntExtra("clType", -1));
     }
 
     @Test
@@ -103,6 +115,8 @@ public class StatsJobsTest {
         assertEquals("4", stats.mTodayBottleCountTv.getText().toString());
         assertEquals("¥740.00", stats.mStatisticsPriceTv.getText().toString());
         assertEquals(2, stats.productAdapter.getItemCount());
+        Screen.tap(stats.mReplaceStatisticsTv);   // 回收记录 of the day
+        assertEquals("回收记录(20261215)", org.robolectric.Shadows.shadowOf(stats).getNextStartedActivity().getStringExtra("title2"));
     }
 
     @Test
@@ -115,7 +129,10 @@ public class StatsJobsTest {
         assertEquals(2, total.getSupplyCount());
         assertEquals(1, total.getRecycleCount());
         Screen.draw(monitor);
-        Screen.row(monitor.mRv, 2);
+        Screen.row(monitor.mRv, 0);   // the totals' charts
+        Screen.tap(Screen.row(monitor.mRv, 2).findViewById(R.id.org_info_rl));
+        assertEquals(ShopClInfoCountActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(monitor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -144,8 +161,7 @@ public class StatsJobsTest {
         assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
         assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
 
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        overview.findViewById(R.id.right1_tv).performClick(); // 更多: fillings per day, month, year
+        Screen.tap(overview.findViewById(R.id.right1_tv)); // 更多: fillings per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
                 org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity()).setup().get();
         GasStationOverviewFragment5 days = null;
@@ -184,8 +200,7 @@ public class StatsJobsTest {
         assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
         assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
 
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        store.findViewById(R.id.right2_tv).performClick(); // 更多: per day, month, year
+        Screen.tap(store.findViewById(R.id.right2_tv)); // 更多: per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
                 org.robolectric.Shadows.shadowOf(store).getNextStartedActivity()).setup().get();
         OrgBottleCount5Fragment days = null;
@@ -218,8 +233,7 @@ public class StatsJobsTest {
         }
         BottleOverviewActivity overview = Robolectric.buildActivity(BottleOverviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BottleOverviewActivity.class)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        overview.findViewById(R.id.expire_rl).performClick();
+        Screen.tap(overview.findViewById(R.id.expire_rl));
         Intent next = org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("bottleStatus", 0));
         SearchListActivity list = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
@@ -234,11 +248,8 @@ public class StatsJobsTest {
         backend.signIn("U1001", "ORG1");
         SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
         ((android.widget.EditText) search.findViewById(R.id.search_name)).setText("ST0002");
-        Screen.draw(search);
-        org.junit.Assert.assertTrue(search.mSearchFrameLl.isShown() && search.mGasArchivesSearchIv.getHeight() > 0);
-        search.mGasArchivesSearchIv.performClick();
+        Screen.tap(search.mGasArchivesSearchIv);
         backend.await(() -> search.allBottles.size() == 1);
         Screen.draw(search);
         assertEquals("标签：L0002", Screen.rowText(search.mRv, 0, R.id.bottle_no));
