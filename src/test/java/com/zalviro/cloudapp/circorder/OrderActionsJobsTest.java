@@ -84,18 +84,15 @@ public class OrderActionsJobsTest {
             Screen.draw(activity);
             return list.findViewHolderForAdapterPosition(0) != null;
         });
-        android.view.View button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        org.junit.Assert.assertTrue(button.isShown() && button.getHeight() > 0 && at[0] >= 0 && at[0] < 720 && at[1] + button.getHeight() <= 1280);
-        button.performClick();
+        Screen.tap(Screen.row(list, 0).findViewById(id));
     }
 
-    /** picks the first row of the list dialog on screen and confirms it */
+    /** taps the first row of the list dialog on screen and confirms it */
     static void pickFirst() {
         DataCodeListDialog dialog = (DataCodeListDialog) ShadowDialog.getLatestDialog();
-        dialog.adapter.setSelectedPosition(0);
-        dialog.confirmView.performClick();
+        Screen.draw(dialog);
+        Screen.tap(Screen.row(dialog.mRecyclerView, 0));
+        Screen.tap(dialog.confirmView);
     }
 
     @Test
@@ -104,9 +101,9 @@ public class OrderActionsJobsTest {
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
         tapOnFirstRow(waiting, R.id.is_check);
-        waiting.confirmButton.performClick();
+        Screen.tap(waiting.confirmButton);
         shadowOf(Looper.getMainLooper()).idle();
-        ((OrderInfoDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        Screen.tap(((OrderInfoDialog) ShadowDialog.getLatestDialog()).confirmView);
         backend.await(() -> "3".equals(status()));
         assertEquals("U1001", order().get("deliverCode"));
         OrderListFragment2 delivering = (OrderListFragment2) activity.fragments.get(2);
@@ -130,7 +127,7 @@ public class OrderActionsJobsTest {
         cancelled.refreshPage();
         backend.await(() -> !cancelled.displayItems.isEmpty() && "未退款".equals(cancelled.displayItems.get(0).getRefundStateName()));
         tapOnFirstRow(cancelled, R.id.orderDullRedBtn);
-        ((OrderRefundDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        Screen.tap(((OrderRefundDialog) ShadowDialog.getLatestDialog()).positiveButton);
         backend.await(() -> order().containsKey("remindCount"));
     }
 
@@ -162,16 +159,11 @@ public class OrderActionsJobsTest {
         waiting.openAssignment(waiting.displayOrders.get(0));   // the row's 指定送气工
         com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity assign = Robolectric.buildActivity(
                 com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        RecyclerView lines = assign.mBottleInfoRv;
-        lines.measure(0, 0);
-        lines.layout(0, 0, 720, 20000);
-        RecyclerView bottles = lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.child_info_rv);
-        bottles.measure(0, 0);
-        bottles.layout(0, 0, 720, 2000);
-        assign.mWorkerLl.performClick();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();   // the first deliverer
+        Screen.draw(assign);
+        Screen.tap(assign.mWorkerLl);
+        Screen.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));   // the first deliverer
         shadowOf(Looper.getMainLooper()).idle();
-        assign.findViewById(R.id.submit).performClick();
+        Screen.tap(assign.findViewById(R.id.submit));
         backend.await(() -> order().get("heavyBottleList") != null);
         assertEquals("3", status());
         assertEquals("L0001", Store.text(((Map<?, ?>) ((java.util.List<?>) order().get("heavyBottleList")).get(0)).get("bottleNo")));
@@ -208,8 +200,8 @@ public class OrderActionsJobsTest {
         AllocateOrderDialog allocate = (AllocateOrderDialog) ShadowDialog.getLatestDialog();
         Screen.draw(allocate);
         assertEquals("南山门店", Screen.rowText(allocate.mRecyclerView, 1, R.id.org_name));
-        Screen.row(allocate.mRecyclerView, 1).performClick();
-        allocate.confirmView.performClick();
+        Screen.tap(Screen.row(allocate.mRecyclerView, 1));
+        Screen.tap(allocate.confirmView);
         backend.await(() -> "SHOP2".equals(order().get("shopCode")));
 
         activity.orderSearchHelper.searchCallback.onSearch("DD0001");   // the 待确认 tab's quick search
@@ -243,19 +235,17 @@ public class OrderActionsJobsTest {
         StoreOrderListActivity activity = open();
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
-        Screen.draw(activity);
-        Screen.row(waiting.orderListView, 0).findViewById(R.id.order_task_deliver).performClick();   // 派送
+        tapOnFirstRow(waiting, R.id.order_task_deliver);   // 派送
         OrderAssignmentActivity assignment = Robolectric.buildActivity(OrderAssignmentActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        Screen.draw(assignment);
-        assignment.findViewById(R.id.worker_ll).performClick();
+        Screen.tap(assignment.findViewById(R.id.worker_ll));
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         java.util.ArrayList<android.view.View> sure = new java.util.ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(sure, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
-        sure.get(0).performClick();
+        Screen.tap(sure.get(0));
         assertEquals("张三", assignment.mWorker.getText().toString());
         RecyclerView products = assignment.findViewById(R.id.bottle_info_rv);
-        Screen.row(products, 0).findViewById(R.id.toScan).performClick();
+        Screen.tap(Screen.row(products, 0).findViewById(R.id.toScan));
         ShadowActivity.IntentForResult scan = shadowOf(assignment).getNextStartedActivityForResult();
         OrderAssignmentScanActivity scanner = Robolectric.buildActivity(OrderAssignmentScanActivity.class, scan.intent).setup().get();
         android.os.Bundle code = new android.os.Bundle();
@@ -263,6 +253,9 @@ public class OrderActionsJobsTest {
         scanner.onResult("", code);
         android.widget.TextView scanned = scanner.findViewById(R.id.gas_bottle_delivery_scan_number);
         backend.await(() -> "1".equals(scanned.getText().toString()));
+        Screen.tap(scanner.findViewById(R.id.gas_bottle_delivery_submission));   // 提交: finishes at uptime 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        org.junit.Assert.assertTrue(scanner.isFinishing());
         assignment.onActivityResult(scan.requestCode, android.app.Activity.RESULT_OK, null);
         Screen.draw(assignment);
         RecyclerView bottles = Screen.row(products, 0).findViewById(R.id.child_info_rv);

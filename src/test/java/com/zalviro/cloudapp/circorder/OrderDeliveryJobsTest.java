@@ -20,6 +20,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderLocationActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderUploadActivity;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.dorridex.scan.view.ScannerView;
 import app.order.scan.ScanFragment;
@@ -92,7 +93,7 @@ public class OrderDeliveryJobsTest {
         OrderDeliverActivity activity = next(tab, OrderDeliverActivity.class);
         backend.await(() -> activity.orderRow != null);
         ViewGroup row = (ViewGroup) activity.mBottleDeliveryContain.getChildAt(0);
-        row.getChildAt(row.getChildCount() - 1).performClick();
+        Screen.tap(row.getChildAt(row.getChildCount() - 1));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         OrderDeliverScanActivity scanner = Robolectric.buildActivity(OrderDeliverScanActivity.class, scan.intent).setup().get();
         Bundle code = new Bundle();
@@ -102,8 +103,8 @@ public class OrderDeliveryJobsTest {
         assertEquals("15", backend.server.store.first("appOpeRecord", "qrCode", "QR0001").get("standardId"));
         activity.onActivityResult(scan.requestCode, Activity.RESULT_OK, null);
         assertEquals("交付重瓶(1)", activity.mDeliverBotCount.getText().toString());
-        click(activity.mConfirmSubmitBt);
-        click(activity.confirmSubmitDialog.mSureTv);
+        Screen.tap(activity.mConfirmSubmitBt);
+        Screen.tap(activity.confirmSubmitDialog.mSureTv);
         backend.await(activity::isFinishing);
         assertEquals("4", status().get("statusCode"));
         assertEquals("QR0001", backend.server.store.table("handover").get(0).get("qrCode"));
@@ -139,10 +140,10 @@ public class OrderDeliveryJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        click(activity.findViewById(R.id.img1_before));
-        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        Screen.tap(activity.findViewById(R.id.img1_before));
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.album));
         activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        click(activity.findViewById(R.id.submit));
+        Screen.tap(activity.findViewById(R.id.submit));
         backend.await(activity::isFinishing);
         assertFalse(Store.text(backend.server.store.first("lease", "id", "LS1").get("depositPhotos")).isEmpty());
     }
@@ -184,10 +185,10 @@ public class OrderDeliveryJobsTest {
             activity.onActivityResult(code, Activity.RESULT_OK, new Intent().putExtra("fileName", sign.getPath()));
         }
         int files = backend.server.store.files.size();
-        click(activity.mConfirmSubmitBt);
+        Screen.tap(activity.mConfirmSubmitBt);
         backend.await(() -> activity.confirmSubmitDialog != null && activity.confirmSubmitDialog.isShowing());
         assertEquals(files + 2, backend.server.store.files.size());   // both signatures, sent for check result CR1
-        click(activity.confirmSubmitDialog.mSureTv);
+        Screen.tap(activity.confirmSubmitDialog.mSureTv);
         backend.await(() -> !backend.server.store.table("handover").isEmpty());
         assertEquals("C3", backend.server.store.table("handover").get(0).get("customerId"));
     }
@@ -197,11 +198,11 @@ public class OrderDeliveryJobsTest {
         OrderListFragment2 tab = delivering();
         tab.openReceipt(tab.shownOrders.get(0));
         com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = next(tab, com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity.class);
-        com.zalviro.cloudapp.testing.Screen.draw(receipt);
+        Screen.draw(receipt);
         assertEquals("放门口", receipt.mRemark.getText().toString());   // the order's first remark
-        click(receipt.findViewById(R.id.Alipay));
+        Screen.tap(receipt.findViewById(R.id.Alipay));
         assertEquals("支付宝", receipt.payType);
-        click(receipt.findViewById(R.id.cash));
+        Screen.tap(receipt.findViewById(R.id.cash));
         assertEquals("现金", receipt.payType);
     }
 }
