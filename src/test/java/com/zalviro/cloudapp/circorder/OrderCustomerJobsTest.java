@@ -55,7 +55,7 @@ public class OrderCustomerJobsTest {
         assertTrue(activity.customers.get(0).getName().contains("钱七"));
 
         Screen.draw(activity);
-        Screen.row(activity.mRv, 0).performClick();
+        Screen.tap(Screen.row(activity.mRv, 0));
         CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         backend.await(() -> details.customerDetailsAdapter.getItemCount() > 1);
@@ -71,20 +71,20 @@ public class OrderCustomerJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomerListActivity1.class).putExtra("Activity_Name", OrderDeliverActivity.class.toString());
         CustomerListActivity1 picker = Robolectric.buildActivity(CustomerListActivity1.class, open).setup().get();
         backend.await(() -> picker.customers.size() == 3);
-        OrderDeliveryJobsTest.click(picker.findViewById(R.id.right_add));
+        Screen.tap(picker.findViewById(R.id.right_add));
         AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
         backend.await(() -> !add.provinces.isEmpty());
         Screen.draw(add);
         add.mCustomerNameEt.setText("赵六");
-        Screen.row(add.mCustomerLabelRv, 0).performClick();   // 居民
+        Screen.tap(Screen.row(add.mCustomerLabelRv, 0));   // 居民
         add.mCustomerBelongStoreTv.setSelection(1);   // 福田门店
         add.mCustomerPhoneEt.setText("13900000006");
         add.mCustomerFloorEt.setText("2");
-        OrderDeliveryJobsTest.click(add.mCustomerCityTv);
-        add.pickerView.submitView.performClick();   // 广东省深圳市福田区
+        Screen.tap(add.mCustomerCityTv);
+        Screen.tap(add.pickerView.submitView);   // 广东省深圳市福田区
         add.mCustomerAddressEt.setText("示例路6号");
         shadowOf(Looper.getMainLooper()).idle();
-        OrderDeliveryJobsTest.click(add.mCreateCustomerBtn);
+        Screen.tap(add.mCreateCustomerBtn);
         backend.await(add::isFinishing);
 
         backend.await(() -> picker.customers.size() == 4);   // the list reloads on the saved customer
@@ -92,7 +92,7 @@ public class OrderCustomerJobsTest {
         picker.searchCustomers();
         backend.await(() -> picker.customers.size() == 1);
         Screen.draw(picker);
-        Screen.row(picker.mRv, 0).performClick();
+        Screen.tap(Screen.row(picker.mRv, 0));
         assertEquals(10, shadowOf(picker).getResultCode());   // taken, not refused for a missing address
         CustomerListBean.DataBean.RowsBean picked = (CustomerListBean.DataBean.RowsBean) shadowOf(picker).getResultIntent().getSerializableExtra("RowsBean_seUserBean");
         assertEquals("示例路6号", picked.getAddressListVO().detailAddr);
