@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +13,7 @@ import com.zalviro.cloudapp.mvp.main.activity.ConfirmOrderActivity;
 import com.zalviro.cloudapp.mvp.main.activity.CustomerShoppingActivity;
 import com.zalviro.cloudapp.mvp.main.activity.InputSearchActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,26 +37,21 @@ public class ShoppingJobsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-arms on the main looper
-    }
-
-    static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 20000);
-        return rv.findViewHolderForAdapterPosition(position);
+    /** taps the view of the given id in the list's drawn row */
+    static void tapInRow(RecyclerView rv, int position, int id) {
+        Screen.draw((Activity) rv.getContext());
+        Screen.tap(Screen.row(rv, position).findViewById(id));
     }
 
     /** opens the picker that the click starts, ticks the first row, confirms, and hands its answer back */
     void pick(CustomerShoppingActivity shopping, int button, java.util.function.BooleanSupplier loaded) {
-        click(shopping.findViewById(button));
+        Screen.tap(shopping.findViewById(button));
         ShadowActivity.IntentForResult sent = shadowOf(shopping).getNextStartedActivityForResult();
         InputSearchActivity search = Robolectric.buildActivity(InputSearchActivity.class, sent.intent).setup().get();
         searching = search;
         backend.await(loaded);
-        click(row(search.mRv, 0).itemView.findViewById(R.id.is_check));
-        click(search.mSubmitBtn);
+        tapInRow(search.mRv, 0, R.id.is_check);
+        Screen.tap(search.mSubmitBtn);
         shopping.onActivityResult(sent.requestCode, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
@@ -76,17 +70,17 @@ public class ShoppingJobsTest {
         pick(shopping, R.id.add_customer, () -> searching.customerList.size() == 3);
         assertEquals("王五", shopping.mCustomerNameTv.getText().toString());
         backend.await(() -> shopping.addBottleProducts.size() == 2);
-        click(row(shopping.mBottleShopList, 0).itemView.findViewById(R.id.add));
-        click(row(shopping.mBottleShopList, 1).itemView.findViewById(R.id.add));
+        tapInRow(shopping.mBottleShopList, 0, R.id.add);
+        tapInRow(shopping.mBottleShopList, 1, R.id.add);
         assertEquals(2, shopping.shopCart.getSelectProduct().size()); // one cart line each
         assertEquals("¥500.0", shopping.mOrderTotalFeeTv.getText().toString());
 
-        click(shopping.mSubmitOrder);
+        Screen.tap(shopping.mSubmitOrder);
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(shopping).getNextStartedActivityForResult().intent).setup().get();
         backend.await(() -> "¥ 10.0".equals(confirm.mServiceFeeTv.getText().toString())); // 2 bottles at 5, ground floor free
         confirm.mRemarkTv.setText("放门口");
-        click(confirm.findViewById(R.id.submit_order));
-        click(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
+        Screen.tap(confirm.findViewById(R.id.submit_order));
+        Screen.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
         backend.await(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
         java.util.List<Map<String, Object>> orders = backend.server.store.table("order");
         Map<String, Object> order = orders.get(orders.size() - 1);
@@ -111,9 +105,9 @@ public class ShoppingJobsTest {
     public void anOrderNeedsAShopFirst() {
         backend.login("U1001");
         CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class).setup().get();
-        click(shopping.findViewById(R.id.add_customer));
+        Screen.tap(shopping.findViewById(R.id.add_customer));
         assertEquals("请先选择门店", ShadowToast.getTextOfLatestToast());
-        click(shopping.mSubmitOrder);
+        Screen.tap(shopping.mSubmitOrder);
         assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
     }
 }
