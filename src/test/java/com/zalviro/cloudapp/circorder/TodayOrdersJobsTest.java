@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.R;
@@ -37,13 +34,6 @@ public class TodayOrdersJobsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theOrgsSalesAreSummedPerDeliverer() {
         backend.signIn("U1001", "ORG1");
@@ -58,7 +48,8 @@ public class TodayOrdersJobsTest {
         HomeFragment home = HomeFragment.newInstance();
         home.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        row(home.recyclerView, 2).performClick(); // the one menu cell, after the banner and the user row
+        Screen.draw(host);
+        Screen.tap(Screen.row(home.recyclerView, 2)); // the one menu cell, after the banner and the user row
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(OrderTodayActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -67,11 +58,11 @@ public class TodayOrdersJobsTest {
         OrgSalesBean.DataBean summary = (OrgSalesBean.DataBean) activity.dataList.get(0);
         assertEquals("1", summary.ordercnt);
         assertEquals("125.0", summary.amount);
-        assertEquals("1瓶", ((TextView) row(activity.mRv, 0).findViewById(R.id.total)).getText().toString());
-        assertEquals("李四", ((TextView) row(activity.mRv, 2).findViewById(R.id.name_tv)).getText().toString());
+        Screen.draw(activity);
+        assertEquals("1瓶", Screen.rowText(activity.mRv, 0, R.id.total));
+        assertEquals("李四", Screen.rowText(activity.mRv, 2, R.id.name_tv));
 
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        activity.findViewById(R.id.right2_tv).performClick(); // 更多: sales per day, month, year
+        Screen.tap(activity.findViewById(R.id.right2_tv)); // 更多: sales per day, month, year
         com.zalviro.cloudapp.mvp.order.activity.MoreDateSelectActivity more = Robolectric.buildActivity(
                 com.zalviro.cloudapp.mvp.order.activity.MoreDateSelectActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         app.order.list.ShopSalesFragment days = null;
