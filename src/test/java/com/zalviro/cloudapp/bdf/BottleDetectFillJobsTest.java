@@ -20,6 +20,7 @@ import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.UpdatePelriBexActivity;
 import com.zalviro.cloudapp.mvp.scan.model.LabelCodeBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -104,7 +105,7 @@ public class BottleDetectFillJobsTest {
         a.signatureView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         a.signatureView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 40, 0));
         a.signatureView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40, 40, 0));
-        a.saveButton.performClick();
+        Screen.tap(a.saveButton);
         String path = shadowOf(a).getResultIntent().getStringExtra("fileName");
         assertTrue(new File(path).isFile());
         assertTrue(a.isFinishing());
@@ -114,7 +115,7 @@ public class BottleDetectFillJobsTest {
     @Test
     public void anUntouchedSignaturePadSavesNothing() {
         SignNameActivity a = open(SignNameActivity.class, new Intent().putExtra("fileName", "sign_empty.png"));
-        a.saveButton.performClick();
+        Screen.tap(a.saveButton);
         assertFalse(a.isFinishing());
         assertFalse(new File(a.filePath).exists());
     }
@@ -127,7 +128,7 @@ public class BottleDetectFillJobsTest {
         bean.setQrCode("QR0001");
         UpdatePelriBexActivity a = open(UpdatePelriBexActivity.class, new Intent().putExtra("labelCodeBean", bean));
         a.domainEditText.setText("L9999");
-        a.updateTv.performClick();
+        Screen.tap(a.updateTv);
         backend.await(a::isFinishing);
         assertEquals("L9999", Store.text(backend.server.store.first("bottle", "qrCode", "QR0001").get("lableNo")));
     }
@@ -137,7 +138,7 @@ public class BottleDetectFillJobsTest {
     public void anEmptyLabelCodeIsRefused() {
         UpdatePelriBexActivity a = open(UpdatePelriBexActivity.class, new Intent().putExtra("labelCodeBean", new LabelCodeBean()));
         a.domainEditText.setText("");
-        a.updateTv.performClick();
+        Screen.tap(a.updateTv);
         assertEquals("气瓶标签不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }

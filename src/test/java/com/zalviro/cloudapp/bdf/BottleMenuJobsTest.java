@@ -14,6 +14,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdBean;
 import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.dorridex.scan.view.ScannerView;
 import app.order.scan.ScanFragment;
@@ -45,11 +46,11 @@ public class BottleMenuJobsTest {
     public void archiveIsFoundBySteelNumber() {
         GasArchivesActivity a = open(GasArchivesActivity.class);
         a.mGasArchivesCodeEt.setText("ST0002");
-        a.searchByCode();
+        Screen.tap(a.mGasArchivesSearchTv);
         backend.await(() -> "示例钢瓶厂".equals(a.mGasArchivesManufacturerTv.getText().toString()));
         assertEquals("2021-06", a.mGasArchivesDateOfManufactureTv.getText().toString());
         // a new label for it, scanned with the camera
-        a.findViewById(com.zalviro.cloudapp.R.id.gas_archives_scan_label_iv).performClick();
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.gas_archives_scan_label_iv));
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
         ScannerContainerActivity scanner = Robolectric.buildActivity(ScannerContainerActivity.class, scan.intent).setup().get();
         ScannerView camera = ((ScanFragment) scanner.getSupportFragmentManager().findFragmentById(com.zalviro.cloudapp.R.id.container_fl)).scannerView;
@@ -64,7 +65,7 @@ public class BottleMenuJobsTest {
     @Test
     public void anEmptySteelNumberIsRefused() {
         GasArchivesActivity a = open(GasArchivesActivity.class);
-        a.searchByCode();
+        Screen.tap(a.mGasArchivesSearchTv);
         assertEquals("气瓶钢码不能为空", ShadowToast.getTextOfLatestToast());
     }
 
@@ -79,7 +80,7 @@ public class BottleMenuJobsTest {
         a.onActivityResult(12, Activity.RESULT_OK, new Intent().putExtra("pelriBexInfoBean", bottle));
         a.onActivityResult(13, Activity.RESULT_OK, new Intent().putExtra("bottleSealCode", "SEAL01"));
         assertEquals("L0001", a.mPelriBexTv.getText().toString());
-        a.bindSeal();
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.confirm_btn));
         backend.await(() -> "SEAL01".equals(Store.text(backend.server.store.first("bottle", "qrCode", "QR0001").get("sealQRCode"))));
     }
 
@@ -88,7 +89,7 @@ public class BottleMenuJobsTest {
     public void aSealWithoutBottleIsRefused() {
         BindSealActivity a = open(BindSealActivity.class);
         a.mSealLabelTv.setText("SEAL01");
-        a.bindSeal();
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.confirm_btn));
         assertEquals("请扫描气瓶标签", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.store.first("bottle", "sealQRCode", "SEAL01"));
     }
@@ -100,16 +101,15 @@ public class BottleMenuJobsTest {
         new app.bottle.register.presenter.HomePresenter().loadEnumValues();   // the start's sync of the bottle models and specs
         backend.await(() -> !app.db.EnumValueDb.findByTypeCode("bottlemodel").isEmpty());
         ProprietaryUpdateActivity a = open(ProprietaryUpdateActivity.class);
-        BottleRegisterJobsTest.tap(a, com.zalviro.cloudapp.R.id.gas_bottle_register_scan_label_iv);
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.gas_bottle_register_scan_label_iv));
         assertEquals(10, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().requestCode);
         a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L0002")); // the scanned label
         backend.await(() -> a.loadedBottle != null);
         assertEquals("YSP118", a.mGasBottleRegisterBottleMode.getText().toString());
         assertEquals("B2", a.loadedBottle.getBottleId());
         assertEquals("L0002", a.mGasBottleRegisterLabelEt.getText().toString());
-        BottleRegisterJobsTest.shown(a, com.zalviro.cloudapp.R.id.gas_bottle_register_submit_ll);
         assertEquals("47", a.mGasBottleRegisterWeight.getText().toString());   // the bottle's own weight, in YSP118's range
-        BottleRegisterJobsTest.tap(a, com.zalviro.cloudapp.R.id.gas_bottle_register_submit_ll);
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.gas_bottle_register_submit_ll));
         assertEquals("第一张图片不能为空", ShadowToast.getTextOfLatestToast());   // past the model, weight, label and cycle checks
     }
 

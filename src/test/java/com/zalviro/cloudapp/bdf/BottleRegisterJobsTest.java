@@ -1,7 +1,6 @@
 package com.zalviro.cloudapp.bdf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,34 +59,18 @@ public class BottleRegisterJobsTest {
         return Robolectric.buildActivity(GasBottleRegisterActivity.class, intent).setup().get();
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-arms on the main looper
-    }
-
-    /** taps the view as a user does: on the drawn screen, scrolled into sight, with a size */
+    /** taps the view with this id as a user does, on the drawn screen */
     static void tap(Activity a, int id) {
-        click(shown(a, id));
-    }
-
-    /** the view on the drawn screen, scrolled into sight; it must have a size */
-    static View shown(Activity a, int id) {
-        View v = a.findViewById(id);
-        Screen.draw(a);
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        Screen.draw(a);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        assertTrue(id + " is not on screen", v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= 1280);
-        return v;
+        Screen.tap(a.findViewById(id));
     }
 
     /** picks year/month in the date picker that the click opens */
     static void pickMonth(View field, int year, int month) {
-        click(field);
+        Screen.tap(field);
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month - 1, 1);
-        click(find(picker.getWindow().getDecorView(), android.widget.Button.class, "确定"));
+        // the framework date picker dialog (the picker stand-in) can't be laid out here: its calendar has no month view
+        find(picker.getWindow().getDecorView(), android.widget.Button.class, "确定").performClick();
     }
 
     static <T extends View> T find(View root, Class<T> type, String... text) {
@@ -101,7 +84,8 @@ public class BottleRegisterJobsTest {
 
     /** picks the drop-down entry with this text */
     static void choose(ComboBox box, String text) {
-        click(box.arrowIcon);
+        Screen.tap(box.arrowIcon);
+        shadowOf(Looper.getMainLooper()).idle(); // the drop-down filters its entries on the main looper
         for (int i = 0; i < box.input.getAdapter().getCount(); i++)
             if (text.equals(box.input.getAdapter().getItem(i))) {
                 box.input.setListSelection(i);
@@ -124,7 +108,7 @@ public class BottleRegisterJobsTest {
         backend.await(() -> "L7777".equals(a.mGasBottleRegisterLabelEt.getText().toString()));
 
         choose(a.mGasBottleRegisterCrateName, "示例钢瓶厂");
-        click(a.mGasBottleRegisterBottleMode);
+        Screen.tap(a.mGasBottleRegisterBottleMode);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // YSP35.5
         assertEquals("15kg", a.mGasBottleRegisterBottleSpec.getText().toString());
         pickMonth(a.mGasBottleRegisterCreateDate, 2024, 6);

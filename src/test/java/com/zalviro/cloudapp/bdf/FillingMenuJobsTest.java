@@ -65,9 +65,7 @@ public class FillingMenuJobsTest {
     public void fillingCheckItemsFollowTheBottlesFillingState() {
         new MenuButtonPermissionTable("M2204", "充装前检查", "M22", "22", true, 4).save(); // granted at login
         FillingBeforeActivity before = open();
-        Screen.draw(before);
-        assertTrue(before.mFillingBeforeCheck.isShown() && before.mFillingBeforeCheck.getHeight() > 0);
-        before.findViewById(R.id.fillingBeforeCheck).performClick();
+        Screen.tap(before.findViewById(R.id.fillingBeforeCheck));
         assertEquals(before.checkRequest, shadowOf(before).getNextStartedActivityForResult().requestCode);
         before.onActivityResult(before.checkRequest, Activity.RESULT_OK, new Intent().putExtra("code", "L0002"));
         FillingBeforeCheckActivity a = Robolectric.buildActivity(FillingBeforeCheckActivity.class, shadowOf(before).getNextStartedActivity()).setup().get();
@@ -75,10 +73,10 @@ public class FillingMenuJobsTest {
         Screen.draw(a);
         assertEquals("L0002", ((FillingCheckSubmitBean.DataBean.BottleInfosBean) a.adapter.getData().get(0)).getLableno());
         assertTrue(((FillingCheckSubmitBean.DataBean.RowBean) a.adapter.getData().get(2)).isEnable());
-        Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
+        Screen.tap(Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn));
         assertEquals("请填写完整检查项", ShadowToast.getTextOfLatestToast());
-        Screen.row(a.mRv, 2).findViewById(R.id.complete).performClick();
-        Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn).performClick();
+        Screen.tap(Screen.row(a.mRv, 2).findViewById(R.id.complete));
+        Screen.tap(Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn));
         backend.await(a::isFinishing);
         assertEquals(1, backend.server.store.table("fillCheckItemResult").size());
     }
@@ -108,9 +106,11 @@ public class FillingMenuJobsTest {
         standard.setEnumerVaName("15kg");
         bottle.setStandard(standard);
         a.showWeightDialog(bottle);
-        a.weightDialog.submitListener.onConfirm("", a.weightDialog);
+        a.weightDialog.mTxtDialogTip.setText("");
+        Screen.tap(a.weightDialog.mBtnSelectPositive);
         assertEquals("瓶体重量不能为空", ShadowToast.getTextOfLatestToast());
-        a.weightDialog.submitListener.onConfirm("51.5", a.weightDialog);
+        a.weightDialog.mTxtDialogTip.setText("51.5");
+        Screen.tap(a.weightDialog.mBtnSelectPositive);
         backend.await(() -> "51.5".equals(Store.text(backend.server.store.first("bottle", "bottleId", "B2").get("initWeight"))));
     }
 }

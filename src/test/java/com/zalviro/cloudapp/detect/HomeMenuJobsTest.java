@@ -16,11 +16,14 @@ import com.zalviro.cloudapp.mvp.detection.activity.BottleTestSubmitRecordActivit
 import com.zalviro.cloudapp.mvp.detection.activity.BottleTestTaskListActivity1;
 import com.zalviro.cloudapp.mvp.detection.activity.MaintainHistoryActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.MaintainReportActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.TestTaskResultActivity1;
 import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.entity.MenuTable;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
+import com.zalviro.cloudapp.db.table.MenuButtonPermissionTable;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,9 +58,10 @@ public class HomeMenuJobsTest {
         HomeFragment home = HomeFragment.newInstance();
         home.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Screen.draw(host);
         for (int i = 0; i < home.functionList.size(); i++) {
             FunctionBean f = home.functionList.get(i);
-            if (f.getFunctionCode() == code && name.equals(f.getFunctionName())) home.adapter.itemClickListener.onItemClick(i, f);
+            if (f.getFunctionCode() == code && name.equals(f.getFunctionName())) Screen.tap(Screen.row(home.recyclerView, i));
         }
         return shadowOf(host).getNextStartedActivity();
     }
@@ -65,6 +69,12 @@ public class HomeMenuJobsTest {
     static <T extends Activity> T start(Class<T> c, Intent intent) {
         assertEquals(c.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** the toolbar's 添加, then 创建检测任务 in its menu, as a user opens the create-task dialog */
+    static void openCreateDialog(BottleTestTaskListActivity1 list) {
+        Screen.tap(list.mToolbar.findViewById(com.zalviro.cloudapp.R.id.add));
+        Screen.tap(list.moreMenuPopup.getContentView().findViewById(com.zalviro.cloudapp.R.id.tv_1));
     }
 
     @Test
@@ -76,9 +86,11 @@ public class HomeMenuJobsTest {
         backend.await(() -> list.taskList.size() == 1 && list.addTestBottleDialog.enterpriseCodes.containsKey("示例送检单位"));
         assertEquals("TT1", list.taskList.get(0).getId());
 
+        openCreateDialog(list);
         list.addTestBottleDialog.enterpriseBox.setText("示例送检单位");
+        Screen.tap(list.addTestBottleDialog.userNameInput); // the 送检员 field, under the date picker
         list.addTestBottleDialog.userNameInput.setText("李四");
-        list.addTestBottleDialog.sureButton.performClick();
+        Screen.tap(list.addTestBottleDialog.sureButton);
         backend.await(() -> "创建检测任务成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, backend.server.store.table("testTask").size());
         Intent entry = shadowOf(list).getNextStartedActivity();
@@ -91,25 +103,44 @@ public class HomeMenuJobsTest {
     @Test
     public void aTestTaskNeedsItsSendingUnit() {
         BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        openCreateDialog(list);
         list.addTestBottleDialog.enterpriseBox.setText("未知单位");
-        list.addTestBottleDialog.sureButton.performClick();
+        Screen.tap(list.addTestBottleDialog.sureButton);
         assertEquals("请选择送检单位", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.server.store.table("testTask").size());
     }
 
     @Test
     public void aTestTaskIsDeletedWithItsRecords() {
+        new MenuButtonPermissionTable("M702", "删除", "M7", "7", true, 2).save(); // granted at login
         BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         backend.await(() -> list.taskList.size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the refresh header closes
-        android.view.View delete = new android.view.View(list);
-        delete.setId(com.zalviro.cloudapp.R.id.delete_test_task_tv);
-        list.adapter.itemChildClickListener.onItemChildClick(list.adapter, delete, 0); // the row's 删除
-        list.confirmDialog.sureButton.performClick();
+        Screen.draw(list);
+        Screen.tap(Screen.row(list.mRv, 0).findViewById(com.zalviro.cloudapp.R.id.delete_test_task_tv)); // the row's 删除
+        Screen.tap(list.confirmDialog.sureButton);
         backend.await(() -> backend.server.store.table("testTask").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         backend.await(() -> list.taskList.isEmpty());
+    }
+
+    /** a task row's 录入 opens its bottle entry and its 报告 the test report */
+    @Test
+    public void aTaskRowOpensItsBottleEntryAndItsReport() {
+        new MenuButtonPermissionTable("M701", "报告", "M7", "7", true, 1).save(); // granted at login
+        new MenuButtonPermissionTable("M703", "录入", "M7", "7", true, 3).save();
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.await(() -> list.taskList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the refresh header closes
+        Screen.draw(list);
+        Screen.tap(Screen.row(list.mRv, 0).findViewById(com.zalviro.cloudapp.R.id.input_task_details_tv));
+        Intent entry = shadowOf(list).getNextStartedActivity();
+        assertEquals(BatchBottleDetectionActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals("TT1", entry.getStringExtra("taskId"));
+        Screen.tap(Screen.row(list.mRv, 0).findViewById(com.zalviro.cloudapp.R.id.presentation));
+        assertEquals(TestTaskResultActivity1.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     BottleTestSubmitRecordActivity scanForSubmission(String initWeight) {
@@ -120,7 +151,7 @@ public class HomeMenuJobsTest {
         bottle.put("initWeight", initWeight);
         records.onActivityResult(11, Activity.RESULT_OK, new Intent().putExtra("code", "QR0001"));
         backend.await(() -> records.detectDialog != null && records.detectDialog.isShowing());
-        Clicks.click(records.detectDialog.mBtnSelectPositive);
+        Screen.tap(records.detectDialog.mBtnSelectPositive);
         return records;
     }
 
@@ -145,7 +176,8 @@ public class HomeMenuJobsTest {
         org.robolectric.android.controller.ActivityController<MaintainHistoryActivity> screen = Robolectric.buildActivity(MaintainHistoryActivity.class, intent).setup();
         MaintainHistoryActivity history = screen.get();
         backend.await(() -> history.historyRows.size() == 1);
-        history.adapter.itemClickListener.onItemClick(0, history.historyRows.get(0));
+        Screen.draw(history);
+        Screen.tap(Screen.row(history.recyclerView, 0));
         Intent report = shadowOf(history).getNextStartedActivity();
         assertEquals(MaintainReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("MR1", report.getStringExtra("iMfid"));

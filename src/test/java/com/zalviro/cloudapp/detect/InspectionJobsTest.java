@@ -57,13 +57,13 @@ public class InspectionJobsTest {
     /** one check item marked normal with a photo taken; returns the detail screen's result */
     static CheckItemDetailsActivity fillItem(Intent detailIntent) throws Exception {
         CheckItemDetailsActivity item = Robolectric.buildActivity(CheckItemDetailsActivity.class, detailIntent).setup().get();
-        Clicks.click(item.findViewById(R.id.normal));
-        Clicks.click(item.findViewById(R.id.img1_before));
+        Screen.tap(item.findViewById(R.id.normal));
+        Screen.tap(item.findViewById(R.id.img1_before));
         try (FileOutputStream out = new FileOutputStream(item.photoFile)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         item.onActivityResult(4, Activity.RESULT_OK, null);
-        Clicks.click(item.findViewById(R.id.qualified_btn));
+        Screen.tap(item.findViewById(R.id.qualified_btn));
         return item;
     }
 
@@ -73,7 +73,7 @@ public class InspectionJobsTest {
         installCamera();
         ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
         backend.await(() -> checklist.checkTableDialog != null);
-        checklist.mToolbar.getMenu().performIdentifierAction(R.id.add, 0);
+        Screen.tap(checklist.mToolbar.findViewById(R.id.add));   // the toolbar's 添加
         UserCheckProjectActivity check = HomeMenuJobsTest.start(UserCheckProjectActivity.class, shadowOf(checklist).getNextStartedActivity());
         backend.await(() -> check.adapter.getData() != null && check.adapter.getData().size() == 2);
 
@@ -82,7 +82,7 @@ public class InspectionJobsTest {
         check.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("RowsBean_seUserBean", customer));
         for (int i = 0; i < 2; i++) {
             Screen.draw(check);
-            Clicks.click(Screen.row(check.mRecyclerView, i));   // the inspection item as shown
+            Screen.tap(Screen.row(check.mRecyclerView, i));   // the inspection item as shown
             ShadowActivity.IntentForResult sent = shadowOf(check).getNextStartedActivityForResult();
             CheckItemDetailsActivity item = fillItem(sent.intent);
             backend.await(item::isFinishing);
@@ -92,15 +92,15 @@ public class InspectionJobsTest {
         List<?> items = new Gson().fromJson(String.valueOf(open.get("resultItemsJsonData")), List.class);
         assertEquals(2, items.size()); // each item as sent
         assertEquals("TI2", ((Map<?, ?>) items.get(1)).get("tableItemsId"));
-        Clicks.click(check.findViewById(R.id.user_single));
+        Screen.tap(check.findViewById(R.id.user_single));
         ShadowActivity.IntentForResult signing = shadowOf(check).getNextStartedActivityForResult();
         SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();
         long t = SystemClock.uptimeMillis();
         sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Clicks.click(sign.saveButton);
+        Screen.tap(sign.saveButton);
         check.onActivityResult(signing.requestCode, 0, shadowOf(sign).getResultIntent());
 
-        Clicks.click(check.findViewById(R.id.qualified_btn));
+        Screen.tap(check.findViewById(R.id.qualified_btn));
         backend.await(check::isFinishing);
         Map<String, Object> result = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1")).get(0);
         assertEquals("C1", result.get("custId"));
@@ -122,7 +122,8 @@ public class InspectionJobsTest {
         app.base.BaseRecyclerAdapter<Object> list = (app.base.BaseRecyclerAdapter<Object>)
                 ((androidx.recyclerview.widget.RecyclerView) rectifying.getView().findViewById(R.id.rv)).getAdapter();
         backend.await(() -> list.getData() != null && list.getData().size() == 1);
-        list.itemClickListener.onItemClick(0, list.getData().get(0));
+        Screen.draw(checklist);
+        Screen.tap(Screen.row((androidx.recyclerview.widget.RecyclerView) rectifying.getView().findViewById(R.id.rv), 0));
         com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity details = HomeMenuJobsTest.start(
                 com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity.class, shadowOf(checklist).getNextStartedActivity());
         backend.await(() -> details.checkItemAdapter.getData() != null && details.checkItemAdapter.getData().size() == 2);
@@ -139,10 +140,10 @@ public class InspectionJobsTest {
                 + "\"mResultItemsBean\":{\"resultId\":\"CR1\",\"resultItemId\":\"RI1\",\"tableItemsId\":\"TI1\"}}]}", CheckTableBean.DataBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckItemDetailsActivity.class).putExtra("CheckResultBean", table);
         CheckItemDetailsActivity activity = Robolectric.buildActivity(CheckItemDetailsActivity.class, intent).setup().get();
-        Clicks.click(activity.findViewById(R.id.qualified_btn));
+        Screen.tap(activity.findViewById(R.id.qualified_btn));
         assertEquals("请选择整改状态", ShadowToast.getTextOfLatestToast());
-        Clicks.click(activity.findViewById(R.id.normal));
-        Clicks.click(activity.findViewById(R.id.qualified_btn));
+        Screen.tap(activity.findViewById(R.id.normal));
+        Screen.tap(activity.findViewById(R.id.qualified_btn));
         assertEquals("请拍取一张照片", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

@@ -13,6 +13,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.MaintainHistoryActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.MaintainReportActivity;
 import com.zalviro.cloudapp.mvp.order.model.UserCardInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,8 +46,8 @@ public class MaintainJobsTest {
         backend.await(() -> "张三".contentEquals(activity.tvCustomerName.getText()));
         assertTrue(activity.tvResultFix.isSelected());
         activity.etHandSuggest.setText("更换减压阀");
-        Clicks.click(activity.tvResultUnFix);
-        Clicks.click(activity.tvSubmit);
+        Screen.tap(activity.tvResultUnFix);
+        Screen.tap(activity.tvSubmit);
         backend.await(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> row = backend.server.store.first("maintainReport", "id", "MR1");
@@ -60,7 +61,7 @@ public class MaintainJobsTest {
         MaintainReportActivity activity = open(new Intent().putExtra("dataBean", card));
         assertEquals("点击选择定位地址", activity.tvCustomerAddress.getText().toString());
         activity.etHandSuggest.setText("漏气");
-        activity.submitReport();
+        Screen.tap(activity.tvSubmit);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.server.store.table("maintainReport").size());
     }
@@ -89,9 +90,9 @@ public class MaintainJobsTest {
         MaintainReportActivity report = open(shadowOf(history).getNextStartedActivity());
         assertEquals("王五", report.tvCustomerName.getText().toString());
         report.etHandSuggest.setText("更换软管");
-        Clicks.click(report.tvReasonLeak);
-        Clicks.click(report.tvResultFix);
-        Clicks.click(report.tvSubmit);
+        Screen.tap(report.tvReasonLeak);
+        Screen.tap(report.tvResultFix);
+        Screen.tap(report.tvSubmit);
         backend.await(report::isFinishing);
         Map<String, Object> row = backend.server.store.table("maintainReport").get(0);
         assertEquals("C1", row.get("customerId"));

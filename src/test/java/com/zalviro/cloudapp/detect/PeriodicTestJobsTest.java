@@ -118,14 +118,15 @@ public class PeriodicTestJobsTest {
         bottle.put("lastTestTime", "2021-06-01");
         bottle.put("invalidTime", "2026-01-01");
         SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
-        safeTest.adapter.itemClickListener.onItemClick(0, null);
+        Screen.draw(safeTest);
+        Screen.tap(Screen.row(safeTest.findViewById(R.id.safe_test_function_rv), 0));
         ScannerContainerActivity scanner = HomeMenuJobsTest.start(ScannerContainerActivity.class, shadowOf(safeTest).getNextStartedActivity());
         ((ScanFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.container_fl)).onResult("", scanned("QR0001"));
         backend.await(scanner::isFinishing);
         BottleTestingActivity activity = HomeMenuJobsTest.start(BottleTestingActivity.class, shadowOf(scanner).getNextStartedActivity());
         assertEquals("L0001", activity.mGasCylinderLabelTv.getText().toString());
         BottleTestingActivity.setSelectedDate(activity, "2024-03-01");
-        Clicks.click(activity.findViewById(R.id.test_result_confirm));
+        Screen.tap(activity.findViewById(R.id.test_result_confirm));
         backend.await(activity::isFinishing);
         assertEquals("2024-03-01", bottle.get("lastTestTime"));
         // 2024-03-01 + 4 years passes the invalid time, so the invalid time is kept as the next test
@@ -146,7 +147,8 @@ public class PeriodicTestJobsTest {
             backend.server.store.table("testRecord").add(rec);
         }
         SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
-        safeTest.adapter.itemClickListener.onItemClick(3, null);
+        Screen.draw(safeTest);
+        Screen.tap(Screen.row(safeTest.findViewById(R.id.safe_test_function_rv), 3));
         BottleDetectionRecordActivity records = HomeMenuJobsTest.start(BottleDetectionRecordActivity.class, shadowOf(safeTest).getNextStartedActivity());
         String[] labels = {"L0001", "L0002"}; // 合格, then 报废
         for (int i = 0; i < 2; i++) {
@@ -163,7 +165,7 @@ public class PeriodicTestJobsTest {
     @Test
     public void aTestWithoutDateIsNotSent() {
         BottleTestingActivity activity = openTesting();
-        Clicks.click(activity.findViewById(R.id.test_result_confirm));
+        Screen.tap(activity.findViewById(R.id.test_result_confirm));
         assertEquals("请选择检测日期", ShadowToast.getTextOfLatestToast());
         assertEquals("", Store.text(backend.server.store.first("bottle", "bottleId", "B1").get("lastTestTime")));
     }
@@ -193,8 +195,8 @@ public class PeriodicTestJobsTest {
         assertEquals("2", activity.reportCount.getData().getTotalCount());
         Screen.draw(activity);
         Screen.row(activity.mRv, 2);   // the first record under the header
-        Clicks.click(activity.findViewById(R.id.confirm));
-        Clicks.click(activity.replaceSwitchDialog.mConfirmBtn);
+        Screen.tap(activity.findViewById(R.id.confirm));
+        Screen.tap(activity.replaceSwitchDialog.mConfirmBtn);
         backend.await(activity::isFinishing);
         assertEquals("1", Store.text(backend.server.store.first("testTask", "id", "TT1").get("status")));
     }
@@ -202,8 +204,8 @@ public class PeriodicTestJobsTest {
     @Test
     public void aReplacedValveNeedsItsManufacturer() {
         TestTaskResultActivity1 activity = openReport(1);
-        Clicks.click(activity.findViewById(R.id.confirm));
-        Clicks.click(activity.replaceSwitchDialog.mConfirmBtn);
+        Screen.tap(activity.findViewById(R.id.confirm));
+        Screen.tap(activity.replaceSwitchDialog.mConfirmBtn);
         assertEquals("请选择阀门厂家", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Store.text(backend.server.store.first("testTask", "id", "TT1").get("status")));
     }
@@ -218,14 +220,14 @@ public class PeriodicTestJobsTest {
         backend.await(() -> records.getData() != null && records.getData().size() == 1);
         androidx.recyclerview.widget.RecyclerView list = task.findViewById(R.id.rv);
         Screen.draw(task);
-        Clicks.click(Screen.row(list, 0).findViewById(R.id.scrapped)); // the header's 报废 tab
+        Screen.tap(Screen.row(list, 0).findViewById(R.id.scrapped)); // the header's 报废 tab
         backend.await(() -> records.getData().size() == 2);
         Screen.draw(task);
         assertEquals("标签:L0001", Screen.rowText(list, 1, R.id.label_No_tv));   // from the bottle the record names
         assertEquals("钢码:ST0001", Screen.rowText(list, 1, R.id.enterpriseSteelNo));
-        Clicks.click(Screen.row(list, 1));
+        Screen.tap(Screen.row(list, 1));
         BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
-        Clicks.click(activity.findViewById(R.id.confirm));
+        Screen.tap(activity.findViewById(R.id.confirm));
         backend.await(activity::isFinishing);
         assertEquals("处理完成", ShadowToast.getTextOfLatestToast());
         assertEquals("压扁", backend.server.store.first("testRecord", "recordId", "R1").get("scrapProcess"));
@@ -240,8 +242,8 @@ public class PeriodicTestJobsTest {
         ScanBottleTestActivity activity = Robolectric.buildActivity(ScanBottleTestActivity.class, intent).setup().get();
         activity.onResult("", scanned("QR0001"));
         backend.await(() -> activity.inputDialog != null && activity.inputDialog.isShowing());
-        (qualified ? activity.inputDialog.qualifiedRb : activity.inputDialog.unQualifiedRb).setChecked(true);
-        activity.inputDialog.positiveButton.performClick();
+        Screen.tap(qualified ? activity.inputDialog.qualifiedRb : activity.inputDialog.unQualifiedRb);
+        Screen.tap(activity.inputDialog.positiveButton);
         return activity;
     }
 

@@ -17,6 +17,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.UserCheckBean;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,18 +74,18 @@ public class SafeTestJobsTest {
         assertTrue(activity.fragment instanceof AccountRegisterTestFragment);
         assertEquals("王五", ((TextView) activity.findViewById(R.id.user_test_nickname)).getText().toString());
 
-        Clicks.click(activity.findViewById(R.id.single_iv));
+        Screen.tap(activity.findViewById(R.id.single_iv));
         ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SignNameActivity.class.getName(), sent.intent.getComponent().getClassName());
         SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, sent.intent).setup().get();
         draw(sign);
-        Clicks.click(sign.saveButton);
+        Screen.tap(sign.saveButton);
         Intent result = shadowOf(sign).getResultIntent();
         assertTrue(new File(result.getStringExtra("fileName")).isFile());
         activity.onActivityResult(sent.requestCode, 0, result);
 
-        Clicks.click(activity.findViewById(R.id.user_test_qualified));
-        Clicks.click(activity.findViewById(R.id.gas_bottle_delivery_submission));
+        Screen.tap(activity.findViewById(R.id.user_test_qualified));
+        Screen.tap(activity.findViewById(R.id.gas_bottle_delivery_submission));
         backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> rows = backend.server.store.table("checkResult");
         assertEquals("CU001", rows.get(0).get("userCode"));
