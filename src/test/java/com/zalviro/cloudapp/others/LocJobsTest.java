@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.RxBus;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -65,12 +66,12 @@ public class LocJobsTest {
         String token = backend.login("U1001");
         backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
         SiteLocationActivity activity = Robolectric.buildActivity(SiteLocationActivity.class).setup().get();
-        activity.onViewClicked(activity.mSubmitSiteLocationBtn);
+        Screen.tap(activity.mSubmitSiteLocationBtn);
         assertEquals("请点击重新定位获取地址", ShadowToast.getTextOfLatestToast());
         // the location service's answer to the screen's request
         RxBus.getInstance().post("LocationInfo", "22.54,114.05");
         RxBus.getInstance().post("LocationInfoDetails", "广东省 深圳市 福田区 深南大道");
-        activity.onViewClicked(activity.mSubmitSiteLocationBtn);
+        Screen.tap(activity.mSubmitSiteLocationBtn);
         backend.await(activity::isFinishing);
         Map<String, Object> org = backend.server.store.first("orgs", "orgcode", "ORG1");
         assertEquals("广东省 深圳市 福田区 深南大道", Store.text(org.get("localaddr")));
@@ -84,7 +85,7 @@ public class LocJobsTest {
         MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         backend.await(() -> !map.poiList.isEmpty());
-        map.onViewClicked(map.findViewById(com.zalviro.cloudapp.R.id.right2_tv));
+        Screen.tap(map.mRight2Tv); // 确定
         assertEquals(100, shadowOf(map).getResultCode());
         PoiInfo picked = shadowOf(map).getResultIntent().getParcelableExtra("PoiInfo");
         assertEquals(22.54, picked.getLocation().latitude, 1e-6);

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoDetailsActivity;
@@ -21,6 +18,7 @@ import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoTwoActivity;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoParameterBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,11 +47,6 @@ public class HealthDeclarationJobsTest {
         prefs.putString("switchOrgCode", "ORG1");
     }
 
-    static void layout(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 1280);
-    }
-
     @Test
     public void stepOneShowsTheSignedInUser() {
         CyneNoOneActivity one = Robolectric.buildActivity(CyneNoOneActivity.class,
@@ -62,11 +55,10 @@ public class HealthDeclarationJobsTest {
         assertEquals("13800000001", one.mPhoneNum.getText().toString());
         // no address picked yet: the form stops at the address check
         one.mIdNum.setText("110105194912310021"); // wrong check digit
-        one.findViewById(R.id.next_btn).performClick();
+        Screen.tap(one.findViewById(R.id.next_btn));
         assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
         one.mIdNum.setText("11010519491231002X");
-        one.findViewById(R.id.next_btn).performClick();
+        Screen.tap(one.findViewById(R.id.next_btn));
         assertEquals("请选择近期居住地址", ShadowToast.getTextOfLatestToast());
     }
 
@@ -90,17 +82,15 @@ public class HealthDeclarationJobsTest {
         CyneNoTwoActivity two = Robolectric.buildActivity(CyneNoTwoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoTwoActivity.class).putExtra("CyneNo", bean)).setup().get();
         backend.await(() -> two.temperatureAdapter != null && two.temperatureAdapter.getItemCount() == 2 && two.symptomAdapter.getItemCount() == 2);
-        two.findViewById(R.id.cyneNoSave).performClick();
+        Screen.tap(two.findViewById(R.id.cyneNoSave));
         assertEquals("请选择体温情况", ShadowToast.getTextOfLatestToast());
 
-        layout(two.mTemperatureLevel);
-        layout(two.mSymptom);
-        two.mTemperatureLevel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.temperature).performClick();
-        ((TextView) two.mSymptom.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.symptom)).performClick();
-        two.mTravelState.setChecked(false);
+        Screen.draw(two);
+        Screen.tap(Screen.row(two.mTemperatureLevel, 0).findViewById(R.id.temperature));
+        Screen.tap(Screen.row(two.mSymptom, 0).findViewById(R.id.symptom));
+        Screen.tap(two.mTravelState); // 是否外出: no
         two.mComment.setText("无");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through once the looper ran
-        two.findViewById(R.id.cyneNoSave).performClick();
+        Screen.tap(two.findViewById(R.id.cyneNoSave));
         backend.await(() -> two.isFinishing() || backend.server.store.table("cyneNo").size() > 0);
         assertEquals(1, backend.server.store.table("cyneNo").size());
 
@@ -119,8 +109,8 @@ public class HealthDeclarationJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoListActivity.class)).setup().get();
         backend.await(() -> list.rowList.size() == 1);
         assertEquals("张三", list.rowList.get(0).userName);
-        layout(list.mRv);
-        list.mRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.draw(list);
+        Screen.tap(Screen.row(list.mRv, 0));
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(CyneNoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("CN1", ((CyneNoListBean.DataBean.RowsBean) details.getSerializableExtra("CyneNoListBean")).id);
