@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.activity.LoginActivity;
@@ -99,18 +98,18 @@ public class MeTabJobsTest {
     public void meTabOpensAccountAndSecurity() {
         SettingsFragment me = meTab();
         assertEquals(7, me.adapter.getItemCount());
-        me.getActivity().findViewById(R.id.sy_tab_me).performClick();
-        Screen.draw(me.getActivity());
+        Screen.tap(me.getActivity().findViewById(R.id.sy_tab_me));
         Screen.row(me.recyclerView, 6);   // every row fits on the first screen, down to 安全退出
-        Screen.row(me.recyclerView, 1).performClick();
+        Screen.tap(Screen.row(me.recyclerView, 1));
         assertEquals(MyInfoActivity.class.getName(), started());
     }
 
     @Test
     public void signingOutOpensTheLoginScreen() {
         SettingsFragment me = meTab();
-        me.showLogoutDialog();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screen.tap(me.getActivity().findViewById(R.id.sy_tab_me));
+        Screen.tap(Screen.row(me.recyclerView, 6)); // 安全退出
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), started());
     }
@@ -118,8 +117,8 @@ public class MeTabJobsTest {
     @Test
     public void myInfoOpensTheNicknameEditor() {
         MyInfoActivity activity = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        RecyclerView.ViewHolder nickname = MyJobsTest.row(activity.mRv, 1);
-        nickname.itemView.performClick();
+        Screen.draw(activity);
+        Screen.tap(Screen.row(activity.mRv, 1));
         assertEquals(UpdateNickNameActivity.class.getName(), started());
     }
 
@@ -129,7 +128,7 @@ public class MeTabJobsTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         EntryListAdapter.EntryViewHolder pda = (EntryListAdapter.EntryViewHolder) MyJobsTest.row(activity.mRv, 0);
         assertEquals("PDA扫描", pda.labelView.getText().toString());
-        pda.switchButton.setChecked(true);
+        Screen.tap(pda.switchButton);
         backend.await(() -> Long.valueOf(1).equals(((Number) backend.server.store.first("users", "user_code", "U1001").get("pdaScan")).longValue()));
     }
 
@@ -149,7 +148,7 @@ public class MeTabJobsTest {
         scanned.putString("code", "EMPCARD3001");
         activity.onResult("", scanned);
         backend.await(() -> activity.resultDialog2 != null && activity.resultDialog2.isShowing());
-        activity.resultDialog2.sureButton.performClick();
+        Screen.tap(activity.resultDialog2.sureButton);
         backend.await(activity::isFinishing);
         assertEquals("CARD3001", backend.server.store.first("users", "user_code", "U1001").get("user_empcard"));
         assertEquals("CARD3001", UserSession.getUserEmpCode());
@@ -163,7 +162,7 @@ public class MeTabJobsTest {
         scanned.putString("code", "EMPCERT3001");
         activity.onResult("", scanned);
         backend.await(() -> activity.resultDialog2 != null && activity.resultDialog2.isShowing());
-        activity.resultDialog2.sureButton.performClick();
+        Screen.tap(activity.resultDialog2.sureButton);
         assertEquals("QC3001", UserSession.getUserEmpCertNo());
         assertEquals("QC3001", backend.server.store.first("users", "user_code", "U1001").get("user_empcertno"));
         assertEquals(true, activity.isFinishing());
@@ -178,7 +177,7 @@ public class MeTabJobsTest {
         }
         Intent crop = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class).putExtra("img_path", picked.getPath());
         ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop).setup().get();
-        cropper.findViewById(R.id.btn_ok).performClick();
+        Screen.tap(cropper.findViewById(R.id.btn_ok));
         Intent cropped = shadowOf(cropper).getResultIntent();
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         info.onActivityResult(3, Activity.RESULT_OK, cropped);
@@ -188,7 +187,8 @@ public class MeTabJobsTest {
     @Test
     public void privacyPolicyOpensThroughTheFixedHostSetting() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        MyJobsTest.row(activity.mRv, 4).itemView.performClick();
+        Screen.draw(activity);
+        Screen.tap(Screen.row(activity.mRv, 4));
         Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(backend.server.url() + "/console/privacy.html", privacy.getStringExtra("qrCode"));

@@ -25,6 +25,7 @@ import com.zalviro.cloudapp.mvp.main.activity.ShopManagerActivity;
 import com.zalviro.cloudapp.mvp.main.adapter.ShopSpecPriceAdapter;
 import com.zalviro.cloudapp.mvp.my.activity.AboutActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 import com.zalviro.cloudapp.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -102,9 +103,9 @@ public class MyJobsTest {
         backend.await(() -> activity.specPriceAdapter.getData().size() == 1);
         ShopSpecPriceAdapter.ShopSpecPriceHolder row = (ShopSpecPriceAdapter.ShopSpecPriceHolder) row(activity.mShopSpecPriceRv, 0);
         assertEquals("¥120.00", row.mShopSpecPriceTv.getText().toString());
-        row.mShopSpecPriceLl.performClick();
+        Screen.tap(row.mShopSpecPriceLl);
         row.inputDialog.inputView.setText("135");
-        row.inputDialog.confirmButton.performClick();
+        Screen.tap(row.inputDialog.confirmButton);
         backend.await(() -> "135".equals(backend.server.store.first("productPrices", "id", "P1").get("price")));
     }
 
@@ -113,8 +114,7 @@ public class MyJobsTest {
         ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
         AboutActivity activity = screen.get();
         assertTrue(activity.mTvVersionName.getText().toString().startsWith("版本:"));
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mDownloadApp.performClick();
+        Screen.tap(activity.mDownloadApp);
         assertTrue(activity.qrDialog.isShowing());
         screen.destroy(); // drops its "downloadProgress" subscription from the app-wide RxBus
     }
@@ -126,7 +126,7 @@ public class MyJobsTest {
         AboutActivity activity = screen.get();
         assertEquals(View.VISIBLE, activity.tvUpdate.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
-        activity.tvUpdate.performClick();
+        Screen.tap(activity.tvUpdate);
         backend.await(() -> activity.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
         File apk = new File(Environment.getExternalStorageDirectory(), "cloudApp.apk");
         assertArrayEquals(backend.server.store.files.get("cloudApp.apk"), Files.readAllBytes(apk.toPath()));
@@ -145,9 +145,9 @@ public class MyJobsTest {
         PayResultReporter.getInstance().paid = false;
         PayActivity activity = Robolectric.buildActivity(PayActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.mOpeningMember.performClick();
+        Screen.tap(activity.mOpeningMember);
         shadowOf(Looper.getMainLooper()).idle();
-        ((ServiceNoticeDialog) ShadowDialog.getLatestDialog()).mOpeningService.performClick();
+        Screen.tap(((ServiceNoticeDialog) ShadowDialog.getLatestDialog()).mOpeningService);
         backend.await(() -> backend.server.store.first("payOrders", "outTradeNo", "201912310001") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PayResultReporter.getInstance().paid);
@@ -159,7 +159,7 @@ public class MyJobsTest {
         ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class, menu(ShopManagerActivity.class, "店员管理")).setup().get();
         backend.await(() -> activity.specPriceAdapter.getData().size() == 1);
         ShopSpecPriceAdapter.ShopSpecPriceHolder row = (ShopSpecPriceAdapter.ShopSpecPriceHolder) row(activity.mShopSpecPriceRv, 0);
-        row.mShopSpecPriceLl.performClick();
+        Screen.tap(row.mShopSpecPriceLl);
         assertEquals("直营店无法修改", ShadowToast.getTextOfLatestToast());
         assertNull(row.inputDialog);
     }

@@ -20,6 +20,7 @@ import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,8 +66,7 @@ public class MySettingsJobsTest {
     public void nicknameIsSavedForTheUser() {
         UpdateNickNameActivity activity = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
         activity.mUserNickNameEt.setText("张三丰");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mConfirmUpdateBt.performClick();
+        Screen.tap(activity.mConfirmUpdateBt);
         backend.await(activity::isFinishing);
         assertEquals("张三丰", user().get("user_nickname"));
     }
@@ -75,8 +75,7 @@ public class MySettingsJobsTest {
     public void anEmptyNicknameIsNotSent() {
         UpdateNickNameActivity activity = Robolectric.buildActivity(UpdateNickNameActivity.class).setup().get();
         activity.mUserNickNameEt.setText(" ");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mConfirmUpdateBt.performClick();
+        Screen.tap(activity.mConfirmUpdateBt);
         assertEquals("不能保存空的用户名", ShadowToast.getTextOfLatestToast());
         assertEquals("张三", user().get("user_nickname"));
     }
@@ -85,13 +84,11 @@ public class MySettingsJobsTest {
     public void passwordIsChangedWithTheSmsCode() {
         PasswordUpdateActivity activity = Robolectric.buildActivity(PasswordUpdateActivity.class).setup().get();
         activity.mPhoneEt.setText("13800000001");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mSendCheckNoTv.performClick();
+        Screen.tap(activity.mSendCheckNoTv);
         backend.await(() -> backend.server.store.first("smsCodes", "mobileno", "13800000001") != null);
         activity.mCheckNoEt.setText(String.valueOf(backend.server.store.first("smsCodes", "mobileno", "13800000001").get("code")));
         activity.mResetPasswordEt.setText("new123456");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mConfirmUpdateBt.performClick();
+        Screen.tap(activity.mConfirmUpdateBt);
         backend.await(activity::isFinishing);
         assertEquals("new123456", user().get("password"));
     }
@@ -102,8 +99,7 @@ public class MySettingsJobsTest {
         activity.mPhoneEt.setText("13800000001");
         activity.mCheckNoEt.setText("000000");
         activity.mResetPasswordEt.setText("new123456");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mConfirmUpdateBt.performClick();
+        Screen.tap(activity.mConfirmUpdateBt);
         backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("zs123456", user().get("password"));
     }
@@ -115,9 +111,8 @@ public class MySettingsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the first load starts after 2 s
             return add.factoryOrgs.size() == 1;
         });
-        add.checkBox.setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        add.tvConfirm.performClick();
+        Screen.tap(add.checkBox);
+        Screen.tap(add.tvConfirm);
         backend.await(add::isFinishing);
         ManufacturersActivity list = Robolectric.buildActivity(ManufacturersActivity.class).setup().get();
         backend.await(() -> list.adapter.getData().size() == 2); // the seeded one and the added one
@@ -133,9 +128,9 @@ public class MySettingsJobsTest {
         EmpInfoDetailActivity activity = Robolectric.buildActivity(EmpInfoDetailActivity.class, detail("E2002")).setup().get();
         backend.await(() -> activity.adapter.getItemCount() == 4 && activity.adapter.getRoles() != null);
         EmpInfoAdapter.EmpBaseInfoViewHolder info = (EmpInfoAdapter.EmpBaseInfoViewHolder) MyJobsTest.row(activity.mRv, 1);
-        info.rolesView.getChildAt(1).performClick();
-        MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree).performClick();
-        activity.confirmDialog.sureButton.performClick();
+        Screen.tap(info.rolesView.getChildAt(1));
+        Screen.tap(MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree));
+        Screen.tap(activity.confirmDialog.sureButton);
         backend.await(() -> "1".equals(backend.server.store.first("employees", "empid", "E2002").get("auditStatus")));
         assertEquals("R2", backend.server.store.first("employees", "empid", "E2002").get("roleCode"));
     }
@@ -144,7 +139,7 @@ public class MySettingsJobsTest {
     public void anAuditWithoutARoleIsRefused() {
         EmpInfoDetailActivity activity = Robolectric.buildActivity(EmpInfoDetailActivity.class, detail("E2002")).setup().get();
         backend.await(() -> activity.adapter.getItemCount() == 4 && activity.adapter.getRoles() != null);
-        MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree).performClick();
+        Screen.tap(MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree));
         assertEquals("请绑定角色", ShadowToast.getTextOfLatestToast());
         assertEquals("0", backend.server.store.first("employees", "empid", "E2002").get("auditStatus"));
     }
@@ -153,13 +148,12 @@ public class MySettingsJobsTest {
     public void aNewEmployeeIsCreatedWithItsShopAndRole() {
         EmpBindUserActivity activity = Robolectric.buildActivity(EmpBindUserActivity.class).setup().get();
         backend.await(() -> activity.mEntOrgName.getChildCount() == 2);
-        activity.mEntOrgName.getChildAt(0).performClick();
+        Screen.tap(activity.mEntOrgName.getChildAt(0));
         backend.await(() -> activity.mRole.getChildCount() == 2);
-        activity.mRole.getChildAt(1).performClick();
+        Screen.tap(activity.mRole.getChildAt(1));
         activity.mEmpName.setText("孙七");
         activity.mEmpType.setText("送气工");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mConfirmBtn.performClick();
+        Screen.tap(activity.mConfirmBtn);
         backend.await(activity::isFinishing);
         Map<String, Object> emp = backend.server.store.first("employees", "empname", "孙七");
         assertEquals("ORG1", emp.get("orgcode"));
@@ -170,8 +164,7 @@ public class MySettingsJobsTest {
     @Test
     public void anEmployeeWithoutANameIsNotCreated() {
         EmpBindUserActivity activity = Robolectric.buildActivity(EmpBindUserActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.mConfirmBtn.performClick();
+        Screen.tap(activity.mConfirmBtn);
         assertEquals("请输入人员名称", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -191,8 +184,7 @@ public class MySettingsJobsTest {
         activity.etIdentity.setText("440300199001011234");
         activity.selectedImages.put(1, photo("front.png"));
         activity.selectedImages.put(2, photo("back.png"));
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        activity.tvSubmit.performClick();
+        Screen.tap(activity.tvSubmit);
         backend.await(activity::isFinishing);
         CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         backend.await(() -> again.submitted);
@@ -205,8 +197,7 @@ public class MySettingsJobsTest {
                 .putExtra("querySqlType", 1).putExtra("title", "添加制造厂商");
         AddDefaultInfoActivity form = Robolectric.buildActivity(AddDefaultInfoActivity.class, add).setup().get();
         form.mEtName.setText("示例钢瓶厂");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's debouncing re-arms on the main looper
-        form.mTvConfirm.performClick();
+        Screen.tap(form.mTvConfirm);
         Intent list = new Intent(RuntimeEnvironment.getApplication(), DefaultInfoListActivity.class)
                 .putExtra("querySqlType", 1).putExtra("title", "制造厂商");
         DefaultInfoListActivity screen = Robolectric.buildActivity(DefaultInfoListActivity.class, list).setup().get();
