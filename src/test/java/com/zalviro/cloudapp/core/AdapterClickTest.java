@@ -3,6 +3,7 @@ package com.zalviro.cloudapp.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.zalviro.cloudapp.testing.Screen;
 
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
@@ -30,7 +33,7 @@ import app.res.adapter.BaseViewHolder;
 @Config(application = android.app.Application.class)
 public class AdapterClickTest {
 
-    static final int BUTTON = 0x7f0f0001;
+    static final int BUTTON = android.R.id.button1;
 
     static class RowAdapter extends BaseRecyclerAdapter<String> {
         RowAdapter(Context context) {
@@ -66,15 +69,14 @@ public class AdapterClickTest {
 
     @Test
     public void itemAndChildClicksReachTheListeners() {
-        Context context = RuntimeEnvironment.getApplication();
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(context);
+        context.setContentView(list);
         list.setLayoutManager(new LinearLayoutManager(context));
         RowAdapter adapter = new RowAdapter(context);
         list.setAdapter(adapter);
         adapter.setData(new ArrayList<>(Arrays.asList("a", "b", "c")));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        Screen.draw(context);
 
         List<Object> items = new ArrayList<>();
         adapter.setOnItemClickListener((position, item) -> items.add(position + ":" + item));
@@ -84,8 +86,8 @@ public class AdapterClickTest {
             children.add(view.getId() + "@" + position);
         });
 
-        list.getChildAt(1).performClick();
-        list.getChildAt(2).findViewById(BUTTON).performClick();
+        Screen.tap(Screen.row(list, 1));
+        Screen.tap(Screen.row(list, 2).findViewById(BUTTON));
 
         assertEquals(Arrays.asList("1:b"), items);
         assertEquals(Arrays.asList(BUTTON + "@2"), children);

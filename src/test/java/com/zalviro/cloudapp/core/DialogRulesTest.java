@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import com.zalviro.cloudapp.testing.Screen;
+
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import ui.dialog.ChooseDialog;
@@ -35,10 +37,10 @@ public class DialogRulesTest {
         BaseDialog[] confirmed = new BaseDialog[1];
         dialog.setConfirmListener(d -> confirmed[0] = d);
         dialog.show();
-        dialog.sureButton.performClick();
+        Screen.tap(dialog.sureButton);
         assertSame(dialog, confirmed[0]);
         assertTrue(dialog.isShowing());
-        dialog.cancelButton.performClick();
+        Screen.tap(dialog.cancelButton);
         assertFalse(dialog.isShowing());
     }
 
@@ -54,7 +56,7 @@ public class DialogRulesTest {
         dialog.searchInput.setText("33333");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dialog.recyclerView.getAdapter().getItemCount());
-        dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.tap(Screen.row(dialog.recyclerView, 0));
         assertEquals(2, picked[0]);
     }
 }

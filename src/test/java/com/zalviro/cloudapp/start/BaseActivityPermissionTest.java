@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.dorridex.base.view.BaseActivity;
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +66,7 @@ public class BaseActivityPermissionTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Screen.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }

@@ -16,6 +16,7 @@ import com.zalviro.cloudapp.mvp.login.activity.LoginActivity;
 import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.FunctionBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,11 +41,11 @@ public class HomeFlowTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.userNameEdit.setText("zhangsan");
         login.passwordEdit.setText("zs123456");
-        login.onClick(login.gotoText);
+        Screen.tap(login.gotoText);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Intent[] main = new Intent[1];
         backend.await(() -> {
             for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
@@ -69,12 +70,12 @@ public class HomeFlowTest {
 
         FunctionBean archives = home.functionList.get(2 + 5);
         assertEquals(5, archives.getFunctionCode());
-        home.adapter.itemClickListener.onItemClick(2 + 5, archives);
+        Screen.tap(LoginJobsTest.row(home.recyclerView, 2 + 5).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity", opened.getComponent().getClassName());
         assertEquals(archives.getFunctionName(), opened.getStringExtra("title"));
 
-        main.onClick(main.mSyTabMsg);
+        Screen.tap(main.mSyTabMsg);
         assertEquals(0, main.mMainVp.getCurrentItem());
         assertTrue(main.mSyTabMsg.isSelected());
     }
@@ -85,17 +86,17 @@ public class HomeFlowTest {
         backend.await(() -> ShadowDialog.getLatestDialog() instanceof ui.dialog.NoticeDialog);
         ui.dialog.NoticeDialog notice = (ui.dialog.NoticeDialog) ShadowDialog.getLatestDialog();
         assertEquals("平台公告", notice.titleView.getText().toString());
-        notice.getContentLayout().performClick(); // 我知道了: marks it read
+        Screen.tap(notice.getContentLayout()); // 我知道了: marks it read
         backend.await(() -> !backend.server.store.table("msgConfirm").isEmpty());
         int shops = backend.server.store.find("Org", java.util.Collections.singletonMap("orgcode", "ORG1")).size();
         backend.await(() -> com.zalviro.cloudapp.mvp.login.model.db.OrgShopDaoOpen.queryAll("U1001").size() == shops);
         assertEquals(2, app.db.EnumValueDb.findByTypeCode("bottlestandard").size());
 
         HomeFragment home = home(main);
-        LoginJobsTest.row(home.recyclerView, 1).itemView.findViewById(R.id.main_login_or_logout_tv).performClick(); // 2 orgs: switch, not sign out
+        Screen.tap(LoginJobsTest.row(home.recyclerView, 1).itemView.findViewById(R.id.main_login_or_logout_tv)); // 2 orgs: switch, not sign out
         Dialog orgs = ShadowDialog.getLatestDialog();
-        com.zalviro.cloudapp.testing.Screen.tap(LoginJobsTest.row(orgs.findViewById(R.id.right_rv), 1).itemView); // 送气工
-        com.zalviro.cloudapp.testing.Screen.tap(orgs.findViewById(R.id.tv_sure));
+        Screen.tap(LoginJobsTest.row(orgs.findViewById(R.id.right_rv), 1).itemView); // 送气工
+        Screen.tap(orgs.findViewById(R.id.tv_sure));
         backend.await(() -> home.adapter.getItemCount() == 2 + 12); // role R2 holds 12 menus
     }
 
@@ -121,7 +122,7 @@ public class HomeFlowTest {
         assertEquals(1, main.fragments.size());
         assertEquals(3, home(main).adapter.getItemCount());
         // one org and one role: the user row's button signs out, back to Login
-        LoginJobsTest.row(home(main).recyclerView, 1).itemView.findViewById(R.id.main_login_or_logout_tv).performClick();
+        Screen.tap(LoginJobsTest.row(home(main).recyclerView, 1).itemView.findViewById(R.id.main_login_or_logout_tv));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }

@@ -18,6 +18,7 @@ import com.zalviro.cloudapp.mvp.login.activity.SetIpActivity;
 import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
 import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class LoginFlowTest {
         a.userNameEdit.setText(user);
         a.passwordEdit.setText(password);
         a.resumeTime = 0;
-        a.onClick(a.gotoText);
+        Screen.tap(a.gotoText);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the form posts the request after 1 s
     }
 
@@ -77,7 +78,7 @@ public class LoginFlowTest {
         a.rememberCheckBox.setChecked(true);
         submit(a, "zhangsan", "zs123456");
         Dialog orgs = awaitDialog(); // two organisations: the org/role dialog
-        com.zalviro.cloudapp.testing.Screen.tap(orgs.findViewById(R.id.tv_sure));
+        Screen.tap(orgs.findViewById(R.id.tv_sure));
 
         Intent main = awaitStarted(a, MainActivity.class);
         assertNotNull(main.getSerializableExtra("userBean"));
@@ -94,7 +95,8 @@ public class LoginFlowTest {
         submit(a, "lisi", "ls123456"); // emp type 7, one org with one role: no org dialog
         backend.await(() -> a.vehicleDialog != null && a.vehicleDialog.isShowing());
         assertEquals("粤B12345", a.vehicles.get(0).getVehicleNo());
-        a.vehicleDialog.chooseListener.onItemSelected(java.util.Collections.singletonMap(0, true), 0);
+        Screen.tap(LoginJobsTest.row(a.vehicleDialog.recyclerView, 0).itemView);
+        Screen.tap(a.vehicleDialog.confirmView);
         assertEquals("粤B12345", app.base.UserSession.getSwitchVehicleNo());
         assertNotNull(awaitStarted(a, MainActivity.class));
     }
@@ -107,7 +109,7 @@ public class LoginFlowTest {
         assertEquals("lisi", a.userNameEdit.getText().toString());
         assertEquals("ls123456", a.passwordEdit.getText().toString());
         assertTrue(a.rememberCheckBox.isChecked());
-        a.onClick(a.userNameEdit); // the drop-down of remembered accounts
+        Screen.tap(a.userNameEdit); // the drop-down of remembered accounts
         assertTrue(a.userNamePopup.isShowing());
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) a.userNamePopup.getContentView().findViewById(R.id.popup_rv)).getAdapter().getItemCount());
     }
@@ -153,7 +155,7 @@ public class LoginFlowTest {
             @Override public String getString(int column) { return face.getPath(); }
             @Override public void close() { }
         });
-        a.findViewById(R.id.other).performClick(); // 其他方式: pick an image
+        Screen.tap(a.findViewById(R.id.other)); // 其他方式: pick an image
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
@@ -168,7 +170,7 @@ public class LoginFlowTest {
         assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, ask.getAction());
         a.onActivityResult(202, Activity.RESULT_CANCELED, null);
         Dialog sure = ShadowDialog.getLatestDialog();
-        ((app.dialog.SureDialog) sure).getSureView().performClick();
+        Screen.tap(((app.dialog.SureDialog) sure).getSureView());
         assertEquals("com.miui.permcenter.autostart.AutoStartManagementActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -24,6 +24,7 @@ import com.zalviro.cloudapp.mvp.login.activity.SetIpActivity;
 import com.zalviro.cloudapp.mvp.login.model.entity.OrgListBean;
 import com.zalviro.cloudapp.mvp.login.model.entity.RegEnterprisesBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** LOGIN jobs: the server-address setting, choosing the enterprise and its shop when joining an organisation. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +40,9 @@ public class LoginJobsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** a tap on a ButterKnife-bound view: its debouncing flag is static, and an earlier test may have left it down */
+    /** a tap as a user does, then the main looper runs what it posted */
     static void tap(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        v.performClick();
+        Screen.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -60,7 +57,7 @@ public class LoginJobsTest {
         activity.mDomainTextEt.setText("http://127.0.0.1:18080");
         tap(activity.mSureTv);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screen.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://127.0.0.1:18080", serverSetting(activity));
         assertTrue(activity.isFinishing());
@@ -92,7 +89,7 @@ public class LoginJobsTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         backend.await(() -> activity.adapter.getItemCount() > 0);
 
-        row(activity.mRecyclerView, 0).itemView.findViewById(R.id.btn_choose).performClick();
+        Screen.tap(row(activity.mRecyclerView, 0).itemView.findViewById(R.id.btn_choose));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         RegEnterprisesBean.DataBean chosen = (RegEnterprisesBean.DataBean) result.getSerializableExtra("RegEnterprisesBean");
@@ -107,7 +104,7 @@ public class LoginJobsTest {
         backend.await(() -> activity.adapter.getItemCount() > 0);
         assertEquals(2, activity.adapter.getItemCount());
 
-        row(activity.mRecyclerView, 1).itemView.findViewById(R.id.btn_choose).performClick();
+        Screen.tap(row(activity.mRecyclerView, 1).itemView.findViewById(R.id.btn_choose));
         OrgListBean.DataBean shop = (OrgListBean.DataBean) shadowOf(activity).getResultIntent().getSerializableExtra("OrgListBean");
         assertEquals("SHOP2", shop.getCode());
     }

@@ -15,6 +15,7 @@ import com.zalviro.cloudapp.mvp.login.activity.LoginActivity;
 import com.zalviro.cloudapp.mvp.login.activity.RegisterActivity;
 import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class RegisterJoinTest {
     @Test
     public void registerThenJoinAnOrganisation() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.onClick(login.unableLoginText);
+        Screen.tap(login.unableLoginText);
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
 
         reg.mUserPhone.setText(PHONE);
@@ -75,12 +76,14 @@ public class RegisterJoinTest {
         list.mEtSearch.setText("燃气");
         list.mEtSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         backend.await(() -> list.adapter.getItemCount() > 0);
-        list.returnEnterprise(0);
+        Screen.tap(LoginJobsTest.row(list.mRecyclerView, 0).itemView.findViewById(R.id.btn_choose));
         join.onActivityResult(11, Activity.RESULT_OK, shadowOf(list).getResultIntent());
 
         click(join.mRoleValue);
         backend.await(() -> join.jobs != null);
-        join.jobDialog.chooseListener.onItemSelected(Collections.singletonMap(1, true), 1);
+        click(join.mRoleValue); // the loaded roles open on the next tap
+        Screen.tap(LoginJobsTest.row(join.jobDialog.recyclerView, 1).itemView);
+        Screen.tap(join.jobDialog.confirmView);
         assertEquals("送气工", join.mRoleValue.getText().toString());
         join.mUserNameValue.setText("王小明");
         click(join.findViewById(R.id.submit_data));

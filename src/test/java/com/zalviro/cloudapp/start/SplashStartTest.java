@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +77,7 @@ public class SplashStartTest {
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, splash.findViewById(R.id.sport_containt_ll).getVisibility());
-        visibleIn(pager, R.id.experience_experience_tv).performClick();
+        Screen.tap(visibleIn(pager, R.id.experience_experience_tv));
 
         assertTrue(splash.getSharedPreferences("Future", Context.MODE_PRIVATE).getBoolean("isFirstLogin", false));
         assertTrue(splash.isFinishing());

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,7 +123,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             shot(splash, "guide_" + (page + 1));
         }
-        SplashStartTest.visibleIn(pager, R.id.experience_experience_tv).performClick();
+        Screen.tap(SplashStartTest.visibleIn(pager, R.id.experience_experience_tv));
 
         Activity login = next(splash);
         shot(login, "login");
@@ -131,13 +132,13 @@ public class StartApp {
                 .putString("http://app.wlego.cn", backend.url()).commit();
         ((EditText) login.findViewById(R.id.login_user_name_et)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.login_user_pwd_et)).setText("zs123456");
-        login.findViewById(R.id.login_goto_tv).performClick();
+        Screen.tap(login.findViewById(R.id.login_goto_tv));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null); // the org/role dialog
         Dialog orgDialog = ShadowDialog.getLatestDialog();
         shot(login, "login_done");
         shot(orgDialog.getWindow().getDecorView(), "switch_org");
-        orgDialog.findViewById(R.id.tv_sure).performClick();
+        Screen.tap(orgDialog.findViewById(R.id.tv_sure));
 
         Activity[] main = new Activity[1];
         await(() -> {
@@ -150,10 +151,10 @@ public class StartApp {
         int[] ticks = {0};
         await(() -> ++ticks[0] > 40); // lets the home screen's startup loads answer
         shot(main[0], "main_work");
-        main[0].findViewById(R.id.sy_tab_msg).performClick();
+        Screen.tap(main[0].findViewById(R.id.sy_tab_msg));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         shot(main[0], "main_messages");
-        main[0].findViewById(R.id.sy_tab_me).performClick();
+        Screen.tap(main[0].findViewById(R.id.sy_tab_me));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         shot(main[0], "main_me");
     }
