@@ -9,6 +9,7 @@ import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
 import com.zalviro.cloudapp.mvp.message.activity.MailListActivity;
 import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class MsgJobsTest {
         Socket lisi = signIn("U1002");
         SessionActivity activity = session();
         activity.mEtContent.setText("你好");
-        activity.onViewClicked(activity.mSend); // the send button's bound method (ButterKnife debounces clicks JVM-wide)
+        Screen.tap(activity.mSend);
         Map<?, ?> pushed = Backend.GSON.fromJson(frame(lisi), Map.class);
         String message = String.valueOf(pushed.get("message"));
         assertTrue(message.startsWith("Chat:"));
@@ -77,7 +78,7 @@ public class MsgJobsTest {
     public void aBlankMessageIsNotSent() {
         SessionActivity activity = session();
         activity.mEtContent.setText("  ");
-        activity.onViewClicked(activity.mSend); // the send button's bound method (ButterKnife debounces clicks JVM-wide)
+        Screen.tap(activity.mSend);
         assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.store.table("chat").isEmpty());
     }

@@ -7,6 +7,7 @@ import com.zalviro.cloudapp.base.netty.WlPlatformClient;
 import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.table.MessageUserTable;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -110,7 +111,7 @@ public class MsgPushTest {
         backend.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
         NoticeDialog dialog = (NoticeDialog) ShadowDialog.getLatestDialog();
         assertEquals("系统将于今晚维护", dialog.noticeContent.getText().toString());
-        dialog.getContentLayout().performClick();
+        Screen.tap(dialog.getContentLayout());
         backend.await(() -> !backend.server.store.table("msgConfirm").isEmpty());
         assertEquals("N1", backend.server.store.table("msgConfirm").get(0).get("msgId"));
     }
