@@ -182,6 +182,8 @@ public class MySettingsJobsTest {
         CertificationActivity activity = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         activity.etName.setText("张三");
         activity.etIdentity.setText("440300199001011234");
+        Screen.tap(activity.ivTagFront); // 人像面 and 反面 open the camera, which gives the photos (none here)
+        Screen.tap(activity.ivTagVerso);
         activity.selectedImages.put(1, photo("front.png"));
         activity.selectedImages.put(2, photo("back.png"));
         Screen.tap(activity.tvSubmit);

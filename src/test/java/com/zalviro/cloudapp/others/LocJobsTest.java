@@ -3,6 +3,7 @@ package com.zalviro.cloudapp.others;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zalviro.cloudapp.mvp.login.activity.LocationService;
@@ -79,17 +80,21 @@ public class LocJobsTest {
     }
 
     @Test
-    public void thePickedPlaceIsReturnedFromTheMap() {
+    public void thePlacePickedOnTheMapFillsTheSiteLocation() {
         System.setProperty("cloudapp.location.lat", "22.54");
         System.setProperty("cloudapp.location.lng", "114.05");
-        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().get();
+        SiteLocationActivity site = Robolectric.buildActivity(SiteLocationActivity.class).setup().get();
+        Screen.tap(site.mLocationTv); // 定位
+        Intent open = shadowOf(site).getNextStartedActivityForResult().intent;
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         backend.await(() -> !map.poiList.isEmpty());
         Screen.tap(map.mRight2Tv); // 确定
         assertEquals(100, shadowOf(map).getResultCode());
         PoiInfo picked = shadowOf(map).getResultIntent().getParcelableExtra("PoiInfo");
         assertEquals(22.54, picked.getLocation().latitude, 1e-6);
-        assertEquals(114.05, picked.getLocation().longitude, 1e-6);
-        assertEquals("广东省深圳市福田区示例路1号", picked.getAddress()); // the nearest seeded place
+        shadowOf(site).receiveResult(open, 100, shadowOf(map).getResultIntent());
+        assertEquals("广东省深圳市福田区示例路1号", site.mAddressInfoTv.getText().toString()); // the nearest seeded place
+        assertEquals("114.05", site.mLongitudeTv.getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.my.activity.MapViewActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoDetailsActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoListActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoOneActivity;
@@ -20,6 +21,7 @@ import com.zalviro.cloudapp.mvp.ncp.model.CyneNoParameterBean;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,8 +49,14 @@ public class HealthDeclarationJobsTest {
         prefs.putString("switchOrgCode", "ORG1");
     }
 
+    @After
+    public void clearPosition() {
+        System.clearProperty("cloudapp.location.lat");
+        System.clearProperty("cloudapp.location.lng");
+    }
+
     @Test
-    public void stepOneShowsTheSignedInUser() {
+    public void stepOneShowsTheSignedInUserAndTakesThePlacePickedOnTheMap() {
         CyneNoOneActivity one = Robolectric.buildActivity(CyneNoOneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoOneActivity.class)).setup().get();
         backend.await(() -> "张三".equals(one.mUserName.getText().toString()));
@@ -60,6 +68,19 @@ public class HealthDeclarationJobsTest {
         one.mIdNum.setText("11010519491231002X");
         Screen.tap(one.findViewById(R.id.next_btn));
         assertEquals("请选择近期居住地址", ShadowToast.getTextOfLatestToast());
+        // 近期居住地址: the map opens at the device's position, and its 确定 returns the place
+        System.setProperty("cloudapp.location.lat", "22.54");
+        System.setProperty("cloudapp.location.lng", "114.05");
+        Screen.tap(one.findViewById(R.id.queryCity));
+        Intent pick = shadowOf(one).getNextStartedActivityForResult().intent;
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, pick).setup().get();
+        backend.await(() -> !map.poiList.isEmpty());
+        Screen.tap(map.mRight2Tv);
+        shadowOf(one).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        backend.await(() -> one.parameterBean.getvDistcodeforpre() != null);
+        assertEquals("广东省深圳市福田区示例路1号", one.mAddress.getText().toString());
+        Screen.tap(one.findViewById(R.id.next_btn));
+        assertEquals(CyneNoTwoActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
