@@ -5,15 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.my.activity.MapViewActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoDetailsActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoListActivity;
 import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoOneActivity;
@@ -21,7 +19,9 @@ import com.zalviro.cloudapp.mvp.ncp.activity.CyneNoTwoActivity;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoListBean;
 import com.zalviro.cloudapp.mvp.ncp.model.CyneNoParameterBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,25 +49,38 @@ public class HealthDeclarationJobsTest {
         prefs.putString("switchOrgCode", "ORG1");
     }
 
-    static void layout(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 1280);
+    @After
+    public void clearPosition() {
+        System.clearProperty("cloudapp.location.lat");
+        System.clearProperty("cloudapp.location.lng");
     }
 
     @Test
-    public void stepOneShowsTheSignedInUser() {
+    public void stepOneShowsTheSignedInUserAndTakesThePlacePickedOnTheMap() {
         CyneNoOneActivity one = Robolectric.buildActivity(CyneNoOneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoOneActivity.class)).setup().get();
         backend.await(() -> "张三".equals(one.mUserName.getText().toString()));
         assertEquals("13800000001", one.mPhoneNum.getText().toString());
         // no address picked yet: the form stops at the address check
         one.mIdNum.setText("110105194912310021"); // wrong check digit
-        one.findViewById(R.id.next_btn).performClick();
+        Screen.tap(one.findViewById(R.id.next_btn));
         assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
         one.mIdNum.setText("11010519491231002X");
-        one.findViewById(R.id.next_btn).performClick();
+        Screen.tap(one.findViewById(R.id.next_btn));
         assertEquals("请选择近期居住地址", ShadowToast.getTextOfLatestToast());
+        // 近期居住地址: the map opens at the device's position, and its 确定 returns the place
+        System.setProperty("cloudapp.location.lat", "22.54");
+        System.setProperty("cloudapp.location.lng", "114.05");
+        Screen.tap(one.findViewById(R.id.queryCity));
+        Intent pick = shadowOf(one).getNextStartedActivityForResult().intent;
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, pick).setup().get();
+        backend.await(() -> !map.poiList.isEmpty());
+        Screen.tap(map.mRight2Tv);
+        shadowOf(one).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        backend.await(() -> one.parameterBean.getvDistcodeforpre() != null);
+        assertEquals("广东省深圳市福田区示例路1号", one.mAddress.getText().toString());
+        Screen.tap(one.findViewById(R.id.next_btn));
+        assertEquals(CyneNoTwoActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -90,17 +103,15 @@ public class HealthDeclarationJobsTest {
         CyneNoTwoActivity two = Robolectric.buildActivity(CyneNoTwoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoTwoActivity.class).putExtra("CyneNo", bean)).setup().get();
         backend.await(() -> two.temperatureAdapter != null && two.temperatureAdapter.getItemCount() == 2 && two.symptomAdapter.getItemCount() == 2);
-        two.findViewById(R.id.cyneNoSave).performClick();
+        Screen.tap(two.findViewById(R.id.cyneNoSave));
         assertEquals("请选择体温情况", ShadowToast.getTextOfLatestToast());
 
-        layout(two.mTemperatureLevel);
-        layout(two.mSymptom);
-        two.mTemperatureLevel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.temperature).performClick();
-        ((TextView) two.mSymptom.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.symptom)).performClick();
-        two.mTravelState.setChecked(false);
+        Screen.draw(two);
+        Screen.tap(Screen.row(two.mTemperatureLevel, 0).findViewById(R.id.temperature));
+        Screen.tap(Screen.row(two.mSymptom, 0).findViewById(R.id.symptom));
+        Screen.tap(two.mTravelState); // 是否外出: no
         two.mComment.setText("无");
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through once the looper ran
-        two.findViewById(R.id.cyneNoSave).performClick();
+        Screen.tap(two.findViewById(R.id.cyneNoSave));
         backend.await(() -> two.isFinishing() || backend.server.store.table("cyneNo").size() > 0);
         assertEquals(1, backend.server.store.table("cyneNo").size());
 
@@ -119,8 +130,8 @@ public class HealthDeclarationJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), CyneNoListActivity.class)).setup().get();
         backend.await(() -> list.rowList.size() == 1);
         assertEquals("张三", list.rowList.get(0).userName);
-        layout(list.mRv);
-        list.mRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.draw(list);
+        Screen.tap(Screen.row(list.mRv, 0));
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(CyneNoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("CN1", ((CyneNoListBean.DataBean.RowsBean) details.getSerializableExtra("CyneNoListBean")).id);
