@@ -9,6 +9,7 @@ import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolDetailBean;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.AllocatePoolBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ public class AllocationPoolJobsTest {
     public BackendRule backend = new BackendRule();
 
     static void click(View view) {
-        view.performClick();
+        Screen.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -77,12 +78,13 @@ public class AllocationPoolJobsTest {
         StayAllocatePoolActivity activity = open();
         assertEquals("1", ((AllocatePoolBean.DataBean.RowsBean) activity.adapter.getData().get(0)).sum);
 
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AllocatePollDetailActivity.class).putExtra("id", "P1").putExtra("name", "1号待调拨池");
-        AllocatePollDetailActivity pool = Robolectric.buildActivity(AllocatePollDetailActivity.class, detail).setup().get();
+        Screen.draw(activity);
+        click(Screen.row(activity.recyclerView, 0).findViewById(R.id.rlRoot));
+        AllocatePollDetailActivity pool = Robolectric.buildActivity(AllocatePollDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         backend.await(() -> pool.adapter.getData().size() == 1);
         assertEquals("L0001", ((AllocatePoolDetailBean.DataBean.RowsBean) pool.adapter.getData().get(0)).getV_lableno());
         click(pool.findViewById(R.id.tvAllDelete));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         backend.await(() -> pool.adapter.getData().isEmpty());
         assertEquals(0, backend.server.store.find("appOpeRecord", Map.of("scanPoolId", "P1")).size());
     }
