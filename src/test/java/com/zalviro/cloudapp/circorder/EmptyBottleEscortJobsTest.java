@@ -9,9 +9,10 @@ import android.content.Intent;
 
 import com.zalviro.cloudapp.mvp.circulation.activity.EmptyBottleEscortRecordDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.EmptyStoreBottleListActivity;
-import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyBottleDetailBean;
 import com.zalviro.cloudapp.mvp.circulation.model.ClEmptyStoreBottleDetailBean;
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,8 +51,8 @@ public class EmptyBottleEscortJobsTest {
     public void confirmingReceivesTheVehiclesEmptyBottles() {
         EmptyBottleEscortRecordDetailActivity activity = open("粤B12345");
         assertEquals(3, activity.dataList.size());
-        activity.showConfirmDialog();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton.performClick();
+        Screen.tap(activity.findViewById(R.id.confirm_btn));
+        Screen.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
         backend.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
         for (java.util.Map<String, Object> row : backend.server.store.table("emptyBottleEscort"))
@@ -67,7 +68,9 @@ public class EmptyBottleEscortJobsTest {
         EmptyBottleEscortRecordDetailActivity record = Robolectric.buildActivity(EmptyBottleEscortRecordDetailActivity.class, intent).setup().get();
         backend.await(() -> record.adapter.showEmpty);
         assertEquals(3, record.dataList.size());
-        record.openStoreBottleList((ClEmptyBottleDetailBean.DataBean.ShopListBean) record.dataList.get(1), null);
+        assertFalse(record.findViewById(R.id.confirm_btn).isShown());   // a past record is not received again
+        Screen.draw(record);
+        Screen.tap(Screen.row(record.mRv, 1));   // the shop's row
         EmptyStoreBottleListActivity shop = Robolectric.buildActivity(EmptyStoreBottleListActivity.class,
                 org.robolectric.Shadows.shadowOf(record).getNextStartedActivity()).setup().get();
         backend.await(() -> shop.adapter.getData().size() == 2);
