@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -10,6 +11,9 @@ import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderSignActivity;
 
 import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderListActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
+import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderDetailsActivity;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +30,7 @@ import app.dialog.ConfirmDialog;
 
 /**
  * CIRC job: shop transfer orders (home menu 2 on a tablet with a valid role): the shop's incoming transport orders,
- * and the shop's signature marks its part signed.
+ * an order's details scanning to receive, and the shop's signature marks its part signed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTransferJobsTest {
@@ -42,6 +46,14 @@ public class ShopTransferJobsTest {
         backend.await(() -> activity.orders.size() == 1);
         assertEquals("TO0001", activity.orders.get(0).tranordercode);
         assertEquals(0, activity.orders.get(0).ssignstatus);
+        Screen.draw(activity);
+        Screen.tap(Screen.row(activity.mRv, 0));
+        ShopTranOrderDetailsActivity details = Robolectric.buildActivity(ShopTranOrderDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        Screen.tap(details.mScanCode);   // 扫码接收
+        Intent scan = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(ContinuityScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("T1", scan.getStringExtra("tranOrderId"));
     }
 
     @Test
@@ -51,8 +63,8 @@ public class ShopTransferJobsTest {
         ShopTranOrderSignActivity sign = Robolectric.buildActivity(ShopTranOrderSignActivity.class, intent).setup().get();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
             sign.mGsvSignature.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + action * 20, 10 + action * 20, 0));
-        sign.findViewById(R.id.btn_save).performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton.performClick();
+        Screen.tap(sign.findViewById(R.id.btn_save));
+        Screen.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
         backend.await(sign::isFinishing);
         ShopTranOrderListActivity list = Robolectric.buildActivity(ShopTranOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderListActivity.class).putExtra("ScanType", 1)).setup().get();
