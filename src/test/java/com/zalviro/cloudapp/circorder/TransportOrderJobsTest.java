@@ -12,6 +12,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderRecordActi
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
 import com.zalviro.cloudapp.mvp.detection.model.entity.TranOrderInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,7 +62,7 @@ public class TransportOrderJobsTest {
         TransportationOrderCreateTaskActivity create = Robolectric.buildActivity(TransportationOrderCreateTaskActivity.class).setup().get();
         backend.await(() -> ReflectionHelpers.<Boolean>getField(create, "dataLoaded"));
         create.resumeTime = 0;
-        create.findViewById(R.id.confirm_btn).performClick();
+        Screen.tap(create.findViewById(R.id.confirm_btn));   // 创建任务
         backend.await(create::isFinishing);
         TransportationOrderRecordActivity activity = open();
         assertEquals(2, activity.rows.size());
@@ -81,8 +82,7 @@ public class TransportOrderJobsTest {
         TextView storeCount = details.findViewById(R.id.store_bottle_count);
         backend.await(() -> "(6)".equals(storeCount.getText().toString()));
         backend.server.store.first("tranOrderInfos", "toId", "T1").put("shopbotcnt", 0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        details.findViewById(R.id.submit).performClick();
+        Screen.tap(details.findViewById(R.id.submit));   // 提交
         backend.await(details::isFinishing);
         assertEquals("6", Store.text(backend.server.store.first("tranOrderInfos", "toId", "T1").get("shopbotcnt")));
     }
