@@ -48,21 +48,21 @@ public class ProblemBottleJobsTest {
         backend.await(() -> activity.rows.size() == 1);
         assertEquals("阀门漏气", activity.rows.get(0).errName);
         activity.mBottleNo.setText("L9999");
-        activity.queryRecords();
+        Screen.tap(activity.findViewById(R.id.btn_query));
         backend.await(() -> activity.rows.isEmpty());
 
         activity.mBottleNo.setText("");
-        activity.queryRecords();
+        Screen.tap(activity.findViewById(R.id.btn_query));
         backend.await(() -> activity.rows.size() == 1);
         Screen.draw(activity);
-        Screen.row(activity.mRv, 0).performClick();
+        Screen.tap(Screen.row(activity.mRv, 0));
         BottleProblemDetailsActivity details = Robolectric.buildActivity(BottleProblemDetailsActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the bottle's archive has loaded
         Screen.draw(details);
-        OrderDeliveryJobsTest.click(details.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
-        OrderDeliveryJobsTest.click(details.findViewById(R.id.submit_btn));
-        details.confirmDialog.sureButton.performClick();
+        Screen.tap(details.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
+        Screen.tap(details.findViewById(R.id.submit_btn));
+        Screen.tap(details.confirmDialog.sureButton);
         backend.await(() -> "61".equals(backend.server.store.first("ProblemRecord", "errId", "PR1").get("errCode")));   // 漏气瓶's code
         assertEquals(1, backend.server.store.table("ProblemRecord").size());   // the record is changed, not added
         assertEquals("L0001", backend.server.store.first("ProblemRecord", "errId", "PR1").get("lableNo"));
@@ -73,10 +73,10 @@ public class ProblemBottleJobsTest {
         backend.login("U1001");
         ScrapBottleEntryActivity entry = Robolectric.buildActivity(ScrapBottleEntryActivity.class).setup().get();
         Screen.draw(entry);
-        OrderDeliveryJobsTest.click(entry.findViewById(R.id.submit_btn));
+        Screen.tap(entry.findViewById(R.id.submit_btn));
         assertEquals("请选择气瓶问题", ShadowToast.getTextOfLatestToast());
-        OrderDeliveryJobsTest.click(entry.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
-        OrderDeliveryJobsTest.click(entry.findViewById(R.id.submit_btn));
+        Screen.tap(entry.findViewById(R.id.AirLeakageBottle));   // 漏气瓶
+        Screen.tap(entry.findViewById(R.id.submit_btn));
         assertEquals("请选择充装状态", ShadowToast.getTextOfLatestToast());   // the problem is taken, the next choice is asked for
         assertEquals("61", entry.presenter.statusToCode(entry.bottleProblem));
     }
@@ -95,11 +95,11 @@ public class ProblemBottleJobsTest {
         BottleProblemRecordsActivity records = Robolectric.buildActivity(BottleProblemRecordsActivity.class).setup().get();
         backend.await(() -> records.rows.size() == 1);
         Screen.draw(records);
-        Screen.row(records.mRv, 0).performClick();
+        Screen.tap(Screen.row(records.mRv, 0));
         BottleProblemDetailsActivity details = Robolectric.buildActivity(BottleProblemDetailsActivity.class,
                 shadowOf(records).getNextStartedActivityForResult().intent).setup().get();
         Screen.draw(details);
-        Screen.row(details.mBottleProblemImg, 0).performClick();
+        Screen.tap(Screen.row(details.mBottleProblemImg, 0));
         Intent shoot = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
         try (FileOutputStream out = new FileOutputStream(details.firstPhotoPath)) { // the camera saves to the path it was given
