@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,8 +66,7 @@ public class ContinuityScanJobsTest {
         ContinuityScanActivity activity = open(1, null);
         activity.onResult("", scanned("QR0001"));
         backend.await(() -> activity.gasBottleInfoList.contains("QR0001"));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
-        activity.mGasBottleDelete.performClick();
+        Screen.tap(activity.mGasBottleDelete);   // 删除
         activity.onResult("", scanned("QR0001"));
         backend.await(() -> !activity.gasBottleInfoList.contains("QR0001"));
         assertEquals(null, record("QR0001"));
@@ -104,7 +104,7 @@ public class ContinuityScanJobsTest {
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.contentView.getText().toString().contains("持有者与指定人不一致"));
         assertEquals(null, record("QR0003"));
-        ask.sureButton.performClick();
+        Screen.tap(ask.sureButton);
         backend.await(() -> record("QR0003") != null);
         assertEquals("1", Store.text(record("QR0003").get("forciblyOpe")));
     }

@@ -11,6 +11,7 @@ import com.zalviro.cloudapp.mvp.main.activity.DayDetailsActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.DayDetailsBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.HistoricalBean;
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,9 +52,8 @@ public class DailyHistoryJobsTest {
         assertEquals("2024-01-05", day.getOptDate());
         assertEquals(2, day.getBottleCount());
 
-        activity.mRv.measure(0, 0);
-        activity.mRv.layout(0, 0, 720, 1280);
-        activity.mRv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screen.draw(activity);
+        Screen.tap(Screen.row(activity.mRv, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         DayDetailsActivity details = Robolectric.buildActivity(DayDetailsActivity.class, next).setup().get();
         backend.await(() -> details.adapter.getData().size() == 2);
