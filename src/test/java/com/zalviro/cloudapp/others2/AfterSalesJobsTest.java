@@ -15,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.orders.adapter.AfterSalesViewHolder;
+import com.zalviro.cloudapp.testing.Screen;
 
-/** REPAIR job: the after-sales menu opens the repair work orders (manifest entry; no API). */
+/** REPAIR job: the after-sales menu opens the repair work orders, whose rows offer 取消/查看/分派 (manifest entry; no API). */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesJobsTest {
 
@@ -26,17 +28,18 @@ public class AfterSalesJobsTest {
     public void theRepairEntryOpensTheWorkOrderList() {
         AfterSalesServiceActivity menu = Robolectric.buildActivity(AfterSalesServiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AfterSalesServiceActivity.class)).setup().get();
-        RecyclerView rv = menu.mRv;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 1280);
-        AfterSalesViewHolder first = (AfterSalesViewHolder) rv.findViewHolderForAdapterPosition(0);
+        Screen.draw(menu);
+        AfterSalesViewHolder first = (AfterSalesViewHolder) menu.mRv.getChildViewHolder(Screen.row(menu.mRv, 0));
         assertEquals("报修工单", first.getTvFunctionName().getText().toString());
-        first.getBtnDetails().performClick();
+        Screen.tap(first.getBtnDetails());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RepairWorkOrderActivity.class.getName(), next.getComponent().getClassName());
 
         RepairWorkOrderActivity orders = Robolectric.buildActivity(RepairWorkOrderActivity.class, next).setup().get();
         RecyclerView list = orders.findViewById(com.zalviro.cloudapp.R.id.recyclerView);
         assertEquals(20, list.getAdapter().getItemCount());
+        Screen.draw(orders);
+        Screen.tap(Screen.row(list, 0).findViewById(com.zalviro.cloudapp.R.id.btn_dispatch));
+        assertEquals("分派", ShadowToast.getTextOfLatestToast());
     }
 }
