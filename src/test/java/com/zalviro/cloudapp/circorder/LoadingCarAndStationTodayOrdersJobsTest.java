@@ -62,15 +62,14 @@ public class LoadingCarAndStationTodayOrdersJobsTest {
 
         pickSecond(car.purposeDialog);
         backend.await(() -> car.vehicleDialog != null && car.siteDialog != null);
-        // the empty pickers' fields have no word of their own on act_loading_car yet: opened by performClick
-        car.tvCar.performClick();
+        Screen.tap(car.tvCar);
         pickSecond(car.vehicleDialog);
-        car.tvCarOfDriver.performClick();
+        Screen.tap(car.tvCarOfDriver);
         pickSecond(car.driverDialog);
-        car.tvCarDriver.performClick();
+        Screen.tap(car.tvCarDriver);
         pickSecond(car.escortDialog);
         Screen.tap(car.escortDialog.confirmView);
-        car.tvTargetSite.performClick();
+        Screen.tap(car.tvTargetSite);
         pickSecond(car.siteDialog);
         assertEquals("去检测 粤B67890 吴九 郑十 二号检测站", car.tvNextStep.getText() + " " + car.tvCar.getText() + " "
                 + car.tvCarOfDriver.getText() + " " + car.tvCarDriver.getText() + " " + car.tvTargetSite.getText());
