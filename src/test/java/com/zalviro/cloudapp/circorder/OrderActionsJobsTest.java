@@ -204,13 +204,23 @@ public class OrderActionsJobsTest {
         Screen.tap(allocate.confirmView);
         backend.await(() -> "SHOP2".equals(order().get("shopCode")));
 
-        activity.orderSearchHelper.searchCallback.onSearch("DD0001");   // the 待确认 tab's quick search
+        ((Map<String, Object>) order().get("currentStatus")).put("statusCode", "3");   // confirmed, not yet with a deliverer
+        order().remove("deliverCode");
+        Screen.tap(activity.mDistributionTaskTab.getTabAt(2).view);   // 配送中: its quick search
+        Screen.tap(activity.findViewById(R.id.title_right_iv));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.orderSearchHelper.keywordInput.setText("DD0001");
+        Screen.tap(((android.view.ViewGroup) activity.orderSearchHelper.keywordInput.getParent()).getChildAt(1));   // 搜索
         ActivityController<QuickSearchOrderActivity> search = Robolectric.buildActivity(QuickSearchOrderActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup();
-        backend.await(() -> !search.get().orderRows.isEmpty());
-        search.get().showTransferDialog(search.get().orderRows.get(0));   // goes to refundOrder
+        backend.await(() -> {
+            Screen.draw(search.get());
+            return search.get().mRv.findViewHolderForAdapterPosition(0) instanceof OrderViewHolder;
+        });
+        Screen.tap(Screen.row(search.get().mRv, 0).findViewById(R.id.order_task_deliver));   // not a 送气工: pick one (refundOrder)
         pickFirst();
-        backend.await(() -> "3".equals(status()));
+        backend.await(() -> order().get("deliverCode") != null);
+        assertEquals("3", status());
         assertEquals("U1001", order().get("deliverCode"));
         search.destroy();
 

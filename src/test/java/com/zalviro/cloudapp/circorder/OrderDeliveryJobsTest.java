@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.Marker;
@@ -59,12 +58,6 @@ public class OrderDeliveryJobsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** ButterKnife's click guard is a static flag set back only by a later looper message (the rule resets it once) */
-    static void click(View view) {
-        view.performClick();
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
-
     @SuppressWarnings("unchecked")
     Map<String, Object> status() {
         return (Map<String, Object>) backend.server.store.first("order", "id", "O1").get("currentStatus");
@@ -89,7 +82,14 @@ public class OrderDeliveryJobsTest {
     @Test
     public void anOrdersScannedBottlesAreHandedOverAndTheOrderAwaitsSettlement() throws Exception {
         OrderListFragment2 tab = delivering();
-        tab.deliverOrder(tab.shownOrders.get(0));
+        app.util2.PrefsHelper.getInstance().putString("roleTypeCode", "7");   // a deliverer (送气工类别) hands over
+        ((StoreOrderListActivity) tab.getActivity()).mDistributionTaskVp.setCurrentItem(2, false);
+        androidx.recyclerview.widget.RecyclerView list = tab.getView().findViewById(R.id.order_list_list_rv);
+        backend.await(() -> {
+            Screen.draw(tab.getActivity());
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        Screen.tap(Screen.row(list, 0).findViewById(R.id.order_task_deliver));   // 交付
         OrderDeliverActivity activity = next(tab, OrderDeliverActivity.class);
         backend.await(() -> activity.orderRow != null);
         ViewGroup row = (ViewGroup) activity.mBottleDeliveryContain.getChildAt(0);
