@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -78,11 +77,9 @@ public class EmptyBottleEscortJobsTest {
     }
 
     @Test
-    public void aVehicleWithNothingToReceiveIsRefused() {
+    public void aVehicleWithNothingToReceiveOffersNoConfirm() {
         EmptyBottleEscortRecordDetailActivity activity = open("粤B00000");
         assertTrue(activity.dataList.isEmpty());
-        activity.submitReceive();
-        backend.await(() -> "没有待接收的空瓶".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(activity.isFinishing());
+        assertFalse(activity.findViewById(R.id.confirm_btn).isShown());
     }
 }
