@@ -43,7 +43,7 @@ public class Backend {
             "My", "Print", "Scan", "Loc", "Repair", "Ncp", "Db", "Core"};
     /** request fields that are not data: never stored nor used as filters */
     public static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("token", "ver", "apptype", "appType",
-            "page", "rows", "pageNo", "pageSize", "pageIndex", "limit", "start"));
+            "page", "rows", "pageNo", "pageNumber", "pageSize", "pageIndex", "limit", "start"));
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final Store store;
@@ -286,8 +286,10 @@ public class Backend {
      * Generic behaviour, by the action's verb, on the table named by the path's module (/cloudApp/MODULE/action):
      * delete/remove/clear/cancel remove the matching rows; create/save/add/update/edit/edite/bind/submit/upload/
      * confirm/set/insert/join/process store the request fields (by the table's id column: the first column of its
-     * rows when that is an id, such as toId, else "id"); anything else reads the rows that match the request fields
-     * (those the rows have), paged by page/rows. The reply takes the shape of the app's reply bean.
+     * rows when that is an id, such as toId, else "id"); query/read/get/load/list/find/search read the rows that match
+     * the request fields (those the rows have), paged by page/rows (pageNumber/pageSize). Any other verb is not
+     * served: it answers a failure, so a path without its own route shows. The reply takes the shape of the app's
+     * reply bean.
      */
     @SuppressWarnings("unchecked")
     public Object generic(Req r) {
@@ -306,9 +308,10 @@ public class Backend {
             Map<String, Object> row = store.save(table, key, fields);
             return ok(shaped(shape, new ArrayList<>(Arrays.asList(row)), Store.text(row.get(key))));
         }
+        if (!verb.matches("query|read|get|load|list|find|search")) return fail("未实现的接口：" + r.path);
         List<Map<String, Object>> rows = store.find(table, fields);
         int total = rows.size();
-        int size = r.i("rows", r.i("pageSize", 0)), page = r.i("page", r.i("pageNo", 1));
+        int size = r.i("rows", r.i("pageSize", 0)), page = r.i("page", r.i("pageNo", r.i("pageNumber", 1)));
         if (size > 0) rows = rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size));
         Object data = shaped(shape, rows, rows.isEmpty() ? "" : Store.text(rows.get(0).get("id")));
         if (data instanceof Map && ((Map<?, ?>) data).containsKey("rows")) ((Map<String, Object>) data).put("total", total);

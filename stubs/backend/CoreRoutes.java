@@ -46,7 +46,7 @@ public class CoreRoutes implements Routes {
         b.route("/cloudApp/appLogin/switchOrg", CoreRoutes::switchOrg);
         b.route("/cloudApp/ver/downloadApk", r -> {
             byte[] apk = r.store().files.get(r.store().config("apkFile"));
-            return apk == null ? Backend.fail("安装包不存在") : apk;
+            return apk;   // none: a 404, as for a missing file
         });
         b.open("/cloudApp/ver/downloadApk");
         // Baidu reverse geocoding: the seeded place nearest to location=lat,lng
@@ -135,8 +135,9 @@ public class CoreRoutes implements Routes {
             if (allowed.contains(m.get("appmenucode"))) menus.add(m);
         data.put("menus", menus);
         List<Object> delivers = new ArrayList<>();
+        // the org's deliverers (employee type 3, 送气工), as /cloudApp/User/readCurrentOrgDelivers lists them
         for (Map<String, Object> e : r.store().table("employees"))
-            if (Store.text(org.get("orgcode")).equals(Store.text(e.get("orgcode")))) delivers.add(e);
+            if (Store.text(org.get("orgcode")).equals(Store.text(e.get("orgcode"))) && "3".equals(Store.text(e.get("emptypecode")))) delivers.add(e);
         data.put("delivers", delivers);
         List<Object> imgs = new ArrayList<>();
         for (Map<String, Object> i : r.store().table("banners")) imgs.add(i.get("url"));

@@ -55,6 +55,101 @@ public class CircRoutes implements Routes {
         return out;
     }
 
+    /** the submitted (confirmed) records of one operation type that name a transport order (tranOrderId) */
+    static List<Map<String, Object>> orderRecords(Store s, String toId, String opeType) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : s.table("appOpeRecord"))
+            if (toId.equals(Store.text(rec.get("tranOrderId"))) && opeType.equals(Store.text(rec.get("opeTypeCode")))
+                    && "1".equals(Store.text(rec.get("confirmed")))) out.add(rec);
+        return out;
+    }
+
+    /** a recorded bottle as the transport order's bottle lists read it (clId is the record's id) */
+    static Map<String, Object> bottleLine(Store s, Map<String, Object> rec) {
+        Map<String, Object> bottle = s.first("bottle", "qrCode", Store.text(rec.get("qrCode")));
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("clId", rec.get("id"));
+        line.put("toId", rec.get("tranOrderId"));
+        if (bottle == null) return line;
+        line.put("bottleId", bottle.get("bottleId"));
+        line.put("lableNo", bottle.get("lableNo"));
+        line.put("bottleNo", bottle.get("lableNo"));
+        line.put("enterpriseSteelNo", bottle.get("enterpriseSteelNo"));
+        line.put("standardId", Long.valueOf(Store.text(bottle.get("standard"))));
+        line.put("standardName", enumName(s, "bottleStandard", bottle.get("standard")));
+        line.put("useStatus", enumName(s, "bottleStatus", bottle.get("useStatus")));
+        return line;
+    }
+
+    /** the customer bottles loaded for a transport order (records with a customerClassId), counted per class and standard */
+    static List<Map<String, Object>> business(Store s, String toId) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> rec : orderRecords(s, toId, "1")) {
+            if (Store.text(rec.get("customerClassId")).isEmpty()) continue;
+            Map<String, Object> line = bottleLine(s, rec);
+            Map<String, Object> g = groups.computeIfAbsent(rec.get("customerClassId") + "/" + line.get("standardId"), k -> new LinkedHashMap<>());
+            g.put("customerClassId", rec.get("customerClassId"));
+            g.put("standardId", Store.text(line.get("standardId")));
+            g.put("standardName", line.get("standardName"));
+            g.put("toId", toId);
+            g.put("standardCount", 1 + (int) g.getOrDefault("standardCount", 0));
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /**
+     * The pool's bottles leave it for filling or testing: a transport order (toId) with the vehicle, driver, escort
+     * and the site (nextOrgCode) sent, carrying the bottles (bottleIds, counted per standard in botstdnums)
+     */
+    static Object leavePool(Req r, String nextStep) {
+        Store s = r.store();
+        if (s.first("ClScanPool", "poolid", r.p("poolId")) == null) return Backend.fail("扫码池不存在");
+        List<Map<String, Object>> recs = poolRecords(s, r.p("poolId"));
+        if (recs.isEmpty()) return Backend.fail("调拨池中没有气瓶");
+        String id = s.newId();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("toId", id);
+        order.put("tranOrderCode", "TO" + id);
+        order.put("nextStep", nextStep);
+        order.put("nextOrgCode", r.p("nextOrgCode"));
+        Map<String, Object> vehicle = s.first("vehicles", "id", r.p("vehicleId"));
+        order.put("vehicleId", r.p("vehicleId"));
+        order.put("vehicleNo", vehicle == null ? "" : vehicle.get("vehicleNo"));
+        Map<String, Object> driver = s.first("employees", "empid", r.p("driverCode"));
+        order.put("driverCode", r.p("driverCode"));
+        order.put("driverId", r.p("driverCode"));
+        order.put("driverName", driver == null ? "" : driver.getOrDefault("empname", driver.get("name")));
+        order.put("excortCode", r.p("escortCode"));
+        order.put("escortName", r.p("escortName"));
+        order.put("deliveryTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.put("orgcode", HomeRoutes.orgCode(r));
+        List<Object> ids = new ArrayList<>();
+        Map<String, Integer> std = new TreeMap<>();
+        for (Map<String, Object> rec : recs) {
+            Map<String, Object> bottle = s.first("bottle", "qrCode", Store.text(rec.get("qrCode")));
+            if (bottle != null) {
+                ids.add(bottle.get("bottleId"));
+                std.merge(Store.text(bottle.get("standard")), 1, Integer::sum);
+            }
+            rec.remove("scanPoolId");
+        }
+        StringBuilder stds = new StringBuilder();
+        for (Map.Entry<String, Integer> e : std.entrySet()) stds.append(stds.length() == 0 ? "" : ",").append(e.getKey()).append(":").append(e.getValue());
+        order.put("bottleIds", ids);
+        order.put("botAmount", String.valueOf(ids.size()));
+        order.put("botCount", String.valueOf(ids.size()));
+        order.put("botnum", ids.size());
+        order.put("botstdnums", stds.toString());
+        order.put("shopbotcnt", 0);
+        order.put("custbotcnt", 0);
+        order.put("agencybotcnt", 0);
+        for (String[] c : new String[][]{{"toId", "toid"}, {"tranOrderCode", "tranordercode"}, {"vehicleNo", "vehicleno"},
+                {"driverCode", "drivercode"}, {"driverName", "drivername"}, {"escortName", "escortname"}, {"deliveryTime", "deliverytime"}})
+            order.put(c[1], order.get(c[0]));
+        s.table("tranOrderInfos").add(order);
+        return Backend.ok(id);
+    }
+
     /**
      * The empty bottles of a vehicle (vehicleNo) not yet received, or those of one transport order (tranOrderId,
      * received or not), as shop and customer lists with their sums
@@ -328,6 +423,7 @@ public class CircRoutes implements Routes {
                 else shopBot += n;
                 shops.add(shop);
             }
+            for (Map<String, Object> g : business(r.store(), r.p("toId"))) custBot += (int) g.get("standardCount");
             row.put("shops", shops);
             row.put("shopbotcnt", shopBot);
             row.put("custbotcnt", custBot);
@@ -338,8 +434,135 @@ public class CircRoutes implements Routes {
             if (row == null) return Backend.fail("未找到该运输单");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("shops", row.getOrDefault("shops", new ArrayList<>()));
-            data.put("business", row.getOrDefault("business", new ArrayList<>()));
+            data.put("business", business(r.store(), r.p("toId")));
             return Backend.ok(data);
+        });
+        b.route("/cloudApp/ClScanPool/goToBottleFilling", r -> leavePool(r, "充装"));
+        b.route("/cloudApp/ClScanPool/goToBottleTest", r -> leavePool(r, "检测"));
+        // a bottle taken out of its pool (its pool records no longer name the pool)
+        b.route("/cloudApp/ClScanPool/removeFromBottleTest", r -> {
+            Map<String, Object> bottle = r.store().first("bottle", "bottleId", r.p("bottleId"));
+            int n = 0;
+            for (Map<String, Object> rec : r.store().table("appOpeRecord"))
+                if (bottle != null && Store.text(bottle.get("qrCode")).equals(Store.text(rec.get("qrCode"))) && rec.remove("scanPoolId") != null) n++;
+            return n == 0 ? Backend.fail("该气瓶不在调拨池中") : Backend.ok(String.valueOf(n));
+        });
+        // the org's gas stations (orgs of type 1) and the test units it chose (its manufacturers of org type 7)
+        b.route("/cloudApp/Org/queryEntGasStations", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : r.store().find("orgs", Collections.singletonMap("orgtypecode", "1"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("code", o.get("orgcode"));
+                row.put("name", o.get("orgname"));
+                rows.add(row);
+            }
+            return Backend.ok(rows);
+        });
+        b.route("/cloudApp/Org/queryEntTestOrgs", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : r.store().table("manufacturers")) {
+                if (!HomeRoutes.orgCode(r).equals(Store.text(m.get("orgcode"))) || !"7".equals(Store.text(m.get("orgType")))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("orgcode", m.get("code"));
+                row.put("orgname", m.get("name"));
+                rows.add(row);
+            }
+            return Backend.ok(rows);
+        });
+        // the shops' parts of the transport orders (those of the session's shop, or of its org), as the shop's incoming
+        // orders: the part's bottles per standard (botstdnums "std:n,...") and its sign status
+        b.route("/cloudApp/tranOrderInfos/getCurrentShopTranOrder", r -> {
+            String org = HomeRoutes.orgCode(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> order : r.store().table("tranOrderInfos"))
+                for (Object o : (List<?>) order.getOrDefault("shops", new ArrayList<>())) {
+                    Map<String, Object> shop = (Map<String, Object>) o;
+                    String code = Store.text(shop.get("shopCode"));
+                    if ("0".equals(code) || !org.isEmpty() && !org.equals(code) && !org.equals(Store.text(order.get("orgcode")))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String c : new String[]{"toid", "tranordercode", "vehicleno", "drivercode", "drivername", "escortname", "deliverytime"})
+                        row.put(c, order.get(c));
+                    row.put("transhopid", code + "/" + order.get("toId"));
+                    row.put("shopcode", code);
+                    row.put("ssignstatus", (long) Double.parseDouble(Store.text(shop.getOrDefault("signStatus", 0))));
+                    StringBuilder stds = new StringBuilder();
+                    long n = 0;
+                    for (Object bot : (List<?>) shop.getOrDefault("bots", new ArrayList<>())) {
+                        long k = (long) Double.parseDouble(Store.text(((Map<?, ?>) bot).get("botNum")));
+                        stds.append(stds.length() == 0 ? "" : ",").append(Store.text(((Map<?, ?>) bot).get("botStdId"))).append(":").append(k);
+                        n += k;
+                    }
+                    row.put("botnum", n);
+                    row.put("botstdnums", stds.toString());
+                    row.put("singbotstdnums", (long) row.get("ssignstatus") == 1 ? stds.toString() : "");
+                    rows.add(row);
+                }
+            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", String.valueOf(rows.size()));
+            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            return Backend.ok(data);
+        });
+        // the bottles a shop received (scanned in, ScanType 1) of a transport order
+        b.route("/cloudApp/tranOrderInfos/queryCurrentShopTranOrderDetail", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : orderRecords(r.store(), r.p("toId"), "1"))
+                if (Store.text(rec.get("customerClassId")).isEmpty() && Store.text(rec.get("nextOrgCode")).isEmpty()) rows.add(bottleLine(r.store(), rec));
+            return Backend.ok(rows);
+        });
+        // the bottles handed over to customers (ScanType 3) from a transport order
+        b.route("/cloudApp/tranOrderInfos/getVehicleDeliveryBottles", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : orderRecords(r.store(), r.p("toId"), "3")) {
+                Map<String, Object> line = bottleLine(r.store(), rec);
+                Map<String, Object> c = r.store().first("Customer", "id", Store.text(rec.get("customerId")));
+                line.put("custName", c == null ? null : c.get("name"));
+                line.put("custCode", c == null ? null : c.get("customerCode"));
+                rows.add(line);
+            }
+            return Backend.ok(rows);
+        });
+        // the bottles loaded for one shop (nextOrgCode) of a transport order, counted per standard
+        b.route("/cloudApp/tranOrderInfos/getTranOrderShopSupplyBotCnt", r -> {
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> rec : orderRecords(r.store(), r.p("toId"), "1")) {
+                if (!r.p("shopCode").equals(Store.text(rec.get("nextOrgCode")))) continue;
+                String std = Store.text(bottleLine(r.store(), rec).get("standardId"));
+                Map<String, Object> g = groups.computeIfAbsent(std, k -> new LinkedHashMap<>());
+                g.put("standardId", std);
+                g.put("botCnt", 1 + (int) g.getOrDefault("botCnt", 0));
+            }
+            return Backend.ok(new ArrayList<>(groups.values()));
+        });
+        // the loaded bottles of one standard of a transport order, of a customer class or a shop when given
+        b.route("/cloudApp/tranOrderInfos/queryBusinessCustBotList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> rec : orderRecords(r.store(), r.p("toId"), "1")) {
+                Map<String, Object> line = bottleLine(r.store(), rec);
+                if (!r.p("standard").equals(Store.text(line.get("standardId")))) continue;
+                if (!r.p("customerClassId").isEmpty() && !r.p("customerClassId").equals(Store.text(rec.get("customerClassId")))) continue;
+                if (!r.p("nextOrgCode").isEmpty() && !r.p("nextOrgCode").equals(Store.text(rec.get("nextOrgCode")))) continue;
+                rows.add(line);
+            }
+            return Backend.ok(rows);
+        });
+        b.route("/cloudApp/tranOrderInfos/removeBusinessCustBottleDetails", r -> {
+            int n = 0;
+            for (String id : r.p("clIds").split(","))
+                n += r.store().delete("appOpeRecord", Map.of("id", id, "tranOrderId", r.p("toId")));
+            return n == 0 ? Backend.fail("未找到要删除的数据") : Backend.ok(String.valueOf(n));
+        });
+        // a shop taken off a transport order, with the bottles loaded for it
+        b.route("/cloudApp/tranOrderInfos/removeTranShopInfoDetails", r -> {
+            Map<String, Object> row = r.store().first("tranOrderInfos", "toId", r.p("toId"));
+            if (row == null) return Backend.fail("未找到该运输单");
+            List<Object> shops = new ArrayList<>((List<?>) row.getOrDefault("shops", new ArrayList<>()));
+            shops.removeIf(o -> r.p("shopCode").equals(Store.text(((Map<?, ?>) o).get("shopCode"))));
+            row.put("shops", shops);
+            List<Map<String, Object>> recs = r.store().table("appOpeRecord");
+            int n = recs.size();
+            recs.removeIf(rec -> r.p("toId").equals(Store.text(rec.get("tranOrderId"))) && r.p("shopCode").equals(Store.text(rec.get("nextOrgCode"))));
+            return Backend.ok(String.valueOf(n - recs.size()));
         });
         // a shop signs for its part of a transport order: the sign picture is kept on the order and the shop's bottles
         b.route("/cloudApp/tranOrderInfos/editeTranShopDetailBySign", r -> {

@@ -108,6 +108,36 @@ public class DetectRoutes implements Routes {
         return n == 0 ? Backend.fail("未找到该检测任务或气瓶") : Backend.ok(null);
     }
 
+    /** the customer's address (addressListVO, else its detail alone), with the address's own id */
+    static Map<String, Object> address(Map<String, Object> c) {
+        Map<String, Object> a = c.get("addressListVO") instanceof Map ? new LinkedHashMap<>((Map<String, Object>) c.get("addressListVO")) : new LinkedHashMap<>();
+        a.putIfAbsent("id", Store.text(c.getOrDefault("addressId", c.get("id"))));
+        a.putIfAbsent("detailAddr", c.get("address"));
+        return a;
+    }
+
+    /** a customer as a scanned card answers it (UserCardInfoBean): the default address in full, or the located one given */
+    static Map<String, Object> cardInfo(Map<String, Object> c, String located) {
+        Map<String, Object> a = address(c);
+        String full = "";
+        for (String k : new String[]{"provinceName", "cityName", "districtName", "detailAddr"}) full += Store.text(a.get(k));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("customerId", c.get("id"));
+        d.put("customerName", c.get("name"));
+        d.put("customerCode", c.get("customerCode"));
+        d.put("customerPhone", c.get("phone"));
+        d.put("customerTypeName", c.getOrDefault("customerClassName", OrderRoutes.CLASS_NAMES.get(Store.text(c.get("customerType")))));
+        d.put("memberCardNum", c.get("cardNo"));
+        d.put("defaultAddressId", a.get("id"));
+        d.put("defaultAddress", located.isEmpty() ? full : located);
+        Map<String, Object> one = new LinkedHashMap<>();
+        one.put("addressId", a.get("id"));
+        one.put("address", d.get("defaultAddress"));
+        d.put("addressList", Collections.singletonList(one));
+        d.put("isMustCheck", c.getOrDefault("isMustCheck", 0));
+        return d;
+    }
+
     @Override
     public void register(Backend b) {
         b.route(M + "getTestBottleOrgs", r -> Backend.ok(r.store().table("testBottleOrg")));
@@ -339,16 +369,13 @@ public class DetectRoutes implements Routes {
                 if (c == null && !r.p("qrCode").isEmpty()) c = s.first("Customer", col, r.p("qrCode"));
             if (c == null) return Backend.fail("未查询到该用户卡信息");
             if (!r.p("address").isEmpty()) c.put("address", r.p("address"));
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("customerId", c.get("id"));
-            d.put("customerName", c.get("name"));
-            d.put("customerCode", c.get("customerCode"));
-            d.put("customerPhone", c.get("phone"));
-            d.put("memberCardNum", c.get("cardNo"));
-            d.put("defaultAddressId", c.getOrDefault("addressId", c.get("id")));
-            d.put("defaultAddress", c.get("address"));
-            d.put("isMustCheck", c.getOrDefault("isMustCheck", 0));
-            return Backend.ok(d);
+            return Backend.ok(cardInfo(c, r.p("address")));
+        });
+        // the customer of a scanned member card (memberCardNum, in the JSON body)
+        b.route("/cloudApp/appOpeRecordAPI/getCustomerInfo", r -> {
+            Map<?, ?> body = Backend.GSON.fromJson(r.body, Map.class);
+            Map<String, Object> c = body == null ? null : r.store().first("Customer", "cardNo", Store.text(body.get("memberCardNum")));
+            return c == null ? Backend.fail("未查询到该用户卡信息") : Backend.ok(cardInfo(c, ""));
         });
         b.route("/cloudApp/maintainReport/queryMaintainReportInfo", r -> {
             Map<String, Object> row = r.store().first("maintainReport", "id", r.p("id"));
@@ -421,9 +448,7 @@ public class DetectRoutes implements Routes {
                 if (Store.text(bottle.get("holderCode")).matches(java.util.regex.Pattern.quote(Store.text(c.get("id"))) + "|"
                         + java.util.regex.Pattern.quote(Store.text(c.get("customerCode"))))) bottles++;
             Map<String, Object> org = s.first("orgs", "orgcode", Store.text(c.get("orgcode")));
-            Map<String, Object> address = new LinkedHashMap<>();
-            address.put("id", Store.text(c.getOrDefault("addressId", c.get("id"))));
-            address.put("detailAddr", c.get("address"));
+            Map<String, Object> address = address(c);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("userCode", c.get("customerCode"));
             d.put("name", c.get("name"));
@@ -431,7 +456,7 @@ public class DetectRoutes implements Routes {
             d.put("card", c.get("cardNo"));
             d.put("userTypeCode", c.get("customerType"));
             d.put("enterpriseName", org == null ? null : org.get("orgname"));
-            d.put("shopName", c.get("shop"));
+            d.put("shopName", address.get("shopName"));
             d.put("bottleNum", String.valueOf(bottles));
             d.put("address", Collections.singletonList(address));
             return Backend.ok(d);

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stand-in backend (not app code): HOME area paths: banner images, the order tip count, enum values,
- * order cancel reasons, the org's shops and the electronic-scale test fill (the platform notice is MsgRoutes'). Seed: stubs/seed/home.json.
+ * order cancel reasons, the org's shops and the electronic-scale test fill and filling (the platform notice is MsgRoutes'). Seed: stubs/seed/home.json.
  */
 public class HomeRoutes implements Routes {
     @Override
@@ -68,6 +68,17 @@ public class HomeRoutes implements Routes {
             Map<String, Object> ok = Backend.ok(null);
             ok.put("msg", "试充装成功");
             return ok;
+        });
+        // a bottle (by its label) filled on the electronic scale
+        b.route("/cloudApp/Scale/filling", r -> {
+            Map<String, Object> bottle = r.store().first("bottle", "lableNo", r.p("lableNo"));
+            if (bottle == null) return Backend.fail("未查询到该气瓶");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("qrCode", bottle.get("qrCode"));
+            row.put("lableNo", r.p("lableNo"));
+            row.put("orgcode", orgCode(r));
+            r.store().save("fillings", "id", row);
+            return Backend.ok(null);
         });
     }
 

@@ -33,6 +33,16 @@ public class MyRoutes implements Routes {
             return Backend.ok(map("total", String.valueOf(total),
                     "rows", rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
         });
+        // the employees of an org or shop (userOrgCode): those of the org, or those the shop was chosen for
+        b.route("/cloudApp/User/readOrgEmpList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> e : r.store().table("employees"))
+                if (r.p("userOrgCode").equals(Store.text(e.get("orgcode"))) || java.util.Arrays.asList(Store.text(e.get("shopCodes")).split(",")).contains(r.p("userOrgCode")))
+                    rows.add(e);
+            int size = r.i("pageSize", 10), page = r.i("pageNumber", 1), total = rows.size();
+            return Backend.ok(map("total", String.valueOf(total),
+                    "rows", rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size))));
+        });
         b.route("/cloudApp/User/readEmpDetail", r -> {
             Map<String, Object> e = r.store().first("employees", "empid", r.p("empid"));
             return e == null ? Backend.fail("人员不存在") : Backend.ok(Collections.singletonList(e));

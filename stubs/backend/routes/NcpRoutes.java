@@ -64,7 +64,11 @@ public class NcpRoutes implements Routes {
             row.put("longitude", num(r.p("iLongitude")));
             row.put("latitude", num(r.p("iLatitude")));
             row.put("temperatureLevelCode", (long) r.i("iTemperature", 0));
+            row.put("temperatureLevelName", name(r, "temperatureLevel", r.p("iTemperature")));
             row.put("symptomsCode", r.p("vSymptoms"));
+            List<String> symptoms = new ArrayList<>();
+            for (String code : r.p("vSymptoms").split(",")) symptoms.add(name(r, "symptom", code));
+            row.put("symptomsName", String.join(",", symptoms));
             row.put("travelState", (long) r.i("iTravelstate", 0));
             row.put("leaveCityName", r.p("vLeavecity"));
             row.put("arrivalCityName", r.p("vArrivalcity"));
@@ -91,6 +95,13 @@ public class NcpRoutes implements Routes {
             data.put("rows", rows.subList(Math.min(total, (page - 1) * size), Math.min(total, page * size)));
             return Backend.ok(data);
         });
+    }
+
+    /** the name of a declaration option (PublicModule row of the enum type and code) */
+    static String name(Req r, String type, String code) {
+        for (Map<String, Object> v : r.store().table("PublicModule"))
+            if (type.equals(Store.text(v.get("enumType"))) && code.trim().equals(Store.text(v.get("code")))) return Store.text(v.get("name"));
+        return code;
     }
 
     static Double num(String s) {

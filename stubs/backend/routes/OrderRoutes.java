@@ -44,7 +44,8 @@ public class OrderRoutes implements Routes {
                     Map<String, Object> p = products.computeIfAbsent(Store.text(item.get("name")) + Store.text(item.get("attributes")), k -> new LinkedHashMap<>());
                     p.put("spname", Store.text(item.get("name")) + Store.text(item.get("attributes")));
                     p.put("volume", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) + Integer.parseInt(Store.text(p.getOrDefault("volume", "0")))));
-                    p.put("fee", Store.text(o.get("productFee")));
+                    p.put("fee", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) * Double.parseDouble(Store.text(item.get("unitPrice")))
+                            + Double.parseDouble(Store.text(p.getOrDefault("fee", "0")))));
                     volume += Integer.parseInt(Store.text(item.get("quantity")));
                 }
             }
@@ -135,6 +136,106 @@ public class OrderRoutes implements Routes {
             s.save("Customer", "id", c);
             return Backend.ok(null);
         });
+        // a customer's details as the details screen reads them: class, status, card, addresses, prices (its own, else
+        // the org's product prices), the bottles it holds and its orders
+        b.route("/cloudApp/Customer/readCustomerDetail", r -> {
+            Store s = r.store();
+            Map<String, Object> c = s.first("Customer", "id", r.p("customerId"));
+            if (c == null) return Backend.fail("客户不存在");
+            Map<String, Object> d = new LinkedHashMap<>(c);
+            d.put("customerClassId", Store.text(c.getOrDefault("classId", c.get("customerType"))));
+            d.put("customerClassName", c.getOrDefault("customerClassName", CLASS_NAMES.getOrDefault(Store.text(c.get("customerType")), "居民用户")));
+            d.put("customerStatus", Store.text(c.get("status")));
+            d.put("memberCard", c.get("cardNo"));
+            List<Object> addresses = new ArrayList<>();
+            if (c.get("addressListVO") instanceof Map) {
+                Map<String, Object> a = new LinkedHashMap<>((Map<String, Object>) c.get("addressListVO"));
+                a.put("address", a.get("detailAddr"));
+                a.put("phone", a.get("recvPhone"));
+                addresses.add(a);
+            }
+            d.put("addresses", addresses);
+            d.put("custPriceList", prices(s, c, r.p("priceOrgCode")));
+            List<Map<String, Object>> held = new ArrayList<>();
+            for (Map<String, Object> bottle : s.table("bottle")) {
+                String holder = Store.text(bottle.get("holderCode"));
+                if (!holder.equals(Store.text(c.get("id"))) && !holder.equals(Store.text(c.get("customerCode")))) continue;
+                Map<String, Object> h = new LinkedHashMap<>();
+                for (String k : new String[]{"bottleId", "lableNo", "enterpriseSteelNo"}) h.put(k, bottle.get(k));
+                h.put("bottleNo", bottle.get("lableNo"));
+                Map<String, Object> owner = s.first("orgs", "orgcode", Store.text(bottle.get("orgcode")));
+                h.put("entOrgName", owner == null ? "" : owner.get("orgname"));
+                for (String[] e : new String[][]{{"useStatus", "bottleStatus"}, {"standard", "bottleStandard"}, {"fillingStatus", ""}, {"flowStatus", ""}, {"nature", ""}}) {
+                    Map<String, Object> v = new LinkedHashMap<>();
+                    v.put("valueCode", Store.text(bottle.get(e[0])).matches("\\d+") ? Long.valueOf(Store.text(bottle.get(e[0]))) : 0L);
+                    v.put("enumerVaName", CircRoutes.enumName(s, e[1], bottle.get(e[0])));
+                    h.put(e[0], v);
+                }
+                held.add(h);
+            }
+            d.put("custBottles", held);
+            d.put("orderList", s.find("order", Collections.singletonMap("customerId", Store.text(c.get("id")))));
+            return Backend.ok(Collections.singletonList(d));
+        });
+        // the details screen's 启用 switch: the customer's status (1 启用, 3 待审核)
+        b.route("/cloudApp/Customer/auditCustomer", r -> {
+            Map<String, Object> c = r.store().first("Customer", "id", r.p("customerid"));
+            if (c == null) return Backend.fail("客户不存在");
+            c.put("status", r.p("status"));
+            return Backend.ok(null);
+        });
+        // the customer's own prices: paids and prices are parallel comma lists of product attribute ids and prices
+        b.route("/cloudApp/Customer/saveCustomerPrices", r -> {
+            Map<String, Object> c = r.store().first("Customer", "id", r.p("customerId"));
+            if (c == null) return Backend.fail("客户不存在");
+            List<Map<String, Object>> list = prices(r.store(), c, "");
+            String[] ids = r.p("paids").split(","), values = r.p("prices").split(",");
+            for (int i = 0; i < ids.length && i < values.length; i++) {
+                if (ids[i].isEmpty()) continue;
+                Map<String, Object> price = null;
+                for (Map<String, Object> p : list) if (ids[i].equals(Store.text(p.get("productAttrId")))) price = p;
+                if (price == null) list.add(price = new LinkedHashMap<>(Collections.singletonMap("productAttrId", ids[i])));
+                price.put("price", values[i]);
+                price.put("priceType", "2");
+            }
+            c.put("custPriceList", list);
+            return Backend.ok(null);
+        });
+        // a user card bound to a customer
+        b.route("/cloudApp/Customer/updateCustomerCardNo", r -> {
+            Map<String, Object> c = r.store().first("Customer", "id", r.p("customerId"));
+            if (c == null) return Backend.fail("客户不存在");
+            if (r.p("userCardNo").isEmpty()) return Backend.fail("卡号不能为空");
+            c.put("cardNo", r.p("userCardNo"));
+            c.put("memberCardNum", r.p("userCardNo"));
+            return Backend.ok(null);
+        });
+        // a scanned user card: its holder (status 1) or, not bound yet, the card alone
+        b.route("/cloudApp/Customer/queryGovCustomerinfo", r -> {
+            Map<String, Object> c = r.store().first("Customer", "cardNo", r.p("qrCode"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("qrCode", r.p("qrCode"));
+            d.put("userCardNo", c == null ? r.p("qrCode") : c.get("cardNo"));
+            d.put("status", c == null ? "0" : "1");
+            d.put("msg", c == null ? "该卡未绑定用户" : "已绑定");
+            if (c != null) {
+                Map<String, Object> org = r.store().first("orgs", "orgcode", Store.text(c.get("orgcode")));
+                d.put("userName", c.get("name"));
+                d.put("userType", c.get("customerType"));
+                d.put("cardEntId", c.get("orgcode"));
+                d.put("cardEntName", org == null ? null : org.get("orgname"));
+                d.put("regtime", c.get("createTime"));
+            }
+            return Backend.ok(d);
+        });
+        // the agents among the session org's customers (customer class 6)
+        b.route("/cloudApp/bottle/getGasAgentCustomers", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : r.store().table("Customer"))
+                if (HomeRoutes.orgCode(r).equals(Store.text(c.get("orgcode"))) && "6".equals(Store.text(c.getOrDefault("classId", c.get("customerType")))))
+                    rows.add(new LinkedHashMap<>(Map.of("id", Store.text(c.get("id")), "name", Store.text(c.get("name")))));
+            return Backend.ok(rows);
+        });
         // the shops of the session's org (table "Org"), searched by name
         b.route("/cloudApp/Org/queryShopList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -162,6 +263,14 @@ public class OrderRoutes implements Routes {
             Store s = r.store();
             Map<String, Object> customer = s.first("Customer", "id", r.p("customerId"));
             Map<String, Object> shop = s.first("Org", "code", r.p("shopCode"));
+            // the customer-service ticket sends the switched org's code as the shop: the org sells itself
+            Map<String, Object> org = s.first("orgs", "orgcode", r.p("shopCode"));
+            if (shop == null && org != null) {
+                shop = new LinkedHashMap<>();
+                shop.put("code", org.get("orgcode"));
+                shop.put("name", org.get("orgname"));
+                shop.put("orgcode", org.get("orgcode"));
+            }
             if (customer == null) return Backend.fail("客户不存在");
             if (shop == null) return Backend.fail("门店不存在");
             List<Map<String, Object>> products = Backend.GSON.fromJson(r.p("productsJsonStr"), List.class);
@@ -171,14 +280,19 @@ public class OrderRoutes implements Routes {
             double productFee = 0;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> p : products) {
-                int n = ((Number) p.get("quantity")).intValue();
-                productFee += n * ((Number) p.get("tempPrice")).doubleValue();
+                // the order screen's products (quantity, tempPrice, prodAttrRelateId, moduleCode) or the ticket's
+                // prices (number, unitPrice, prodPriceId, attrvaluecodes)
+                boolean ordered = p.containsKey("tempPrice");
+                int n = (int) Double.parseDouble(Store.text(p.get(ordered ? "quantity" : "number")));
+                double price = Double.parseDouble(Store.text(p.get(ordered ? "tempPrice" : "unitPrice")));
+                productFee += n * price;
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", p.get("prodAttrRelateId"));
+                item.put("id", p.get(ordered ? "prodAttrRelateId" : "prodPriceId"));
                 item.put("name", p.get("productName"));
-                item.put("attributes", p.get("moduleCode"));
-                item.put("attributeCodes", p.get("moduleCode"));
+                item.put("attributes", p.get(ordered ? "moduleCode" : "attrvaluecodes"));
+                item.put("attributeCodes", p.get(ordered ? "moduleCode" : "attrvaluecodes"));
                 item.put("quantity", String.valueOf(n));
+                item.put("unitPrice", String.valueOf(price));
                 item.put("deliverQuantity", "0");
                 item.put("productFlag", Store.text(p.get("productFlag")));
                 items.add(item);
@@ -206,6 +320,7 @@ public class OrderRoutes implements Routes {
             o.put("appointmentEndTime", r.p("deliveryStopTime"));
             o.put("productFee", String.valueOf(productFee));
             o.put("totalFee", String.valueOf(productFee + deliveryFee));
+            o.put("businessFee", o.get("totalFee"));
             o.put("shop", shop.get("name"));
             o.put("shopCode", shop.get("code"));
             o.put("isCode", 0);
@@ -354,6 +469,44 @@ public class OrderRoutes implements Routes {
         return p;
     }
 
+    /**
+     * a customer's prices: those saved for it, else the product prices of the org (priceOrgCode, else the customer's
+     * org) as per-bottle (type 2) prices
+     */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> prices(Store s, Map<String, Object> c, String org) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (c.get("custPriceList") instanceof List) {
+            for (Object p : (List<?>) c.get("custPriceList")) out.add(new LinkedHashMap<>((Map<String, Object>) p));
+            return out;
+        }
+        for (Map<String, Object> p : s.find("productPrices", Collections.singletonMap("orgcode", org.isEmpty() ? Store.text(c.get("orgcode")) : org))) {
+            Map<String, Object> price = new LinkedHashMap<>();
+            price.put("productAttrId", p.get("id"));
+            price.put("productAttrName", p.get("attrvaluenames"));
+            price.put("productId", p.get("productId"));
+            price.put("productName", p.get("productName"));
+            price.put("price", Store.text(p.get("price")));
+            price.put("priceType", "2");
+            price.put("currency", "元");
+            price.put("unitName", "瓶");
+            out.add(price);
+        }
+        return out;
+    }
+
+    /** the bottles a settlement sends ([{standardValues, bottleCode}]) as the order's bottle lists ({standardCode, bottleNo}) */
+    static List<Map<String, Object>> bottles(String json) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : Backend.GSON.fromJson(json.isEmpty() ? "[]" : json, List.class)) {
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("standardCode", ((Map<?, ?>) o).get("standardValues"));
+            b.put("bottleNo", ((Map<?, ?>) o).get("bottleCode"));
+            out.add(b);
+        }
+        return out;
+    }
+
     static Object remind(Req r) {
         Map<String, Object> o = r.store().first("order", "id", r.p("orderId"));
         if (o == null) return Backend.fail("订单不存在");
@@ -409,6 +562,13 @@ public class OrderRoutes implements Routes {
                     setStatus(s, o, "2");
                     break;
                 case "5":
+                    // settled: how it was paid, the full bottles handed over, the empty ones taken back, the remark
+                    o.put("payType", r.p("payType"));
+                    o.put("heavyBottleList", bottles(r.p("heavyBottles")));
+                    o.put("emptyBottleList", bottles(r.p("bottleArray")));
+                    List<Object> remarks = new ArrayList<>((List<?>) o.getOrDefault("remarks", new ArrayList<>()));
+                    remarks.add(Collections.singletonMap("optContent", r.p("remark")));
+                    o.put("remarks", remarks);
                     setStatus(s, o, "5");
                     break;
                 case "9":

@@ -49,6 +49,13 @@ public class StatsRoutes implements Routes {
             return Backend.ok(data);
         });
         b.route("/cloudApp/bottle/queryBottlesByUseStatus", r -> listed(r, bottles(r, r.p("useStatus"))));
+        // the bottles the list's 管理 mode deletes: bottleIds "B1,B2,"
+        b.route("/cloudApp/bottle/deleteBottles", r -> {
+            int n = 0;
+            for (String id : r.p("bottleIds").split(","))
+                if (!id.trim().isEmpty()) n += r.store().delete("bottle", java.util.Collections.singletonMap("bottleId", id.trim()));
+            return n == 0 ? Backend.fail("未找到要删除的数据") : Backend.ok(String.valueOf(n));
+        });
         // the org's bottles that any of their codes (QR, label, steel number, NFC, id) contains anycode
         b.route("/cloudApp/bottle/queryBottlesByAnyCode", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -136,10 +143,13 @@ public class StatsRoutes implements Routes {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalCnt", String.valueOf(count));
-            data.put("totalWeight", String.valueOf(weight));
+            data.put("totalWeight", kg(weight));
             data.put("detailList", new ArrayList<>());
             data.put("stdStatList", texts(byStd.values()));
-            data.put("supplyOrgList", texts(bySupply.values()));
+            // the suppliers ranked by the weight filled, the most first (the screen gives its medals by position)
+            List<Map<String, Object>> ranked = new ArrayList<>(bySupply.values());
+            ranked.sort((x, y) -> Double.compare((Double) y.get("fwg"), (Double) x.get("fwg")));
+            data.put("supplyOrgList", texts(ranked));
             return Backend.ok(data);
         });
         b.route("/cloudApp/ReportStatistics/queryOrgUserOpeBottleCountByPeriod", r -> {
@@ -239,7 +249,7 @@ public class StatsRoutes implements Routes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("period", e.getKey());
                 m.put("fcnt", String.valueOf(e.getValue().size()));
-                m.put("fwg", String.valueOf(weight));
+                m.put("fwg", kg(weight));
                 data.add(m);
             }
             return Backend.ok(data);
@@ -391,12 +401,19 @@ public class StatsRoutes implements Routes {
         g.put(weightName, (Double) g.get(weightName) + w);
     }
 
+    /** a weight summed from doubles, to the gram: 83.10000000000001 gives "83.1", 80 gives "80.0" */
+    static String kg(double w) {
+        java.math.BigDecimal g = java.math.BigDecimal.valueOf(w).setScale(3, java.math.RoundingMode.HALF_UP).stripTrailingZeros();
+        return g.setScale(Math.max(1, g.scale())).toPlainString();
+    }
+
     /** the groups with their numbers as text, as the app's beans read them */
     static List<Map<String, Object>> texts(java.util.Collection<Map<String, Object>> groups) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : groups) {
             Map<String, Object> m = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> e : g.entrySet()) m.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+            for (Map.Entry<String, Object> e : g.entrySet())
+                m.put(e.getKey(), e.getValue() instanceof Double ? kg((Double) e.getValue()) : e.getValue() == null ? null : String.valueOf(e.getValue()));
             out.add(m);
         }
         return out;
