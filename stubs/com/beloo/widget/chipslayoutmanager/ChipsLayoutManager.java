@@ -3,7 +3,8 @@
  * the app's calls: a RecyclerView layout manager that puts items left to right in rows, starting a
  * new row when the width is used up, the row holds maxViewsInRow items or the row breaker ends it;
  * each item sits in its row by the resolver's vertical gravity. Rows scroll vertically when
- * scrolling is enabled. All items are laid out (the chip lists are short).
+ * scrolling is enabled. All items are laid out (the chip lists are short). A wrap_content list takes the height
+ * of its rows (RecyclerView's auto-measure lays the chips out in the measure pass).
  */
 package com.beloo.widget.chipslayoutmanager;
 
@@ -87,6 +88,11 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return true;
     }
 
     @Override
