@@ -89,7 +89,7 @@ public class SafeTestJobsTest {
         List<Map<String, Object>> rows = backend.server.store.table("checkResult");
         assertEquals("CU001", rows.get(0).get("userCode"));
         assertEquals("1", rows.get(0).get("qualified"));
-        assertEquals("C1", rows.get(0).get("addrId"));
+        assertEquals("A1", rows.get(0).get("addrId"));   // the address's own id
         assertTrue(backend.server.store.files.keySet().toString(), backend.server.store.files.containsKey(new File(result.getStringExtra("fileName")).getName()));
     }
 

@@ -141,8 +141,8 @@ public class StatsJobsTest {
         assertEquals("80.0", totals.totalWeight);
         assertEquals(2, totals.stdStatList.size());
         Screen.draw(overview);
-        assertEquals("瓶数:2", Screen.rowText(overview.mRv, 2, R.id.count_tv));
-        assertEquals("瓶数:1", Screen.rowText(overview.mRv, 3, R.id.count_tv));
+        assertEquals("瓶数:1", Screen.rowText(overview.mRv, 2, R.id.count_tv)); // ranked by weight: SHOP2's 50kg first
+        assertEquals("瓶数:2", Screen.rowText(overview.mRv, 3, R.id.count_tv));
 
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's click debounce resets on the looper
         overview.findViewById(R.id.right1_tv).performClick(); // 更多: fillings per day, month, year

@@ -1,0 +1,143 @@
+package com.zalviro.cloudapp.circorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.circulation.activity.AllocatePollDetailActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.LoadingCarActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderDetailsActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderListActivity;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.ScanBusinessUserBottleActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
+import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
+import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.base.OrgSession;
+import backend.Store;
+import ui.dialog.ChooseDialog;
+
+/**
+ * CIRC jobs whose work the backend stand-in does: the pool's bottles sent off for filling with the loading car
+ * (pool → 下一步 → 装车 → 完成); customer bottles scanned onto a transport order (its details → 添加气瓶); the
+ * bottles a shop received listed in its transfer order's details (home menu 2 → TO0001 → 扫码接收).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StandInTransportJobsTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** picks a row of a chooser as a user does: its row, then 确定 where the chooser waits for it */
+    static void pick(ChooseDialog dialog, int position) {
+        Screen.draw(dialog);
+        Screen.tap(Screen.row(dialog.recyclerView, position));
+        if (dialog.isShowing()) Screen.tap(dialog.confirmView);
+    }
+
+    @Test
+    public void thePoolsBottlesLeaveForFillingOnATransportOrder() {
+        backend.signIn("U1001", "ORG1");
+        backend.server.store.table("appOpeRecord").add(new java.util.HashMap<>(Map.of("id", "R1", "qrCode", "QR0001", "scanPoolId", "P1", "confirmed", "1")));
+        AllocatePollDetailActivity pool = Robolectric.buildActivity(AllocatePollDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllocatePollDetailActivity.class).putExtra("id", "P1").putExtra("name", "1号待调拨池")).setup().get();
+        backend.await(() -> "1".equals(pool.bottleCount));
+        Screen.tap(pool.findViewById(R.id.tvNext));   // 下一步
+        LoadingCarActivity car = Robolectric.buildActivity(LoadingCarActivity.class, shadowOf(pool).getNextStartedActivity()).setup().get();
+        pick(car.purposeDialog, 0);   // 去气站
+        backend.await(() -> !car.fillingSites.isEmpty() && !car.drivers.isEmpty());
+        car.tvTargetSite.performClick();   // a blank line on the drawn screen (issue 27's act_loading_car.xml)
+        pick(car.siteDialog, 0);   // 示例加气站
+        car.tvCarOfDriver.performClick();   // blank as well
+        pick(car.driverDialog, 0);   // 李四
+        Screen.tap(car.tvComplete);
+        backend.await(car::isFinishing);
+
+        assertEquals(null, backend.server.store.first("appOpeRecord", "scanPoolId", "P1"));   // the pool is empty
+        Map<String, Object> order = backend.server.store.first("tranOrderInfos", "nextOrgCode", "ORG2");
+        assertEquals("李四", order.get("driverName"));
+        assertEquals(List.of("B1"), order.get("bottleIds"));
+    }
+
+    @Test
+    public void customerBottlesScannedOntoATransportOrderAreCountedInItsDetails() {
+        backend.signIn("U1002", "ORG1");
+        OrgSession.setTranCustBotScan(1);   // ORG1 scans the customer bottles it loads
+        Map<String, Object> shop = Map.of("shopCode", "SHOP1", "shopName", "福田门店", "toId", "T2",
+                "bots", List.of(Map.of("botStdId", 15, "spec", "15kg", "botNum", 2)));
+        backend.server.store.table("tranOrderInfos").add(new java.util.HashMap<>(Map.of("toId", "T2", "tranOrderCode", "TO0002", "shops", List.of(shop))));
+        EscortParameter order = new EscortParameter();
+        order.setToId("T2");
+        order.setVehicleNo("粤B12345");
+        order.setDriverId("E1002");
+        TransportationOrderDetailsActivity details = Robolectric.buildActivity(TransportationOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransportationOrderDetailsActivity.class).putExtra("EscortParameter", order)).setup().get();
+        TextView customers = details.findViewById(R.id.business_count);
+        backend.await(() -> "(0)".equals(customers.getText().toString()));
+        Screen.tap(details.findViewById(R.id.scan_business_bottle));   // 添加气瓶
+        Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
+        ScanBusinessUserBottleActivity scan = Robolectric.buildActivity(ScanBusinessUserBottleActivity.class, open).setup().get();
+        Bundle code = new Bundle();
+        code.putString("code", "QR0001");
+        scan.onResult("", code);
+        backend.await(() -> backend.server.store.first("appOpeRecord", "tranOrderId", "T2") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));   // 提交
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        backend.await(scan::isFinishing);
+        shadowOf(details).receiveResult(open, shadowOf(scan).getResultCode(), null);   // result 12: the details reload
+        backend.await(() -> "(1)".equals(customers.getText().toString()));
+
+        Screen.tap(details.findViewById(R.id.submit));
+        backend.await(details::isFinishing);
+        assertEquals("1", Store.text(backend.server.store.first("tranOrderInfos", "toId", "T2").get("custbotcnt")));
+    }
+
+    @Test
+    public void theBottlesAShopReceivedAreListedInItsTransferOrder() {
+        backend.signIn("U1001", "SHOP1");
+        ShopTranOrderListActivity list = Robolectric.buildActivity(ShopTranOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderListActivity.class).putExtra("ScanType", 1)).setup().get();
+        backend.await(() -> list.orders.size() == 1);
+        Screen.draw(list);
+        Screen.tap(Screen.row(list.mRv, 0));   // TO0001
+        ShopTranOrderDetailsActivity details = Robolectric.buildActivity(ShopTranOrderDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        backend.await(() -> details.detailAdapter != null);
+        Screen.tap(details.findViewById(R.id.scanCode));   // 扫码接收
+        Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
+        ContinuityScanActivity scan = Robolectric.buildActivity(ContinuityScanActivity.class, open).setup().get();
+        Bundle code = new Bundle();
+        code.putString("code", "QR0001");
+        scan.onResult("", code);
+        backend.await(() -> scan.gasBottleInfoList.contains("QR0001"));
+        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));   // 提交
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // it confirms at uptime 1 s
+        backend.await(scan::isFinishing);
+        shadowOf(details).receiveResult(open, Activity.RESULT_OK, null);
+        backend.await(() -> details.details.size() == 1);
+        Screen.draw(details);
+        assertEquals("15kg", Screen.rowText(details.mRecyclerView, 0, R.id.tvSpec));
+        assertEquals("L0001", Screen.rowText(details.mRecyclerView, 0, R.id.tvLabelNum));
+    }
+}
