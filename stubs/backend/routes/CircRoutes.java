@@ -9,7 +9,9 @@ import java.util.*;
  * against the store: a bottle already recorded in the batch answers code 7, a bottle whose last holder
  * differs from the one the scan names answers code 101 unless the scan forces it; delMode 1 takes a pending
  * record back. The records (table "appOpeRecord", opeTypeCode = the scan type) give the day histories, and
- * those naming a scanPoolId are that allocation pool's bottles. Transport orders (table "tranOrderInfos", keyed
+ * those naming a scanPoolId are that allocation pool's bottles; the submitted ones naming a tranOrderId are that
+ * transport order's bottles: loaded for a customer class (customerClassId) or a shop (nextOrgCode), received by the
+ * shop (neither), or handed to customers (type 3). Transport orders (table "tranOrderInfos", keyed
  * by toId) keep their shops and bottles ("shops"); the empty bottles a vehicle brought back are in
  * "emptyBottleEscort" (one row a shop or customer, its bottles in "bottleIds", the transport order in tranOrderId).
  */

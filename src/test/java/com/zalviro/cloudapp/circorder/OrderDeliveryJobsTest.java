@@ -168,7 +168,7 @@ public class OrderDeliveryJobsTest {
         GasBottleInfoTable bottle = new GasBottleInfoTable();   // a full bottle scanned for this customer
         bottle.setEmpCard(app.base.UserSession.getUserEmpId());
         bottle.setCustomerId("C3");
-        bottle.setAddressId("C3");
+        bottle.setAddressId("A3");   // the default address the card answers
         bottle.setOpeTypeCode(3);
         bottle.setSuccess(true);
         bottle.setQrCode("QR0001");
