@@ -1,13 +1,16 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.CustomerSelectActivity;
@@ -26,17 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
-
-import android.content.DialogInterface;
-import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.base.OrgSession;
 import app.dialog.InputDialog;

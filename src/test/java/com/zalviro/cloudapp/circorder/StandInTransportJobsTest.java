@@ -3,18 +3,21 @@ package com.zalviro.cloudapp.circorder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.activity.AllocatePollDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.LoadingCarActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderListActivity;
-import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ScanBusinessUserBottleActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
@@ -24,15 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
-
-import android.app.Activity;
-import android.content.DialogInterface;
-import android.widget.TextView;
-
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.base.OrgSession;
 import backend.Store;
