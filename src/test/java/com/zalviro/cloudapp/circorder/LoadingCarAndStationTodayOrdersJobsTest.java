@@ -46,14 +46,12 @@ public class LoadingCarAndStationTodayOrdersJobsTest {
     @Test
     public void theLoadingCarPickersTakeTheTappedRows() {
         backend.signIn("U1001", "ORG1");
-        backend.server.store.table("appOpeRecord").add(Map.of("id", "R1", "scanPoolId", "P1", "qrCode", "QR0001"));
+        backend.server.store.table("appOpeRecord").add(new java.util.HashMap<>(Map.of("id", "R1", "scanPoolId", "P1", "qrCode", "QR0001")));
         backend.server.store.table("vehicles").add(Map.of("id", "V2", "vehicleNo", "粤B67890", "orgcode", "ORG1"));
         backend.server.store.table("employees").add(Map.of("orgcode", "ORG1", "empid", "E1004", "name", "吴九", "emptypecode", "7"));
         backend.server.store.table("employees").add(Map.of("orgcode", "ORG1", "empid", "E1005", "name", "郑十", "emptypecode", "8"));
-        List<Map<String, Object>> sites = backend.server.store.table("Org");
-        sites.clear();
-        sites.add(Map.of("id", "T1", "orgcode", "TS1", "orgname", "一号检测站"));
-        sites.add(Map.of("id", "T2", "orgcode", "TS2", "orgname", "二号检测站"));
+        // the org's detection bodies (示例气瓶检测站 seeded) are the check sites
+        backend.server.store.table("manufacturers").add(Map.of("id", "ORG1/TS2", "orgcode", "ORG1", "orgType", "7", "code", "TS2", "name", "二号检测站"));
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), AllocatePollDetailActivity.class).putExtra("id", "P1").putExtra("name", "1号待调拨池");
         AllocatePollDetailActivity pool = Robolectric.buildActivity(AllocatePollDetailActivity.class, detail).setup().get();
         backend.await(() -> pool.adapter.getData().size() == 1);
@@ -76,6 +74,8 @@ public class LoadingCarAndStationTodayOrdersJobsTest {
         assertEquals("V2 E1004 E1005 TS2", car.vehicleId + " " + car.driverId + " " + car.escortIds + " " + car.siteCode);
         Screen.tap(car.tvComplete);
         backend.await(car::isFinishing);
+        Map<String, Object> order = backend.server.store.first("tranOrderInfos", "nextStep", "检测");   // the pool's bottles go to testing
+        assertEquals("粤B67890 TS2 1", order.get("vehicleNo") + " " + order.get("nextOrgCode") + " " + order.get("botnum"));
     }
 
     @Test

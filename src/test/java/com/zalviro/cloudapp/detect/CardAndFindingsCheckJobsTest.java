@@ -30,11 +30,11 @@ import java.util.Set;
 import app.order.scan.ScanFragment;
 
 /**
- * Checks whose answers the backend stand-in computes: a scanned user card's customer for an account check (its shop
+ * Checks: a scanned user card's customer for an account check (its shop
  * and whole address) and for a delivery (its default address); an inspection item's findings, laid out as chips.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StandInCheckJobsTest {
+public class CardAndFindingsCheckJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();

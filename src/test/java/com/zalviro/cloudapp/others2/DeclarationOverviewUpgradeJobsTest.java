@@ -36,11 +36,11 @@ import java.util.Map;
 import app.util2.PrefsHelper;
 
 /**
- * Jobs whose answers the backend stand-in computes: a health declaration's details (体温, 症状), the bottle overview's
+ * Jobs: a health declaration's details (体温, 症状), the bottle overview's
  * 未检气瓶 deleted in 管理 mode, About's 升级 when the server has no package.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StandInReportJobsTest {
+public class DeclarationOverviewUpgradeJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();

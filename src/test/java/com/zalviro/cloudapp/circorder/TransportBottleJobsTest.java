@@ -37,12 +37,12 @@ import backend.Store;
 import ui.dialog.ChooseDialog;
 
 /**
- * CIRC jobs whose work the backend stand-in does: the pool's bottles sent off for filling with the loading car
+ * CIRC jobs: the pool's bottles sent off for filling with the loading car
  * (pool → 下一步 → 装车 → 完成); customer bottles scanned onto a transport order (its details → 添加气瓶); the
  * bottles a shop received listed in its transfer order's details (home menu 2 → TO0001 → 扫码接收).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StandInTransportJobsTest {
+public class TransportBottleJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
@@ -65,9 +65,9 @@ public class StandInTransportJobsTest {
         LoadingCarActivity car = Robolectric.buildActivity(LoadingCarActivity.class, shadowOf(pool).getNextStartedActivity()).setup().get();
         pick(car.purposeDialog, 0);   // 去气站
         backend.await(() -> !car.fillingSites.isEmpty() && !car.drivers.isEmpty());
-        car.tvTargetSite.performClick();   // a blank line on the drawn screen (issue 27's act_loading_car.xml)
+        Screen.tap(car.tvTargetSite);
         pick(car.siteDialog, 0);   // 示例加气站
-        car.tvCarOfDriver.performClick();   // blank as well
+        Screen.tap(car.tvCarOfDriver);
         pick(car.driverDialog, 0);   // 李四
         Screen.tap(car.tvComplete);
         backend.await(car::isFinishing);

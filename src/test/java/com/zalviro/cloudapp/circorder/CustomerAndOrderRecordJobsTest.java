@@ -41,12 +41,12 @@ import app.order.list.WaitingListFragment;
 import backend.Store;
 
 /**
- * Customer and order jobs whose work the backend stand-in does: a customer's 启用 switch and 改价 on its details; an
+ * Customer and order jobs: a customer's 启用 switch and 改价 on its details; an
  * order placed on the customer-service ticket (客服开单 → 打印); a waiting order's row and its assignment's product
  * chips; an order settled on 结单确认; today's sales per product; the deliverers the org switch gives.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StandInOrderJobsTest {
+public class CustomerAndOrderRecordJobsTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
@@ -117,8 +117,7 @@ public class StandInOrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();   // the dialog hands its button click on through the looper
         shadowOf(service).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         Screen.draw(service);
-        // the spec's + is 0 px on the drawn screen (issue 27's item_bottle_spec_number.xml)
-        ((RecyclerView) service.findViewById(R.id.bottle_spec)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick();
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add));   // the spec's +
         Screen.tap(service.findViewById(R.id.ticket_opening_print));   // 打印
         backend.await(() -> backend.server.store.table("order").size() == 2);
         Map<String, Object> order = backend.server.store.table("order").get(1);
