@@ -51,6 +51,8 @@ public class Backend {
     private final Set<String> open = new HashSet<>();
     private Map<String, Type> replies;
     private HttpServer server;
+    /** what an area started beside the HTTP server (the push server), closed on stop */
+    private final List<java.io.Closeable> closeables = new ArrayList<>();
 
     public Backend(File seedDir) throws IOException {
         store = new Store(seedDir);
@@ -116,9 +118,21 @@ public class Backend {
     public void stop() {
         if (server != null) server.stop(0);
         server = null;
+        for (java.io.Closeable c : closeables) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
     }
 
     // ---- registration (used by CoreRoutes and the area Routes classes) ----
+
+    /** closes what an area started beside the HTTP server when the backend stops */
+    public void closeOnStop(java.io.Closeable closeable) {
+        closeables.add(closeable);
+    }
 
     /** gives a path its own behaviour (a later registration of the same path wins) */
     public void route(String path, Route route) {

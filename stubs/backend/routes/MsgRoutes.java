@@ -42,6 +42,10 @@ public class MsgRoutes implements Routes {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        b.closeOnStop(() -> {
+            server.close();
+            for (Socket c : clients.keySet()) c.close();
+        });
         Thread t = new Thread(this::accept, "push-stand-in");
         t.setDaemon(true);
         t.start();
