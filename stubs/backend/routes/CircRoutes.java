@@ -632,6 +632,25 @@ public class CircRoutes implements Routes {
             reply.put("msg", "接收成功");
             return reply;
         });
+        // a problem-bottle record (keyed by errId), new or changed: the records list reads its problem's name (the
+        // problem types, PublicModule bottleProblem), the operator (the session user) and the time, and is filtered by
+        // the bottle's label number; the details read its pictures (those kept, oldPath, and those uploaded)
+        Route problem = r -> {
+            Store s = r.store();
+            Map<String, Object> row = s.save("ProblemRecord", "errId", Backend.data(r));
+            Map<String, Object> bottle = s.first("bottle", "bottleId", r.p("bottleId"));
+            row.put("errName", enumName(s, "bottleProblem", r.p("errCode")));
+            row.put("lableNo", bottle == null ? r.p("qrcode") : bottle.get("lableNo"));
+            row.put("userName", Store.text(r.user.get("user_nickname")));
+            row.put("opeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("orgcode", HomeRoutes.orgCode(r));
+            List<String> pictures = new ArrayList<>(r.p("oldPath").isEmpty() ? new ArrayList<>() : Arrays.asList(r.p("oldPath").split(",")));
+            pictures.addAll(r.files.values());
+            row.put("pictures", String.join(",", pictures));
+            return Backend.ok(Store.text(row.get("errId")));
+        };
+        b.route("/cloudApp/ProblemRecord/saveBottleProblemRecord", problem);
+        b.route("/cloudApp/ProblemRecord/updateBottleProblemRecord", problem);
         b.route("/cloudApp/appOpeRecordAPI/deleteRecordByBatchNo", r -> {
             Map<String, String> p = json(r);
             Map<String, String> f = new LinkedHashMap<>();

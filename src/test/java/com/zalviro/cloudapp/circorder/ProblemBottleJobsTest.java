@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 
 import app.adapter.ProblemImageAdapter;
 
-/** CIRC jobs: problem bottles (home menu 26): the records list, its label-number filter and a record changed to the tapped problem; a record's photos; a scrap entry (home menu 25) takes its problem from the tapped button. */
+/** CIRC jobs: problem bottles (home menu 26): the records list, its label-number filter and a record changed to the tapped problem; a record's photos; a scrap entry (home menu 25) takes its problem from the tapped button and is listed under its problem and operator. */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemBottleJobsTest {
 
@@ -69,7 +69,7 @@ public class ProblemBottleJobsTest {
     }
 
     @Test
-    public void aScrapEntryTakesItsProblemFromTheTappedButton() {
+    public void aScrapEntryTakesTheTappedProblemAndIsListedWithItsOperator() {
         backend.login("U1001");
         ScrapBottleEntryActivity entry = Robolectric.buildActivity(ScrapBottleEntryActivity.class).setup().get();
         Screen.draw(entry);
@@ -79,6 +79,21 @@ public class ProblemBottleJobsTest {
         Screen.tap(entry.findViewById(R.id.submit_btn));
         assertEquals("请选择充装状态", ShadowToast.getTextOfLatestToast());   // the problem is taken, the next choice is asked for
         assertEquals("61", entry.presenter.statusToCode(entry.bottleProblem));
+        entry.mGasArchivesCodeEt.setText("ST0001");
+        Screen.tap(entry.findViewById(R.id.gas_archives_search_tv));   // 按钢码搜索
+        backend.await(() -> "B1".equals(entry.bottleId));
+        Screen.tap(entry.mFillingStatus);
+        entry.fillingStatusPopup.getListView().performItemClick(null, 0, 0);   // 重瓶
+        Screen.tap(entry.mOperateLinkStatus);
+        entry.operateLinkPopup.getListView().performItemClick(null, 0, 0);   // 回收
+        Screen.tap(entry.findViewById(R.id.submit_btn));
+        Screen.tap(entry.confirmDialog.sureButton);
+        backend.await(entry::isFinishing);
+        BottleProblemRecordsActivity records = Robolectric.buildActivity(BottleProblemRecordsActivity.class).setup().get();
+        backend.await(() -> records.rows.size() == 2);   // the new record is listed with its problem's name and operator
+        Screen.draw(records);
+        assertEquals("漏气瓶", Screen.rowText(records.mRv, 1, R.id.problem));
+        assertEquals("操作人:张三", Screen.rowText(records.mRv, 1, R.id.userCode));
     }
 
     @Test
