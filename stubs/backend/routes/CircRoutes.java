@@ -387,7 +387,9 @@ public class CircRoutes implements Routes {
             return Backend.ok(data);
         });
         // a transport order (keyed by toId): the generic save, then its code, driver name and time, under the
-        // names that the order beans read; an uploaded seal picture signs it
+        // names that the order beans read; an uploaded seal picture signs it. Its bottles per standard (botstdnums
+        // "std:n", every seeded standard, 0 where it has none) and their sum (botnum) are those of its shops and
+        // customers (createTranOrderDetails) and its loaded customer bottles; jfbotnum those handed to customers
         b.route("/cloudApp/tranOrderInfos/createTranOrderInfo", r -> {
             Store s = r.store();
             boolean created = r.p("toId").isEmpty();
@@ -408,6 +410,17 @@ public class CircRoutes implements Routes {
             for (String[] c : new String[][]{{"toId", "toid"}, {"tranOrderCode", "tranordercode"}, {"vehicleNo", "vehicleno"},
                     {"driverCode", "drivercode"}, {"driverName", "drivername"}, {"escortName", "escortname"}, {"deliveryTime", "deliverytime"}})
                 row.put(c[1], row.get(c[0]));
+            Map<String, Long> std = new TreeMap<>();
+            for (Map<String, Object> e : s.find("PublicModule", Collections.singletonMap("enumType", "bottleStandard"))) std.put(Store.text(e.get("code")), 0L);
+            for (Object shop : (List<?>) row.getOrDefault("shops", new ArrayList<>()))
+                for (Object bot : (List<?>) ((Map<String, Object>) shop).getOrDefault("bots", new ArrayList<>()))
+                    std.merge(Store.text(((Map<?, ?>) bot).get("botStdId")), (long) Double.parseDouble(Store.text(((Map<?, ?>) bot).get("botNum"))), Long::sum);
+            for (Map<String, Object> g : business(s, Store.text(row.get("toId")))) std.merge(Store.text(g.get("standardId")), (long) (int) g.get("standardCount"), Long::sum);
+            StringBuilder stds = new StringBuilder();
+            for (Map.Entry<String, Long> e : std.entrySet()) stds.append(stds.length() == 0 ? "" : ",").append(e.getKey()).append(":").append(e.getValue());
+            row.put("botstdnums", stds.toString());
+            row.put("botnum", std.values().stream().mapToLong(Long::longValue).sum());
+            row.put("jfbotnum", orderRecords(s, Store.text(row.get("toId")), "3").size());
             return reply;
         });
         // the shops (and the customers, shop code "0") that a transport order supplies, with their bottles

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.circulation.activity.DeliveryDetailActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.DriverDeliveryListActivity;
+import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderCreateTaskActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderRecordActivity;
@@ -28,8 +31,8 @@ import app.base.UserSession;
 import backend.Store;
 
 /**
- * CIRC job: transport/escort orders (home menu 29): the record list, a driver's new order (its code and his name),
- * and a driver sees only his vehicle's orders.
+ * CIRC job: transport/escort orders (home menu 29): the record list, a driver's new order (its code and his name,
+ * its delivery details' bottle counts), and a driver sees only his vehicle's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportOrderJobsTest {
@@ -52,7 +55,7 @@ public class TransportOrderJobsTest {
     }
 
     @Test
-    public void aDriversNewOrderGetsACodeAndHisNameAndIsListed() {
+    public void aDriversNewOrderGetsACodeAndHisNameAndIsListedWithItsBottleCounts() {
         backend.signIn("U1002", "ORG1");
         UserSession.setUserEmpTypeCode("7");
         UserSession.setUserEmpId("E1002");
@@ -70,6 +73,14 @@ public class TransportOrderJobsTest {
         assertEquals("TO" + made.getToId(), made.getTranOrderCode());
         assertEquals("李四", made.getDriverName());
         assertEquals(1, backend.server.store.find("tranOrderInfos", Map.of("toId", made.getToId())).size());
+        DriverDeliveryListActivity deliveries = Robolectric.buildActivity(DriverDeliveryListActivity.class).setup().get();
+        backend.await(() -> deliveries.adapter.getData().size() == 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryDetailActivity.class)
+                .putExtra("SupplyCustomerTranOrdersBean", (SupplyCustomerTranOrdersBean.DataBean.RowsBean) deliveries.adapter.getData().get(1));
+        DeliveryDetailActivity details = Robolectric.buildActivity(DeliveryDetailActivity.class, intent).setup().get();
+        Screen.draw(details);   // a new order has no bottles yet: 0 of each standard, none listed
+        assertEquals("0    瓶", details.mBottleCount.getText().toString());
+        assertEquals(0, details.mBottleStandardNumbers.getAdapter().getItemCount());
     }
 
     @Test
