@@ -387,7 +387,9 @@ public class CircRoutes implements Routes {
             return Backend.ok(data);
         });
         // a transport order (keyed by toId): the generic save, then its code, driver name and time, under the
-        // names that the order beans read; an uploaded seal picture signs it
+        // names that the order beans read; an uploaded seal picture signs it. Its bottles per standard (botstdnums
+        // "std:n", every seeded standard, 0 where it has none) and their sum (botnum) are those of its shops and
+        // customers (createTranOrderDetails) and its loaded customer bottles; jfbotnum those handed to customers
         b.route("/cloudApp/tranOrderInfos/createTranOrderInfo", r -> {
             Store s = r.store();
             boolean created = r.p("toId").isEmpty();
@@ -408,6 +410,17 @@ public class CircRoutes implements Routes {
             for (String[] c : new String[][]{{"toId", "toid"}, {"tranOrderCode", "tranordercode"}, {"vehicleNo", "vehicleno"},
                     {"driverCode", "drivercode"}, {"driverName", "drivername"}, {"escortName", "escortname"}, {"deliveryTime", "deliverytime"}})
                 row.put(c[1], row.get(c[0]));
+            Map<String, Long> std = new TreeMap<>();
+            for (Map<String, Object> e : s.find("PublicModule", Collections.singletonMap("enumType", "bottleStandard"))) std.put(Store.text(e.get("code")), 0L);
+            for (Object shop : (List<?>) row.getOrDefault("shops", new ArrayList<>()))
+                for (Object bot : (List<?>) ((Map<String, Object>) shop).getOrDefault("bots", new ArrayList<>()))
+                    std.merge(Store.text(((Map<?, ?>) bot).get("botStdId")), (long) Double.parseDouble(Store.text(((Map<?, ?>) bot).get("botNum"))), Long::sum);
+            for (Map<String, Object> g : business(s, Store.text(row.get("toId")))) std.merge(Store.text(g.get("standardId")), (long) (int) g.get("standardCount"), Long::sum);
+            StringBuilder stds = new StringBuilder();
+            for (Map.Entry<String, Long> e : std.entrySet()) stds.append(stds.length() == 0 ? "" : ",").append(e.getKey()).append(":").append(e.getValue());
+            row.put("botstdnums", stds.toString());
+            row.put("botnum", std.values().stream().mapToLong(Long::longValue).sum());
+            row.put("jfbotnum", orderRecords(s, Store.text(row.get("toId")), "3").size());
             return reply;
         });
         // the shops (and the customers, shop code "0") that a transport order supplies, with their bottles
@@ -632,6 +645,25 @@ public class CircRoutes implements Routes {
             reply.put("msg", "接收成功");
             return reply;
         });
+        // a problem-bottle record (keyed by errId), new or changed: the records list reads its problem's name (the
+        // problem types, PublicModule bottleProblem), the operator (the session user) and the time, and is filtered by
+        // the bottle's label number; the details read its pictures (those kept, oldPath, and those uploaded)
+        Route problem = r -> {
+            Store s = r.store();
+            Map<String, Object> row = s.save("ProblemRecord", "errId", Backend.data(r));
+            Map<String, Object> bottle = s.first("bottle", "bottleId", r.p("bottleId"));
+            row.put("errName", enumName(s, "bottleProblem", r.p("errCode")));
+            row.put("lableNo", bottle == null ? r.p("qrcode") : bottle.get("lableNo"));
+            row.put("userName", Store.text(r.user.get("user_nickname")));
+            row.put("opeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("orgcode", HomeRoutes.orgCode(r));
+            List<String> pictures = new ArrayList<>(r.p("oldPath").isEmpty() ? new ArrayList<>() : Arrays.asList(r.p("oldPath").split(",")));
+            pictures.addAll(r.files.values());
+            row.put("pictures", String.join(",", pictures));
+            return Backend.ok(Store.text(row.get("errId")));
+        };
+        b.route("/cloudApp/ProblemRecord/saveBottleProblemRecord", problem);
+        b.route("/cloudApp/ProblemRecord/updateBottleProblemRecord", problem);
         b.route("/cloudApp/appOpeRecordAPI/deleteRecordByBatchNo", r -> {
             Map<String, String> p = json(r);
             Map<String, String> f = new LinkedHashMap<>();
