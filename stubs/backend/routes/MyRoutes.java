@@ -170,6 +170,8 @@ public class MyRoutes implements Routes {
         });
         b.route("/cloudApp/Setting/getBottleManufacturers", r -> manufacturers(r, ""));
         b.route("/cloudApp/Setting/getOrgBottleTestOrgList", r -> manufacturers(r, "7"));
+        // the factories a valve can be switched to: the manufacturers of the org sent (the bottles' org), else the session's
+        b.route("/cloudApp/Setting/getSwitchFactoryList", r -> manufacturers(r, ""));
         b.route("/cloudApp/Setting/delBottleManufacturer", r ->
                 r.store().delete("manufacturers", Collections.singletonMap("id", r.p("id"))) == 0 ? Backend.fail("未找到要删除的数据") : Backend.ok(r.p("id")));
         b.route("/cloudApp/ProductPrice/loadAllProductPrice", r -> {
@@ -205,8 +207,9 @@ public class MyRoutes implements Routes {
 
     static Map<String, Object> manufacturers(Req r, String orgType) {
         List<Map<String, Object>> rows = new ArrayList<>();
+        String org = r.p("orgCode").isEmpty() ? HomeRoutes.orgCode(r) : r.p("orgCode");
         for (Map<String, Object> m : r.store().table("manufacturers"))
-            if (HomeRoutes.orgCode(r).equals(Store.text(m.get("orgcode"))) && orgType.equals(Store.text(m.get("orgType")))) rows.add(m);
+            if (org.equals(Store.text(m.get("orgcode"))) && orgType.equals(Store.text(m.get("orgType")))) rows.add(m);
         return Backend.ok(map("total", rows.size(), "rows", rows));
     }
 

@@ -83,7 +83,7 @@ public class BottleRegisterJobsTest {
     }
 
     /** picks the drop-down entry with this text */
-    static void choose(ComboBox box, String text) {
+    public static void choose(ComboBox box, String text) {
         Screen.tap(box.arrowIcon);
         shadowOf(Looper.getMainLooper()).idle(); // the drop-down filters its entries on the main looper
         for (int i = 0; i < box.input.getAdapter().getCount(); i++)

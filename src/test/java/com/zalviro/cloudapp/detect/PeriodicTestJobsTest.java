@@ -208,6 +208,10 @@ public class PeriodicTestJobsTest {
         Screen.tap(activity.replaceSwitchDialog.mConfirmBtn);
         assertEquals("请选择阀门厂家", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Store.text(backend.server.store.first("testTask", "id", "TT1").get("status")));
+        com.zalviro.cloudapp.bdf.BottleRegisterJobsTest.choose(activity.replaceSwitchDialog.mValveOrgName, "示例钢瓶制造厂");   // a factory of the bottles' org
+        Screen.tap(activity.replaceSwitchDialog.mConfirmBtn);
+        backend.await(() -> "1".equals(Store.text(backend.server.store.first("testTask", "id", "TT1").get("status"))));
+        assertEquals("示例钢瓶制造厂", backend.server.store.first("testTask", "id", "TT1").get("switchFactory"));
     }
 
     @Test
