@@ -56,7 +56,7 @@ public class DailyHistoryJobsTest {
         Screen.tap(Screen.row(activity.mRv, 1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         DayDetailsActivity details = Robolectric.buildActivity(DayDetailsActivity.class, next).setup().get();
-        backend.await(() -> details.adapter.getData().size() == 2);
+        backend.await(() -> details.adapter != null && details.adapter.getData().size() == 2);   // made with the first rows
         assertEquals("L0001", ((DayDetailsBean.DataBean.DayBottleListBean) details.adapter.getData().get(0)).getLableNo());
     }
 }
