@@ -39,8 +39,8 @@ public class ShopTransferJobsTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void theShopsTransferOrdersAreListedUnsigned() {
-        backend.login("U1001");
+    public void theShopsTransferOrderIsListedUnsignedAndListsTheBottlesItReceived() {
+        backend.signIn("U1001", "SHOP1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderListActivity.class).putExtra("ScanType", 1);
         ShopTranOrderListActivity activity = Robolectric.buildActivity(ShopTranOrderListActivity.class, intent).setup().get();
         backend.await(() -> activity.orders.size() == 1);
@@ -50,10 +50,23 @@ public class ShopTransferJobsTest {
         Screen.tap(Screen.row(activity.mRv, 0));
         ShopTranOrderDetailsActivity details = Robolectric.buildActivity(ShopTranOrderDetailsActivity.class,
                 shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        backend.await(() -> details.detailAdapter != null);
         Screen.tap(details.mScanCode);   // 扫码接收
-        Intent scan = shadowOf(details).getNextStartedActivityForResult().intent;
-        assertEquals(ContinuityScanActivity.class.getName(), scan.getComponent().getClassName());
-        assertEquals("T1", scan.getStringExtra("tranOrderId"));
+        Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals("T1", open.getStringExtra("tranOrderId"));
+        ContinuityScanActivity scan = Robolectric.buildActivity(ContinuityScanActivity.class, open).setup().get();
+        android.os.Bundle code = new android.os.Bundle();
+        code.putString("code", "QR0001");
+        scan.onResult("", code);
+        backend.await(() -> scan.gasBottleInfoList.contains("QR0001"));
+        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));   // 提交
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // it confirms at uptime 1 s
+        backend.await(scan::isFinishing);
+        shadowOf(details).receiveResult(open, android.app.Activity.RESULT_OK, null);
+        backend.await(() -> details.details.size() == 1);   // the bottles the shop received on this order
+        Screen.draw(details);
+        assertEquals("15kg", Screen.rowText(details.mRecyclerView, 0, R.id.tvSpec));
+        assertEquals("L0001", Screen.rowText(details.mRecyclerView, 0, R.id.tvLabelNum));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zalviro.cloudapp.circorder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,12 +11,9 @@ import android.widget.TextView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.circulation.activity.AllocatePollDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.LoadingCarActivity;
-import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderDetailsActivity;
-import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderListActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ScanBusinessUserBottleActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.EscortParameter;
-import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
@@ -38,8 +34,7 @@ import ui.dialog.ChooseDialog;
 
 /**
  * CIRC jobs: the pool's bottles sent off for filling with the loading car
- * (pool → 下一步 → 装车 → 完成); customer bottles scanned onto a transport order (its details → 添加气瓶); the
- * bottles a shop received listed in its transfer order's details (home menu 2 → TO0001 → 扫码接收).
+ * (pool → 下一步 → 装车 → 完成); customer bottles scanned onto a transport order (its details → 添加气瓶).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportBottleJobsTest {
@@ -110,32 +105,5 @@ public class TransportBottleJobsTest {
         Screen.tap(details.findViewById(R.id.submit));
         backend.await(details::isFinishing);
         assertEquals("1", Store.text(backend.server.store.first("tranOrderInfos", "toId", "T2").get("custbotcnt")));
-    }
-
-    @Test
-    public void theBottlesAShopReceivedAreListedInItsTransferOrder() {
-        backend.signIn("U1001", "SHOP1");
-        ShopTranOrderListActivity list = Robolectric.buildActivity(ShopTranOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderListActivity.class).putExtra("ScanType", 1)).setup().get();
-        backend.await(() -> list.orders.size() == 1);
-        Screen.draw(list);
-        Screen.tap(Screen.row(list.mRv, 0));   // TO0001
-        ShopTranOrderDetailsActivity details = Robolectric.buildActivity(ShopTranOrderDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        backend.await(() -> details.detailAdapter != null);
-        Screen.tap(details.findViewById(R.id.scanCode));   // 扫码接收
-        Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
-        ContinuityScanActivity scan = Robolectric.buildActivity(ContinuityScanActivity.class, open).setup().get();
-        Bundle code = new Bundle();
-        code.putString("code", "QR0001");
-        scan.onResult("", code);
-        backend.await(() -> scan.gasBottleInfoList.contains("QR0001"));
-        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));   // 提交
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // it confirms at uptime 1 s
-        backend.await(scan::isFinishing);
-        shadowOf(details).receiveResult(open, Activity.RESULT_OK, null);
-        backend.await(() -> details.details.size() == 1);
-        Screen.draw(details);
-        assertEquals("15kg", Screen.rowText(details.mRecyclerView, 0, R.id.tvSpec));
-        assertEquals("L0001", Screen.rowText(details.mRecyclerView, 0, R.id.tvLabelNum));
     }
 }

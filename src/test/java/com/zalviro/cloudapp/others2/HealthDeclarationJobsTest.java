@@ -108,14 +108,24 @@ public class HealthDeclarationJobsTest {
 
         Screen.draw(two);
         Screen.tap(Screen.row(two.mTemperatureLevel, 0).findViewById(R.id.temperature));
-        Screen.tap(Screen.row(two.mSymptom, 0).findViewById(R.id.symptom));
+        Screen.tap(Screen.row(two.mSymptom, 1).findViewById(R.id.symptom));   // 发热
         Screen.tap(two.mTravelState); // 是否外出: no
         two.mComment.setText("无");
         Screen.tap(two.findViewById(R.id.cyneNoSave));
         backend.await(() -> two.isFinishing() || backend.server.store.table("cyneNo").size() > 0);
         assertEquals(1, backend.server.store.table("cyneNo").size());
-
         assertEquals("U1001", backend.server.store.table("cyneNo").get(0).get("userCode"));
+
+        // the saved declaration's details name its temperature and symptom
+        CyneNoListActivity list = Robolectric.buildActivity(CyneNoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CyneNoListActivity.class)).setup().get();
+        backend.await(() -> list.rowList.size() == 1);
+        Screen.draw(list);
+        Screen.tap(Screen.row(list.mRv, 0));
+        CyneNoDetailsActivity details = Robolectric.buildActivity(CyneNoDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Screen.draw(details);
+        assertEquals("37.3以下", details.mTemperatureLevelName.getText().toString());
+        assertEquals("发热", details.mSymptomsName.getText().toString());
     }
 
     @Test
