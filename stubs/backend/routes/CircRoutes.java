@@ -103,6 +103,15 @@ public class CircRoutes implements Routes {
      * The pool's bottles leave it for filling or testing: a transport order (toId) with the vehicle, driver, escort
      * and the site (nextOrgCode) sent, carrying the bottles (bottleIds, counted per standard in botstdnums)
      */
+    /** one page of rows (pageNumber, pageSize; 10 a page) with the count of all of them, as the app's list replies carry */
+    static Map<String, Object> page(Req r, List<Map<String, Object>> rows) {
+        int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", String.valueOf(rows.size()));
+        data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+        return data;
+    }
+
     static Object leavePool(Req r, String nextStep) {
         Store s = r.store();
         if (s.first("ClScanPool", "poolid", r.p("poolId")) == null) return Backend.fail("扫码池不存在");
@@ -295,11 +304,7 @@ public class CircRoutes implements Routes {
                 row.put("sum", String.valueOf(poolRecords(r.store(), Store.text(row.get("poolid"))).size()));
                 rows.add(row);
             }
-            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", String.valueOf(rows.size()));
-            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
-            return Backend.ok(data);
+            return Backend.ok(page(r, rows));
         });
         b.route("/cloudApp/ClScanPool/saveClScanPool", r -> {
             if (r.p("poolname").isEmpty()) return Backend.fail("池名称不能为空");
@@ -512,11 +517,7 @@ public class CircRoutes implements Routes {
                     row.put("singbotstdnums", (long) row.get("ssignstatus") == 1 ? stds.toString() : "");
                     rows.add(row);
                 }
-            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", String.valueOf(rows.size()));
-            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
-            return Backend.ok(data);
+            return Backend.ok(page(r, rows));
         });
         // the bottles a shop received (scanned in, ScanType 1) of a transport order
         b.route("/cloudApp/tranOrderInfos/queryCurrentShopTranOrderDetail", r -> {

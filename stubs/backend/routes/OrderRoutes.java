@@ -94,11 +94,7 @@ public class OrderRoutes implements Routes {
                 if (!row.containsKey("customerClassName")) row.put("customerClassName", CLASS_NAMES.getOrDefault(Store.text(c.get("customerType")), "居民用户"));
                 rows.add(row);
             }
-            int size = Math.max(1, r.i("pageSize", 10)), page = Math.max(1, r.i("pageNumber", 1));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", String.valueOf(rows.size()));
-            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
-            return Backend.ok(data);
+            return Backend.ok(CircRoutes.page(r, rows));
         });
         // a customer from the add-customer screen (customerId when editing), kept as the seeded customers are: name, phone,
         // class, org, and the address sent as its addressListVO (region names from the seeded place of that district)
