@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.zalviro.cloudapp.R;
-import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
-import com.zalviro.cloudapp.mvp.login.model.entity.MenuTable;
-import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.model.OrgSalesBean;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -24,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.employee.list.HomeFragment;
 import app.util2.PrefsHelper;
 
 /** ORDER job: today's orders (home menu 11): the org's order count, amount and bottles, then one row per deliverer; its 更多 per day. */
@@ -39,18 +32,7 @@ public class TodayOrdersJobsTest {
         backend.signIn("U1001", "ORG1");
         PrefsHelper.getInstance().putString("switchOrgTypeCode", "2"); // a gas company, not a gas station
         PrefsHelper.getInstance().putString("currentOrgName", "示例燃气");
-        MenuDaoOpen.insertMenu(new MenuTable(null, "今日订单", "M11", "11"));
-        UserBean user = new Gson().fromJson("{\"success\":true,\"data\":{\"user_code\":\"U1001\",\"user_nickname\":\"张三\","
-                + "\"user_orgs\":[{\"orgcode\":\"ORG1\",\"orgname\":\"示例燃气\",\"orgroles\":[{\"rolecode\":\"R1\",\"rolename\":\"管理员\"}]}]}}", UserBean.class);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putSerializable("userBean", user);
-        HomeFragment home = HomeFragment.newInstance();
-        home.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        Screen.draw(host);
-        Screen.tap(Screen.row(home.recyclerView, 2)); // the one menu cell, after the banner and the user row
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = com.zalviro.cloudapp.detect.HomeMenuJobsTest.tap(backend, 11, "今日订单");
         assertEquals(OrderTodayActivity.class.getName(), intent.getComponent().getClassName());
 
         OrderTodayActivity activity = Robolectric.buildActivity(OrderTodayActivity.class, intent).setup().get();

@@ -45,7 +45,7 @@ public class HomeMenuJobsTest {
     public BackendRule backend = new BackendRule();
 
     /** the Work tab as login leaves it (org ORG1, the menu granted); taps the menu and returns the screen it starts */
-    static Intent tap(BackendRule backend, int code, String name) {
+    public static Intent tap(BackendRule backend, int code, String name) {
         String token = backend.login("U1001");
         backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
         RuntimeEnvironment.getApplication().getSharedPreferences("Future", 0).edit().putString("orgCode", "ORG1").commit();
