@@ -115,6 +115,9 @@ public class StatsJobsTest {
         assertEquals("4", stats.mTodayBottleCountTv.getText().toString());
         assertEquals("¥740.00", stats.mStatisticsPriceTv.getText().toString());
         assertEquals(2, stats.productAdapter.getItemCount());
+        Screen.draw(stats);
+        android.view.ViewGroup products = Screen.row(stats.mRv, 0).findViewById(R.id.record_ll);
+        assertEquals("the order's second product shows", products.getWidth(), products.getChildAt(1).getWidth());
         Screen.tap(stats.mReplaceStatisticsTv);   // 回收记录 of the day
         assertEquals("回收记录(20261215)", org.robolectric.Shadows.shadowOf(stats).getNextStartedActivity().getStringExtra("title2"));
     }
@@ -199,6 +202,8 @@ public class StatsJobsTest {
         Screen.draw(store);
         assertEquals("2", Screen.rowText(store.mRv, 0, R.id.supply_count_tv));
         assertEquals("供应", Screen.rowText(store.mRv, 1, R.id.supply_count_tv));
+        assertEquals("the sum stands in its header's column", Screen.row(store.mRv, 1).findViewById(R.id.supply_count_tv).getLeft(),
+                Screen.row(store.mRv, 0).findViewById(R.id.supply_count_tv).getLeft());
 
         Screen.tap(store.findViewById(R.id.right2_tv)); // 更多: per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
