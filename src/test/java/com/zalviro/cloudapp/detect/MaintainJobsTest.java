@@ -1,12 +1,14 @@
 package com.zalviro.cloudapp.detect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.mvp.detection.activity.MaintainHistoryActivity;
@@ -47,6 +49,9 @@ public class MaintainJobsTest {
         assertTrue(activity.tvResultFix.isSelected());
         activity.etHandSuggest.setText("更换减压阀");
         Screen.tap(activity.tvResultUnFix);
+        // the picked result is drawn unlike the others
+        assertNotEquals(((GradientDrawable) activity.tvResultFix.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) activity.tvResultUnFix.getBackground().getCurrent()).getColor().getDefaultColor());
         Screen.tap(activity.tvSubmit);
         backend.await(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -1,10 +1,12 @@
 package com.zalviro.cloudapp.others2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,6 +111,9 @@ public class HealthDeclarationJobsTest {
         Screen.draw(two);
         Screen.tap(Screen.row(two.mTemperatureLevel, 0).findViewById(R.id.temperature));
         Screen.tap(Screen.row(two.mSymptom, 1).findViewById(R.id.symptom));   // 发热
+        // the picked temperature is drawn unlike the other
+        assertNotEquals(((GradientDrawable) Screen.row(two.mTemperatureLevel, 0).findViewById(R.id.temperature).getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) Screen.row(two.mTemperatureLevel, 1).findViewById(R.id.temperature).getBackground().getCurrent()).getColor().getDefaultColor());
         Screen.tap(two.mTravelState); // 是否外出: no
         two.mComment.setText("无");
         Screen.tap(two.findViewById(R.id.cyneNoSave));
