@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -177,6 +178,7 @@ public class MeTabJobsTest {
         }
         Intent crop = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class).putExtra("img_path", picked.getPath());
         ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop).setup().get();
+        assertNull("the crop screen shows its own bar only", cropper.getSupportActionBar());
         Screen.tap(cropper.findViewById(R.id.btn_ok));
         Intent cropped = shadowOf(cropper).getResultIntent();
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
