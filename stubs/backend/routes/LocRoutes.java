@@ -4,13 +4,17 @@ import backend.Backend;
 import backend.Routes;
 import backend.Store;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in backend (not app code): LOC area paths. GPS uploads (x = longitude, y = latitude, sn = device) are
  * kept per device in table "gps" (the last position and how many uploads came), with the signed-in user; the site
- * position reported for the user's switched organisation is kept on its row in "orgs".
+ * position reported for the user's switched organisation is kept on its row in "orgs". Baidu's place search (the
+ * map search stand-ins, through the fixed-host setting) finds the seeded places (table "places", those of reverse
+ * geocoding) whose address holds the query, in the region's city when city_limit is true.
  */
 public class LocRoutes implements Routes {
     @Override
@@ -37,6 +41,26 @@ public class LocRoutes implements Routes {
             Map<String, Object> ok = Backend.ok(null);
             ok.put("msg", "上报成功");
             return ok;
+        });
+        b.route("/place/v2/search", r -> {
+            List<Object> results = new ArrayList<>();
+            for (Map<String, Object> p : r.store().table("places")) {
+                if (r.p("query").isEmpty() || !Store.text(p.get("formatted_address")).contains(r.p("query"))) continue;
+                if ("true".equals(r.p("city_limit")) && !Store.text(p.get("city")).startsWith(r.p("region"))) continue;
+                Map<String, Object> place = new LinkedHashMap<>();
+                place.put("name", Store.text(p.get("street")) + Store.text(p.get("street_number")));
+                place.put("location", Map.of("lat", p.get("lat"), "lng", p.get("lng")));
+                place.put("address", p.get("formatted_address"));
+                place.put("province", p.get("province"));
+                place.put("city", p.get("city"));
+                place.put("area", p.get("district"));
+                results.add(place);
+            }
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("status", 0);
+            reply.put("message", "ok");
+            reply.put("results", results);
+            return reply;
         });
     }
 }

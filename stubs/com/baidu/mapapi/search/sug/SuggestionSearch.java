@@ -1,11 +1,29 @@
 // Stand-in for the Baidu Map search SDK (not served): only the members the app calls. No map data here:
-// searches answer at once on the main looper with what the stand-in can compute (nothing found, or the given point).
+// searches answer on the main looper with what the stand-in can compute (the places Baidu's place search gives).
 package com.baidu.mapapi.search.sug;
 
 import android.os.Handler;
 import android.os.Looper;
 
-/** Suggestions: no map data, so the listener gets an empty list (RESULT_NOT_FOUND). */
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import app.base.AppConstants;
+
+/**
+ * Suggestions ask Baidu's place-search web service for the keyword, in the city when citylimit is set (reached
+ * through the fixed-host setting, so in runs and tests the backend stand-in's seeded places whose address holds it);
+ * an empty list (RESULT_NOT_FOUND) when it finds none or can't be reached.
+ */
 public class SuggestionSearch {
     private OnGetSuggestionResultListener listener;
     private boolean destroyed;
@@ -16,9 +34,33 @@ public class SuggestionSearch {
 
     public boolean requestSuggestion(SuggestionSearchOption option) {
         SuggestionResult r = new SuggestionResult();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed && listener != null) listener.onGetSuggestionResult(r);
-        });
+        new Thread(() -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(AppConstants.fixedHost("http://api.map.baidu.com")
+                        + "/place/v2/search?output=json&city_limit=" + option.cityLimit + "&query="
+                        + URLEncoder.encode(option.keyword, "UTF-8") + "&region=" + URLEncoder.encode(option.city, "UTF-8")).openConnection();
+                c.setConnectTimeout(5000);
+                c.setReadTimeout(5000);
+                try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                    JsonObject reply = new JsonParser().parse(in).getAsJsonObject();
+                    if (reply.get("status").getAsInt() == 0) for (JsonElement e : reply.getAsJsonArray("results")) {
+                        JsonObject p = e.getAsJsonObject(), at = p.getAsJsonObject("location");
+                        SuggestionResult.SuggestionInfo s = new SuggestionResult.SuggestionInfo();
+                        s.key = p.get("name").getAsString();
+                        s.city = p.get("city").getAsString();
+                        s.district = p.get("area").getAsString();
+                        s.pt = new LatLng(at.get("lat").getAsDouble(), at.get("lng").getAsDouble());
+                        r.suggestions.add(s);
+                    }
+                }
+            } catch (Exception e) {
+                r.suggestions.clear();
+            }
+            r.error = r.suggestions.isEmpty() ? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!destroyed && listener != null) listener.onGetSuggestionResult(r);
+            });
+        }, "suggestion-search-stand-in").start();
         return true;
     }
 
