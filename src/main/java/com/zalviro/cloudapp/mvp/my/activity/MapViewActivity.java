@@ -352,7 +352,6 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
             }
             showPoiList(poiInfoList);
         });
-        poiSearch.destroy();
     }
 
     // 刷新我的位置
