@@ -89,12 +89,17 @@ public class LocJobsTest {
         MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         backend.await(() -> !map.poiList.isEmpty());
+        assertEquals("广东省深圳市福田区示例路1号", map.poiList.get(0).address); // the nearest seeded place
+        map.mLocationAddressEt.setText("深圳市加气路"); // 搜索 in a city: the seeded places whose address holds the keyword
+        Screen.tap(map.mSearchTv);
+        backend.await(() -> "加气路8号".equals(map.poiList.get(0).name));
+        Screen.tap(Screen.row(map.mLocationRv, 0));
         Screen.tap(map.mRight2Tv); // 确定
         assertEquals(100, shadowOf(map).getResultCode());
         PoiInfo picked = shadowOf(map).getResultIntent().getParcelableExtra("PoiInfo");
-        assertEquals(22.54, picked.getLocation().latitude, 1e-6);
+        assertEquals(22.53, picked.getLocation().latitude, 1e-6);
         shadowOf(site).receiveResult(open, 100, shadowOf(map).getResultIntent());
-        assertEquals("广东省深圳市福田区示例路1号", site.mAddressInfoTv.getText().toString()); // the nearest seeded place
-        assertEquals("114.05", site.mLongitudeTv.getText().toString());
+        assertEquals("广东省深圳市南山区加气路8号", site.mAddressInfoTv.getText().toString());
+        assertEquals("113.93", site.mLongitudeTv.getText().toString());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.OrgSession;
+import app.base.RxBus;
 
 /** PRINT jobs: select the bill's customer; open a ticket (bill) with the org's product prices, the billing order coming back as the ticket's lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +55,22 @@ public class BillingJobsTest {
         Screen.tap(ticket.findViewById(R.id.ticket_opening));
         assertEquals("请选择产品规格", ShadowToast.getTextOfLatestToast());
 
+        // the location service's street is looked up in its city; the address list offers what is found
+        RxBus.getInstance().post("LocationInfoDetails", "广东省 深圳市 南山区 加气路");
+        Screen.tap(ticket.findViewById(R.id.customer_select_ticket_opening));
+        Dialog addresses = ShadowDialog.getLatestDialog();
+        RecyclerView found = addresses.findViewById(R.id.select_rv);
+        backend.await(() -> found.getAdapter().getItemCount() == 1);
+        Screen.draw(addresses);
+        Screen.tap(Screen.row(found, 0));
+
         Screen.draw(ticket);
         Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
         shadowOf(Looper.getMainLooper()).idle();
         Screen.tap(ticket.findViewById(R.id.ticket_opening));
         backend.await(ticket::isFinishing);
         assertEquals(1, backend.server.store.table("billingOrders").size());
+        assertEquals("南山区加气路8号", backend.server.store.table("billingOrders").get(0).get("customerAddress"));
         Intent next = shadowOf(ticket).getNextStartedActivity();
         assertEquals(ScanTicketOpeningActivity.class.getName(), next.getComponent().getClassName());
         BillingOrderBean bill = (BillingOrderBean) next.getSerializableExtra("BillingOrderBean");

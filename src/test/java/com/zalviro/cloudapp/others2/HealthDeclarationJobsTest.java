@@ -75,10 +75,14 @@ public class HealthDeclarationJobsTest {
         Intent pick = shadowOf(one).getNextStartedActivityForResult().intent;
         MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, pick).setup().get();
         backend.await(() -> !map.poiList.isEmpty());
+        map.mLocationAddressEt.setText("加气路"); // 搜索 without a city: the suggestions hold the keyword
+        Screen.tap(map.mSearchTv);
+        backend.await(() -> "加气路8号".equals(map.poiList.get(0).name));
+        Screen.tap(Screen.row(map.mLocationRv, 0));
         Screen.tap(map.mRight2Tv);
         shadowOf(one).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         backend.await(() -> one.parameterBean.getvDistcodeforpre() != null);
-        assertEquals("广东省深圳市福田区示例路1号", one.mAddress.getText().toString());
+        assertEquals("深圳市 南山区 加气路8号", one.mAddress.getText().toString());
         Screen.tap(one.findViewById(R.id.next_btn));
         assertEquals(CyneNoTwoActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
     }
