@@ -580,7 +580,8 @@ public class CircRoutes implements Routes {
             recs.removeIf(rec -> r.p("toId").equals(Store.text(rec.get("tranOrderId"))) && r.p("shopCode").equals(Store.text(rec.get("nextOrgCode"))));
             return Backend.ok(String.valueOf(n - recs.size()));
         });
-        // a shop signs for its part of a transport order: the sign picture is kept on the order and the shop's bottles
+        // a shop signs for its part of a transport order (the parts getCurrentShopTranOrder lists to the org sent as
+        // shopCode: its own, or all shops' of its org's order): the sign picture is kept on the order and the shop's bottles
         b.route("/cloudApp/tranOrderInfos/editeTranShopDetailBySign", r -> {
             Map<String, Object> row = r.store().first("tranOrderInfos", "toId", r.p("toId"));
             if (row == null) return Backend.fail("未找到该运输单");
@@ -589,7 +590,8 @@ public class CircRoutes implements Routes {
             row.put("singbotstdnums", row.get("botstdnums"));
             for (Object o : (List<?>) row.getOrDefault("shops", new ArrayList<>())) {
                 Map<String, Object> shop = (Map<String, Object>) o;
-                if (!r.p("shopCode").equals(Store.text(shop.get("shopCode")))) continue;
+                String code = Store.text(shop.get("shopCode"));
+                if ("0".equals(code) || !r.p("shopCode").equals(code) && !r.p("shopCode").equals(Store.text(row.get("orgcode")))) continue;
                 shop.put("signStatus", 1);
                 for (Object bot : (List<?>) shop.getOrDefault("bots", new ArrayList<>())) ((Map<String, Object>) bot).put("signPicture", r.p("filePath"));
             }

@@ -71,7 +71,7 @@ public class ShopTransferJobsTest {
 
     @Test
     public void theShopsSignatureMarksTheOrderSigned() {
-        backend.signIn("U1001", "SHOP1");
+        backend.signIn("U1001", "ORG1");   // the org, to which the list shows its shops' parts
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderSignActivity.class).putExtra("toId", "T1");
         ShopTranOrderSignActivity sign = Robolectric.buildActivity(ShopTranOrderSignActivity.class, intent).setup().get();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
