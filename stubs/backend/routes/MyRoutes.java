@@ -15,7 +15,8 @@ import java.util.Map;
  * Stand-in backend (not app code): MY area paths: employees of the session's org (list by audit status and
  * search, detail, audit, create with bound user, roles, shops, deliverers), the user's own settings, nickname,
  * password, avatar and real-name certification, manufacturers / test orgs, shop product prices, and the
- * WeChat pay order (/pay/createOrder). Seed: stubs/seed/my.json.
+ * WeChat pay order (/pay/createOrder), the org's WeChat QR image (/cloudWeixin/getOrgQrcode, made with ZXing).
+ * Seed: stubs/seed/my.json.
  */
 public class MyRoutes implements Routes {
     @Override
@@ -202,6 +203,20 @@ public class MyRoutes implements Routes {
             return map("appId", r.store().config("wxAppId"), "partnerId", r.store().config("wxPartnerId"), "prepayId", "PREPAY" + order.get("outTradeNo"),
                     "nonceStr", r.store().newId(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "packageValue", "Sign=WXPay", "sign", r.store().config("wxSign"));
+        });
+        // the org's WeChat QR (推荐新户, loaded as an image): a PNG of the org's QR link (billtype3info.qrCode, else its code)
+        b.route("/cloudWeixin/getOrgQrcode", r -> {
+            Map<String, Object> org = r.store().first("orgs", "orgcode", r.p("orgCode"));
+            if (org == null) return null;
+            Object info = org.get("billtype3info");
+            String text = info instanceof Map && ((Map<?, ?>) info).get("qrCode") != null ? Store.text(((Map<?, ?>) info).get("qrCode")) : r.p("orgCode");
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return png.toByteArray();
         });
     }
 

@@ -48,7 +48,7 @@ import java.time.Duration;
 import app.pay.wechat.PayResultReporter;
 import app.util2.PrefsHelper;
 
-/** MY jobs: employees (menu 20), shop prices (menu 17), about and its upgrade, membership pay. */
+/** MY jobs: employees (menu 20), shop prices (menu 17), the org's recommend QR, about and its upgrade, membership pay. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 
@@ -117,6 +117,16 @@ public class MyJobsTest {
         Screen.tap(activity.mDownloadApp);
         assertTrue(activity.qrDialog.isShowing());
         screen.destroy(); // drops its "downloadProgress" subscription from the app-wide RxBus
+    }
+
+    @Test
+    public void recommendShowsTheOrgsQrCode() {
+        com.zalviro.cloudapp.mvp.my.activity.RecommendActivity activity =
+                Robolectric.buildActivity(com.zalviro.cloudapp.mvp.my.activity.RecommendActivity.class).setup().get();
+        backend.await(() -> {
+            Screen.draw(activity);
+            return activity.mOrgIconIv.getDrawable() != null;   // the org's QR, loaded from the backend
+        });
     }
 
     @Test
