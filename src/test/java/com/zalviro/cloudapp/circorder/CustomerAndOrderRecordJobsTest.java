@@ -134,6 +134,7 @@ public class CustomerAndOrderRecordJobsTest {
         backend.await(() -> !waiting.displayOrders.isEmpty());
         Screen.draw(list);
         assertEquals("¥ 125.00", Screen.rowText(waiting.orderListView, 0, R.id.orderFee));
+        assertEquals("待确认", Screen.rowText(waiting.orderListView, 0, R.id.order_order_state));   // a badge the row colours
         Screen.tap(Screen.row(waiting.orderListView, 0).findViewById(R.id.order_task_deliver));   // 派送
         OrderAssignmentActivity assignment = Robolectric.buildActivity(OrderAssignmentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Screen.draw(assignment);
