@@ -22,13 +22,14 @@ public class OrderRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
-        // an org's sales: order count, amount and bottles, per deliverer and per product (orders of the period when one is given)
+        // an org's sales: order count, amount and bottles, per deliverer and per product (the org's orders of the period,
+        // StatsRoutes' rule: an empty period with time id 5 is today)
         b.route("/cloudApp/ReportStatistics/queryOrgSalesByPeriod", r -> {
             int orders = 0, volume = 0;
             double amount = 0;
             Map<String, Map<String, Object>> delivers = new LinkedHashMap<>(), products = new LinkedHashMap<>();
-            for (Map<String, Object> o : r.store().table("order")) {
-                if (!r.p("period").isEmpty() && !Store.text(o.get("placeOrderTime")).startsWith(r.p("period"))) continue;
+            for (Map<String, Object> o : StatsRoutes.orders(r, r.p("orgCode"))) {
+                if (!StatsRoutes.digits(o.get("placeOrderTime")).startsWith(StatsRoutes.period(r))) continue;
                 double fee = Double.parseDouble(Store.text(o.get("totalFee")).isEmpty() ? "0" : Store.text(o.get("totalFee")));
                 orders++;
                 amount += fee;
@@ -41,8 +42,10 @@ public class OrderRoutes implements Routes {
                 Object items = o.get("orderProductInfoVos");
                 if (items instanceof List) for (Object it : (List<?>) items) {
                     Map<?, ?> item = (Map<?, ?>) it;
-                    Map<String, Object> p = products.computeIfAbsent(Store.text(item.get("name")) + Store.text(item.get("attributes")), k -> new LinkedHashMap<>());
-                    p.put("spname", Store.text(item.get("name")) + Store.text(item.get("attributes")));
+                    // named as the order list names a product line: 商品名称-规格
+                    String name = Store.text(item.get("name")) + "-" + Store.text(item.get("attributes"));
+                    Map<String, Object> p = products.computeIfAbsent(name, k -> new LinkedHashMap<>());
+                    p.put("spname", name);
                     p.put("volume", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) + Integer.parseInt(Store.text(p.getOrDefault("volume", "0")))));
                     p.put("fee", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) * Double.parseDouble(Store.text(item.get("unitPrice")))
                             + Double.parseDouble(Store.text(p.getOrDefault("fee", "0")))));

@@ -173,6 +173,7 @@ public class CustomerAndOrderRecordJobsTest {
     public void todaysSalesSumEachProductsFee() {
         backend.signIn("U1001", "ORG1");
         backend.server.store.table("order").add(new java.util.HashMap<>(Map.of("id", "O9", "totalFee", "620", "productFee", "620", "deliverCode", "U1002",
+                "orgcode", "ORG1", "placeOrderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                 "orderProductInfoVos", List.of(Map.of("name", "液化气", "attributes", "15", "quantity", "2", "unitPrice", "120"),
                         Map.of("name", "液化气", "attributes", "50", "quantity", "1", "unitPrice", "380")))));
         OrderTodayActivity today = Robolectric.buildActivity(OrderTodayActivity.class,
@@ -180,7 +181,8 @@ public class CustomerAndOrderRecordJobsTest {
         backend.await(() -> today.dataList.size() == 3);
         Screen.draw(today);
         RecyclerView products = Screen.row(today.mRv, 0).findViewById(R.id.distribution_rv);
-        assertEquals("¥360.0", Screen.rowText(products, 0, R.id.production_price_tv));   // 1×120 and 2×120
+        assertEquals("液化气-15", Screen.rowText(products, 0, R.id.production_name_tv));
+        assertEquals("¥240.0", Screen.rowText(products, 0, R.id.production_price_tv));   // 2×120 (the seeded order is of 2024)
         assertEquals("¥380.0", Screen.rowText(products, 1, R.id.production_price_tv));
     }
 

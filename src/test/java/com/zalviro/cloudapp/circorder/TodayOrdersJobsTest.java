@@ -32,6 +32,16 @@ public class TodayOrdersJobsTest {
         backend.signIn("U1001", "ORG1");
         PrefsHelper.getInstance().putString("switchOrgTypeCode", "2"); // a gas company, not a gas station
         PrefsHelper.getInstance().putString("currentOrgName", "示例燃气");
+        // today's order of ORG1 and one of another org's, beside the seeded ORG1 order of 2024: only the first counts today
+        java.util.Map<String, Object> today = new java.util.HashMap<>(backend.server.store.first("order", "id", "O1"));
+        today.put("id", "O2");
+        today.put("placeOrderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        java.util.Map<String, Object> other = new java.util.HashMap<>(today);
+        other.put("id", "O3");
+        other.put("orgcode", "ORG2");
+        other.put("shopCode", "ORG2");
+        backend.server.store.table("order").add(today);
+        backend.server.store.table("order").add(other);
         Intent intent = com.zalviro.cloudapp.detect.HomeMenuJobsTest.tap(backend, 11, "今日订单");
         assertEquals(OrderTodayActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -56,5 +66,9 @@ public class TodayOrdersJobsTest {
             return !page.items.isEmpty();
         });
         assertEquals("瓶数:1", Screen.rowText(page.recyclerView, 0, R.id.count_tv));
+        Screen.tap(Screen.row(page.recyclerView, 0));   // today's row: its sales by the day's period
+        OrderTodayActivity day = Robolectric.buildActivity(OrderTodayActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        backend.await(() -> day.dataList.size() == 3);
+        assertEquals("1", ((OrgSalesBean.DataBean) day.dataList.get(0)).ordercnt);
     }
 }
