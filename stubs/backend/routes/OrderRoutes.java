@@ -527,7 +527,8 @@ public class OrderRoutes implements Routes {
             orders.add(o);
         }
         String opt = r.p("optCode");
-        Map<String, Object> deliverer = s.first("users", "user_code", r.p("delworkercode"));
+        // the deliverers the app offers are the org's employees (送气工, as the org switch lists them)
+        Map<String, Object> deliverer = s.first("employees", "code", r.p("delworkercode"));
         if ((opt.equals("3") || opt.equals("6")) && r.p("delworkercode").isEmpty()) return Backend.fail("请选择送气工");
         for (int i = 0; i < orders.size(); i++) {
             Map<String, Object> o = orders.get(i);
@@ -542,7 +543,7 @@ public class OrderRoutes implements Routes {
                 case "3":
                 case "6":
                     o.put("deliverCode", r.p("delworkercode"));
-                    if (deliverer != null) o.put("deliverName", deliverer.get("user_nickname"));
+                    if (deliverer != null) o.put("deliverName", deliverer.get("name"));
                     // assigned bottles "spec@code@qrCode#...": the order's full bottles
                     if (!r.p("bottleCodes").isEmpty()) {
                         List<Map<String, Object>> heavy = new ArrayList<>();

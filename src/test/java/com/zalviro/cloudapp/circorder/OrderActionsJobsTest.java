@@ -156,6 +156,8 @@ public class OrderActionsJobsTest {
         bottle.setQrCode("QR0001");
         bottle.setEnterpriseSteelNo("ST0001");
         com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen.insertData(bottle);
+        OrgDeliverDaoOpen.removeAllOrgDeliver();   // the deliverers as the org switch keeps them: its 送气工
+        OrgDeliverDaoOpen.insert(new OrgDeliverTable(null, "王五", "3", "U2001", "ORG1", "示例燃气", "", "", "", "CARD2001", "3", "E2001"));
         waiting.openAssignment(waiting.displayOrders.get(0));   // the row's 指定送气工
         com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity assign = Robolectric.buildActivity(
                 com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -167,6 +169,7 @@ public class OrderActionsJobsTest {
         backend.await(() -> order().get("heavyBottleList") != null);
         assertEquals("3", status());
         assertEquals("L0001", Store.text(((Map<?, ?>) ((java.util.List<?>) order().get("heavyBottleList")).get(0)).get("bottleNo")));
+        assertEquals("王五", order().get("deliverName"));
     }
 
     @Test
