@@ -276,7 +276,7 @@ public class OrderRoutes implements Routes {
             if (products == null || products.isEmpty()) return Backend.fail("请选择要购买的商品");
             Map<String, Object> o = new LinkedHashMap<>();
             String id = s.newId();
-            double productFee = 0;
+            double productFee = 0, deposit = 0;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> p : products) {
                 // the order screen's products (quantity, tempPrice, prodAttrRelateId, moduleCode) or the ticket's
@@ -285,6 +285,10 @@ public class OrderRoutes implements Routes {
                 int n = (int) Double.parseDouble(Store.text(p.get(ordered ? "quantity" : "number")));
                 double price = Double.parseDouble(Store.text(p.get(ordered ? "tempPrice" : "unitPrice")));
                 productFee += n * price;
+                // the ticket's deposit product: numberNot bottles at its deposit and rent, as its 合计 adds them
+                if (p.containsKey("depositOrigialPrice"))
+                    deposit += Double.parseDouble(Store.text(p.get("numberNot"))) * (Double.parseDouble(Store.text(p.get("depositOrigialPrice")))
+                            + Double.parseDouble(Store.text(p.getOrDefault("rentUnitPrice", 0))));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", p.get(ordered ? "prodAttrRelateId" : "prodPriceId"));
                 item.put("name", p.get("productName"));
@@ -318,7 +322,8 @@ public class OrderRoutes implements Routes {
             o.put("appointmentStartTime", r.p("deliveryStartTime"));
             o.put("appointmentEndTime", r.p("deliveryStopTime"));
             o.put("productFee", String.valueOf(productFee));
-            o.put("totalFee", String.valueOf(productFee + deliveryFee));
+            // the ticket's 合计 is its products and deposits (it sends its empty-bottle count "1.00" as deliveryFee)
+            o.put("totalFee", String.valueOf(products.get(0).containsKey("depositOrigialPrice") ? productFee + deposit : productFee + deliveryFee));
             o.put("businessFee", o.get("totalFee"));
             o.put("shop", shop.get("name"));
             o.put("shopCode", shop.get("code"));

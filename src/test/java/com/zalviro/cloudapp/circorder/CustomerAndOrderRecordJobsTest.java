@@ -101,6 +101,7 @@ public class CustomerAndOrderRecordJobsTest {
     @Test
     public void aCustomerServiceTicketPlacesTheOrgsOwnOrder() {
         backend.signIn("U1001", "ORG1");
+        backend.server.store.first("productPrices", "id", "P1").put("depositProductId", "PR1");   // the 15kg sold with a deposit
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
         backend.await(() -> service.billingSpecAdapter.getItemCount() == 1);
@@ -118,12 +119,14 @@ public class CustomerAndOrderRecordJobsTest {
         shadowOf(service).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         Screen.draw(service);
         Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add));   // the spec's +
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add_not));   // its deposit's +
         Screen.tap(service.findViewById(R.id.ticket_opening_print));   // 打印
         backend.await(() -> backend.server.store.table("order").size() == 2);
         Map<String, Object> order = backend.server.store.table("order").get(1);
         assertEquals("C1", order.get("customerId"));
         assertEquals("示例燃气有限公司", order.get("shop"));   // the switched org sells itself
         assertEquals("1", ((Map<?, ?>) ((List<?>) order.get("orderProductInfoVos")).get(0)).get("quantity"));
+        assertEquals(service.totalPriceTv.getText().toString(), String.format("%.2f", Double.parseDouble(Store.text(order.get("totalFee")))));   // 合计
     }
 
     @Test
