@@ -22,13 +22,14 @@ public class OrderRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
-        // an org's sales: order count, amount and bottles, per deliverer and per product (orders of the period when one is given)
+        // an org's sales: order count, amount and bottles, per deliverer and per product (the org's orders of the period,
+        // StatsRoutes' rule: an empty period with time id 5 is today)
         b.route("/cloudApp/ReportStatistics/queryOrgSalesByPeriod", r -> {
             int orders = 0, volume = 0;
             double amount = 0;
             Map<String, Map<String, Object>> delivers = new LinkedHashMap<>(), products = new LinkedHashMap<>();
-            for (Map<String, Object> o : r.store().table("order")) {
-                if (!r.p("period").isEmpty() && !Store.text(o.get("placeOrderTime")).startsWith(r.p("period"))) continue;
+            for (Map<String, Object> o : StatsRoutes.orders(r, r.p("orgCode"))) {
+                if (!StatsRoutes.digits(o.get("placeOrderTime")).startsWith(StatsRoutes.period(r))) continue;
                 double fee = Double.parseDouble(Store.text(o.get("totalFee")).isEmpty() ? "0" : Store.text(o.get("totalFee")));
                 orders++;
                 amount += fee;
@@ -41,8 +42,10 @@ public class OrderRoutes implements Routes {
                 Object items = o.get("orderProductInfoVos");
                 if (items instanceof List) for (Object it : (List<?>) items) {
                     Map<?, ?> item = (Map<?, ?>) it;
-                    Map<String, Object> p = products.computeIfAbsent(Store.text(item.get("name")) + Store.text(item.get("attributes")), k -> new LinkedHashMap<>());
-                    p.put("spname", Store.text(item.get("name")) + Store.text(item.get("attributes")));
+                    // named as the order list names a product line: 商品名称-规格
+                    String name = Store.text(item.get("name")) + "-" + Store.text(item.get("attributes"));
+                    Map<String, Object> p = products.computeIfAbsent(name, k -> new LinkedHashMap<>());
+                    p.put("spname", name);
                     p.put("volume", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) + Integer.parseInt(Store.text(p.getOrDefault("volume", "0")))));
                     p.put("fee", String.valueOf(Integer.parseInt(Store.text(item.get("quantity"))) * Double.parseDouble(Store.text(item.get("unitPrice")))
                             + Double.parseDouble(Store.text(p.getOrDefault("fee", "0")))));
@@ -273,7 +276,7 @@ public class OrderRoutes implements Routes {
             if (products == null || products.isEmpty()) return Backend.fail("请选择要购买的商品");
             Map<String, Object> o = new LinkedHashMap<>();
             String id = s.newId();
-            double productFee = 0;
+            double productFee = 0, deposit = 0;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> p : products) {
                 // the order screen's products (quantity, tempPrice, prodAttrRelateId, moduleCode) or the ticket's
@@ -282,6 +285,10 @@ public class OrderRoutes implements Routes {
                 int n = (int) Double.parseDouble(Store.text(p.get(ordered ? "quantity" : "number")));
                 double price = Double.parseDouble(Store.text(p.get(ordered ? "tempPrice" : "unitPrice")));
                 productFee += n * price;
+                // the ticket's deposit product: numberNot bottles at its deposit and rent, as its 合计 adds them
+                if (p.containsKey("depositOrigialPrice"))
+                    deposit += Double.parseDouble(Store.text(p.get("numberNot"))) * (Double.parseDouble(Store.text(p.get("depositOrigialPrice")))
+                            + Double.parseDouble(Store.text(p.getOrDefault("rentUnitPrice", 0))));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", p.get(ordered ? "prodAttrRelateId" : "prodPriceId"));
                 item.put("name", p.get("productName"));
@@ -315,7 +322,8 @@ public class OrderRoutes implements Routes {
             o.put("appointmentStartTime", r.p("deliveryStartTime"));
             o.put("appointmentEndTime", r.p("deliveryStopTime"));
             o.put("productFee", String.valueOf(productFee));
-            o.put("totalFee", String.valueOf(productFee + deliveryFee));
+            // the ticket's 合计 is its products and deposits (it sends its empty-bottle count "1.00" as deliveryFee)
+            o.put("totalFee", String.valueOf(products.get(0).containsKey("depositOrigialPrice") ? productFee + deposit : productFee + deliveryFee));
             o.put("businessFee", o.get("totalFee"));
             o.put("shop", shop.get("name"));
             o.put("shopCode", shop.get("code"));
@@ -524,7 +532,8 @@ public class OrderRoutes implements Routes {
             orders.add(o);
         }
         String opt = r.p("optCode");
-        Map<String, Object> deliverer = s.first("users", "user_code", r.p("delworkercode"));
+        // the deliverers the app offers are the org's employees (送气工, as the org switch lists them)
+        Map<String, Object> deliverer = s.first("employees", "code", r.p("delworkercode"));
         if ((opt.equals("3") || opt.equals("6")) && r.p("delworkercode").isEmpty()) return Backend.fail("请选择送气工");
         for (int i = 0; i < orders.size(); i++) {
             Map<String, Object> o = orders.get(i);
@@ -539,7 +548,7 @@ public class OrderRoutes implements Routes {
                 case "3":
                 case "6":
                     o.put("deliverCode", r.p("delworkercode"));
-                    if (deliverer != null) o.put("deliverName", deliverer.get("user_nickname"));
+                    if (deliverer != null) o.put("deliverName", deliverer.get("name"));
                     // assigned bottles "spec@code@qrCode#...": the order's full bottles
                     if (!r.p("bottleCodes").isEmpty()) {
                         List<Map<String, Object>> heavy = new ArrayList<>();

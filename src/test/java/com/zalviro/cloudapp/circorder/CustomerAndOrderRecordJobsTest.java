@@ -101,6 +101,7 @@ public class CustomerAndOrderRecordJobsTest {
     @Test
     public void aCustomerServiceTicketPlacesTheOrgsOwnOrder() {
         backend.signIn("U1001", "ORG1");
+        backend.server.store.first("productPrices", "id", "P1").put("depositProductId", "PR1");   // the 15kg sold with a deposit
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
         backend.await(() -> service.billingSpecAdapter.getItemCount() == 1);
@@ -118,12 +119,14 @@ public class CustomerAndOrderRecordJobsTest {
         shadowOf(service).receiveResult(choose, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         Screen.draw(service);
         Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add));   // the spec's +
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add_not));   // its deposit's +
         Screen.tap(service.findViewById(R.id.ticket_opening_print));   // 打印
         backend.await(() -> backend.server.store.table("order").size() == 2);
         Map<String, Object> order = backend.server.store.table("order").get(1);
         assertEquals("C1", order.get("customerId"));
         assertEquals("示例燃气有限公司", order.get("shop"));   // the switched org sells itself
         assertEquals("1", ((Map<?, ?>) ((List<?>) order.get("orderProductInfoVos")).get(0)).get("quantity"));
+        assertEquals(service.totalPriceTv.getText().toString(), String.format("%.2f", Double.parseDouble(Store.text(order.get("totalFee")))));   // 合计
     }
 
     @Test
@@ -134,6 +137,7 @@ public class CustomerAndOrderRecordJobsTest {
         backend.await(() -> !waiting.displayOrders.isEmpty());
         Screen.draw(list);
         assertEquals("¥ 125.00", Screen.rowText(waiting.orderListView, 0, R.id.orderFee));
+        assertEquals("待确认", Screen.rowText(waiting.orderListView, 0, R.id.order_order_state));   // a badge the row colours
         Screen.tap(Screen.row(waiting.orderListView, 0).findViewById(R.id.order_task_deliver));   // 派送
         OrderAssignmentActivity assignment = Robolectric.buildActivity(OrderAssignmentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Screen.draw(assignment);
@@ -172,6 +176,7 @@ public class CustomerAndOrderRecordJobsTest {
     public void todaysSalesSumEachProductsFee() {
         backend.signIn("U1001", "ORG1");
         backend.server.store.table("order").add(new java.util.HashMap<>(Map.of("id", "O9", "totalFee", "620", "productFee", "620", "deliverCode", "U1002",
+                "orgcode", "ORG1", "placeOrderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                 "orderProductInfoVos", List.of(Map.of("name", "液化气", "attributes", "15", "quantity", "2", "unitPrice", "120"),
                         Map.of("name", "液化气", "attributes", "50", "quantity", "1", "unitPrice", "380")))));
         OrderTodayActivity today = Robolectric.buildActivity(OrderTodayActivity.class,
@@ -179,7 +184,8 @@ public class CustomerAndOrderRecordJobsTest {
         backend.await(() -> today.dataList.size() == 3);
         Screen.draw(today);
         RecyclerView products = Screen.row(today.mRv, 0).findViewById(R.id.distribution_rv);
-        assertEquals("¥360.0", Screen.rowText(products, 0, R.id.production_price_tv));   // 1×120 and 2×120
+        assertEquals("液化气-15", Screen.rowText(products, 0, R.id.production_name_tv));
+        assertEquals("¥240.0", Screen.rowText(products, 0, R.id.production_price_tv));   // 2×120 (the seeded order is of 2024)
         assertEquals("¥380.0", Screen.rowText(products, 1, R.id.production_price_tv));
     }
 
