@@ -1,11 +1,13 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.detect.HomeMenuJobsTest;
 import com.zalviro.cloudapp.mvp.circulation.activity.DeliveryDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.DriverDeliveryListActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
@@ -29,10 +31,12 @@ import java.util.Map;
 
 import app.base.UserSession;
 import backend.Store;
+import ui.dialog.ChooseDialog;
 
 /**
- * CIRC job: transport/escort orders (home menu 29): the record list, a driver's new order (its code and his name,
- * its delivery details' bottle counts), and a driver sees only his vehicle's orders.
+ * CIRC job: transport/escort orders (home menu 29): the record list and a new order (+) with the vehicle and driver
+ * tapped, a driver's new order (its code and his name, its delivery details' bottle counts), and a driver sees only his
+ * vehicle's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportOrderJobsTest {
@@ -46,12 +50,36 @@ public class TransportOrderJobsTest {
         return activity;
     }
 
+    static void pickSecond(ChooseDialog dialog) {
+        Screen.draw(dialog);
+        Screen.tap(Screen.row(dialog.recyclerView, 1));
+    }
+
     @Test
-    public void theRecordListShowsTheOrgsTransportOrders() {
-        backend.login("U1001");
-        TransportationOrderRecordActivity activity = open();
+    public void theRecordListShowsTheOrgsOrdersAndANewOrderTakesTheTappedVehicleAndDriver() {
+        backend.server.store.table("vehicles").add(Map.of("id", "V3", "vehicleNo", "粤B83830", "orgcode", "ORG1"));
+        backend.server.store.table("employees").add(Map.of("orgcode", "ORG1", "empid", "E1009", "name", "吴八三", "emptypecode", "7"));
+        Intent menu = HomeMenuJobsTest.tap(backend, 29, "运输单");
+        TransportationOrderRecordActivity activity = Robolectric.buildActivity(TransportationOrderRecordActivity.class, menu).setup().get();
+        backend.await(() -> activity.adapter != null);
         assertEquals(1, activity.rows.size());
         assertEquals("TO0001", activity.rows.get(0).getTranOrderCode());
+
+        Screen.tap(activity.findViewById(R.id.title_right_iv));   // +
+        TransportationOrderCreateTaskActivity create = Robolectric.buildActivity(TransportationOrderCreateTaskActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        backend.await(() -> ReflectionHelpers.<Boolean>getField(create, "dataLoaded"));
+        Screen.tap(create.findViewById(R.id.license_plate_ll));
+        pickSecond(ReflectionHelpers.getField(create, "vehiclePicker"));
+        Screen.tap(create.findViewById(R.id.driver_ll));
+        pickSecond(ReflectionHelpers.getField(create, "driverPicker"));
+        assertEquals("粤B83830 吴八三", ((TextView) create.findViewById(R.id.license_plate)).getText() + " "
+                + ((TextView) create.findViewById(R.id.driver)).getText());
+        create.resumeTime = 0;
+        Screen.tap(create.findViewById(R.id.confirm_btn));   // 创建任务
+        backend.await(create::isFinishing);
+        Map<String, Object> made = backend.server.store.table("tranOrderInfos").get(1);
+        assertEquals("V3 粤B83830 吴八三", made.get("vehicleId") + " " + made.get("vehicleNo") + " " + made.get("driverName"));
     }
 
     @Test

@@ -283,7 +283,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
             driverPicker = new ChooseDialog(this);
             driverPicker.setTitleText("司机选择");
         }
-        driverPicker.setMultiSelect(true);
+        driverPicker.setCancelMode(true);
         List<String> items = new ArrayList<>();
         Map<Integer, Boolean> chooseds = new HashMap<>();
         for (int i = 0; i < drivers.size(); i++)
@@ -376,7 +376,7 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
             vehiclePicker.setTitleText("车辆选择");
         }
 
-        vehiclePicker.setMultiSelect(true);
+        vehiclePicker.setCancelMode(true);
         List<String> items = new ArrayList<>();
         Map<Integer, Boolean> chooseds = new HashMap<>();
         for (int i = 0; i < vehicles.size(); i++)
