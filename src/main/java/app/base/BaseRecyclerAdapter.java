@@ -71,7 +71,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void setData(List<T> data) {
-        this.data = data;
+        this.data = data == null ? null : new ArrayList<>(data);
         notifyDataSetChanged();
     }
 

@@ -125,8 +125,7 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
-                // Indexes into the adapter's data, which is the same list that showEmpList passes
-                // in.
+                // Indexes into the adapter's data, a copy of the list that showEmpList passes in.
                 EmpListBean.DataBean.RowsBean item = (EmpListBean.DataBean.RowsBean) EmpListFragment.this.adapter.getData().get(position);
 
                 switch (view.getId()) {

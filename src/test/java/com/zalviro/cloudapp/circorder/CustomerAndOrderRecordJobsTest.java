@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,12 +159,17 @@ public class CustomerAndOrderRecordJobsTest {
         ReceiptOrderActivity receipt = Robolectric.buildActivity(ReceiptOrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         Screen.draw(receipt);
         assertEquals("液化气-15*1", Screen.rowText(receipt.mShopLabelRv, 0, R.id.shopName));   // the product chip
+        Screen.tap(receipt.mAddChild);   // 回收空瓶 +
+        Screen.draw(receipt);
+        assertEquals(1, receipt.bottleInfoAdapter.getItemCount());
+        ((EditText) Screen.row(receipt.mBottleInfoLl, 0).findViewById(R.id.bottleEnterpriseNo)).setText("K0009");
         Screen.tap(receipt.findViewById(R.id.cash));   // 现金
         Screen.tap(receipt.findViewById(R.id.confirm_btn));
         Screen.tap(receipt.payConfirmDialog.sureButton);
         backend.await(() -> "5".equals(((Map<?, ?>) o1.get("currentStatus")).get("statusCode")));
         assertEquals("2", o1.get("payType"));
         assertEquals("L0001", ((Map<?, ?>) ((List<?>) o1.get("heavyBottleList")).get(0)).get("bottleNo"));
+        assertEquals(List.of("K0009"), ((List<?>) o1.get("emptyBottleList")).stream().map(b -> ((Map<?, ?>) b).get("bottleNo")).toList());
         List<?> remarks = (List<?>) o1.get("remarks");
         assertEquals("放门口", ((Map<?, ?>) remarks.get(remarks.size() - 1)).get("optContent"));
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
+import com.zalviro.cloudapp.mvp.login.model.table.SessionTable;
 import com.zalviro.cloudapp.mvp.message.activity.MailListActivity;
 import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -63,6 +65,7 @@ public class MsgJobsTest {
     @Test
     public void aChatIsPushedToItsReceiver() throws Exception {
         Socket lisi = signIn("U1002");
+        MessageUserDaoOpen.insertSession(new SessionTable(null, "李四", "通知", "2026-01-01 08:00:00", false, "U1002U1001", 1, "通知", ""));
         SessionActivity activity = session();
         activity.mEtContent.setText("你好");
         Screen.tap(activity.mSend);
@@ -70,6 +73,10 @@ public class MsgJobsTest {
         String message = String.valueOf(pushed.get("message"));
         assertTrue(message.startsWith("Chat:"));
         assertTrue(CodeDecodeUtil.decode(message.substring(5)).contains("你好"));
+        assertEquals(2, activity.mSessionRv.getAdapter().getItemCount());
+        Screen.draw(activity);
+        Screen.row(activity.mSessionRv, 0).performLongClick();   // the notice's 删除; the sent message stays
+        Screen.tap(activity.popWindow.findViewById(R.id.delete));
         assertEquals(1, activity.mSessionRv.getAdapter().getItemCount());
         lisi.close();
     }

@@ -211,7 +211,7 @@ public class GasStationOverviewActivity extends BaseActivity<GasStationStatsPres
         showLoading("");
 
         GasStationFillingStatsBean.DataBean dataBean = new GasStationFillingStatsBean.DataBean();
-        // The adapter holds the same list instance that the stats callback later refills.
+        // The stats callback later refills this list and hands it to the adapter again.
         adapter.setData(dataList);
         // Defaults are time id "5" and today in yyyyMMdd when no period was passed.
         presenter.loadFillingStats(timeId == null ? "5" : timeId, period == null ? DateUtil.getCurrentDateTime("yyyyMMdd") : period);

@@ -165,6 +165,7 @@ public class SessionActivity extends BaseActivity<ChatMessagePresenter> implemen
                     SessionTable newTable = new SessionTable(null, UserSession.getUserNickName(), et, DateUtil.getCurrentDateTime(), false, (userCardId + UserSession.getUserCode()), 0, "", UserSession.getUserLogo());
                     MessageUserDaoOpen.insertSession(newTable);
                     adapter.addItem(newTable);
+                    sessionList.add(newTable);
                     mEtContent.setText("");
                     presenter.sendChatMessage(userCardId, table);
                     table.setCode(userCardId);
