@@ -465,7 +465,24 @@ public class DetectRoutes implements Routes {
             Map<String, String> f = new LinkedHashMap<>();
             f.put("rectifyStatus", r.p("rectifyStatus"));
             f.put("custId", r.p("custId"));
-            return Backend.ok(page(r, r.store().find("checkResult", f)));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> found : r.store().find("checkResult", f)) {
+                // the customer's phone and address as CheckResultBean's custAddr reads them
+                Map<String, Object> row = new LinkedHashMap<>(found), c = r.store().first("Customer", "id", Store.text(found.get("custId")));
+                if (c != null) {
+                    Map<String, Object> a = address(c);
+                    a.putIfAbsent("recvPhone", c.get("phone"));
+                    row.put("custAddr", a);
+                    row.put("address", c.get("address"));
+                }
+                rows.add(row);
+            }
+            return Backend.ok(page(r, rows));
+        });
+        // a stored upload (item photos, signatures) by the name a check result holds (imgName, its last segment)
+        b.route(S + "readCheckResultImg", r -> {
+            String name = r.p("imgName");
+            return r.store().files.get(name.substring(name.lastIndexOf('/') + 1));
         });
         b.route(S + "readCheckResultDetails", r -> {
             Map<String, Object> row = r.store().first("checkResult", "resultId", r.p("resultId"));
@@ -475,7 +492,19 @@ public class DetectRoutes implements Routes {
             // the items as last submitted (resultItemsJsonData), else as opened
             Object items = row.containsKey("resultItemsJsonData")
                     ? Backend.GSON.fromJson(Store.text(row.get("resultItemsJsonData")), List.class) : row.getOrDefault("resultItems", new ArrayList<>());
-            d.put("resultItemList", items);
+            // each item's photos (parts file1..file6) as imgList, named so that the part shows in the name
+            List<Object> shown = new ArrayList<>();
+            for (Object o : (List<?>) items) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                List<Map<String, Object>> imgs = new ArrayList<>();
+                for (int i = 1; i <= 6; i++) {
+                    String file = Store.text(item.get("file" + i));
+                    if (!file.isEmpty()) imgs.add(Collections.singletonMap("checkImg", "file" + i + "/" + file.substring(file.lastIndexOf('/') + 1)));
+                }
+                item.put("imgList", imgs);
+                shown.add(item);
+            }
+            d.put("resultItemList", shown);
             return Backend.ok(d);
         });
         for (String p : new String[]{"updateCheckResults", "updateCheckResultSingle", "updateCheckResultSignInfo"}) {
@@ -500,6 +529,14 @@ public class DetectRoutes implements Routes {
                     row.put("resultItemsJsonData", Backend.GSON.toJson(items));
                     data.keySet().removeAll(r.files.keySet());
                     data.remove("resultItemId");
+                } else if (data.containsKey("resultItemsJsonData") && row.containsKey("resultItemsJsonData")) {
+                    // the items as sent keep the photos (file1..file6) that their single saves uploaded
+                    List<Map<String, Object>> items = Backend.GSON.fromJson(data.get("resultItemsJsonData"), List.class);
+                    for (Object had : Backend.GSON.fromJson(Store.text(row.get("resultItemsJsonData")), List.class))
+                        for (Map<String, Object> item : items)
+                            if (Store.text(item.get("resultItemId")).equals(Store.text(((Map<?, ?>) had).get("resultItemId"))))
+                                for (int i = 1; i <= 6; i++) if (((Map<?, ?>) had).containsKey("file" + i)) item.putIfAbsent("file" + i, ((Map<?, ?>) had).get("file" + i));
+                    data.put("resultItemsJsonData", Backend.GSON.toJson(items));
                 }
                 row.putAll(data);
                 Map<String, Object> c = r.store().first("Customer", "id", Store.text(row.get("custId")));

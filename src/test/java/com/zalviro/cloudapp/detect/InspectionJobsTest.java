@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.R;
@@ -19,6 +20,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.CheckItemDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ChecklistActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.SignNameActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.UserCheckProjectDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -54,6 +56,16 @@ public class InspectionJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
     }
 
+    /** a device's media store, which holds none of these files (Robolectric's fake refuses a delete that matches nothing) */
+    static class NoMedia extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
     /** one check item marked normal with a photo taken; returns the detail screen's result */
     static CheckItemDetailsActivity fillItem(Intent detailIntent) throws Exception {
         CheckItemDetailsActivity item = Robolectric.buildActivity(CheckItemDetailsActivity.class, detailIntent).setup().get();
@@ -71,6 +83,9 @@ public class InspectionJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
     public void aCheckSheetIsFilledSignedAndSubmitted() throws Exception {
         installCamera();
+        // photos and signatures under a device's /storage/ are uploaded as files, and their media-store rows deleted after
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0").toPath());
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new NoMedia());
         ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
         backend.await(() -> checklist.checkTableDialog != null);
         Screen.tap(checklist.mToolbar.findViewById(R.id.add));   // the toolbar's 添加
@@ -85,6 +100,7 @@ public class InspectionJobsTest {
             Screen.tap(Screen.row(check.mRecyclerView, i));   // the inspection item as shown
             ShadowActivity.IntentForResult sent = shadowOf(check).getNextStartedActivityForResult();
             CheckItemDetailsActivity item = fillItem(sent.intent);
+            assertEquals(i == 0 ? "(1)燃气管道" : "(2)软管", item.mCheckItemTitle.getText().toString());   // the item's check sort
             backend.await(item::isFinishing);
             check.onActivityResult(sent.requestCode, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         }
@@ -92,13 +108,16 @@ public class InspectionJobsTest {
         List<?> items = new Gson().fromJson(String.valueOf(open.get("resultItemsJsonData")), List.class);
         assertEquals(2, items.size()); // each item as sent
         assertEquals("TI2", ((Map<?, ?>) items.get(1)).get("tableItemsId"));
-        Screen.tap(check.findViewById(R.id.user_single));
-        ShadowActivity.IntentForResult signing = shadowOf(check).getNextStartedActivityForResult();
-        SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();
-        long t = SystemClock.uptimeMillis();
-        sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Screen.tap(sign.saveButton);
-        check.onActivityResult(signing.requestCode, 0, shadowOf(sign).getResultIntent());
+        assertEquals("合格", ((Map<?, ?>) items.get(1)).get("itemResult"));   // the finding that 正常 leaves checked
+        for (int signer : new int[]{R.id.user_single, R.id.check_single}) {   // the customer's and the inspector's
+            Screen.tap(check.findViewById(signer));
+            ShadowActivity.IntentForResult signing = shadowOf(check).getNextStartedActivityForResult();
+            SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();
+            long t = SystemClock.uptimeMillis();
+            sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            Screen.tap(sign.saveButton);
+            check.onActivityResult(signing.requestCode, 0, shadowOf(sign).getResultIntent());
+        }
 
         Screen.tap(check.findViewById(R.id.qualified_btn));
         backend.await(check::isFinishing);
@@ -106,6 +125,23 @@ public class InspectionJobsTest {
         assertEquals("C1", result.get("custId"));
         assertEquals("王五", result.get("custName"));
         assertEquals("0", result.get("rectifyStatus"));
+
+        // its row under 无需整改 opens the details: the customer's phone and address, the photos and both signatures as stored
+        ChecklistActivity list = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
+        Screen.tap(((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).view);
+        androidx.recyclerview.widget.RecyclerView rows = list.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv);
+        backend.await(() -> rows.getAdapter().getItemCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the pager's scroll to the tab
+        Screen.draw(list);
+        Screen.tap(Screen.row(rows, 0));
+        UserCheckProjectDetailsActivity details = HomeMenuJobsTest.start(UserCheckProjectDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("13900000001", details.mUserPhoneTv.getText().toString());
+        assertEquals("广东省深圳市示例路3号", details.mUserAddressTv.getText().toString());
+        backend.await(() -> details.beforeImgContainer.getChildCount() == 2 && details.mUserSingleHintIv.getVisibility() == View.GONE
+                && details.mCheckSingleHintIv.getVisibility() == View.GONE);
+        Screen.draw(details);
+        // the photo crossfades in over the placeholder once loaded (a failed load shows the placeholder alone)
+        backend.await(() -> ((android.widget.ImageView) details.beforeImgContainer.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
     }
 
     @Test
