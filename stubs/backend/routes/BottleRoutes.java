@@ -29,32 +29,21 @@ public class BottleRoutes implements Routes {
         return null;
     }
 
-    static final String[] ENUMS = {"examineStatus", "useStatus", "flowStatus", "model", "sbType", "jarType", "fillingStatus",
-            "nature", "standard", "testResult", "jarMedia"};
-
     /** form field of a registration -> the column the archive beans read */
     static final String[][] SAVED = {{"bottleModel", "model"}, {"bottleStandard", "standard"}, {"sbtype", "sbType"}, {"jartype", "jarType"},
             {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"}, {"productionDate", "createTime"},
             {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}};
 
-    /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} */
-    public static Map<String, Object> shape(Map<String, Object> row) {
-        Map<String, Object> out = new LinkedHashMap<>(row);
-        for (String e : ENUMS) {
-            Object v = row.get(e);
-            if (v == null || v instanceof Map) continue;
-            Map<String, Object> code = new LinkedHashMap<>();
-            code.put("valueCode", Store.text(v));
-            code.put("enumerVaName", Store.text(v));
-            out.put(e, code);
-        }
+    /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} (the seeded enum's name) */
+    public static Map<String, Object> shape(Store s, Map<String, Object> row) {
+        Map<String, Object> out = DetectRoutes.labelRow(s, row);
         out.putIfAbsent("nextTestTime", row.get("nextCheckDate"));
         out.putIfAbsent("lastTestTime", row.get("lastCheckDate"));
         return out;
     }
 
-    static Map<String, Object> rows(Object rows) {
-        if (rows instanceof Map) rows = shape((Map<String, Object>) rows);
+    static Map<String, Object> rows(Store s, Object rows) {
+        if (rows instanceof Map) rows = shape(s, (Map<String, Object>) rows);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("rows", rows);
         d.put("owners", new ArrayList<>());
@@ -66,13 +55,13 @@ public class BottleRoutes implements Routes {
         for (String p : new String[]{"queryBottleInfo", "queryPelriBex", "queryBottleWithCheck"}) {
             b.route("/cloudApp/bottle/" + p, r -> {
                 Map<String, Object> row = bottle(r);
-                return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(rows(row));
+                return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(rows(r.store(), row));
             });
         }
         for (String p : new String[]{"queryBottleById", "queryBottleArchivesById"}) {
             b.route("/cloudApp/bottle/" + p, r -> {
                 Map<String, Object> row = bottle(r);
-                return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(shape(row));
+                return row == null ? Backend.fail("未查询到该气瓶信息") : Backend.ok(shape(r.store(), row));
             });
         }
         b.route("/cloudApp/bottle/bindBottleSealCode", r -> {
@@ -82,7 +71,8 @@ public class BottleRoutes implements Routes {
             Map<String, Object> other = r.store().first("bottle", "sealQRCode", r.p("sealQRCode"));
             if (other != null && other != row) return Backend.fail("该封签已绑定其他气瓶");
             row.put("sealQRCode", r.p("sealQRCode"));
-            return Backend.ok(rows(row));
+            row.put("seallableno", r.p("sealQRCode"));
+            return Backend.ok(rows(r.store(), row));
         });
         // the label number of a scanned label: a bottle's label, or a free label's own code (what a new registration scans)
         b.route("/cloudApp/bottle/queryPelriBexByQRCode", r -> {
@@ -116,7 +106,7 @@ public class BottleRoutes implements Routes {
         b.route("/cloudApp/bottle/querySteelCode", r -> {
             Map<String, Object> row = bottle(r);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("rows", row == null ? new ArrayList<>() : Collections.singletonList(shape(row)));
+            d.put("rows", row == null ? new ArrayList<>() : Collections.singletonList(shape(r.store(), row)));
             return row == null ? Backend.fail("未查询到该气瓶档案") : Backend.ok(d);
         });
         for (String p : new String[]{"createBottleInfoBySingle", "bindBottleInfoLableBySingle", "updateBottleSubInfo"}) {

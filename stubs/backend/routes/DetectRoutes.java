@@ -58,7 +58,7 @@ public class DetectRoutes implements Routes {
     /** the bottle row as PelriBexInfoBean's rows: its coded columns as {valueCode, enumerVaName} */
     static Map<String, Object> labelRow(Store s, Map<String, Object> bottle) {
         Map<String, Object> row = new LinkedHashMap<>(bottle);
-        String[][] enums = {{"standard", "bottleStandard"}, {"useStatus", "bottleStatus"}, {"nature", ""}, {"flowStatus", ""},
+        String[][] enums = {{"standard", "bottleStandard"}, {"useStatus", "bottleStatus"}, {"nature", ""}, {"flowStatus", "flowStatus"},
                 {"examineStatus", ""}, {"fillingStatus", ""}, {"model", ""}, {"sbType", ""}, {"jarType", ""}, {"jarMedia", "medium"}, {"testResult", ""}};
         for (String[] e : enums) {
             Object v = row.get(e[0]);
@@ -198,7 +198,7 @@ public class DetectRoutes implements Routes {
             rec.putAll(Backend.data(r));
             rec.put("testResult", r.i("testResult", 2));
             s.table("testRecord").add(rec);
-            return Backend.ok(BottleRoutes.rows(labelRow(s, bottle)));
+            return Backend.ok(BottleRoutes.rows(s, labelRow(s, bottle)));
         });
         b.route(M + "readTaskTestRecordList", r -> {
             Map<String, String> f = by("taskId", r.p("taskId"));
@@ -328,6 +328,8 @@ public class DetectRoutes implements Routes {
             row.put("i_checkstatus", 0);
             row.put("standName", bottle.get("standard"));
             row.put("shopCode", shop);
+            Map<String, Object> station = s.first("orgs", "orgcode", shop);
+            row.put("stationName", station == null ? shop : station.get("orgname"));
             s.table("BottleTestSubmit").add(0, row);
             return Backend.ok(null);
         });

@@ -82,6 +82,11 @@ public class BottleMenuJobsTest {
         assertEquals("L0001", a.mPelriBexTv.getText().toString());
         Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.confirm_btn));
         backend.await(() -> "SEAL01".equals(Store.text(backend.server.store.first("bottle", "qrCode", "QR0001").get("sealQRCode"))));
+        // the bound bottle as the result dialog lists it: 充装介质 by its name, 气瓶防伪封条编号 the seal just bound
+        backend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ui.dialog.BindBottleSealDialog);
+        java.util.List<com.zalviro.cloudapp.mvp.order.model.EntryBean> shown = ((ui.dialog.BindBottleSealDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).adapter.getData();
+        assertEquals("液化石油气", shown.get(1).content);
+        assertEquals("SEAL01", shown.get(10).content);
     }
 
     /** menu 21: without a scanned bottle nothing is sent */
@@ -132,5 +137,6 @@ public class BottleMenuJobsTest {
         backend.await(() -> a.fragments.size() == 2);
         PelriBexInfoBean.DataBean.RowsBean row = (PelriBexInfoBean.DataBean.RowsBean) a.fragments.get(0).getArguments().getSerializable("pelriBexInfoBean");
         assertEquals("ST0002", row.getEnterpriseSteelNo());
+        assertEquals("在用", row.getFlowStatus().getEnumerVaName());   // 流转状态 by its name
     }
 }

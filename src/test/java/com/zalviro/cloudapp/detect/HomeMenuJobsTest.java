@@ -160,6 +160,7 @@ public class HomeMenuJobsTest {
         BottleTestSubmitRecordActivity records = scanForSubmission("14.8");
         backend.await(() -> records.records.size() == 2);
         assertEquals("L0001", records.records.get(0).getV_lableno());
+        assertEquals("示例燃气有限公司", records.records.get(0).getStationName());   // 检测站点: the shop it was handed in at
     }
 
     @Test

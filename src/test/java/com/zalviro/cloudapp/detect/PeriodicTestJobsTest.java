@@ -125,6 +125,8 @@ public class PeriodicTestJobsTest {
         backend.await(scanner::isFinishing);
         BottleTestingActivity activity = HomeMenuJobsTest.start(BottleTestingActivity.class, shadowOf(scanner).getNextStartedActivity());
         assertEquals("L0001", activity.mGasCylinderLabelTv.getText().toString());
+        assertEquals("BN20200001 示例燃气有限公司 示例燃气有限公司 待启用", activity.mGasCylinderManufactureCodeTv.getText() + " " + activity.mGasCylinderOwnUnitTv.getText()
+                + " " + activity.mProductionEnterpriseTv.getText() + " " + activity.mGasCylinderTheCirculationStateTv.getText());   // 出厂编号, 产权单位, 企业名称, 流转状态
         BottleTestingActivity.setSelectedDate(activity, "2024-03-01");
         Screen.tap(activity.findViewById(R.id.test_result_confirm));
         backend.await(activity::isFinishing);
