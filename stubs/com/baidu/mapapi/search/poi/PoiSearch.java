@@ -37,7 +37,7 @@ public class PoiSearch {
     public boolean searchInCity(PoiCitySearchOption option) {
         PoiResult r = new PoiResult();
         new Thread(() -> {
-            for (JsonElement e : places(option.keyword, option.city)) {
+            for (JsonElement e : places(option.keyword, option.city, true)) {
                 JsonObject p = e.getAsJsonObject(), at = p.getAsJsonObject("location");
                 PoiInfo poi = new PoiInfo();
                 poi.name = p.get("name").getAsString();
@@ -54,10 +54,11 @@ public class PoiSearch {
         return true;
     }
 
-    static JsonArray places(String keyword, String city) {
+    /** the places Baidu's place search finds for the keyword (in the city when cityLimit); none when it can't be reached */
+    public static JsonArray places(String keyword, String city, boolean cityLimit) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(AppConstants.fixedHost("http://api.map.baidu.com")
-                    + "/place/v2/search?output=json&city_limit=true&query=" + URLEncoder.encode(keyword, "UTF-8")
+                    + "/place/v2/search?output=json&city_limit=" + cityLimit + "&query=" + URLEncoder.encode(keyword, "UTF-8")
                     + "&region=" + URLEncoder.encode(city, "UTF-8")).openConnection();
             c.setConnectTimeout(5000);
             c.setReadTimeout(5000);

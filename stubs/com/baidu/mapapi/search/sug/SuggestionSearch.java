@@ -7,17 +7,9 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
-import app.base.AppConstants;
 
 /**
  * Suggestions ask Baidu's place-search web service for the keyword, in the city when citylimit is set (reached
@@ -36,22 +28,14 @@ public class SuggestionSearch {
         SuggestionResult r = new SuggestionResult();
         new Thread(() -> {
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(AppConstants.fixedHost("http://api.map.baidu.com")
-                        + "/place/v2/search?output=json&city_limit=" + option.cityLimit + "&query="
-                        + URLEncoder.encode(option.keyword, "UTF-8") + "&region=" + URLEncoder.encode(option.city, "UTF-8")).openConnection();
-                c.setConnectTimeout(5000);
-                c.setReadTimeout(5000);
-                try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                    JsonObject reply = new JsonParser().parse(in).getAsJsonObject();
-                    if (reply.get("status").getAsInt() == 0) for (JsonElement e : reply.getAsJsonArray("results")) {
-                        JsonObject p = e.getAsJsonObject(), at = p.getAsJsonObject("location");
-                        SuggestionResult.SuggestionInfo s = new SuggestionResult.SuggestionInfo();
-                        s.key = p.get("name").getAsString();
-                        s.city = p.get("city").getAsString();
-                        s.district = p.get("area").getAsString();
-                        s.pt = new LatLng(at.get("lat").getAsDouble(), at.get("lng").getAsDouble());
-                        r.suggestions.add(s);
-                    }
+                for (JsonElement e : PoiSearch.places(option.keyword, option.city, option.cityLimit)) {
+                    JsonObject p = e.getAsJsonObject(), at = p.getAsJsonObject("location");
+                    SuggestionResult.SuggestionInfo s = new SuggestionResult.SuggestionInfo();
+                    s.key = p.get("name").getAsString();
+                    s.city = p.get("city").getAsString();
+                    s.district = p.get("area").getAsString();
+                    s.pt = new LatLng(at.get("lat").getAsDouble(), at.get("lng").getAsDouble());
+                    r.suggestions.add(s);
                 }
             } catch (Exception e) {
                 r.suggestions.clear();
