@@ -81,6 +81,7 @@ public class InspectionJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720×1280 phone
     public void aCheckSheetIsFilledSignedAndSubmitted() throws Exception {
         installCamera();
         // photos and signatures under a device's /storage/ are uploaded as files, and their media-store rows deleted after
@@ -142,6 +143,8 @@ public class InspectionJobsTest {
         Screen.draw(details);
         // the photo crossfades in over the placeholder once loaded (a failed load shows the placeholder alone)
         backend.await(() -> ((android.widget.ImageView) details.beforeImgContainer.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screen.tap(Screen.row(details.mRecyclerView, 1).findViewById(R.id.check_proposal));   // every item in full, then the photos, signatures and 返回
+        Screen.tap(details.findViewById(R.id.unqualified_btn));
     }
 
     @Test

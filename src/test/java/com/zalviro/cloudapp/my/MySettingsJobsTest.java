@@ -2,6 +2,7 @@ package com.zalviro.cloudapp.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -214,5 +215,8 @@ public class MySettingsJobsTest {
         backend.await(() -> activity.adapter.getItemCount() == 18);
         assertEquals("王五", activity.adapter.getData().get(0).getContent());
         assertEquals("1990-01-01", activity.adapter.getData().get(5).getContent());
+        Screen.draw(activity);
+        android.view.View photo = Screen.row(activity.mRv, 17);   // 证件照片: its caption above the picture
+        assertTrue(photo.findViewById(R.id.label_name_tv).getBottom() <= photo.findViewById(R.id.img_container).getTop());
     }
 }
