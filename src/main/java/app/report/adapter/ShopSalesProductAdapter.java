@@ -65,6 +65,7 @@ public class ShopSalesProductAdapter extends BaseRecyclerAdapter {
                 // a × or name[1] throws ArrayIndexOutOfBoundsException, and a null spname throws
                 // NullPointerException.
                 String[] spe=speName.split(",");
+                recordLayout.removeAllViews();
                 for (int i=0;i<spe.length;i++) {
                     //9.0kg钢瓶×2 48.0kg钢瓶×1
                     String[] name=spe[i].split("×");

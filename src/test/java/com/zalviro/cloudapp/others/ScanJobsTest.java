@@ -17,11 +17,15 @@ import android.os.Looper;
 import com.chinawidth.zzmandroid.decode.CaptureActivityHandler;
 import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.detect.HomeMenuJobsTest;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.HistoricalActivity;
+import com.zalviro.cloudapp.mvp.main.activity.BarCodeActivity;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 
 import com.zalviro.cloudapp.testing.BackendRule;
+import com.zalviro.cloudapp.testing.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,16 +34,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.order.scan.ScanFragment;
 
-/** SCAN jobs: the camera scanner routes a decoded code by ScanType; a scanned URL opens in WebViewActivity; an NFC tag's sector 1 gives the bottle's label. */
+/** SCAN jobs: the camera scanner routes a decoded code by ScanType; a scanned URL opens in WebViewActivity; an NFC tag's sector 1 gives the bottle's label; bar codes scanned on a PDA (menu 3), entered, deleted and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
 
@@ -123,5 +130,40 @@ public class ScanJobsTest {
         GasBottleRegisterActivity activity = screen.get();
         assertEquals("NFC0001", activity.mGasBottleNfcCodeTv.getText().toString());
         backend.await(() -> "L0001".equals(activity.mGasBottleRegisterLabelEt.getText().toString()));
+    }
+
+    /** the PDT-90P scanner's broadcast of one code */
+    static void pda(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.server.future_pda").putExtra("scannerData", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aBarCodeDeletedOnThePdaIsTakenBackAndTheRestSubmitted() {
+        ShadowBuild.setModel("PDT-90P");
+        for (String n : new String[]{"9611", "9612", "9613"}) {
+            Map<String, Object> b = new HashMap<>();
+            b.put("id", "B" + n);
+            b.put("bottleId", "B" + n);
+            b.put("qrCode", "QR" + n);
+            b.put("labelNo", "L" + n);
+            backend.server.store.save("bottle", "id", b);
+        }
+        Intent open = HomeMenuJobsTest.tap(backend, 3, "空瓶收回");
+        app.base.UserSession.setPdaScan(1); // the Me tab's PDA扫描 switched on
+        HistoricalActivity days = Robolectric.buildActivity(HistoricalActivity.class, open).setup().get();
+        Screen.draw(days);
+        Screen.tap(Screen.row(days.mRv, 0)); // the scan cell
+        BarCodeActivity scan = Robolectric.buildActivity(BarCodeActivity.class, shadowOf(days).getNextStartedActivity()).setup().get();
+        for (String code : new String[]{"QR9611", "QR9612", "QR9613"}) pda(code);
+        backend.await(() -> "3".equals(scan.mBottleCount.getText().toString()));
+        Screen.tap(scan.mGasBottleDelete);
+        pda("QR9612");
+        backend.await(() -> "2".equals(scan.mBottleCount.getText().toString()));
+        Screen.draw(scan);
+        assertTrue("the delete reached the backend", backend.server.store.find("appOpeRecord", Map.of("qrCode", "QR9612")).isEmpty());
+        Screen.tap(scan.mBtnSubmit);
+        backend.await(scan::isFinishing);
+        assertEquals(2, backend.server.store.find("appOpeRecord", Map.of("confirmed", "1")).size());
     }
 }

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop and of a worker (menu 19), a bottle's circulation stages. */
+/** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13, each order's products) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop and of a worker (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobsTest {
 
@@ -120,6 +120,33 @@ public class StatsJobsTest {
         assertEquals("the order's second product shows", products.getWidth(), products.getChildAt(1).getWidth());
         Screen.tap(stats.mReplaceStatisticsTv);   // 回收记录 of the day
         assertEquals("回收记录(20261215)", org.robolectric.Shadows.shadowOf(stats).getNextStartedActivity().getStringExtra("title2"));
+    }
+
+    @Test
+    public void aDeliveryRowScrolledBackShowsOnlyItsOwnOrdersProducts() {
+        String today = app.util.DateUtil.getCurrentDateTime("yyyyMMdd");
+        for (int i = 1; i <= 15; i++)
+            for (String sp : i == 1 ? new String[]{"15kg钢瓶", "5kg钢瓶"} : new String[]{"15kg钢瓶", "5kg钢瓶", "50kg钢瓶"}) {
+                java.util.Map<String, Object> row = new java.util.HashMap<>();
+                row.put("orderCode", "DX" + i);
+                row.put("orgCode", "ORG1");
+                row.put("usercode", "U1001");
+                row.put("date", today + " 10:00:00");
+                row.put("spname", sp);
+                row.put("volume", 1);
+                row.put("fee", 100);
+                backend.server.store.table("deliverRecord").add(row);
+            }
+        app.base.OrgSession.setSwitchOrgCode("ORG1");
+        StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class,
+                com.zalviro.cloudapp.detect.HomeMenuJobsTest.tap(backend, 13, "配送统计")).setup().get();
+        backend.await(() -> stats.productAdapter.getItemCount() == 15);
+        Screen.draw(stats);
+        stats.mRv.scrollToPosition(14);
+        Screen.draw(stats);
+        stats.mRv.scrollToPosition(0);
+        Screen.draw(stats);
+        assertEquals(2, ((android.view.ViewGroup) Screen.row(stats.mRv, 0).findViewById(R.id.record_ll)).getChildCount());
     }
 
     @Test

@@ -472,7 +472,7 @@ public class BarCodeActivity
         if (scannedCodes.contains(scanRecord)) {
             //移除当前的气瓶信息
             scannedCodes.remove(scanRecord);
-            GasBottleInfoTable gasBottleInfo = presenter.takeRecord(String.valueOf(batchNo),scanRecord);
+            GasBottleInfoTable gasBottleInfo = presenter.takeRecord(scanRecord,String.valueOf(batchNo));
             if (gasBottleInfo != null) {
                 //删除本地记录
                 presenter.addDeleteRecord(batchNo, gasBottleInfo.getBottleId(), scanRecord,scanType);
