@@ -490,7 +490,8 @@ public class CircRoutes implements Routes {
             return Backend.ok(rows);
         });
         // the shops' parts of the transport orders (those of the session's shop, or of its org), as the shop's incoming
-        // orders: the part's bottles per standard (botstdnums "std:n,...") and its sign status
+        // orders: the part's bottles per standard (botstdnums "std:n,...") and its sign status; the signed ones (singbotnum,
+        // singbotstdnums) are all of the part once the shop signed it
         b.route("/cloudApp/tranOrderInfos/getCurrentShopTranOrder", r -> {
             String org = HomeRoutes.orgCode(r);
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -515,6 +516,7 @@ public class CircRoutes implements Routes {
                     row.put("botnum", n);
                     row.put("botstdnums", stds.toString());
                     row.put("singbotstdnums", (long) row.get("ssignstatus") == 1 ? stds.toString() : "");
+                    row.put("singbotnum", (long) row.get("ssignstatus") == 1 ? n : 0);
                     rows.add(row);
                 }
             return Backend.ok(page(r, rows));

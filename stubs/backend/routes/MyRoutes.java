@@ -156,7 +156,7 @@ public class MyRoutes implements Routes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> f : r.store().table("factoryOrgs"))
                 if (r.p("orgType").equals(Store.text(f.get("orgType"))) && Store.text(f.get("orgName")).contains(r.p("orgName"))) rows.add(f);
-            return Backend.ok(map("total", rows.size(), "rows", rows));
+            return Backend.ok(map("total", rows.size(), "rows", DetectRoutes.page(r, rows)));
         });
         // the app sends the chosen orgs' names joined by ':'
         b.route("/cloudApp/Setting/saveBottleManufacturer", r -> {
@@ -225,7 +225,7 @@ public class MyRoutes implements Routes {
         String org = r.p("orgCode").isEmpty() ? HomeRoutes.orgCode(r) : r.p("orgCode");
         for (Map<String, Object> m : r.store().table("manufacturers"))
             if (org.equals(Store.text(m.get("orgcode"))) && orgType.equals(Store.text(m.get("orgType")))) rows.add(m);
-        return Backend.ok(map("total", rows.size(), "rows", rows));
+        return Backend.ok(map("total", rows.size(), "rows", DetectRoutes.page(r, rows)));
     }
 
     static Map<String, Object> map(Object... kv) {

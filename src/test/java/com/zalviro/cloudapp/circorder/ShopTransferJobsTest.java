@@ -83,6 +83,8 @@ public class ShopTransferJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderListActivity.class).putExtra("ScanType", 1)).setup().get();
         backend.await(() -> list.orders.size() == 1);
         assertEquals(1, list.orders.get(0).ssignstatus);
+        Screen.draw(list);
+        assertEquals("6/6", Screen.rowText(list.mRv, 0, R.id.bottle_count));   // 签收: the part's 6 bottles signed
         Map<?, ?> shop = (Map<?, ?>) ((List<?>) backend.server.store.first("tranOrderInfos", "toId", "T1").get("shops")).get(0);
         assertEquals("T1.png", ((Map<?, ?>) ((List<?>) shop.get("bots")).get(0)).get("signPicture"));
     }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.activity.EmpInfoDetailActivity;
@@ -14,6 +18,7 @@ import com.zalviro.cloudapp.mvp.my.activity.AddDefaultInfoActivity;
 import com.zalviro.cloudapp.mvp.my.activity.AddManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.DefaultInfoListActivity;
 import com.zalviro.cloudapp.mvp.my.activity.CertificationActivity;
+import com.zalviro.cloudapp.mvp.my.activity.DetectionMechanismActivity;
 import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
 import com.zalviro.cloudapp.mvp.my.activity.EmpInfoDetailsActivity;
 import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
@@ -36,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.employee.info.EmpInfoAdapter;
@@ -117,6 +123,44 @@ public class MySettingsJobsTest {
         ManufacturersActivity list = Robolectric.buildActivity(ManufacturersActivity.class).setup().get();
         backend.await(() -> list.adapter.getData().size() == 2); // the seeded one and the added one
         assertEquals("示例钢瓶制造厂", list.adapter.getData().get(1).getName());
+    }
+
+    /** pulls the list up past its last row, as a user does to load the next page */
+    static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screen.draw((android.app.Activity) list.getContext());
+        View refresh = (View) list.getParent();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, 900, 0));
+        for (int y = 800; y >= 400; y -= 200) refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 360, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 360, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void theAddScreenAndTheSettingsListsLoadPageByPage() {
+        for (int i = 0; i < 59; i++) backend.server.store.table("factoryOrgs").add(new HashMap<>(Map.of("orgCode", "G" + i, "orgName", "厂家" + i, "orgType", "")));
+        for (int i = 0; i < 21; i++) backend.server.store.table("manufacturers").add(new HashMap<>(Map.of("orgcode", "ORG1", "orgType", "7", "code", "T" + i, "name", "检测站" + i)));
+        AddManufacturersActivity add = Robolectric.buildActivity(AddManufacturersActivity.class).setup().get();
+        backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the first load starts after 2 s
+            return add.factoryOrgs.size() == 50;
+        });
+        pullUp(add.recyclerView);
+        backend.await(() -> add.factoryOrgs.size() >= 60);
+        assertEquals(60, add.factoryOrgs.size());
+        Screen.tap(add.checkBox);
+        Screen.tap(add.tvConfirm);
+        backend.await(add::isFinishing);
+        ManufacturersActivity list = Robolectric.buildActivity(ManufacturersActivity.class).setup().get();
+        backend.await(() -> list.rows.size() == 20);
+        pullUp(list.recyclerView);
+        backend.await(() -> list.rows.size() >= 40);
+        assertEquals(40, list.rows.size());   // 61 makers: page 2 of 20
+        DetectionMechanismActivity tests = Robolectric.buildActivity(DetectionMechanismActivity.class).setup().get();
+        backend.await(() -> tests.rows.size() == 20);
+        pullUp(tests.recyclerView);
+        backend.await(() -> tests.rows.size() >= 22);
+        assertEquals(22, tests.rows.size());
     }
 
     static Intent detail(String empId) {
