@@ -29,10 +29,11 @@ public class BottleRoutes implements Routes {
         return null;
     }
 
-    /** form field of a registration -> the column the archive beans read */
+    /** form field of a registration -> the column the archive beans (and the org's bottle lists: orgcode) read */
     static final String[][] SAVED = {{"bottleModel", "model"}, {"bottleStandard", "standard"}, {"sbtype", "sbType"}, {"jartype", "jarType"},
             {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"}, {"productionDate", "createTime"},
-            {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}};
+            {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}, {"invalidtime", "invalidTime"}, {"bottleNature", "nature"},
+            {"ownunit", "ownUnit"}, {"orgName", "entOrgName"}, {"orgCode", "orgcode"}};
 
     /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} (the seeded enum's name) */
     public static Map<String, Object> shape(Store s, Map<String, Object> row) {

@@ -58,8 +58,9 @@ public class DetectRoutes implements Routes {
     /** the bottle row as PelriBexInfoBean's rows: its coded columns as {valueCode, enumerVaName} */
     static Map<String, Object> labelRow(Store s, Map<String, Object> bottle) {
         Map<String, Object> row = new LinkedHashMap<>(bottle);
-        String[][] enums = {{"standard", "bottleStandard"}, {"useStatus", "bottleStatus"}, {"nature", ""}, {"flowStatus", "flowStatus"},
-                {"examineStatus", ""}, {"fillingStatus", ""}, {"model", ""}, {"sbType", ""}, {"jarType", ""}, {"jarMedia", "medium"}, {"testResult", ""}};
+        String[][] enums = {{"standard", "bottleStandard"}, {"useStatus", "bottleStatus"}, {"nature", "bottleNature"}, {"flowStatus", "flowStatus"},
+                {"examineStatus", ""}, {"fillingStatus", "fillingStatus"}, {"model", ""}, {"sbType", "sbType"}, {"jarType", "jarType"}, {"jarMedia", "medium"},
+                {"testResult", "testResult"}};
         for (String[] e : enums) {
             Object v = row.get(e[0]);
             if (v == null || v instanceof Map) continue;

@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ProprietaryUpdateActivity;
 import com.zalviro.cloudapp.mvp.main.activity.BindSealActivity;
-import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
-import com.zalviro.cloudapp.mvp.main.model.entity.BottleIdBean;
 import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
 import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -29,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** BOTTLE jobs from the home menu: bottle archives (5), seal binding (21), self-owned bottle update (34). */
+/** BOTTLE jobs from the home menu: bottle archives (5), seal binding (21), self-owned bottle update (34); a seeded bottle's details. */
 @RunWith(RobolectricTestRunner.class)
 public class BottleMenuJobsTest {
 
@@ -118,14 +116,12 @@ public class BottleMenuJobsTest {
         assertEquals("第一张图片不能为空", ShadowToast.getTextOfLatestToast());   // past the model, weight, label and cycle checks
     }
 
-    /** bottle details (opened from the statistics search with a bottle id) show the bottle's archive */
+    /** 气瓶查询 → the row → bottle details, and the bottle info page (opened from the day details with the label's code): the seeded bottle's named states, owner and dates */
     @Test
-    public void bottleDetailsShowTheSearchedBottle() {
-        backend.login("U1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleDetailsActivity1.class).putExtra("bottleId", "B2");
-        BottleDetailsActivity1 a = Robolectric.buildActivity(BottleDetailsActivity1.class, intent).setup().get();
-        backend.await(() -> a.adapter.getData().size() == 2);
-        assertEquals("ST0002", ((BottleIdBean.DataBean) a.adapter.getData().get(0)).getEnterpriseSteelNo());
+    public void bottleDetailsAndInfoPageShowTheSeededBottle() {
+        backend.signIn("U1001", "ORG1");
+        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2033-06-01 合格", BottleRegisterJobsTest.searchedDetails(backend, "ST0002"));
+        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2033-06 合格", BottleRegisterJobsTest.infoPage(backend, "L0002"));
     }
 
     /** the bottle info page (opened from the day details with the label's qrCode) builds its two tabs from the looked-up bottle */

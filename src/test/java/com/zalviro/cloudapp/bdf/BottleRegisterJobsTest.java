@@ -16,9 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
+import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.BottleOverviewActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.SearchListActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
@@ -37,10 +43,14 @@ import java.util.Map;
 
 import app.bottle.register.presenter.HomePresenter;
 import app.db.EnumValueDb;
+import app.label.fragment.LabelListFragment;
 import app.util.ClickThrottle;
 import backend.Store;
 
-/** BOTTLE job from the home menu (0): a free label is scanned and the bottle registered on it; the form's required fields are checked first. */
+/**
+ * BOTTLE job from the home menu (0): a free label is scanned and the bottle registered on it; the form's required fields are checked first.
+ * Registered bottles are then found through 气瓶查询 and shown in the bottle details and the bottle info page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BottleRegisterJobsTest {
 
@@ -49,8 +59,8 @@ public class BottleRegisterJobsTest {
 
     /** the screen as the home grid opens it, after the start's sync of the bottle models and specs */
     GasBottleRegisterActivity open() {
-        String token = backend.login("U1001");
-        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        backend.signIn("U1001", "ORG1");
+        app.util2.PrefsHelper.getInstance().putString("orgName", "示例燃气有限公司");   // as the org choice keeps it
         ClickThrottle.lastTime = 0; // the submit's 3 s guard is one static, on the real clock, across tests
         new HomePresenter().loadEnumValues();
         backend.await(() -> !EnumValueDb.findByTypeCode("bottlemodel").isEmpty());
@@ -94,35 +104,41 @@ public class BottleRegisterJobsTest {
         assertEquals(text, box.getText());
     }
 
-    @Test
-    public void aBottleIsRegisteredOnAScannedFreeLabel() throws Exception {
+    /** registers a bottle on a free label: made and last tested in June of these years, self-owned or not */
+    void register(String label, int made, int tested, boolean own) throws Exception {
         ComponentName camera = new ComponentName("camera", "camera.Capture");
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        ShadowToast.reset();
         GasBottleRegisterActivity a = open();
 
         tap(a, R.id.gas_bottle_register_scan_label_iv);
-        a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L7777")); // a label no bottle carries
-        backend.await(() -> "L7777".equals(a.mGasBottleRegisterLabelEt.getText().toString()));
+        a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", label)); // a label no bottle carries
+        backend.await(() -> label.equals(a.mGasBottleRegisterLabelEt.getText().toString()));
 
         choose(a.mGasBottleRegisterCrateName, "示例钢瓶厂");
         Screen.tap(a.mGasBottleRegisterBottleMode);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // YSP35.5
         assertEquals("15kg", a.mGasBottleRegisterBottleSpec.getText().toString());
-        pickMonth(a.mGasBottleRegisterCreateDate, 2024, 6);
-        pickMonth(a.mGasBottleRegisterLastTestDate, 2024, 6);
+        pickMonth(a.mGasBottleRegisterCreateDate, made, 6);
+        pickMonth(a.mGasBottleRegisterLastTestDate, tested, 6);
         choose(a.mGasBottleRegisterTestMechanism, "示例气瓶检测站");
-        a.mGasBottleRegisterEnterpriseCode.setText("ST7777");
+        a.mGasBottleRegisterEnterpriseCode.setText("ST" + label.substring(1));
+        if (!own) tap(a, R.id.gas_bottle_register_non_self_owned);
         tap(a, R.id.gas_bottle_register_img1);
         try (FileOutputStream out = new FileOutputStream(a.photoUriFile)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
         a.onActivityResult(2367, Activity.RESULT_OK, null);
         tap(a, R.id.gas_bottle_register_submit_ll);
-
         backend.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aBottleIsRegisteredOnAScannedFreeLabel() throws Exception {
+        register("L7777", 2024, 2024, true);
         Map<String, Object> row = backend.server.store.first("bottle", "lableNo", "L7777");
         assertEquals("ST7777", Store.text(row.get("enterpriseSteelNo")));
         assertEquals("F0", Store.text(row.get("manufacturercode")));
@@ -130,6 +146,53 @@ public class BottleRegisterJobsTest {
         assertEquals("YSP35.5", Store.text(row.get("model")));
         assertEquals("15", Store.text(row.get("standard")));
         assertEquals("2028-06-01", Store.text(row.get("nexttesttime")));
+    }
+
+    /** 性质, 使用状态, 产权单位 | 企业名称, 失效时间, 上次检验结论 as a bottle's details list shows them (both rows built from one bottle) */
+    static String shown(RecyclerView list) {
+        int[] ids = {R.id.gas_cylinder_nature_tv, R.id.gas_cylinder_use_state_tv, R.id.gas_cylinder_own_unit_tv,
+                R.id.production_enterprise_tv, R.id.production_expiry_time_tv, R.id.production_last_test_conclusion_tv};
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < ids.length; i++) {
+            list.scrollToPosition(i / 3);
+            Screen.draw((Activity) list.getContext());
+            s.append(i == 0 ? "" : i == 3 ? " | " : " ").append(Screen.rowText(list, i / 3, ids[i]));
+        }
+        return s.toString();
+    }
+
+    /** 气瓶查询 (bottle overview, menu 10) finds the bottle by code; its row opens the bottle details */
+    static String searchedDetails(BackendRule backend, String code) {
+        BottleOverviewActivity overview = Robolectric.buildActivity(BottleOverviewActivity.class).setup().get();
+        Screen.tap(overview.findViewById(R.id.search_rl));
+        SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
+        search.mSearchName.setText(code);
+        Screen.tap(search.mGasArchivesSearchIv);
+        backend.await(() -> search.allBottles.size() == 1);
+        Screen.draw(search);
+        Screen.tap(Screen.row(search.mRv, 0));
+        BottleDetailsActivity1 details = Robolectric.buildActivity(BottleDetailsActivity1.class, shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
+        backend.await(() -> details.adapter.getItemCount() == 2);
+        return shown(details.mRv);
+    }
+
+    /** the bottle info page (as the day details open it, by the label's code), its 基本信息 tab */
+    static String infoPage(BackendRule backend, String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCylinderInfoActivity.class).putExtra("qrCode", code);
+        GasCylinderInfoActivity a = Robolectric.buildActivity(GasCylinderInfoActivity.class, intent).setup().get();
+        backend.await(() -> a.fragments.size() == 2);
+        Screen.draw(a);   // the pager adds its pages on its first layout
+        return shown(((LabelListFragment) a.fragments.get(0)).recyclerView);
+    }
+
+    @Test
+    public void registeredBottlesShowTheirNamedStatesInTheDetails() throws Exception {
+        register("L7777", 2024, 2024, true);
+        register("L7778", 2020, 2020, false);   // next test 2024-06: overdue
+        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2036-06-01 合格", searchedDetails(backend, "L7777"));
+        assertEquals("非自有 过期未检 示例燃气有限公司 | 示例燃气有限公司 2032-06-01 合格", searchedDetails(backend, "L7778"));
+        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2036-06 合格", infoPage(backend, "L7777"));
+        assertEquals("非自有 过期未检 示例燃气有限公司 | 示例燃气有限公司 2032-06 合格", infoPage(backend, "L7778"));
     }
 
     @Test

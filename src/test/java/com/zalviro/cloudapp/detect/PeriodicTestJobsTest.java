@@ -169,7 +169,7 @@ public class PeriodicTestJobsTest {
         BottleTestingActivity activity = openTesting();
         Screen.tap(activity.findViewById(R.id.test_result_confirm));
         assertEquals("请选择检测日期", ShadowToast.getTextOfLatestToast());
-        assertEquals("", Store.text(backend.server.store.first("bottle", "bottleId", "B1").get("lastTestTime")));
+        assertEquals("2022-01-01", Store.text(backend.server.store.first("bottle", "bottleId", "B1").get("lastTestTime")));   // the seeded date, unchanged
     }
 
     TestTaskResultActivity1 openReport(int replaceSwitch) {
