@@ -33,7 +33,8 @@ public class BottleRoutes implements Routes {
     static final String[][] SAVED = {{"bottleModel", "model"}, {"bottleStandard", "standard"}, {"sbtype", "sbType"}, {"jartype", "jarType"},
             {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"}, {"productionDate", "createTime"},
             {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}, {"invalidtime", "invalidTime"}, {"bottleNature", "nature"},
-            {"ownunit", "ownUnit"}, {"orgName", "entOrgName"}, {"orgCode", "orgcode"}};
+            {"ownunit", "ownUnit"}, {"orgName", "entOrgName"}, {"orgCode", "orgcode"}, {"uselimit", "useLimit"},
+            {"testcycle", "testCycle"}, {"testunit", "testUnit"}};
 
     /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} (the seeded enum's name) */
     public static Map<String, Object> shape(Store s, Map<String, Object> row) {

@@ -146,6 +146,7 @@ public class BottleRegisterJobsTest {
         assertEquals("YSP35.5", Store.text(row.get("model")));
         assertEquals("15", Store.text(row.get("standard")));
         assertEquals("2028-06-01", Store.text(row.get("nexttesttime")));
+        assertEquals("12 4", row.get("useLimit") + " " + row.get("testCycle"));   // as the details read them
     }
 
     /** 性质, 使用状态, 产权单位 | 企业名称, 失效时间, 上次检验结论 as a bottle's details list shows them (both rows built from one bottle) */
