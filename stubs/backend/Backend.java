@@ -230,6 +230,8 @@ public class Backend {
             byte[] content = Arrays.copyOfRange(b, head + 4, next - 2);
             String name = attr(headers, "name"), file = attr(headers, "filename");
             if (file != null) {
+                // each upload under a name of its own (a new id before the client's name), so each record keeps its files
+                file = store.newId() + "_" + file;
                 store.files.put(file, content);
                 r.files.put(name, file);
                 r.params.put(name, file);

@@ -8,7 +8,7 @@ public class Req {
     public final String method;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
-    /** multipart file parts: part name -> file name; the bytes are kept in the store's files */
+    /** multipart file parts: part name -> the name the upload is stored under (its own); the bytes are kept in the store's files */
     public final Map<String, String> files = new LinkedHashMap<>();
     public final String body;
     public final Backend backend;

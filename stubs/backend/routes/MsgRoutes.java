@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in backend (not app code): MSG area paths, and the TCP push server that the app's
  * base.netty.WlPlatformClient talks to (NUL-terminated JSON). A client's connect (opcode 0,
- * uuid "ime:userCode:Android") registers it and is answered {"message":"UUID:ime:userCode"} (a new ime when empty);
+ * uuid "ime:userCode:Android") registers it in place of the connection that user registered before (one connection
+ * per user, so a push is delivered once) and is answered {"message":"UUID:ime:userCode"} (a new ime when empty);
  * opcode 1 signs it out. A chat sent through /cloudApp/socket/sendUserMessage is pushed to its
  * receiver as {"message":"Chat:..."}; {@link #push} pushes any other message (ORDER/Dist/TOPICNOTICE).
  * The server listens on a free loopback port, written to the config rows socketip/socketport.
@@ -161,7 +162,10 @@ public class MsgRoutes implements Routes {
                 String uuid = msg.get("uuid") == null ? "" : String.valueOf(msg.get("uuid"));
                 String[] parts = uuid.split(":");
                 if ("0".equals(String.valueOf(msg.get("opcode"))) && parts.length > 1) {
-                    clients.put(s, parts[1]);
+                    synchronized (clients) {
+                        clients.values().remove(parts[1]);
+                        clients.put(s, parts[1]);
+                    }
                     // a device without an id gets one from the server
                     String ime = parts[0].isEmpty() ? "IME" + Math.abs(s.getPort()) : parts[0];
                     push(parts[1], "UUID:" + ime + ":" + parts[1]);

@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,6 +85,6 @@ public class ShopTransferJobsTest {
         backend.await(() -> list.orders.size() == 1);
         assertEquals(1, list.orders.get(0).ssignstatus);
         Map<?, ?> shop = (Map<?, ?>) ((List<?>) backend.server.store.first("tranOrderInfos", "toId", "T1").get("shops")).get(0);
-        assertEquals("T1.png", ((Map<?, ?>) ((List<?>) shop.get("bots")).get(0)).get("signPicture"));
+        assertTrue(backend.server.store.files.containsKey(String.valueOf(((Map<?, ?>) ((List<?>) shop.get("bots")).get(0)).get("signPicture"))));   // the shop's signature as uploaded
     }
 }

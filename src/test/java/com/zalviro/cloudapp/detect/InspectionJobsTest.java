@@ -1,5 +1,6 @@
 package com.zalviro.cloudapp.detect;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,13 +80,8 @@ public class InspectionJobsTest {
         return item;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
-    public void aCheckSheetIsFilledSignedAndSubmitted() throws Exception {
-        installCamera();
-        // photos and signatures under a device's /storage/ are uploaded as files, and their media-store rows deleted after
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0").toPath());
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new NoMedia());
+    /** from menu 18 检测单's 添加: 王五, both items with a photo, both signatures (a stroke to x), 合格; returns the stored result */
+    Map<String, Object> inspect(int x) throws Exception {
         ChecklistActivity checklist = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
         backend.await(() -> checklist.checkTableDialog != null);
         Screen.tap(checklist.mToolbar.findViewById(R.id.add));   // the toolbar's 添加
@@ -104,7 +100,8 @@ public class InspectionJobsTest {
             backend.await(item::isFinishing);
             check.onActivityResult(sent.requestCode, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         }
-        Map<String, Object> open = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1")).get(0);
+        List<Map<String, Object>> opened = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1"));
+        Map<String, Object> open = opened.get(opened.size() - 1);
         List<?> items = new Gson().fromJson(String.valueOf(open.get("resultItemsJsonData")), List.class);
         assertEquals(2, items.size()); // each item as sent
         assertEquals("TI2", ((Map<?, ?>) items.get(1)).get("tableItemsId"));
@@ -115,12 +112,26 @@ public class InspectionJobsTest {
             SignNameActivity sign = Robolectric.buildActivity(SignNameActivity.class, signing.intent).setup().get();
             long t = SystemClock.uptimeMillis();
             sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            sign.signatureView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 60, 0));
             Screen.tap(sign.saveButton);
             check.onActivityResult(signing.requestCode, 0, shadowOf(sign).getResultIntent());
         }
 
         Screen.tap(check.findViewById(R.id.qualified_btn));
         backend.await(check::isFinishing);
+        return open;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
+    public void twoCheckSheetsAreFilledSignedAndSubmittedAndEachKeepsItsSignatures() throws Exception {
+        installCamera();
+        // photos and signatures under a device's /storage/ are uploaded as files, and their media-store rows deleted after
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0").toPath());
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new NoMedia());
+        Map<String, Object> first = inspect(20);
+        byte[] custSign = backend.server.store.files.get(first.get("custSignImg")), checkSign = backend.server.store.files.get(first.get("checkUserSignImg"));
+        inspect(90);   // the app uploads every sheet's signatures as userSingle.png and checkSingle.png
         Map<String, Object> result = backend.server.store.find("checkResult", java.util.Collections.singletonMap("tableId", "T1")).get(0);
         assertEquals("C1", result.get("custId"));
         assertEquals("王五", result.get("custName"));
@@ -130,7 +141,7 @@ public class InspectionJobsTest {
         ChecklistActivity list = HomeMenuJobsTest.start(ChecklistActivity.class, HomeMenuJobsTest.tap(backend, 18, "检测单"));
         Screen.tap(((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(2).view);
         androidx.recyclerview.widget.RecyclerView rows = list.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv);
-        backend.await(() -> rows.getAdapter().getItemCount() == 1);
+        backend.await(() -> rows.getAdapter().getItemCount() == 2);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the pager's scroll to the tab
         Screen.draw(list);
         Screen.tap(Screen.row(rows, 0));
@@ -140,6 +151,8 @@ public class InspectionJobsTest {
         backend.await(() -> details.beforeImgContainer.getChildCount() == 2 && details.mUserSingleHintIv.getVisibility() == View.GONE
                 && details.mCheckSingleHintIv.getVisibility() == View.GONE);
         Screen.draw(details);
+        assertArrayEquals(custSign, backend.server.store.files.get(details.imagePaths.get("custSignImg")));   // the first sheet's own signatures
+        assertArrayEquals(checkSign, backend.server.store.files.get(details.imagePaths.get("checkUserSignImg")));
         // the photo crossfades in over the placeholder once loaded (a failed load shows the placeholder alone)
         backend.await(() -> ((android.widget.ImageView) details.beforeImgContainer.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
     }

@@ -91,7 +91,7 @@ public class SafeTestJobsTest {
         assertEquals("CU001", rows.get(0).get("userCode"));
         assertEquals("1", rows.get(0).get("qualified"));
         assertEquals("A1", rows.get(0).get("addrId"));   // the address's own id
-        assertTrue(backend.server.store.files.keySet().toString(), backend.server.store.files.containsKey(new File(result.getStringExtra("fileName")).getName()));
+        assertTrue(backend.server.store.files.containsKey(String.valueOf(rows.get(0).get("signPicture"))));   // the signature, under the name its record keeps
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalviro.cloudapp.others;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
+import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.netty.WlPlatformClient;
 import com.zalviro.cloudapp.mvp.login.model.db.MessageUserDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.table.MessageUserTable;
@@ -20,6 +21,7 @@ import android.content.Context;
 
 import com.zalviro.cloudapp.mvp.login.activity.LocationService;
 import com.zalviro.cloudapp.mvp.main.activity.MainActivity;
+import com.zalviro.cloudapp.mvp.message.activity.SessionActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +68,27 @@ public class MsgPushTest {
         MsgRoutes.last.push("U1002", "Chat:" + CodeDecodeUtil.encode(new Gson().toJson(chat)));
         backend.await(() -> "U1001".equals(announced[0]));
         assertEquals("晚上好", MessageUserDaoOpen.query("U1001", "U1002").getMessage());
+    }
+
+    @Test
+    public void aChatFromLisiArrivesOnceThoughTheLoginConnectsTwice() {
+        MainActivity main = com.zalviro.cloudapp.start.HomeFlowTest.signedInMain(backend);   // Home's connect message connects
+        Robolectric.buildService(LocationService.class, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();   // and so does the service
+        backend.await(() -> MsgRoutes.last.isSignedIn("U1001"));
+        long connected = System.currentTimeMillis();
+        backend.await(() -> System.currentTimeMillis() > connected + 1500);   // both connects signed in
+        MessageUserTable chat = new MessageUserTable(null, "晚上好", "李四", "IME7", "2026-12-15 18:00:00", "", "", "U1002", 0, 0L, 0, "", "", "");
+        MsgRoutes.last.push("U1001", "Chat:" + CodeDecodeUtil.encode(new Gson().toJson(chat)));
+        Screen.tap(main.mSyTabMsg);
+        app.message.fragment.MessageFragment messages = (app.message.fragment.MessageFragment) main.fragments.get(0);
+        backend.await(() -> messages.messageAdapter.getItemCount() == 1 && main.getMsgCountTv().getVisibility() == android.view.View.VISIBLE);
+        long shown = System.currentTimeMillis();
+        backend.await(() -> System.currentTimeMillis() > shown + 1500);   // a second delivery would have come
+        assertEquals("1", main.getMsgCountTv().getText().toString());   // one unread message
+        Screen.tap(Screen.row(messages.messageList, 0).findViewById(R.id.item_view_rl));
+        SessionActivity session = Robolectric.buildActivity(SessionActivity.class, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Screen.draw(session);
+        assertEquals(1, session.mSessionRv.getAdapter().getItemCount());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class HomeFlowTest {
     public BackendRule backend = new BackendRule();
 
     /** logs zhangsan in on the login screen, keeps the first org and role, and opens the main screen it starts */
-    MainActivity signedInMain() {
+    public static MainActivity signedInMain(BackendRule backend) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.userNameEdit.setText("zhangsan");
         login.passwordEdit.setText("zs123456");
@@ -62,7 +62,7 @@ public class HomeFlowTest {
 
     @Test
     public void theWorkTabShowsOneCellPerStoredMenuAndOpensItsFeature() {
-        MainActivity main = signedInMain();
+        MainActivity main = signedInMain(backend);
         assertEquals(View.VISIBLE, main.mBottomBar.getVisibility());
         assertTrue(main.mSyTabWork.isSelected());
         HomeFragment home = home(main);
@@ -82,7 +82,7 @@ public class HomeFlowTest {
 
     @Test
     public void startupSyncStoresReferenceDataShowsTheNoticeAndTheHeaderSwitchesOrg() {
-        MainActivity main = signedInMain();
+        MainActivity main = signedInMain(backend);
         backend.await(() -> ShadowDialog.getLatestDialog() instanceof ui.dialog.NoticeDialog);
         ui.dialog.NoticeDialog notice = (ui.dialog.NoticeDialog) ShadowDialog.getLatestDialog();
         assertEquals("平台公告", notice.titleView.getText().toString());
@@ -102,7 +102,7 @@ public class HomeFlowTest {
 
     @Test
     public void everyMenuCodeOpensAScreenDeclaredInTheManifest() {
-        MainActivity main = signedInMain();
+        MainActivity main = signedInMain(backend);
         HomeFragment home = home(main);
         java.util.List<String> missing = new java.util.ArrayList<>();
         for (int code = 0; code <= 34; code++) {
@@ -129,7 +129,7 @@ public class HomeFlowTest {
 
     @Test
     public void aScaleCodeReturnedWithResultTenIsTestFilled() {
-        MainActivity main = signedInMain();
+        MainActivity main = signedInMain(backend);
         main.onActivityResult(33, 10, new Intent().putExtra("code", "QR0001"));
         backend.await(() -> "试充装成功".contentEquals(main.resultDialog.messageView.getText()));
         main.onActivityResult(33, 10, new Intent().putExtra("code", "NOPE"));
