@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.circorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -86,6 +87,6 @@ public class ShopTransferJobsTest {
         Screen.draw(list);
         assertEquals("6/6", Screen.rowText(list.mRv, 0, R.id.bottle_count));   // 签收: the part's 6 bottles signed
         Map<?, ?> shop = (Map<?, ?>) ((List<?>) backend.server.store.first("tranOrderInfos", "toId", "T1").get("shops")).get(0);
-        assertEquals("T1.png", ((Map<?, ?>) ((List<?>) shop.get("bots")).get(0)).get("signPicture"));
+        assertTrue(backend.server.store.files.containsKey(String.valueOf(((Map<?, ?>) ((List<?>) shop.get("bots")).get(0)).get("signPicture"))));   // the shop's signature as uploaded
     }
 }
