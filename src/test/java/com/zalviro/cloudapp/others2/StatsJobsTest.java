@@ -194,10 +194,7 @@ public class StatsJobsTest {
         Screen.tap(overview.findViewById(R.id.right1_tv)); // 更多: fillings per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
                 org.robolectric.Shadows.shadowOf(overview).getNextStartedActivity()).setup().get();
-        GasStationOverviewFragment5 days = null;
-        for (Fragment f : more.getSupportFragmentManager().getFragments())
-            if (f instanceof GasStationOverviewFragment5) days = (GasStationOverviewFragment5) f;
-        GasStationOverviewFragment5 page = days;
+        GasStationOverviewFragment5 page = page(more, GasStationOverviewFragment5.class);
         backend.await(() -> {
             Screen.draw(more); // the pager builds its pages as it is laid out
             return !page.items.isEmpty();
@@ -235,10 +232,7 @@ public class StatsJobsTest {
         Screen.tap(store.findViewById(R.id.right2_tv)); // 更多: per day, month, year
         CirculationDateActivity more = Robolectric.buildActivity(CirculationDateActivity.class,
                 org.robolectric.Shadows.shadowOf(store).getNextStartedActivity()).setup().get();
-        OrgBottleCount5Fragment days = null;
-        for (Fragment f : more.getSupportFragmentManager().getFragments())
-            if (f instanceof OrgBottleCount5Fragment) days = (OrgBottleCount5Fragment) f;
-        OrgBottleCount5Fragment page = days;
+        OrgBottleCount5Fragment page = page(more, OrgBottleCount5Fragment.class);
         backend.await(() -> {
             Screen.draw(more); // the pager builds its pages as it is laid out
             return !page.items.isEmpty();
@@ -293,14 +287,18 @@ public class StatsJobsTest {
         app.base.OrgSession.setSwitchOrgCode("ORG1");
         StatisticsDateActivity dates = Robolectric.buildActivity(StatisticsDateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StatisticsDateActivity.class).putExtra("WorkerUserCode", "U1001")).setup().get();
-        ShopDeliverSalesFiveFragment days = null;
-        for (Fragment f : dates.getSupportFragmentManager().getFragments())
-            if (f instanceof ShopDeliverSalesFiveFragment) days = (ShopDeliverSalesFiveFragment) f;
-        ShopDeliverSalesFiveFragment page = days;
+        ShopDeliverSalesFiveFragment page = page(dates, ShopDeliverSalesFiveFragment.class);
         backend.await(() -> page.dataList.size() == 2);
         Screen.draw(dates);
         assertEquals("20261215", Screen.rowText(page.recyclerView, 0, R.id.time_tv));
         assertEquals("740.0", page.dataList.get(0).getFee());
         assertEquals("360.0", page.dataList.get(1).getFee());
+    }
+
+    /** the screen's page of this type (its pager holds one of each) */
+    static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        return null;
     }
 }
