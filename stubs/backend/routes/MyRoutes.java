@@ -137,13 +137,13 @@ public class MyRoutes implements Routes {
         });
         b.route("/cloudApp/User/updateUserAvatar", r -> {
             if (r.files.isEmpty()) return Backend.fail("请选择头像");
-            r.user.put("user_logo", r.files.values().iterator().next());
+            r.user.put("user_logo", b.url() + "/" + r.files.values().iterator().next());
             return Backend.ok(null);
         });
         b.route("/cloudApp/User/saveUserAuthInfo", r -> {
             if (r.p("userName").isEmpty() || r.p("idcardNo").isEmpty()) return Backend.fail("请填写姓名和身份证号");
             Map<String, Object> row = map("userCode", r.user.get("user_code"), "authStatus", 0, "userName", r.p("userName"),
-                    "idcardNo", r.p("idcardNo"), "file1", r.files.get("file1"), "file2", r.files.get("file2"));
+                    "idcardNo", r.p("idcardNo"), "file1", b.url() + "/" + r.files.get("file1"), "file2", b.url() + "/" + r.files.get("file2"));
             r.store().save("userAuth", "userCode", row);
             return Backend.ok(null);
         });

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.content.Intent;
 import android.os.Build;
@@ -26,7 +29,9 @@ import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.WebViewActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
+import com.zalviro.cloudapp.start.HomeFlowTest;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
 
 import okhttp3.FormBody;
@@ -176,14 +181,27 @@ public class MeTabJobsTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent crop = new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class).putExtra("img_path", picked.getPath());
-        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, crop).setup().get();
+        SettingsFragment me = meTab();
+        Screen.tap(me.getActivity().findViewById(R.id.sy_tab_me));
+        Screen.tap(Screen.row(me.recyclerView, 1));   // 账号与安全
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.tap(Screen.row(info.mRv, 0));   // 头像: the gallery gives the photo
+        info.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ImageCropActivity cropper = Robolectric.buildActivity(ImageCropActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertNull("the crop screen shows its own bar only", cropper.getSupportActionBar());
         Screen.tap(cropper.findViewById(R.id.btn_ok));
-        Intent cropped = shadowOf(cropper).getResultIntent();
-        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        info.onActivityResult(3, Activity.RESULT_OK, cropped);
+        info.onActivityResult(3, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         backend.await(() -> !"".equals(backend.server.store.first("users", "user_code", "U1001").get("user_logo")));
+        // signed in again, the Me tab and 账号与安全 show the stored picture, not the placeholder
+        SettingsFragment again = (SettingsFragment) HomeFlowTest.signedInMain(backend).fragments.get(2);
+        Screen.tap(again.getActivity().findViewById(R.id.sy_tab_me));
+        ImageView head = Screen.row(again.recyclerView, 0).findViewById(R.id.head_img);
+        backend.await(() -> head.getDrawable() instanceof GlideDrawable);
+        Screen.tap(Screen.row(again.recyclerView, 1));
+        MyInfoActivity reopened = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.draw(reopened);
+        ImageView avatar = Screen.row(reopened.mRv, 0).findViewById(R.id.head_img);
+        backend.await(() -> avatar.getDrawable() instanceof TransitionDrawable);   // the picture crossfades in over the placeholder
     }
 
     @Test

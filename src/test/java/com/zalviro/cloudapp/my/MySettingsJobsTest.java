@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.zalviro.cloudapp.mvp.my.activity.DetectionMechanismActivity;
 import com.zalviro.cloudapp.mvp.my.activity.EmpBindUserActivity;
 import com.zalviro.cloudapp.mvp.my.activity.EmpInfoDetailsActivity;
 import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
+import com.zalviro.cloudapp.mvp.my.activity.MyInfoActivity;
 import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -233,9 +235,13 @@ public class MySettingsJobsTest {
         activity.selectedImages.put(2, photo("back.png"));
         Screen.tap(activity.tvSubmit);
         backend.await(activity::isFinishing);
-        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Screen.tap(Screen.row(info.mRv, 2));   // 账号与安全 → 实名认证 reopens it
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         backend.await(() -> again.submitted);
         assertEquals("440300199001011234", again.etIdentity.getText().toString());
+        // both photos load from the stand-in and crossfade in over their placeholders
+        backend.await(() -> again.ivPicFront.getDrawable() instanceof TransitionDrawable && again.ivPicVerso.getDrawable() instanceof TransitionDrawable);
     }
 
     @Test
