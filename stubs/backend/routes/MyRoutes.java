@@ -76,9 +76,10 @@ public class MyRoutes implements Routes {
         b.route("/cloudApp/User/createEmployeeWithBindUser", r -> {
             if (r.p("empname").isEmpty()) return Backend.fail("请输入人员名称");
             String id = r.store().newId();
+            Map<String, Object> type = r.store().first("empTypes", "id", r.p("emptypecode"));
             r.store().save("employees", "empid", map("empid", id, "orgcode", HomeRoutes.orgCode(r), "entorgcode", HomeRoutes.orgCode(r),
                     "shopCodes", r.p("orgCode"), "empname", r.p("empname"), "name", r.p("empname"), "emptypecode", r.p("emptypecode"),
-                    "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"),
+                    "emptypename", type == null ? "" : type.get("name"), "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"),
                     "gender", r.i("gender", 1), "empidnum", r.p("empidnum"), "hiredate", r.p("hiredate"), "certname", r.p("certname"),
                     "certno", r.p("certno"), "roleCode", r.p("roleCodesStr"), "auditStatus", "1", "recvCount", 0));
             return Backend.ok(id);

@@ -197,13 +197,18 @@ public class MySettingsJobsTest {
         backend.await(() -> activity.mRole.getChildCount() == 2);
         Screen.tap(activity.mRole.getChildAt(1));
         activity.mEmpName.setText("孙七");
-        activity.mEmpType.setText("送气工");
+        com.zalviro.cloudapp.bdf.BottleRegisterJobsTest.choose(activity.mEmpType, "司机");
         Screen.tap(activity.mConfirmBtn);
         backend.await(activity::isFinishing);
         Map<String, Object> emp = backend.server.store.first("employees", "empname", "孙七");
         assertEquals("ORG1", emp.get("orgcode"));
-        assertEquals("3", emp.get("emptypecode"));
+        assertEquals("7", emp.get("emptypecode"));
         assertEquals("R2", emp.get("roleCode"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmpInfoDetailsActivity.class).putExtra("empId", (String) emp.get("empid"));
+        EmpInfoDetailsActivity details = Robolectric.buildActivity(EmpInfoDetailsActivity.class, intent).setup().get();
+        backend.await(() -> details.adapter.getItemCount() == 18);
+        Screen.draw(details);
+        assertEquals("司机", Screen.rowText(details.mRv, 1, R.id.content_tv));   // 人员类型
     }
 
     @Test
