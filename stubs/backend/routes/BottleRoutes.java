@@ -31,10 +31,10 @@ public class BottleRoutes implements Routes {
 
     /** form field of a registration -> the column the archive beans (and the org's bottle lists: orgcode) read */
     static final String[][] SAVED = {{"bottleModel", "model"}, {"bottleStandard", "standard"}, {"sbtype", "sbType"}, {"jartype", "jarType"},
-            {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"}, {"productionDate", "createTime"},
+            {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"},
             {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}, {"invalidtime", "invalidTime"}, {"bottleNature", "nature"},
             {"ownunit", "ownUnit"}, {"orgName", "entOrgName"}, {"orgCode", "orgcode"}, {"uselimit", "useLimit"},
-            {"testcycle", "testCycle"}, {"testunit", "testUnit"}};
+            {"testcycle", "testCycle"}, {"testunit", "testUnit"}, {"registrantName", "creatorName"}, {"registrantName", "creator"}};
 
     /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} (the seeded enum's name) */
     public static Map<String, Object> shape(Store s, Map<String, Object> row) {
@@ -124,6 +124,9 @@ public class BottleRoutes implements Routes {
                     String id = r.store().newId();
                     row.put("id", id);
                     row.put("bottleId", id);
+                    // a new bottle: created now, not yet in use (待启用)
+                    row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    row.put("flowStatus", "1");
                     r.store().table("bottle").add(row);
                 }
                 row.putAll(f);

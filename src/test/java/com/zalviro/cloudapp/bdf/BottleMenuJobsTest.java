@@ -116,12 +116,14 @@ public class BottleMenuJobsTest {
         assertEquals("第一张图片不能为空", ShadowToast.getTextOfLatestToast());   // past the model, weight, label and cycle checks
     }
 
-    /** 气瓶查询 → the row → bottle details, and the bottle info page (opened from the day details with the label's code): the seeded bottle's named states, owner and dates */
+    /** 气瓶查询 → the row → bottle details, and the bottle info page (opened from the day details with the label's code): the seeded bottle's named states, owner, dates, use limit, test cycle and test unit */
     @Test
     public void bottleDetailsAndInfoPageShowTheSeededBottle() {
         backend.signIn("U1001", "ORG1");
-        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2033-06-01 合格", BottleRegisterJobsTest.searchedDetails(backend, "ST0002"));
-        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2033-06 合格", BottleRegisterJobsTest.infoPage(backend, "L0002"));
+        assertEquals("自有 在用 在用 空瓶 示例燃气有限公司 2021-06-01 未知 | 示例燃气有限公司 2021-06-01 2033-06-01 12 4 示例气瓶检测站 合格 2021-06-01 未知",
+                BottleRegisterJobsTest.shown(BottleRegisterJobsTest.searchedDetails(backend, "ST0002", "").mRv));
+        assertEquals("自有 在用 在用 空瓶 示例燃气有限公司 2021-06-01 未知 | 示例燃气有限公司 2021-06 2033-06 12 4 示例气瓶检测站 合格 2021-06-01 未知",
+                BottleRegisterJobsTest.infoPage(backend, "L0002"));
     }
 
     /** the bottle info page (opened from the day details with the label's qrCode) builds its two tabs from the looked-up bottle */

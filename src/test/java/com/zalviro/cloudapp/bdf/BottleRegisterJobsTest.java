@@ -59,8 +59,7 @@ public class BottleRegisterJobsTest {
 
     /** the screen as the home grid opens it, after the start's sync of the bottle models and specs */
     GasBottleRegisterActivity open() {
-        backend.signIn("U1001", "ORG1");
-        app.util2.PrefsHelper.getInstance().putString("orgName", "示例燃气有限公司");   // as the org choice keeps it
+        com.zalviro.cloudapp.start.HomeFlowTest.signedInMain(backend);   // zhangsan (张三), org ORG1
         ClickThrottle.lastTime = 0; // the submit's 3 s guard is one static, on the real clock, across tests
         new HomePresenter().loadEnumValues();
         backend.await(() -> !EnumValueDb.findByTypeCode("bottlemodel").isEmpty());
@@ -149,21 +148,26 @@ public class BottleRegisterJobsTest {
         assertEquals("12 4", row.get("useLimit") + " " + row.get("testCycle"));   // as the details read them
     }
 
-    /** 性质, 使用状态, 产权单位 | 企业名称, 失效时间, 上次检验结论 as a bottle's details list shows them (both rows built from one bottle) */
+    /** 性质, 使用状态, 流转状态, 充装状态, 产权单位, 安装时间, 安装人员 | 企业名称, 制造时间, 失效时间, 使用年限, 检测周期, 检定单位, 上次检验结论,
+     *  创建时间, 创建人 as a bottle's details list shows them (both rows built from one bottle) */
     static String shown(RecyclerView list) {
-        int[] ids = {R.id.gas_cylinder_nature_tv, R.id.gas_cylinder_use_state_tv, R.id.gas_cylinder_own_unit_tv,
-                R.id.production_enterprise_tv, R.id.production_expiry_time_tv, R.id.production_last_test_conclusion_tv};
+        int[][] ids = {{R.id.gas_cylinder_nature_tv, R.id.gas_cylinder_use_state_tv, R.id.gas_cylinder_the_circulation_state_tv, R.id.gas_cylinder_filling_state_tv,
+                R.id.gas_cylinder_own_unit_tv, R.id.production_label_installation_time_tv, R.id.production_label_installation_user_tv},
+                {R.id.production_enterprise_tv, R.id.production_create_time_tv, R.id.production_expiry_time_tv, R.id.production_service_life_tv,
+                R.id.production_detection_cycle_tv, R.id.production_last_test_unit, R.id.production_last_test_conclusion_tv, R.id.production_created_date_tv,
+                R.id.production_archiving_tv}};
         StringBuilder s = new StringBuilder();
-        for (int i = 0; i < ids.length; i++) {
-            list.scrollToPosition(i / 3);
+        for (int row = 0; row < 2; row++) {
+            list.scrollToPosition(row);
             Screen.draw((Activity) list.getContext());
-            s.append(i == 0 ? "" : i == 3 ? " | " : " ").append(Screen.rowText(list, i / 3, ids[i]));
+            for (int id : ids[row]) s.append(s.length() == 0 ? "" : " ").append(Screen.rowText(list, row, id));
+            s.append(row == 0 ? " |" : "");
         }
         return s.toString();
     }
 
-    /** 气瓶查询 (bottle overview, menu 10) finds the bottle by code; its row opens the bottle details */
-    static String searchedDetails(BackendRule backend, String code) {
+    /** 气瓶查询 (bottle overview, menu 10) finds the bottle by code, its row showing this 建档人; the row opens the bottle details */
+    static BottleDetailsActivity1 searchedDetails(BackendRule backend, String code, String creator) {
         BottleOverviewActivity overview = Robolectric.buildActivity(BottleOverviewActivity.class).setup().get();
         Screen.tap(overview.findViewById(R.id.search_rl));
         SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
@@ -171,10 +175,11 @@ public class BottleRegisterJobsTest {
         Screen.tap(search.mGasArchivesSearchIv);
         backend.await(() -> search.allBottles.size() == 1);
         Screen.draw(search);
+        assertEquals("建档人:" + creator, Screen.rowText(search.mRv, 0, R.id.volume));
         Screen.tap(Screen.row(search.mRv, 0));
         BottleDetailsActivity1 details = Robolectric.buildActivity(BottleDetailsActivity1.class, shadowOf(search).getNextStartedActivityForResult().intent).setup().get();
         backend.await(() -> details.adapter.getItemCount() == 2);
-        return shown(details.mRv);
+        return details;
     }
 
     /** the bottle info page (as the day details open it, by the label's code), its 基本信息 tab */
@@ -190,10 +195,16 @@ public class BottleRegisterJobsTest {
     public void registeredBottlesShowTheirNamedStatesInTheDetails() throws Exception {
         register("L7777", 2024, 2024, true);
         register("L7778", 2020, 2020, false);   // next test 2024-06: overdue
-        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2036-06-01 合格", searchedDetails(backend, "L7777"));
-        assertEquals("非自有 过期未检 示例燃气有限公司 | 示例燃气有限公司 2032-06-01 合格", searchedDetails(backend, "L7778"));
-        assertEquals("自有 在用 示例燃气有限公司 | 示例燃气有限公司 2036-06 合格", infoPage(backend, "L7777"));
-        assertEquals("非自有 过期未检 示例燃气有限公司 | 示例燃气有限公司 2032-06 合格", infoPage(backend, "L7778"));
+        // 创建时间 / 安装时间: the registration's own time, 创建人 / 安装人员 (and the list's 建档人): the registering user
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " \\d\\d:\\d\\d:\\d\\d";
+        BottleDetailsActivity1 details = searchedDetails(backend, "L7777", "张三");
+        assertEquals("自有 在用 待启用  示例燃气有限公司 今 张三 | 示例燃气有限公司 2024-06-01 2036-06-01 12 4 示例气瓶检测站 合格 今 张三",
+                shown(details.mRv).replaceAll(now, "今"));
+        Screen.tap(details.mDeleteLabelTv);   // 删除 is offered for the bottle not yet in use
+        assertEquals("非自有 过期未检 待启用  示例燃气有限公司 今 张三 | 示例燃气有限公司 2020-06-01 2032-06-01 12 4 示例气瓶检测站 合格 今 张三",
+                shown(searchedDetails(backend, "L7778", "张三").mRv).replaceAll(now, "今"));
+        assertEquals("自有 在用 待启用  示例燃气有限公司 今 张三 | 示例燃气有限公司 2024-06 2036-06 12 4 示例气瓶检测站 合格 今 张三",
+                infoPage(backend, "L7777").replaceAll(now, "今"));
     }
 
     @Test
