@@ -67,15 +67,18 @@ public class InspectionJobsTest {
         @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** one check item marked normal with a photo taken; returns the detail screen's result */
+    /** one check item marked normal with two 整改前 photos taken; returns the detail screen's result */
     static CheckItemDetailsActivity fillItem(Intent detailIntent) throws Exception {
         CheckItemDetailsActivity item = Robolectric.buildActivity(CheckItemDetailsActivity.class, detailIntent).setup().get();
         Screen.tap(item.findViewById(R.id.normal));
-        Screen.tap(item.findViewById(R.id.img1_before));
-        try (FileOutputStream out = new FileOutputStream(item.photoFile)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        for (int slot = 4; slot <= 5; slot++) {
+            SystemClock.sleep(1);   // each shot's file is named by the time
+            Screen.tap(item.findViewById(slot == 4 ? R.id.img1_before : R.id.img2_before));
+            try (FileOutputStream out = new FileOutputStream(item.photoFile)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            item.onActivityResult(slot, Activity.RESULT_OK, null);
         }
-        item.onActivityResult(4, Activity.RESULT_OK, null);
         Screen.tap(item.findViewById(R.id.qualified_btn));
         return item;
     }
@@ -149,13 +152,14 @@ public class InspectionJobsTest {
         UserCheckProjectDetailsActivity details = HomeMenuJobsTest.start(UserCheckProjectDetailsActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("13900000001", details.mUserPhoneTv.getText().toString());
         assertEquals("广东省深圳市示例路3号", details.mUserAddressTv.getText().toString());
-        backend.await(() -> details.beforeImgContainer.getChildCount() == 2 && details.mUserSingleHintIv.getVisibility() == View.GONE
+        backend.await(() -> details.beforeImgContainer.getChildCount() == 4 && details.mUserSingleHintIv.getVisibility() == View.GONE
                 && details.mCheckSingleHintIv.getVisibility() == View.GONE);
         Screen.draw(details);
         assertArrayEquals(custSign, backend.server.store.files.get(details.imagePaths.get("custSignImg")));   // the first sheet's own signatures
         assertArrayEquals(checkSign, backend.server.store.files.get(details.imagePaths.get("checkUserSignImg")));
         // the photo crossfades in over the placeholder once loaded (a failed load shows the placeholder alone)
-        backend.await(() -> ((android.widget.ImageView) details.beforeImgContainer.getChildAt(1)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        backend.await(() -> ((android.widget.ImageView) details.beforeImgContainer.getChildAt(3)).getDrawable() instanceof android.graphics.drawable.TransitionDrawable);
+        Screen.tap(details.beforeImgContainer.getChildAt(3));   // the row scrolls sideways to its last 整改前 photo
         Screen.tap(Screen.row(details.mRecyclerView, 1).findViewById(R.id.check_proposal));   // every item in full, then the photos, signatures and 返回
         Screen.tap(details.findViewById(R.id.unqualified_btn));
     }
