@@ -1,9 +1,11 @@
 package com.zalviro.cloudapp.detect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -72,7 +74,7 @@ public class CardAndFindingsCheckJobsTest {
     public void anInspectionItemsFindingIsTappedAmongItsChips() {
         backend.login("U1001");
         CheckTableBean.DataBean table = new Gson().fromJson("{\"tableItems\":[{\"tableItemId\":\"TI1\",\"tableId\":\"T1\",\"checkSort\":\"燃气管道\","
-                + "\"checkItemName\":\"合格|管道漏气\",\"dealSuggest\":\"更换管道\",\"imgPath\":{},\"selectCheckItemName\":[],\"selectDealSuggest\":[],"
+                + "\"checkItemName\":\"合格|管道漏气\",\"dealSuggest\":\"更换管道|加装报警器\",\"imgPath\":{},\"selectCheckItemName\":[],\"selectDealSuggest\":[],"
                 + "\"mResultItemsBean\":{\"resultId\":\"CR1\",\"resultItemId\":\"RI1\",\"tableItemsId\":\"TI1\"}}]}", CheckTableBean.DataBean.class);
         CheckItemDetailsActivity item = Robolectric.buildActivity(CheckItemDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CheckItemDetailsActivity.class).putExtra("CheckResultBean", table)).setup().get();
@@ -80,5 +82,11 @@ public class CardAndFindingsCheckJobsTest {
         assertEquals("管道漏气", Screen.rowText(item.mCheckItemDetails1, 1, R.id.check_item));
         Screen.tap(Screen.row(item.mCheckItemDetails1, 1).findViewById(R.id.check_item));
         assertEquals(Set.of(1), item.adapter.getCheckedPositions());
+        // a picked 处置建议 is drawn unlike the one not picked, in its background and its text
+        TextView picked = (TextView) item.mCheckProposal.getChildAt(1), unpicked = (TextView) item.mCheckProposal.getChildAt(0);
+        Screen.tap(picked);   // 加装报警器
+        assertNotEquals(((GradientDrawable) unpicked.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor());
+        assertNotEquals(unpicked.getCurrentTextColor(), picked.getCurrentTextColor());
     }
 }
