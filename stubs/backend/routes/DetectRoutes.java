@@ -392,7 +392,8 @@ public class DetectRoutes implements Routes {
             Map<String, Object> rec = r.store().first("testRecord", "recordId", r.p("recordId"));
             if (rec == null) return Backend.fail("未找到该检测记录");
             rec.put("scrapProcess", r.p("scrapProcess"));
-            rec.put("scrapPictures", String.join(",", r.files.values()));
+            // the photos in the order of their slots' parts (file1, file2), whatever order the parts came in
+            rec.put("scrapPictures", String.join(",", new TreeMap<>(r.files).values()));
             return Backend.ok(null);
         });
         // customer safety inspection

@@ -3,7 +3,12 @@ package com.zalviro.cloudapp.detect;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -34,8 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.base.BaseRecyclerAdapter;
 
@@ -217,7 +226,12 @@ public class PeriodicTestJobsTest {
     }
 
     @Test
-    public void aFailedBottleOfTheTaskIsScrapped() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real decoding of the photos, as on a device
+    public void aFailedBottleOfTheTaskIsScrapped() throws Exception {
+        InspectionJobsTest.installCamera();
+        // photos under a device's /storage/ are uploaded as files, and their media-store rows deleted after
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0").toPath());
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, new InspectionJobsTest.NoMedia());
         openReport(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleTestTaskResultActivity.class).putExtra("taskId", "TT1").putExtra("title", "RTT1");
         BottleTestTaskResultActivity task = Robolectric.buildActivity(BottleTestTaskResultActivity.class, intent).setup().get();
@@ -232,11 +246,44 @@ public class PeriodicTestJobsTest {
         assertEquals("标签:L0001", Screen.rowText(list, 1, R.id.label_No_tv));   // from the bottle the record names
         assertEquals("钢码:ST0001", Screen.rowText(list, 1, R.id.enterpriseSteelNo));
         Screen.tap(Screen.row(list, 1));
-        BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
+        Intent scrap = shadowOf(task).getNextStartedActivityForResult().intent;
+        BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, scrap);
+        Map<String, String> parts = new HashMap<>();   // the two photos' parts as the app's part map orders them
+        do {   // photo 1 red, photo 2 blue, each a second apart (the app names photos by the second), until the app sends photo 2 first
+            parts.clear();
+            for (int slot = 1; slot <= 2; slot++) {
+                Thread.sleep(1000);
+                Screen.tap(activity.findViewById(slot == 1 ? R.id.file1 : R.id.file2));
+                Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(slot == 1 ? Color.RED : Color.BLUE);
+                try (FileOutputStream out = new FileOutputStream(activity.cameraFile)) {   // the camera saves to the path it was given
+                    photo.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                }
+                activity.onActivityResult(10 + slot, Activity.RESULT_OK, null);
+                parts.put("file" + slot + "\"; filename=\"" + new File(activity.pictureFiles.get("file" + slot)).getName(), "file" + slot);
+            }
+        } while (parts.values().iterator().next().equals("file1"));
         Screen.tap(activity.findViewById(R.id.confirm));
         backend.await(activity::isFinishing);
         assertEquals("处理完成", ShadowToast.getTextOfLatestToast());
         assertEquals("压扁", backend.server.store.first("testRecord", "recordId", "R1").get("scrapProcess"));
+        // back on the list, the row reopened shows photo 1 and photo 2 each in its own slot
+        shadowOf(task).receiveResult(scrap, Activity.RESULT_OK, null);
+        backend.await(() -> records.getData().size() == 2 && ((com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean.DataBean.RowsBean) records.getData().get(1)).getScrapPictures() != null);
+        Screen.tap(Screen.row(list, 1));
+        BottleScrapActivity again = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
+        android.widget.ImageView[] slots = {again.mFile1, again.mFile2};
+        for (int i = 0; i < 2; i++) {
+            android.widget.ImageView slot = slots[i];
+            backend.await(() -> slot.getDrawable() instanceof TransitionDrawable);   // crossfaded in over the placeholder
+            Screen.draw(again);
+            Bitmap shown = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            android.graphics.drawable.Drawable photo = ((TransitionDrawable) slot.getDrawable()).getDrawable(1);
+            photo.setBounds(0, 0, 40, 40);
+            photo.draw(new Canvas(shown));
+            int c = shown.getPixel(20, 20);
+            assertEquals(i == 0 ? "red" : "blue", Color.red(c) > Color.blue(c) ? "red" : "blue");
+        }
     }
 
     ScanBottleTestActivity judge(boolean qualified) {
