@@ -68,7 +68,11 @@ public class MyRoutes implements Routes {
             Map<String, Object> e = r.store().first("employees", "empid", r.p("empid"));
             if (e == null) return Backend.fail("人员不存在");
             e.put("auditStatus", r.p("auditStatus"));
-            if (!r.p("empTypeCode").isEmpty()) e.put("emptypecode", r.p("empTypeCode"));
+            if (!r.p("empTypeCode").isEmpty()) {
+                e.put("emptypecode", r.p("empTypeCode"));
+                Map<String, Object> type = r.store().first("empTypes", "id", r.p("empTypeCode"));
+                e.put("emptypename", type == null ? "" : type.get("name"));
+            }
             e.put("roleCode", r.p("roleCode"));
             return Backend.ok(null);
         });

@@ -263,6 +263,10 @@ public class PeriodicTestJobsTest {
                 parts.put("file" + slot + "\"; filename=\"" + new File(activity.pictureFiles.get("file" + slot)).getName(), "file" + slot);
             }
         } while (parts.values().iterator().next().equals("file1"));
+        Bitmap seen = Bitmap.createBitmap(activity.mFile1.getWidth(), activity.mFile1.getHeight(), Bitmap.Config.ARGB_8888);
+        activity.mFile1.draw(new Canvas(seen));   // the photo just taken shows in its slot before it is submitted
+        int taken = seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2);
+        assertEquals("red", Color.red(taken) > 200 && Color.green(taken) < 60 ? "red" : Integer.toHexString(taken));
         Screen.tap(activity.findViewById(R.id.confirm));
         backend.await(activity::isFinishing);
         assertEquals("处理完成", ShadowToast.getTextOfLatestToast());

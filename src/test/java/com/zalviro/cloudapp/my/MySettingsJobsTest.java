@@ -176,10 +176,12 @@ public class MySettingsJobsTest {
         backend.await(() -> activity.adapter.getItemCount() == 4 && activity.adapter.getRoles() != null);
         EmpInfoAdapter.EmpBaseInfoViewHolder info = (EmpInfoAdapter.EmpBaseInfoViewHolder) MyJobsTest.row(activity.mRv, 1);
         Screen.tap(info.rolesView.getChildAt(1));
+        com.zalviro.cloudapp.bdf.BottleRegisterJobsTest.choose(info.itemView.findViewById(R.id.cb_emp_type), "司机");
         Screen.tap(MyJobsTest.row(activity.mRv, 3).itemView.findViewById(R.id.btn_agree));
         Screen.tap(activity.confirmDialog.sureButton);
         backend.await(() -> "1".equals(backend.server.store.first("employees", "empid", "E2002").get("auditStatus")));
         assertEquals("R2", backend.server.store.first("employees", "empid", "E2002").get("roleCode"));
+        assertEquals("司机", backend.server.store.first("employees", "empid", "E2002").get("emptypename"));   // what 人员类型 shows
     }
 
     @Test
