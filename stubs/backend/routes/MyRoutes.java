@@ -70,8 +70,7 @@ public class MyRoutes implements Routes {
             e.put("auditStatus", r.p("auditStatus"));
             if (!r.p("empTypeCode").isEmpty()) {
                 e.put("emptypecode", r.p("empTypeCode"));
-                Map<String, Object> type = r.store().first("empTypes", "id", r.p("empTypeCode"));
-                e.put("emptypename", type == null ? "" : type.get("name"));
+                e.put("emptypename", empTypeName(r, r.p("empTypeCode")));
             }
             e.put("roleCode", r.p("roleCode"));
             return Backend.ok(null);
@@ -80,10 +79,9 @@ public class MyRoutes implements Routes {
         b.route("/cloudApp/User/createEmployeeWithBindUser", r -> {
             if (r.p("empname").isEmpty()) return Backend.fail("请输入人员名称");
             String id = r.store().newId();
-            Map<String, Object> type = r.store().first("empTypes", "id", r.p("emptypecode"));
             r.store().save("employees", "empid", map("empid", id, "orgcode", HomeRoutes.orgCode(r), "entorgcode", HomeRoutes.orgCode(r),
                     "shopCodes", r.p("orgCode"), "empname", r.p("empname"), "name", r.p("empname"), "emptypecode", r.p("emptypecode"),
-                    "emptypename", type == null ? "" : type.get("name"), "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"),
+                    "emptypename", empTypeName(r, r.p("emptypecode")), "typeCode", r.p("emptypecode"), "empcode", r.p("empcode"), "empphone", r.p("empphone"), "empaddr", r.p("empaddr"),
                     "gender", r.i("gender", 1), "empidnum", r.p("empidnum"), "hiredate", r.p("hiredate"), "certname", r.p("certname"),
                     "certno", r.p("certno"), "roleCode", r.p("roleCodesStr"), "auditStatus", "1", "recvCount", 0));
             return Backend.ok(id);
@@ -223,6 +221,12 @@ public class MyRoutes implements Routes {
             javax.imageio.ImageIO.write(img, "png", png);
             return png.toByteArray();
         });
+    }
+
+    /** the name of the employee type with this code, as the app's type list gives it; blank for none */
+    static Object empTypeName(Req r, String code) {
+        Map<String, Object> type = r.store().first("empTypes", "id", code);
+        return type == null ? "" : type.get("name");
     }
 
     static Map<String, Object> manufacturers(Req r, String orgType) {
