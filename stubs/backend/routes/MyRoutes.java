@@ -145,9 +145,11 @@ public class MyRoutes implements Routes {
         });
         b.route("/cloudApp/User/saveUserAuthInfo", r -> {
             if (r.p("userName").isEmpty() || r.p("idcardNo").isEmpty()) return Backend.fail("请填写姓名和身份证号");
-            Map<String, Object> row = map("userCode", r.user.get("user_code"), "authStatus", 0, "userName", r.p("userName"),
+            // a submitted certification waits for review: 审核中 (2) on the record and on the user's login answer
+            Map<String, Object> row = map("userCode", r.user.get("user_code"), "authStatus", 2, "userName", r.p("userName"),
                     "idcardNo", r.p("idcardNo"), "file1", b.url() + "/" + r.files.get("file1"), "file2", b.url() + "/" + r.files.get("file2"));
             r.store().save("userAuth", "userCode", row);
+            r.user.put("user_authstatus", 2);
             return Backend.ok(null);
         });
         b.route("/cloudApp/User/getUserAuthInfo", r -> {

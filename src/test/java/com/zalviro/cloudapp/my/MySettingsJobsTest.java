@@ -11,6 +11,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.zalviro.cloudapp.mvp.my.activity.ManufacturersActivity;
 import com.zalviro.cloudapp.mvp.my.activity.MyInfoActivity;
 import com.zalviro.cloudapp.mvp.my.activity.PasswordUpdateActivity;
 import com.zalviro.cloudapp.mvp.my.activity.UpdateNickNameActivity;
+import com.zalviro.cloudapp.start.HomeFlowTest;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
@@ -48,6 +50,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.employee.info.EmpInfoAdapter;
+import settings.fragment.SettingsFragment;
 
 /** MY jobs: my info (nickname, password), settings (manufacturers), employee audit. */
 @RunWith(RobolectricTestRunner.class)
@@ -249,6 +252,13 @@ public class MySettingsJobsTest {
         assertEquals("440300199001011234", again.etIdentity.getText().toString());
         // both photos load from the stand-in and crossfade in over their placeholders
         backend.await(() -> again.ivPicFront.getDrawable() instanceof TransitionDrawable && again.ivPicVerso.getDrawable() instanceof TransitionDrawable);
+        // signed in again on the login screen, 账号与安全 reads the submitted certification as 审核中
+        SettingsFragment me = (SettingsFragment) HomeFlowTest.signedInMain(backend).fragments.get(2);
+        Screen.tap(me.getActivity().findViewById(R.id.sy_tab_me));
+        Screen.tap(Screen.row(me.recyclerView, 1));
+        MyInfoActivity reopened = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.draw(reopened);
+        assertEquals("审核中", ((TextView) Screen.row(reopened.mRv, 2).findViewById(R.id.goto_tv)).getText().toString());
     }
 
     @Test
