@@ -248,6 +248,12 @@ public class PeriodicTestJobsTest {
         Screen.tap(Screen.row(list, 1));
         Intent scrap = shadowOf(task).getNextStartedActivityForResult().intent;
         BottleScrapActivity activity = HomeMenuJobsTest.start(BottleScrapActivity.class, scrap);
+        assertEquals("压扁", activity.mScrapMethod.getText());   // no method stored yet: the default
+        Screen.tap(activity.mScrapMethod.arrowIcon);   // opens the method list
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView methods = ReflectionHelpers.<android.widget.ListPopupWindow>getField(activity.mScrapMethod.input, "mPopup").getListView();
+        assertEquals("切割解体", ((android.widget.TextView) methods.getChildAt(1)).getText().toString());
+        methods.performItemClick(methods.getChildAt(1), 1, 1);   // tapped
         Map<String, String> parts = new HashMap<>();   // the two photos' parts as the app's part map orders them
         do {   // photo 1 red, photo 2 blue, each a second apart (the app names photos by the second), until the app sends photo 2 first
             parts.clear();
@@ -270,12 +276,13 @@ public class PeriodicTestJobsTest {
         Screen.tap(activity.findViewById(R.id.confirm));
         backend.await(activity::isFinishing);
         assertEquals("处理完成", ShadowToast.getTextOfLatestToast());
-        assertEquals("压扁", backend.server.store.first("testRecord", "recordId", "R1").get("scrapProcess"));
-        // back on the list, the row reopened shows photo 1 and photo 2 each in its own slot
+        assertEquals("切割解体", backend.server.store.first("testRecord", "recordId", "R1").get("scrapProcess"));
+        // back on the list, the row reopened shows the method picked, and photo 1 and photo 2 each in its own slot
         shadowOf(task).receiveResult(scrap, Activity.RESULT_OK, null);
         backend.await(() -> records.getData().size() == 2 && ((com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean.DataBean.RowsBean) records.getData().get(1)).getScrapPictures() != null);
         Screen.tap(Screen.row(list, 1));
         BottleScrapActivity again = HomeMenuJobsTest.start(BottleScrapActivity.class, shadowOf(task).getNextStartedActivityForResult().intent);
+        assertEquals("切割解体", again.mScrapMethod.getText());
         android.widget.ImageView[] slots = {again.mFile1, again.mFile2};
         for (int i = 0; i < 2; i++) {
             android.widget.ImageView slot = slots[i];

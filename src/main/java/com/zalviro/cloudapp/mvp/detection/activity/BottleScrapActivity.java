@@ -132,8 +132,11 @@ public class BottleScrapActivity extends BaseActivity<ScrapSubmitPresenter> impl
 
     @Override
     public void initView() {
-        mScrapMethod.setText("压扁");
-        mScrapMethod.setTvSelection("压扁");
+        // initComponents, which runs first, put the stored method; the default is for a record without one
+        if (orderRecord == null || orderRecord.getScrapProcess() == null) {
+            mScrapMethod.setText("压扁");
+            mScrapMethod.setTvSelection("压扁");
+        }
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(this, R.layout.view_textview, scrapMethods);
         mScrapMethod.setDataSource(arrayAdapter);
     }
@@ -155,8 +158,8 @@ public class BottleScrapActivity extends BaseActivity<ScrapSubmitPresenter> impl
         if (orderRecord != null) {
             String labelNumber = orderRecord.getLabelNo();
             mTvPelriBexNumber.setText(labelNumber);
-            // Replaces the default method with the stored one, which may be null when no scrap
-            // process is recorded.
+            // The stored method, which may be null when no scrap process is recorded; initView,
+            // which runs after this, then puts the default.
             mScrapMethod.setText(orderRecord.getScrapProcess());
             // showPictures
             try {
