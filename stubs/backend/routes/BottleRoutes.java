@@ -32,15 +32,18 @@ public class BottleRoutes implements Routes {
     /** form field of a registration -> the column the archive beans (and the org's bottle lists: orgcode) read */
     static final String[][] SAVED = {{"bottleModel", "model"}, {"bottleStandard", "standard"}, {"sbtype", "sbType"}, {"jartype", "jarType"},
             {"jarmedia", "jarMedia"}, {"testresult", "testResult"}, {"usestatus", "useStatus"},
-            {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}, {"invalidtime", "invalidTime"}, {"bottleNature", "nature"},
+            {"nexttesttime", "nextTestTime"}, {"lasttesttime", "lastTestTime"}, {"invalidtime", "invalidTime"}, {"lastusedate", "lastUseDate"}, {"bottleNature", "nature"},
             {"ownunit", "ownUnit"}, {"orgName", "entOrgName"}, {"orgCode", "orgcode"}, {"uselimit", "useLimit"},
             {"testcycle", "testCycle"}, {"testunit", "testUnit"}, {"registrantName", "creatorName"}, {"registrantName", "creator"}};
 
-    /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} (the seeded enum's name) */
+    /** a bottle row in the reply shape of the archive beans: coded columns as {valueCode, enumerVaName} (the seeded enum's name),
+     *  the stored photo names as the list images */
     public static Map<String, Object> shape(Store s, Map<String, Object> row) {
         Map<String, Object> out = DetectRoutes.labelRow(s, row);
         out.putIfAbsent("nextTestTime", row.get("nextCheckDate"));
         out.putIfAbsent("lastTestTime", row.get("lastCheckDate"));
+        String pictures = Store.text(row.get("bottlePicture"));
+        if (!pictures.isEmpty()) out.put("images", Arrays.asList(pictures.split(",")));
         return out;
     }
 

@@ -39,14 +39,27 @@ public class BottleMenuJobsTest {
         return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
+    /** menu 5 (signed in): the archive that typing this steel number finds */
+    static GasArchivesActivity archive(BackendRule backend, String steelNo) {
+        GasArchivesActivity a = Robolectric.buildActivity(GasArchivesActivity.class).setup().get();
+        a.mGasArchivesCodeEt.setText(steelNo);
+        Screen.tap(a.mGasArchivesSearchTv);
+        backend.await(() -> "示例钢瓶厂".equals(a.mGasArchivesManufacturerTv.getText().toString()));
+        return a;
+    }
+
+    /** 生产日期 到期日期 上次检测日期 下次检测日期 失效时间 as the archive shows them */
+    static String dates(GasArchivesActivity a) {
+        return a.mGasArchivesDateOfManufactureTv.getText() + " " + a.mGasArchivesBeOverdueTv.getText() + " " + a.mGasArchivesLastTimeTv.getText()
+                + " " + a.mGasArchivesAnotherTimeTv.getText() + " " + a.mGasArchivesTerminateUseTime.getText();
+    }
+
     /** menu 5: typing a steel number finds the bottle's archive */
     @Test
     public void archiveIsFoundBySteelNumber() {
-        GasArchivesActivity a = open(GasArchivesActivity.class);
-        a.mGasArchivesCodeEt.setText("ST0002");
-        Screen.tap(a.mGasArchivesSearchTv);
-        backend.await(() -> "示例钢瓶厂".equals(a.mGasArchivesManufacturerTv.getText().toString()));
-        assertEquals("2021-06", a.mGasArchivesDateOfManufactureTv.getText().toString());
+        backend.login("U1001");
+        GasArchivesActivity a = archive(backend, "ST0002");
+        assertEquals("2021-06 2033-06 2023-06 2027-06 2033-06", dates(a));
         // a new label for it, scanned with the camera
         Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.gas_archives_scan_label_iv));
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
+import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.BottleOverviewActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.SearchListActivity;
@@ -137,6 +139,8 @@ public class BottleRegisterJobsTest {
 
     @Test
     public void aBottleIsRegisteredOnAScannedFreeLabel() throws Exception {
+        // a photo under a device's /storage/ is uploaded as a file
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0").toPath());
         register("L7777", 2024, 2024, true);
         Map<String, Object> row = backend.server.store.first("bottle", "lableNo", "L7777");
         assertEquals("ST7777", Store.text(row.get("enterpriseSteelNo")));
@@ -146,6 +150,10 @@ public class BottleRegisterJobsTest {
         assertEquals("15", Store.text(row.get("standard")));
         assertEquals("2028-06-01", Store.text(row.get("nexttesttime")));
         assertEquals("12 4", row.get("useLimit") + " " + row.get("testCycle"));   // as the details read them
+        // its archive (气瓶档案) shows its dates, and the photo it was registered with in slot 1
+        GasArchivesActivity archive = BottleMenuJobsTest.archive(backend, "ST7777");
+        assertEquals("2024-06 2036-06 2024-06 2028-06 2036-06", BottleMenuJobsTest.dates(archive));
+        backend.await(() -> archive.mGasArchivesGasImg1Iv.getDrawable() instanceof TransitionDrawable);   // crossfaded in over the placeholder
     }
 
     /** 性质, 使用状态, 流转状态, 充装状态, 产权单位, 安装时间, 安装人员 | 企业名称, 制造时间, 失效时间, 使用年限, 检测周期, 检定单位, 上次检验结论,
