@@ -139,6 +139,8 @@ public class BottleRoutes implements Routes {
                 if (!label.isEmpty()) {
                     row.put("lableNo", label);
                     row.put("labelNo", label);
+                    // a bottle with no QR code yet is known by its scanned label, as the app takes it (rows.setQrCode(labelNo))
+                    if (Store.text(row.get("qrCode")).isEmpty()) row.put("qrCode", label);
                 }
                 List<String> pictures = new ArrayList<>(r.files.values());
                 if (!pictures.isEmpty()) row.put("bottlePicture", String.join(",", pictures));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
 import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
@@ -154,6 +156,14 @@ public class BottleRegisterJobsTest {
         GasArchivesActivity archive = BottleMenuJobsTest.archive(backend, "ST7777");
         assertEquals("2024-06 2036-06 2024-06 2028-06 2036-06", BottleMenuJobsTest.dates(archive));
         backend.await(() -> archive.mGasArchivesGasImg1Iv.getDrawable() instanceof TransitionDrawable);   // crossfaded in over the placeholder
+        // 重瓶接收 (home grid 2 on a phone) accepts the new bottle by its scanned label, its QR code
+        Intent receive = new Intent(RuntimeEnvironment.getApplication(), ContinuityScanActivity.class).putExtra("ScanType", 1);
+        ContinuityScanActivity scan = Robolectric.buildActivity(ContinuityScanActivity.class, receive).setup().get();
+        Bundle code = new Bundle();
+        code.putString("code", "L7777");
+        scan.onResult("", code);
+        backend.await(() -> scan.gasBottleInfoList.contains("L7777"));
+        assertEquals(String.valueOf(scan.batchNo), Store.text(backend.server.store.first("appOpeRecord", "qrCode", "L7777").get("batchNo")));
     }
 
     /** 性质, 使用状态, 流转状态, 充装状态, 产权单位, 安装时间, 安装人员 | 企业名称, 制造时间, 失效时间, 使用年限, 检测周期, 检定单位, 上次检验结论,
