@@ -199,7 +199,7 @@ public class DetectRoutes implements Routes {
             rec.putAll(Backend.data(r));
             rec.put("testResult", r.i("testResult", 2));
             s.table("testRecord").add(rec);
-            return Backend.ok(BottleRoutes.rows(s, labelRow(s, bottle)));
+            return Backend.ok(BottleRoutes.rows(s, bottle));
         });
         b.route(M + "readTaskTestRecordList", r -> {
             Map<String, String> f = by("taskId", r.p("taskId"));

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorridex.base.widget.ComboBox;
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.circorder.ContinuityScanJobsTest;
 import com.zalviro.cloudapp.mvp.continue2scan.activity.GasCylinderInfoActivity;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
@@ -159,9 +159,7 @@ public class BottleRegisterJobsTest {
         // 重瓶接收 (home grid 2 on a phone) accepts the new bottle by its scanned label, its QR code
         Intent receive = new Intent(RuntimeEnvironment.getApplication(), ContinuityScanActivity.class).putExtra("ScanType", 1);
         ContinuityScanActivity scan = Robolectric.buildActivity(ContinuityScanActivity.class, receive).setup().get();
-        Bundle code = new Bundle();
-        code.putString("code", "L7777");
-        scan.onResult("", code);
+        scan.onResult("", ContinuityScanJobsTest.scanned("L7777"));
         backend.await(() -> scan.gasBottleInfoList.contains("L7777"));
         assertEquals(String.valueOf(scan.batchNo), Store.text(backend.server.store.first("appOpeRecord", "qrCode", "L7777").get("batchNo")));
     }

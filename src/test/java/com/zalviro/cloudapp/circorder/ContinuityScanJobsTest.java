@@ -43,7 +43,8 @@ public class ContinuityScanJobsTest {
         return Robolectric.buildActivity(ContinuityScanActivity.class, intent).setup().get();
     }
 
-    static Bundle scanned(String code) {
+    /** the scanner's result for one code */
+    public static Bundle scanned(String code) {
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
         return bundle;
