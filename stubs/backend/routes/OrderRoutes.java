@@ -391,6 +391,11 @@ public class OrderRoutes implements Routes {
                     r.store().table("handover").add(rec);
                     Map<String, Object> o = r.store().first("order", "id", Store.text(rec.get("orderId")));
                     if (o != null) setStatus(r.store(), o, "4");
+                    // the commit confirms the scans that it names (same qrCode and batchNo), as confirmAppOperationRecord does
+                    Map<String, String> f = new LinkedHashMap<>();
+                    f.put("qrCode", Store.text(rec.get("qrCode")));
+                    f.put("batchNo", Store.text(rec.get("batchNo")));
+                    if (!f.containsValue("")) for (Map<String, Object> ope : r.store().find("appOpeRecord", f)) ope.put("confirmed", "1");
                     n++;
                 }
             Map<String, Object> reply = Backend.ok(String.valueOf(n));

@@ -108,6 +108,7 @@ public class OrderDeliveryJobsTest {
         backend.await(activity::isFinishing);
         assertEquals("4", status().get("statusCode"));
         assertEquals("QR0001", backend.server.store.table("handover").get(0).get("qrCode"));
+        assertEquals("1", Store.text(backend.server.store.first("appOpeRecord", "qrCode", "QR0001").get("confirmed")));
     }
 
     @Test
