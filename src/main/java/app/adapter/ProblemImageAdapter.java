@@ -64,7 +64,8 @@ public class ProblemImageAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void bindData(int position, String path) {
-            // An empty path binds nothing, so the view keeps whatever it showed before.
+            // An empty path shows the empty slot's add icon, so the view does not keep whatever it
+            // showed before.
             if (!TextUtils.isEmpty(path)) {
                 // A path containing "storage" is decoded locally at width 500. Anything else is
                 // treated as a server image name and loaded through a URL that includes the
@@ -81,6 +82,9 @@ public class ProblemImageAdapter extends BaseRecyclerAdapter {
                     requestBuilder.centerCrop();
                     requestBuilder.into(imageView);
                 }
+            } else {
+                com.bumptech.glide.Glide.clear(imageView);
+                imageView.setImageResource(R.mipmap.add);
             }
         }
 
