@@ -59,8 +59,12 @@ public class BottleAdapter extends BaseRecyclerAdapter {
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
-                    notifyItemRemoved(position);
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    data.remove(pos);
+                    notifyItemRemoved(pos);
                 }
             });
         }
