@@ -108,6 +108,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
         @Override
         public void bindData(final int position, final OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean data) {
             String fixString = data.getAttributes().replace("kg", "").replace("-", "").replace("气相", "").replace("液相", "");
+            steelNoMap = new HashMap<>();
             // Registering the map by reference means later nested binds and text edits are visible
             // through getStandardInfoMap without registering again.
             standardInfoMap.put(fixString, steelNoMap);  // 储存钢印号
@@ -194,9 +195,11 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                 }
             });
 
-            // An empty result leaves the nested adapter's current items unchanged.
+            // An empty result clears the nested adapter's items.
             if (details != null && details.size() > 0)
                 adapter.setItems(details);
+            else
+                adapter.setItems(new ArrayList<GasBottleInfoTable>());
 
             // Divider is shown under every row except the last.
             if (position < OrderAssignmentAdapter.this.data.size() - 1)
@@ -370,6 +373,7 @@ public class OrderAssignmentAdapter extends BaseRecyclerAdapter<OrderListBean.Da
                     params.setMargins(0, ScreenUtil.dp2px(context, 3), 0, ScreenUtil.dp2px(context, 3));
                     linearLayout.setLayoutParams(params);
 
+                    container.removeAllViews();
                     container.addView(linearLayout);
                 }
 

@@ -140,9 +140,11 @@ public class OrderActionsJobsTest {
         return null;
     }
 
-    @Test
-    public void anOrderAssignedWithItsScannedBottlesCarriesThem() {
-        StoreOrderListActivity activity = open();
+    /**
+     * Opens the waiting order's 指定送气工 with a full bottle scanned for its 15 kg line, and picks the org's one
+     * 送气工 (王五, as the org switch keeps the deliverers).
+     */
+    OrderAssignmentActivity assignedWithAScannedBottle(StoreOrderListActivity activity) {
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
         com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable bottle = new com.zalviro.cloudapp.mvp.login.model.table.GasBottleInfoTable();
@@ -156,20 +158,41 @@ public class OrderActionsJobsTest {
         bottle.setQrCode("QR0001");
         bottle.setEnterpriseSteelNo("ST0001");
         com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen.insertData(bottle);
-        OrgDeliverDaoOpen.removeAllOrgDeliver();   // the deliverers as the org switch keeps them: its 送气工
+        OrgDeliverDaoOpen.removeAllOrgDeliver();
         OrgDeliverDaoOpen.insert(new OrgDeliverTable(null, "王五", "3", "U2001", "ORG1", "示例燃气", "", "", "", "CARD2001", "3", "E2001"));
         waiting.openAssignment(waiting.displayOrders.get(0));   // the row's 指定送气工
-        com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity assign = Robolectric.buildActivity(
-                com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        OrderAssignmentActivity assign = Robolectric.buildActivity(OrderAssignmentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Screen.draw(assign);
         Screen.tap(assign.mWorkerLl);
         Screen.tap(button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));   // the first deliverer
         shadowOf(Looper.getMainLooper()).idle();
+        return assign;
+    }
+
+    @Test
+    public void anOrderAssignedWithItsScannedBottlesCarriesThem() {
+        StoreOrderListActivity activity = open();
+        OrderAssignmentActivity assign = assignedWithAScannedBottle(activity);
         Screen.tap(assign.findViewById(R.id.submit));
         backend.await(() -> order().get("heavyBottleList") != null);
         assertEquals("3", status());
         assertEquals("L0001", Store.text(((Map<?, ?>) ((java.util.List<?>) order().get("heavyBottleList")).get(0)).get("bottleNo")));
         assertEquals("王五", order().get("deliverName"));
+    }
+
+    @Test
+    public void aBottleRemovedFromAnAssignmentIsNotSent() {
+        OrgSession.setScanDispatchOrderModel(1);   // as the org switch at login leaves it: a line may go without bottles
+        StoreOrderListActivity activity = open();
+        OrderAssignmentActivity assign = assignedWithAScannedBottle(activity);
+        RecyclerView bottles = Screen.row(assign.mBottleInfoRv, 0).findViewById(R.id.child_info_rv);
+        android.view.ViewGroup bottleRow = (android.view.ViewGroup) ((android.view.ViewGroup) Screen.row(bottles, 0)).getChildAt(0);
+        Screen.tap(bottleRow.getChildAt(bottleRow.getChildCount() - 1));   // the row's delete icon
+        Screen.draw(assign);
+        Screen.tap(assign.findViewById(R.id.submit));
+        backend.await(() -> "3".equals(status()));
+        assertEquals("王五", order().get("deliverName"));
+        assertEquals(null, order().get("heavyBottleList"));   // the removed bottle is not sent with the order
     }
 
     @Test
