@@ -109,8 +109,13 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
                 inspectLayout.setVisibility(View.VISIBLE);
                 normalLayout.setVisibility(View.GONE);
 
-                // Any exception while filling, such as a null check result or a null rectify
-                // status in the switch, is swallowed. Views set before it keep their values.
+                // The table, org, user and state views are cleared first, so any exception while
+                // filling, such as a null check result or a null rectify status in the switch, is
+                // swallowed without leaving a previous row's values.
+                tableNameView.setText("");
+                orgNameView.setText("");
+                userNameView.setText("");
+                stateView.setText("");
                 try {
                     CheckResultBean.DataBean userCheckBean = bean.getUserCheckResult();
                     //表格名
@@ -121,7 +126,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
                     userNameView.setText(String.valueOf(userCheckBean.getUserName()));
                     //整改状态                    //0无需整改，1待整改，2已整改
                     switch (userCheckBean.getRectifyStatus()) {
-                        // Statuses other than "0", "1" and "2" leave the previous text in place.
+                        // Statuses other than "0", "1" and "2" leave the state blank.
                         case "0":
                             stateView.setText("无需整改");
                             break;
@@ -169,7 +174,7 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter {
             inspectLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (bean.getCustAddr() != null) {
+                    if (bean.getCustAddr() != null && bean.getUserCheckResult() != null) {
                         // Splits on single spaces and drops the last part: "A B C" becomes "AB". A
                         // one-part address gives "".
                         String[] custAddr = bean.getCustAddr().split(" ");
