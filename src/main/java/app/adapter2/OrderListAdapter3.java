@@ -86,8 +86,9 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    int pos = holder.getAdapterPosition();
+                    if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(pos, data.get(pos));
                     }
                 }
             });
@@ -137,6 +138,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
         private TextView feeView;
         private TextView shopView;
         private TextView remarkView;
+        private CharSequence payStatusLabel;
 
         public OrderViewHolder(View itemView, Context context, BaseRecyclerAdapter adapter) {
             super(itemView, context, adapter);
@@ -168,6 +170,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
             feeView = itemView.findViewById(R.id.orderFee);
             shopView = itemView.findViewById(R.id.shop);
             remarkView = itemView.findViewById(R.id.remark);
+            payStatusLabel = payStatusView.getText();
         }
 
         @Override
@@ -252,6 +255,8 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
                     addClick(R.id.orderGreenBtn);
                 } else {
                     deliverButton.setVisibility(View.VISIBLE);
+                    deliverButton.setText("交付");
+                    allocateButton.setVisibility(View.GONE);
                     bindDeliverClick(bean);
                 }
             } else if ("2".equalsIgnoreCase(statusCode)) {
@@ -303,6 +308,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
             // The blue colouring for status 4 with a valid role takes precedence over the
             // paid/unpaid colours. A paid order with a WeChat pay code is labelled as WeChat
             // payment.
+            payStatusView.setText(payStatusLabel);
             if ("4".equalsIgnoreCase(statusCode) && OrgSession.isValidRoleType()) {
                 payStatusView.setTextColor(ContextCompat.getColor(context, R.color.blue_29A1F8));
                 feeView.setTextColor(ContextCompat.getColor(context, R.color.blue_29A1F8));
@@ -334,7 +340,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
             // not listed set no background here.
             final String statusCode = bean.getCurrentStatus().getStatusName();
 
-            switch (statusCode) {
+            switch (statusCode == null ? "" : statusCode) {
                 case "自提":
                     stateView.setBackground(ContextCompat.getDrawable(context, R.drawable.order_state_bg_orange));
                     break;
@@ -387,7 +393,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
                 sb.append(orderProductInfoVosBean.getQuantity());
                 sb.append(",");
             }
-            String product = sb.substring(0, sb.length() - 1);
+            String product = sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
             List<OrderListBean.DataBean.HeavyBottleListBean> heavyBottleListBeanList = bean.getHeavyBottleList();
             if (heavyBottleListBeanList != null && heavyBottleListBeanList.size() > 0) {
                 heavyBottleNoLayout.setVisibility(View.VISIBLE);

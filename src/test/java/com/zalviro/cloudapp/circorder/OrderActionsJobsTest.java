@@ -196,6 +196,18 @@ public class OrderActionsJobsTest {
     }
 
     @Test
+    public void aWaitingOrderWithoutProductLinesIsListed() {
+        order().put("orderProductInfoVos", new java.util.ArrayList<>());
+        StoreOrderListActivity activity = open();
+        WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
+        backend.await(() -> !waiting.displayOrders.isEmpty());
+        RecyclerView list = waiting.getView().findViewById(R.id.order_list_list_rv);
+        Screen.draw(activity);
+        assertEquals("王五", Screen.rowText(list, 0, R.id.order_customer_name_tv));
+        assertEquals("", Screen.rowText(list, 0, R.id.product_info));
+    }
+
+    @Test
     public void anOrderChangedMeanwhileIsRefused() {
         StoreOrderListActivity activity = open();
         OrderListFragment2 delivering = (OrderListFragment2) activity.fragments.get(2);
