@@ -44,10 +44,11 @@ public class OrgShopAdapter extends BaseRecyclerAdapter<DataCodeBean> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (itemClickListener != null) {
+                    int clickedPosition = holder.getAdapterPosition();
+                    if (itemClickListener != null && clickedPosition != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the listener gets the row's
                         // current index even if rows moved after binding.
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(clickedPosition, data.get(clickedPosition));
                     }
                 }
             });

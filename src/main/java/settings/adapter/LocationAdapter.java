@@ -53,7 +53,7 @@ public class LocationAdapter extends BaseRecyclerAdapter<PoiInfo> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The selection only changes when a click listener is set.
                         selectedPosition = holder.getAdapterPosition();
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));

@@ -36,7 +36,7 @@ public class FunctionAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so a row that moved after binding
                         // reports its current index.
                         itemClickListener.onItemClick(holder.getAdapterPosition(), (FunctionBean) data.get(holder.getAdapterPosition()));

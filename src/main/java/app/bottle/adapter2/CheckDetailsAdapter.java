@@ -43,7 +43,7 @@ public class CheckDetailsAdapter extends BaseRecyclerAdapter<CheckTableBean.Data
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(viewHolder.getAdapterPosition(), data.get(viewHolder.getAdapterPosition()));
                     }
                 }

@@ -37,7 +37,7 @@ public class CheckSelectAdapter extends BaseRecyclerAdapter<CheckBean> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Selection only changes when a click listener is set. The adapter does
                         // not rebind rows itself, so the listener has to refresh.
                         if (selectedPosition == holder.getAdapterPosition()) {

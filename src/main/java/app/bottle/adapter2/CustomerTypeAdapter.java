@@ -52,7 +52,7 @@ public class CustomerTypeAdapter extends BaseRecyclerAdapter<CustomerTypeBean> {
                 public void onClick(View v) {
                     // A click only reports the position. The adapter does not move
                     // selectedPosition itself.
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }

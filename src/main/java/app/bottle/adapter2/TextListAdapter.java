@@ -28,7 +28,7 @@ public class TextListAdapter extends BaseRecyclerAdapter<String> {
     public void bindItem(ViewHolder holder, String item, int position) {
         ((TextView) holder.itemView).setText(item);
         holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
+            if (itemClickListener != null && holder.getAdapterPosition() != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
                 itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
             }
         });

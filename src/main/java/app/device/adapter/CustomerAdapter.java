@@ -57,7 +57,7 @@ public class CustomerAdapter extends BaseRecyclerAdapter<SearchCustomerBean.Data
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read when the click happens, so the reported row stays
                         // correct after items shift.
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));

@@ -36,7 +36,7 @@ public class RadioAdapter extends BaseRecyclerAdapter {
         if (holder instanceof RadioHolder) {
             ((RadioHolder) holder).bindData(position, data.get(position));
             holder.itemView.setOnClickListener(view -> {
-                if (itemClickListener != null) {
+                if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 }
             });

@@ -58,7 +58,7 @@ public class CyneNoListAdapter extends BaseRecyclerAdapter<CyneNoListBean.DataBe
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(itemClickListener != null) {
+                        if(itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                         }
                     }

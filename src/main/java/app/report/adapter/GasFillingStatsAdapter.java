@@ -36,7 +36,7 @@ public class GasFillingStatsAdapter extends BaseRecyclerAdapter<GasStationFillin
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read when the click happens, so the listener gets the
                         // row's current index even if data shifted after this bind.
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));

@@ -57,7 +57,7 @@ public class ShopSalesListAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the listener follows the row's
                         // current index.
                         itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));

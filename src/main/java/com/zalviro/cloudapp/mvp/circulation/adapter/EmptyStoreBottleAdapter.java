@@ -78,7 +78,7 @@ public class EmptyStoreBottleAdapter extends BaseRecyclerAdapter {
                 public void onClick(View v) {
                     // The position is read at click time rather than taken from bind, so a row
                     // shifted since binding reports its current index.
-                    if (itemClickListener != null)
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                 }
             });

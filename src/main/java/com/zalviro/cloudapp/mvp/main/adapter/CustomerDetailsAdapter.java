@@ -105,7 +105,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
             // The position is read at click time rather than captured, so the callback gets the
             // holder's current position.
             viewHolder.itemView.setOnClickListener(view -> {
-                if (this.itemClickListener != null) {
+                if (this.itemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     this.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), this.data.get(viewHolder.getAdapterPosition()));
                 }
             });
@@ -114,7 +114,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         } else if (viewHolder instanceof CustomerDetailsOrderListHolder) {
             ((CustomerDetailsOrderListHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), (OrderListBean.DataBean.RowsBean) this.data.get(viewHolder.getAdapterPosition()));
             viewHolder.itemView.setOnClickListener(view -> {
-                if (this.itemClickListener != null) {
+                if (this.itemClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     this.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), this.data.get(viewHolder.getAdapterPosition()));
                 }
             });

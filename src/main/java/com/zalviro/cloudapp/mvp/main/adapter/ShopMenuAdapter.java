@@ -52,7 +52,7 @@ public class ShopMenuAdapter extends BaseRecyclerAdapter {
                     // Tapping the row that is already selected does nothing, so the listener hears
                     // only about a change of selection. The position is read at tap time rather
                     // than bind time.
-                    if (itemClickListener != null && selectedPosition != holder.getAdapterPosition()) {
+                    if (itemClickListener != null && selectedPosition != holder.getAdapterPosition() && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }

@@ -45,7 +45,7 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
                 public void onClick(View v) {
                     // The click is delivered only when a listener is set. Both static accessors
                     // return the same field, so this null check covers the call below.
-                    if (MyInfoAdapter.getClickListener(MyInfoAdapter.this) != null) {
+                    if (MyInfoAdapter.getClickListener(MyInfoAdapter.this) != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         MyInfoAdapter.getItemListener(MyInfoAdapter.this).onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }

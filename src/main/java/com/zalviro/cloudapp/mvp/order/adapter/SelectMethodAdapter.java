@@ -39,7 +39,7 @@ public class SelectMethodAdapter extends BaseRecyclerAdapter<EntryBean> {
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored until a listener is set.
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Position is read at click time, so a row that moved since binding
                         // reports its current index.
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
