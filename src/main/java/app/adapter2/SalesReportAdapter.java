@@ -133,6 +133,7 @@ public class SalesReportAdapter extends BaseRecyclerAdapter {
             // cleared before this position's look is applied.
             rankingTv.setBackground(null);
             rankingTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            rankingTv.setText("");
 
             // Ranks 1 to 3 show a medal icon. Every other rank shows its number on a gray circle.
             switch (position) {
