@@ -80,6 +80,7 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
          */
         View dividerLine;
         OptionPopup popupWindow;
+        TextWatcher bottleNoWatcher;
 
         public TableRowHolder(View itemView, Context context, BaseRecyclerAdapter adapter) {
             super(itemView, context, adapter);
@@ -129,8 +130,11 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
                     }
                 }
             }
+            if (bottleNoWatcher != null) {
+                bottleNoEdit.removeTextChangedListener(bottleNoWatcher);
+            }
             bottleNoEdit.setText(bean.getBottleNo() == null ? "" : bean.getBottleNo());
-            bottleNoEdit.addTextChangedListener(new TextWatcher() {
+            bottleNoWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,7 +151,8 @@ public class TableRowAdapter extends BaseRecyclerAdapter<TableRowBean> {
                     // though the field still shows them.
                     bean.setBottleNo(s.toString().trim());
                 }
-            });
+            };
+            bottleNoEdit.addTextChangedListener(bottleNoWatcher);
             // Removes the bean by object from both the activity's row list and this adapter. The
             // context must be a ReceiptOrderActivity or the cast throws ClassCastException.
             deleteButton.setOnClickListener(new View.OnClickListener() {

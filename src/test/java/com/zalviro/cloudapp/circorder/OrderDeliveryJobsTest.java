@@ -206,4 +206,23 @@ public class OrderDeliveryJobsTest {
         Screen.tap(receipt.findViewById(R.id.cash));
         assertEquals("现金", receipt.payType);
     }
+
+    @Test
+    public void aBottleRowRemovedFromTheReceiptLeavesTheOtherRowsNumbers() {
+        OrderListFragment2 tab = delivering();
+        tab.openReceipt(tab.shownOrders.get(0));
+        com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = next(tab, com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity.class);
+        Screen.draw(receipt);
+        for (String no : new String[]{"E0001", "E0002", "E0003"}) {   // three empty bottles taken back, typed in
+            Screen.tap(receipt.mAddChild);
+            Screen.draw(receipt);
+            android.widget.EditText edit = Screen.row(receipt.mBottleInfoLl, receipt.getBottleRows().size() - 1).findViewById(R.id.bottleEnterpriseNo);
+            edit.setText(no);
+        }
+        Screen.tap(Screen.row(receipt.mBottleInfoLl, 0).findViewById(R.id.delete));
+        Screen.draw(receipt);
+        assertEquals(2, receipt.getBottleRows().size());
+        assertEquals("E0002", receipt.getBottleRows().get(0).getBottleNo());
+        assertEquals("E0003", receipt.getBottleRows().get(1).getBottleNo());
+    }
 }
