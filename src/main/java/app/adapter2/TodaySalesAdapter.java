@@ -133,7 +133,7 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
                 outCountText.setText(volume+" 瓶");
                 String glcnt=dataBean.getGylcnt()==null?"0":dataBean.getGylcnt()+"";
                 getCountText.setText(glcnt+" 瓶");
-                totalText.setText(dataBean.getVolume()+"瓶");
+                totalText.setText(volume+"瓶");
                 orderStatisticsText.setText(dataBean.getOrdercnt()+" 单");
                 // The amount's string form is compared, so only a value that prints exactly "0.0"
                 // takes the zero branch and flattens the wave.
@@ -209,7 +209,6 @@ public class TodaySalesAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void bindData(int position, Object object) {
-            ToastUtils.show(object.toString());
             // Items of any other type leave the row's texts as they were.
             if(object instanceof OrgSalesBean.DataBean.DeliverSumListBean){
                 OrgSalesBean.DataBean.DeliverSumListBean deliverSumListBean=(OrgSalesBean.DataBean.DeliverSumListBean)object;
