@@ -34,9 +34,9 @@ public class BasePresenter<V extends BaseView> implements lib.mvp.BasePresenter<
 
     public void showToast(String message) {
         if (toast == null) {
-            toast = Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(view.getContext(), message != null && message.contains("Future_error") ? "网络请求失败" : message, Toast.LENGTH_SHORT);
         } else {
-            if (message.contains("Future_error")) {
+            if (message != null && message.contains("Future_error")) {
                 toast.setText("网络请求失败");
             } else {
                 toast.setText(message);
