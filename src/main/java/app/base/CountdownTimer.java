@@ -37,6 +37,7 @@ public class CountdownTimer {
     }
 
     public void start(long millisInFuture, final TickListener listener) {
+        final Subscription[] self = new Subscription[1];
         Subscription s = Observable.timer(millisInFuture, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -48,7 +49,8 @@ public class CountdownTimer {
 
                     @Override
                     public void onCompleted() {
-                        cancel();
+                        if (self[0] != null)
+                            subscriptions.remove(self[0]);
                     }
 
                     @Override
@@ -57,6 +59,7 @@ public class CountdownTimer {
                     }
 
                 });
+        self[0] = s;
         subscriptions.add(s);
     }
 }
