@@ -149,6 +149,8 @@ public class OrgSession {
                 stringBuilder.append(str).append(",");
             }
             PrefsHelper.getInstance().putString("headerImgUrls", stringBuilder.toString());
+        } else {
+            PrefsHelper.getInstance().putString("headerImgUrls", "");
         }
     }
 
