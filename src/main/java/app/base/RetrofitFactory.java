@@ -19,6 +19,7 @@ import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -69,7 +70,7 @@ public class RetrofitFactory {
                     .getStringSet("PREF_COOKIES", new HashSet<String>());
 
             for (String cookie : preferences) {
-                builder.addHeader("Cookie", cookie);
+                builder.addHeader("Cookie", cookie.split(";", 2)[0]);
             }
             Request request = builder.build();
             return chain.proceed(request);
@@ -87,10 +88,16 @@ public class RetrofitFactory {
         public Response intercept(Chain chain) throws IOException {
             Response originalResponse = chain.proceed(chain.request());
             if (!originalResponse.headers("Set-Cookie").isEmpty()) {
-                HashSet<String> cookies = (HashSet<String>) PreferenceManager.getDefaultSharedPreferences(context)
-                        .getStringSet("PREF_COOKIES", new HashSet<String>());
+                HashSet<String> cookies = new HashSet<String>(PreferenceManager.getDefaultSharedPreferences(context)
+                        .getStringSet("PREF_COOKIES", new HashSet<String>()));
 
                 for (String header : originalResponse.headers("Set-Cookie")) {
+                    String name = header.split("=", 2)[0].trim();
+                    for (Iterator<String> it = cookies.iterator(); it.hasNext(); ) {
+                        if (it.next().trim().startsWith(name + "=")) {
+                            it.remove();
+                        }
+                    }
                     cookies.add(header);
                 }
 
