@@ -64,8 +64,11 @@ public class DayDetailsAdapter2 extends BaseRecyclerAdapter {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) labelNoText.getLayoutParams();
             params.weight = 1;
             labelNoText.setLayoutParams(params);
+            params = (LinearLayout.LayoutParams) typeText.getLayoutParams();
             params.weight = 0.8f;
             typeText.setLayoutParams(params);
+            params = (LinearLayout.LayoutParams) specText.getLayoutParams();
+            params.weight = 0.8f;
             specText.setLayoutParams(params);
             timeText.setVisibility(View.GONE);
         }
