@@ -88,9 +88,9 @@ public class FillingRecordAdapter extends BaseRecyclerAdapter {
             createNameText.setText(String.valueOf(data.getENTERPRISENAME() == null ? "" : data.getENTERPRISENAME()));
             // The caption beside the enterprise name is fixed text.
             createLabelText.setText("所属企业");
-            // Switching on a null FILLSTATUS throws. A value other than the two listed changes
-            // none of the status views, so a recycled row keeps the previous row's state.
-            switch (data.getFILLSTATUS()) {
+            // A missing FILLSTATUS or a value other than the two listed clears the status views,
+            // so a recycled row does not keep the previous row's state.
+            switch (data.getFILLSTATUS() == null ? "" : data.getFILLSTATUS()) {
                 case "合格":
                     // A passed record hides the failure reason and the is_qualified block.
                     errorText.setVisibility(View.GONE);
@@ -107,6 +107,11 @@ public class FillingRecordAdapter extends BaseRecyclerAdapter {
                     errorText.setVisibility(View.VISIBLE);
                     errorText.setText("" + (data.getTIPS() == null ? "" : data.getTIPS()));
                     volumeText.setText("");
+                    break;
+                default:
+                    errorText.setVisibility(View.GONE);
+                    qualifiedLayout.setVisibility(View.GONE);
+                    stateText.setText("");
                     break;
             }
         }
