@@ -83,6 +83,7 @@ public class OverviewAdapter extends BaseRecyclerAdapter {
             // colour.
             if (position == 0) {
                 dateText.setText("检测日期");
+                dateText.setOnClickListener(null);
                 dateText.setTextColor(ContextCompat.getColor(context, R.color.text_33_color));
                 unqualifiedText.setText("不合格");
                 qualifiedText.setText("合格");
