@@ -69,14 +69,14 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
             if (touchListener != null) {
                 holder.itemView.setOnTouchListener(touchListener);
             }
-            // Returning false below leaves the long press unconsumed, so lifting the finger also
-            // fires the click listener above.
+            // Returning true below consumes the long press, so lifting the finger does not also
+            // fire the click listener above.
             if (itemLongClickListener != null) {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         itemLongClickListener.onItemLongClick(TestRecordAdapter.this, v, holder.getAdapterPosition());
-                        return false;
+                        return true;
                     }
                 });
             }
