@@ -173,6 +173,7 @@ public class TestReportAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void bindData(int position, Object item) {
+            tabLayout.clearOnTabSelectedListeners();
             if(getSelectedTab()==0){
                 tabLayout.getTabAt(0).select();
             }else {
