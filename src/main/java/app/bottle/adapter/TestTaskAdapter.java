@@ -86,8 +86,9 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    int clickedPosition = holder.getAdapterPosition();
+                    if (itemClickListener != null && clickedPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(clickedPosition, data.get(clickedPosition));
                     }
                 }
             });
@@ -126,7 +127,7 @@ public class TestTaskAdapter extends BaseRecyclerAdapter {
             try {
                 // Title is the organisation name followed by the inspection date with its dashes
                 // removed.
-                titleText.setText(String.valueOf(data.getBottleOrgName() + data.getInspDate().replace("-", "")));
+                titleText.setText(String.valueOf(data.getBottleOrgName() + (data.getInspDate() == null ? "" : data.getInspDate().replace("-", ""))));
                 String name = data.getBottleUserName();
                 if (TextUtils.isEmpty(name)) {
                     name = "--";
