@@ -345,6 +345,12 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                 archivingTv.setText(String.valueOf(bean.getCreatorName() == null ? "未知" : bean.getCreatorName()));
                 auditorOrgNameTv.setText(String.valueOf(bean.getAuditorOrgName() == null ? "" : bean.getAuditorOrgName()));
 
+                // 清除上一次绑定留下的照片和点击事件
+                resetPhoto(photo1Iv, false);
+                resetPhoto(photo2Iv, true);
+                resetPhoto(photo3Iv, true);
+                resetPhoto(photo4Iv, true);
+
                 // bottlePicture holds up to four image names separated by commas, one per photo
                 // view. split drops trailing empty entries, so "a.jpg,b.jpg," gives two names. An
                 // empty string gives one empty name, which the check below skips. A null value
@@ -395,8 +401,8 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
 
                 // Photo 3 is tried only after photo 2 was shown, and photo 4 only after photo 3.
                 // An entry equal to "null" in any letter case stops the chain, so
-                // "a.jpg,null,c.jpg" loads only photo 1. This method only ever sets photos 2 to 4
-                // VISIBLE and never changes photo 1's visibility.
+                // "a.jpg,null,c.jpg" loads only photo 1. Photos 2 to 4 are hidden before the
+                // photo section and set VISIBLE only when loaded; photo 1's visibility never changes.
                 if (bottleArray.length > 1) {
                     if (!"null".equalsIgnoreCase(bottleArray[1])) {
                         photo2Iv.setVisibility(View.VISIBLE);
@@ -495,6 +501,14 @@ public class BottleInfoAdapter extends BaseRecyclerAdapter {
                 }
             } catch (Exception ex) {
                 com.orhanobut.logger.Logger.d("出错了" + ex.getMessage());
+            }
+        }
+
+        private void resetPhoto(ImageView photoIv, boolean hide) {
+            Glide.clear(photoIv);
+            photoIv.setOnClickListener(null);
+            if (hide) {
+                photoIv.setVisibility(View.GONE);
             }
         }
 

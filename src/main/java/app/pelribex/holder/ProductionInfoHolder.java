@@ -91,6 +91,11 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
     public final void loadBottlePictures(PelriBexInfoBean.DataBean.RowsBean list) {
         // Loads up to four comma-separated photo names into the four image views in order. Each
         // loaded photo gets a click that opens an enlarged copy.
+        // 清除上一次绑定留下的照片和点击事件
+        resetPhoto(firstPhoto, false);
+        resetPhoto(secondPhoto, true);
+        resetPhoto(thirdPhoto, true);
+        resetPhoto(fourthPhoto, true);
         String bottlePicture = list.getBottlePicture(); //返回参数为逗号分隔
         // For an empty string, split returns a single empty element, so only the first-photo check
         // below skips it. Trailing empty entries are dropped, so "a,," gives a length of 1. A null
@@ -136,9 +141,8 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
             // slots are nested inside this check, a skipped slot also stops every later slot from
             // loading.
             if (!"null".equalsIgnoreCase(photos[1])) {
-                // The later slots are only ever made visible here, never hidden. Their starting
-                // visibility in the layout therefore decides what a row with fewer photos shows,
-                // and a reused holder keeps earlier photos visible.
+                // The later slots are hidden before loading and made visible here only when
+                // loaded, so a reused holder shows no earlier row's photos.
                 secondPhoto.setVisibility(View.VISIBLE);
                 DrawableTypeRequest f = Glide.with(context).load(url + photos[1] + "&token=" + UserSession.getToken());
                 f.placeholder(R.mipmap.tc_img_qp);//设置加载过程中的图片资源
@@ -227,6 +231,14 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
                 }
             }
 
+        }
+    }
+
+    private void resetPhoto(ImageView photo, boolean hide) {
+        Glide.clear(photo);
+        photo.setOnClickListener(null);
+        if (hide) {
+            photo.setVisibility(View.GONE);
         }
     }
 
