@@ -59,7 +59,7 @@ public class BottleListAdapter extends BaseRecyclerAdapter<BottlesBean.DataBean>
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Reads the position when the click happens rather than the bound one,
                         // because rows can shift after binding without being rebound.
                         itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
@@ -130,7 +130,7 @@ public class BottleListAdapter extends BaseRecyclerAdapter<BottlesBean.DataBean>
             // full-bottle text. The literal comes first so a null status does not throw.
             fillingStatusText.setText("充装状态:" + ("0".equalsIgnoreCase(value.getFillingstatus()) ? "空瓶" : "重瓶"));
 
-            switch (value.getFlowstatus()) {
+            switch (value.getFlowstatus() == null ? "" : value.getFlowstatus()) {
                 case "1":
                     circulationStateText.setText("流转状态:待启用");
                     break;
@@ -142,6 +142,9 @@ public class BottleListAdapter extends BaseRecyclerAdapter<BottlesBean.DataBean>
                     break;
                 case "4":
                     circulationStateText.setText("流转状态:禁止");
+                    break;
+                default:
+                    circulationStateText.setText("流转状态:");
                     break;
             }
 
