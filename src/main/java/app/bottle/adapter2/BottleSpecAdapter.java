@@ -99,7 +99,11 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
         @Override
         public void bindData(int position, ProductPriceBean.DataBean.ProdductPriceVOsBean value) {
             specText.setText(value.getAttrvaluenames() + "/" + value.getPrice() + "元");
-            numberText.setText("0");
+            // A reused holder takes this item's counts, which the totals already hold.
+            number = value.getNumber();
+            numberNot = value.getNumberNot();
+            numberText.setText(String.valueOf(number));
+            numberNotText.setText(String.valueOf(numberNot));
 
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -118,7 +122,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
                     double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                     ((BottleSpecAdapter) adapter).setTotalDeposit(totalDeposit + value.getPrice());
 
-                    RxBus.getInstance().post("update_product_price", totalDeposit);
+                    RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter) adapter).getTotalDeposit());
                 }
             });
 
@@ -137,7 +141,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
                         //更新总押金
                         double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                         ((BottleSpecAdapter) adapter).setTotalDeposit(totalDeposit - value.getPrice());
-                        RxBus.getInstance().post("update_product_price", totalDeposit);
+                        RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter) adapter).getTotalDeposit());
 
                         // Keeps numberNot no greater than number. With number 3 and numberNot 3,
                         // one reduce gives number 2, so numberNot drops to 2 and one deposit
@@ -169,7 +173,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
                             //更新总押金
                             double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                             ((BottleSpecAdapter) adapter).setTotalDeposit(totalDeposit + value.getDeposit());
-                            RxBus.getInstance().post("update_product_price", totalDeposit);
+                            RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter) adapter).getTotalDeposit());
 
                             //更新总租赁费
                             double totalPrice = ((BottleSpecAdapter) adapter).getTotalPrice();
@@ -205,7 +209,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<ProductPriceBean.Data
                 //更新总押金
                 double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                 ((BottleSpecAdapter) adapter).setTotalDeposit(totalDeposit - value.getDeposit());
-                RxBus.getInstance().post("update_product_price", totalDeposit);
+                RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter) adapter).getTotalDeposit());
 
                 //更新总租赁费
                 double totalPrice = ((BottleSpecAdapter) adapter).getTotalPrice();
