@@ -60,7 +60,7 @@ public class CheckableBottleAdapter extends BaseRecyclerAdapter<BottlesBean.Data
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Reads the position when the click happens rather than the bound one,
                         // because rows can shift after binding.
                         itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
@@ -131,7 +131,7 @@ public class CheckableBottleAdapter extends BaseRecyclerAdapter<BottlesBean.Data
             // full-bottle text. The literal comes first so null does not throw.
             fillingStatusText.setText("充装状态:" + ("0".equalsIgnoreCase(value.getFillingstatus()) ? "空瓶" : "重瓶"));
 
-            switch (value.getFlowstatus()) {
+            switch (String.valueOf(value.getFlowstatus())) {
                 case "1":
                     circulationStateText.setText("流转状态:待启用");
                     break;
@@ -143,6 +143,9 @@ public class CheckableBottleAdapter extends BaseRecyclerAdapter<BottlesBean.Data
                     break;
                 case "4":
                     circulationStateText.setText("流转状态:禁止");
+                    break;
+                default:
+                    circulationStateText.setText("流转状态:");
                     break;
             }
 
@@ -156,6 +159,7 @@ public class CheckableBottleAdapter extends BaseRecyclerAdapter<BottlesBean.Data
             }
 
             checkBox.setVisibility(View.VISIBLE);
+            checkBox.setOnCheckedChangeListener(null);
             // Restores this item's stored state. The listener set below writes the user's later
             // changes back into the same item.
             checkBox.setChecked(value.isCheck());
