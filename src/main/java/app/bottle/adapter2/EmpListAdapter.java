@@ -32,8 +32,8 @@ import app.util.PhoneUtil;
  */
 public class EmpListAdapter extends BaseRecyclerAdapter {
     /**
-     * Non-empty while a search is shown. bindData then hides the agree button and does not set the
-     * phone or details click handlers.
+     * Non-empty while a search is shown. bindData then hides the agree button and clears the
+     * phone and details click handlers.
      */
     public String searchKey;
     /**
@@ -90,7 +90,7 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
@@ -264,8 +264,10 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
                         break;
                 }
             } else {
-                // Without an audit status, the layout visibilities are not touched here. Only
+                // Without an audit status, the bind area is shown and the action area hidden. Only
                 // selfEmp 1 counts as self-operated; any other value counts as not.
+                bindLayout.setVisibility(View.VISIBLE);
+                actionLayout.setVisibility(View.GONE);
                 if (row.getSelfEmp() == 1) {
                     empTypeText.setText("自营");
                     empTypeText.setTextColor(ContextCompat.getColor(context, R.color.GREEN_1DA239));
@@ -275,11 +277,14 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
                 }
             }
 
-            // During a search the agree button is hidden, and this binding sets no phone or
-            // details click.
+            // During a search the agree button is hidden, and the phone and details clicks are
+            // cleared.
             if (!TextUtils.isEmpty(getSearchKey())) {
                 agreeButton.setVisibility(View.GONE);
+                phoneText.setOnClickListener(null);
+                detailsIcon.setOnClickListener(null);
             } else {
+                agreeButton.setVisibility(View.VISIBLE);
                 phoneText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -307,12 +312,11 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * Sets the role label from the type code. An unknown code leaves the label unchanged, so a
-         * reused row keeps its old label. A null code throws NullPointerException at the switch.
+         * Sets the role label from the type code. An unknown or null code clears the label.
          */
         public final void showEmpType(String empTypeCode) {
 
-            switch (empTypeCode) {
+            switch (empTypeCode == null ? "" : empTypeCode) {
                 case "3":
                     labelText.setText("送气工");
                     break;
@@ -344,6 +348,7 @@ public class EmpListAdapter extends BaseRecyclerAdapter {
                     labelText.setText("企业负责人");
                     break;
                 default:
+                    labelText.setText("");
                     break;
             }
 

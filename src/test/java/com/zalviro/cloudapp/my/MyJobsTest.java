@@ -98,6 +98,24 @@ public class MyJobsTest {
     }
 
     @Test
+    public void anEmployeeWithoutATypeCodeIsListed() {
+        java.util.Map<String, Object> emp = new java.util.HashMap<>(backend.server.store.first("employees", "empid", "E2001"));
+        emp.put("empid", "E2003");
+        emp.put("empname", "孙七");
+        emp.remove("emptypecode");   // the server sends no type code for this employee
+        backend.server.store.table("employees").add(emp);
+        EmpContainerActivity activity = Robolectric.buildActivity(EmpContainerActivity.class,
+                menu(EmpContainerActivity.class, "容器管理").putExtra("functionParentCode", 20)).setup().get();
+        RecyclerView all = list(activity.fragments.get(0).getView());
+        backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return all.getAdapter().getItemCount() == 3;
+        });
+        Screen.draw(activity);
+        assertEquals("孙七", Screen.rowText(all, 2, R.id.name_tv));
+    }
+
+    @Test
     public void shopManagerSavesAProductPrice() {
         ShopManagerActivity activity = Robolectric.buildActivity(ShopManagerActivity.class, menu(ShopManagerActivity.class, "店员管理")).setup().get();
         backend.await(() -> activity.specPriceAdapter.getData().size() == 1);
