@@ -51,7 +51,7 @@ public class InspectAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                     }
                 }
@@ -99,8 +99,7 @@ public class InspectAdapter extends BaseRecyclerAdapter {
         public void bindData(final int position, final CheckResultBean.DataBean item) {
 
             // Any exception ends binding silently, and views after the failing call keep the
-            // previous row's content. For example, a null rectify status throws at the switch, so
-            // the sign text is not updated.
+            // previous row's content.
             try {
 
                 inspectNameText.setText("" + (item.getCustName() == null ? "未选择" : item.getCustName()));
@@ -118,8 +117,8 @@ public class InspectAdapter extends BaseRecyclerAdapter {
                 createNameText.setText(item.getUserName() + "");
                 inspectTimeText.setText(item.getCheckTime());
 
-                // Codes other than "0" to "3" leave the icon from the previous binding.
-                switch (item.getRectifyStatus()) {
+                // Codes other than "0" to "3", or no code, show no icon.
+                switch (item.getRectifyStatus() == null ? "" : item.getRectifyStatus()) {
                     case "0":
                         rectifyIcon.setImageResource(R.mipmap.rectify_normal);
                         break;
@@ -131,6 +130,9 @@ public class InspectAdapter extends BaseRecyclerAdapter {
                         break;
                     case "3":
                         rectifyIcon.setImageResource(R.mipmap.rectify_refuse_to_check);
+                        break;
+                    default:
+                        rectifyIcon.setImageDrawable(null);
                         break;
                 }
 
