@@ -64,7 +64,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
             // file "a.jpg" give excPicture1"; filename="a.jpg. This only works where the key is
             // written inside a quoted name. The filename sent is the original file's name, not the
             // compressed file's name.
-            params.put(imageKey + "\"; filename=\"" + fileMap.getName(), RequestBody.create(MediaType.parse("image/png"), compressedImageFile));
+            params.put(imageKey + "\"; filename=\"" + fileMap.getName(), RequestBody.create(MediaType.parse("image/jpeg"), compressedImageFile));
         }
 
     }
