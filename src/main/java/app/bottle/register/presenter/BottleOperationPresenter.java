@@ -554,8 +554,8 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
     public void filling(String bottleQr, String moterCode) {
         Map<String, String> map = new HashMap<>(1);
         map.put("lableNo", bottleQr);
-        // Only success reaches the view, echoing the QR and moterCode passed in. Errors are
-        // dropped.
+        // Success reaches the view echoing the QR and moterCode passed in. Errors reach the view
+        // as a result carrying the message.
         Subscription disposable = gasModel.filling(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
@@ -564,6 +564,11 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
 
             @Override
             public void onError(String message) {
+                if (view != null) {
+                    ApiResult apiResult = new ApiResult();
+                    apiResult.setMsg(message);
+                    view.showCheckoutInfo(apiResult);
+                }
             }
         });
 
