@@ -287,7 +287,7 @@ public class BottleRegisterPresenter extends BasePresenter<ManufacturerView> {
             // "front" with file "1700.jpg" becomes front"; filename="1700.jpg. The filename is the
             // original capture's name, while the body is the compressed copy.
             params.put(key + "\"; filename=\"" + originalFlie.getName(),
-                    RequestBody.create(MediaType.parse("image/png"), compressFile));
+                    RequestBody.create(MediaType.parse("image/jpeg"), compressFile));
         }
     }
 
