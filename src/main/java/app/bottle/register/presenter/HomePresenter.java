@@ -352,7 +352,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
             EnumValuesBean.DataBean.BottlemodelBean ebean = evlist.get(i);
             EnumValuesTable ev2 = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
                     ebean.getTypeCode(), ebean.getCode(), ebean.getName(),
-                    Integer.parseInt(ebean.getExp1()), ebean.getExp2(), ebean.getExp3());
+                    Integer.parseInt(ebean.getExp1() == null ? "0" : ebean.getExp1()), ebean.getExp2(), ebean.getExp3());
             ev2.save();
         }
 

@@ -230,4 +230,18 @@ public class BottleRegisterJobsTest {
         assertEquals("请输入制造单位名称", ShadowToast.getTextOfLatestToast());
         assertNull(backend.server.store.first("bottle", "lableNo", ""));
     }
+
+    @Test
+    public void aBottleModelSentWithoutExp1IsOfferedWithTheOthers() {
+        Map<String, Object> model = new java.util.HashMap<>();
+        for (String key : new String[]{"code", "valueCode", "name", "enumerVaName"}) model.put(key, "YSP12");
+        model.put("typeCode", "bottlemodel");   // no exp1, as the server sends a model without one
+        backend.server.store.table("enumValues").add(model);
+        GasBottleRegisterActivity a = open();
+        Screen.tap(a.mGasBottleRegisterBottleMode);
+        android.widget.ListView models = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(3, models.getAdapter().getCount());
+        models.performItemClick(null, 1, 1);   // YSP35.5, after YSP12 (sorted on exp1, taken as 0)
+        assertEquals("15kg", a.mGasBottleRegisterBottleSpec.getText().toString());
+    }
 }
