@@ -152,7 +152,7 @@ public class PelriBexPresenter2 extends BasePresenter<PelriBexView> {
         // filename text adds a filename attribute. For example, key "photo1" with file "a.jpg"
         // gives name="photo1"; filename="a.jpg". The name comes from the original file, while the
         // uploaded bytes come from the compressed file.
-        requestBodyMap.put(key+"\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), compressedImageFile));
+        requestBodyMap.put(key+"\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), compressedImageFile));
     }
 
     // 创建一个原始图片的临时文件
