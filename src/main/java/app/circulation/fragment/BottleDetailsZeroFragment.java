@@ -81,7 +81,10 @@ public class BottleDetailsZeroFragment extends BaseMvpFragment<UserBottleDetails
 		}
 		dataList.addAll(data);
 		adapter.setData(dataList);
-		recyclerView.setAdapter(adapter);
+		// Attached on the first response only; setting it again would scroll back to the top.
+		if (recyclerView.getAdapter() != adapter) {
+			recyclerView.setAdapter(adapter);
+		}
 	}
 	
 	@Override
@@ -114,6 +117,8 @@ public class BottleDetailsZeroFragment extends BaseMvpFragment<UserBottleDetails
 			dataList.clear();
 			adapter.setData(dataList);
 			recyclerView.setAdapter(adapter);
+		} else {
+			pageNum = pageNum - 1;
 		}
 	}
 	
