@@ -69,7 +69,7 @@ public class OrgBottleCount10Fragment extends BaseMvpFragment<OrgBottleCountPres
         Bundle bundle = getArguments();
         // The "userOrgCode" argument takes priority. A null value falls back to the session's
         // switched org code.
-        orgCode = bundle.getString("userOrgCode");
+        orgCode = bundle != null ? bundle.getString("userOrgCode") : null;
         if (orgCode == null) {
             orgCode = OrgSession.getSwitchOrgCode();
         }
