@@ -68,7 +68,7 @@ public class OrgBottleCount20Fragment extends BaseMvpFragment<OrgBottleCountPres
 
         Bundle bundle = getArguments();
         // A given "userOrgCode" wins. Otherwise the session's switched org code is used.
-        orgCode = bundle.getString("userOrgCode");
+        orgCode = bundle != null ? bundle.getString("userOrgCode") : null;
         if (orgCode == null) {
             orgCode = OrgSession.getSwitchOrgCode();
         }
