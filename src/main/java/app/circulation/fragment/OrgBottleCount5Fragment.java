@@ -69,7 +69,7 @@ public class OrgBottleCount5Fragment extends BaseMvpFragment<OrgBottleCountPrese
         Bundle bundle = getArguments();
         // An explicit "userOrgCode" argument wins. When it is absent, the org code switched to in
         // the session is used.
-        orgCode = bundle.getString("userOrgCode");
+        orgCode = bundle != null ? bundle.getString("userOrgCode") : null;
         if (orgCode == null) {
             orgCode = OrgSession.getSwitchOrgCode();
         }
