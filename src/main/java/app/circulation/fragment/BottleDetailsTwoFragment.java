@@ -81,7 +81,10 @@ public class BottleDetailsTwoFragment extends BaseMvpFragment<UserBottleDetailsP
 		}
 		dataList.addAll(data);
 		adapter.setData(dataList);
-		recyclerView.setAdapter(adapter);
+		// Attached on the first response only; setting it again would scroll back to the top.
+		if (recyclerView.getAdapter() != adapter) {
+			recyclerView.setAdapter(adapter);
+		}
 	}
 	
 	

@@ -86,18 +86,22 @@ public class UserBottleDetailsFragment extends BaseMvpFragment<UserBottleDetails
         items.addAll(data);
         adapter.setData(items);
 
-        // The adapter is attached only once a response arrives, and is set again on every
-        // response.
-        recyclerView.setAdapter(adapter);
+        // The adapter is attached only once a response arrives, and only on the first response.
+        if (recyclerView.getAdapter() != adapter) {
+            recyclerView.setAdapter(adapter);
+        }
 
     }
 
     /**
-     * Errors are ignored, and a failed load more leaves pageNo advanced.
+     * Errors are shown to the user, and a failed load more steps pageNo back.
      */
     @Override
     public void onUserBottleDetailsError(String error) {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        showToast(error);
     }
 
     @Override
