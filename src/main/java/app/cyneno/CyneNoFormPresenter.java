@@ -44,6 +44,8 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
         map.put("iApplyidtype", String.valueOf(params.getiApplyidtype()));
         map.put("iApplyrelation", "0");
 
+        // The form holds the province code in vDistcodeforpre and the prefecture code in
+        // vDistcodeforpro (CyneNoOneActivity); the server takes them the other way round.
         map.put("vDistcodeforpre", params.getvDistcodeforpro());
         map.put("vDistcodeforpro", params.getvDistcodeforpre());
         map.put("vDistcodeforcou", params.getvDistcodeforcou());
@@ -72,10 +74,12 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
     public void loadEnumData() {
         // A failure is wrapped in a bean with success false and the message. The view therefore
         // handles both outcomes through showHealthEnums.
-        taskModel.cyneNoGetEnumData(null, new ResultListener<CyneNoEnumBean>() {
+        subscriptions.add(taskModel.cyneNoGetEnumData(null, new ResultListener<CyneNoEnumBean>() {
             @Override
             public void onNext(CyneNoEnumBean result) {
-                view.showHealthEnums(result);
+                if (view != null) {
+                    view.showHealthEnums(result);
+                }
             }
 
             @Override
@@ -83,15 +87,17 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
                 CyneNoEnumBean bean = new CyneNoEnumBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.showHealthEnums(bean);
+                if (view != null) {
+                    view.showHealthEnums(bean);
+                }
             }
-        });
+        }));
     }
 
     public void loadRegionData() {
         //获取城市数据
         String json = FileUtils.readAssetText(view.getContext(), "ub_city");
-        gasRegisterModel.initRegionData(json, new ResultListener<RegionDataBean>() {
+        subscriptions.add(gasRegisterModel.initRegionData(json, new ResultListener<RegionDataBean>() {
             @Override
             public void onNext(RegionDataBean result) {
                 if (view != null) {
@@ -105,7 +111,7 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
                     view.showRegionError(msg);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -113,10 +119,12 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
      * carries the message.
      */
     public final void saveDeclaration(Map<String, String> map) {
-        taskModel.cyneNoSave(map, new ResultListener<StringDataBean>() {
+        subscriptions.add(taskModel.cyneNoSave(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean result) {
-                view.showStringData(result);
+                if (view != null) {
+                    view.showStringData(result);
+                }
             }
 
             @Override
@@ -124,8 +132,10 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
                 StringDataBean bean = new StringDataBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                view.showStringData(bean);
+                if (view != null) {
+                    view.showStringData(bean);
+                }
             }
-        });
+        }));
     }
 }
