@@ -121,7 +121,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         // The JSON is posted with a text/plain media type. Gson leaves out map entries whose value
         // is null, so a null qrCode is omitted rather than sent as null.
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
-        gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
+        rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean operationRecordBean) {
                 // The view may already be detached when the response arrives, so every callback
@@ -144,6 +144,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
                 }
             }
         });
+        subscriptions.add(disposable);
     }
 
     /**
@@ -168,7 +169,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         String s = gson.toJson(map);
         Logger.t("addAppOperationRecord").d(s);
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
-        gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
+        rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean operationRecordBean) {
                 if (view != null) {
@@ -185,6 +186,7 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
                 }
             }
         });
+        subscriptions.add(disposable);
     }
 
     /**
