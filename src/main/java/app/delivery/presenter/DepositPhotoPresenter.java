@@ -12,6 +12,7 @@ import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import java.io.File;
@@ -67,18 +68,18 @@ public class DepositPhotoPresenter extends BasePresenter<PayResultView> {
                             subscriber.onNext(maps);
                             subscriber.onCompleted();
                         }).subscribeOn(Schedulers.io())
-                        .observeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Map<String, RequestBody>>() {
                             @Override
                             public void onCompleted() {
 
                             }
 
-                            // Errors while building the form are dropped, and the view is not
-                            // told.
+                            // Errors while building the form reach the view, on the main thread,
+                            // as a failed ApiResult.
                             @Override
                             public void onError(Throwable e) {
-
+                                view.showPayResult(new ApiResult(e.getMessage(), false));
                             }
 
                             @Override
