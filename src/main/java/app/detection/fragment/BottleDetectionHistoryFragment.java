@@ -67,8 +67,8 @@ public class BottleDetectionHistoryFragment extends BaseMvpFragment<DetectionRec
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // page is incremented before the request and is not rolled back when the load
-                // fails.
+                // page is incremented before the request; showDetectionRecords rolls it back when
+                // the page returns no data.
                 presenter.loadBottleDetectionRecords(0, ++page);
                 refreshLayout.finishLoadMore(2000);
             }
@@ -79,6 +79,9 @@ public class BottleDetectionHistoryFragment extends BaseMvpFragment<DetectionRec
     public void showDetectionRecords(BottleDetectionRecordBean rsp) {
         // When data is null, the server message is shown and the current list is left untouched.
         if (rsp.getData() == null) {
+            if (page > 1) {
+                page--;
+            }
             showToast(rsp.getMsg());
             return;
         }
@@ -91,6 +94,8 @@ public class BottleDetectionHistoryFragment extends BaseMvpFragment<DetectionRec
         }
         if (page == 1) {
             adapter.clear();
+        } else if (rows == null || rows.isEmpty()) {
+            page--;
         }
         adapter.addItems(rows);
     }

@@ -173,6 +173,57 @@ public class PeriodicTestJobsTest {
         }
     }
 
+    /** a pull-up past the last page keeps the list, and the next pull-up asks for that page again */
+    @Test
+    public void aDetectionRecordsPageThatCameBackEmptyIsAskedForAgain() {
+        backend.signIn("U1001", "ORG1");
+        for (int i = 0; i < 22; i++) {   // ten of each result fill one page of each tab; the last two come later
+            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();
+            rec.put("recordId", "R" + i);
+            rec.put("taskId", "TT1");
+            rec.put("bottleId", "B1");
+            rec.put("lableNo", "L" + i);
+            rec.put("testResult", 1 - i % 2);
+            if (i < 20) backend.server.store.table("testRecord").add(rec);
+        }
+        SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
+        Screen.draw(safeTest);
+        Screen.tap(Screen.row(safeTest.findViewById(R.id.safe_test_function_rv), 3));
+        BottleDetectionRecordActivity records = HomeMenuJobsTest.start(BottleDetectionRecordActivity.class, shadowOf(safeTest).getNextStartedActivity());
+        for (int i = 0; i < 2; i++) {   // 合格, then 报废
+            androidx.fragment.app.Fragment tab = records.fragments.get(i);
+            backend.await(() -> ReflectionHelpers.getField(tab, "adapter") != null);
+            BottleDetectionRecordAdapter adapter = ReflectionHelpers.getField(tab, "adapter");
+            assertEquals(10, adapter.getData().size());
+            records.mDistributionTaskVp.setCurrentItem(i, false);
+            Screen.draw(records);
+            int[] answers = {0};
+            adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    answers[0]++;
+                }
+            });
+            com.scwang.smart.refresh.layout.SmartRefreshLayout layout = tab.getView().findViewById(R.id.refreshLayout);
+            layout.autoLoadMore();   // pulled up: page 2 has nothing yet
+            backend.await(() -> answers[0] > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the footer closes
+            assertEquals(10, adapter.getData().size());
+            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();   // a record made since
+            rec.put("recordId", "R" + (20 + i));
+            rec.put("taskId", "TT1");
+            rec.put("bottleId", "B1");
+            rec.put("lableNo", "L" + (20 + i));
+            rec.put("testResult", 1 - i);
+            backend.server.store.table("testRecord").add(rec);
+            int before = answers[0];
+            layout.autoLoadMore();
+            backend.await(() -> answers[0] > before);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(11, adapter.getData().size());
+        }
+    }
+
     @Test
     public void aTestWithoutDateIsNotSent() {
         BottleTestingActivity activity = openTesting();
