@@ -192,7 +192,7 @@ public class TransportTestFragment extends BaseMvpFragment implements View.OnCli
         // cancelled capture still reaches showPhoto with photoFile.
         if (requestCode == 1024 && data != null) {
             showPhoto(data.getStringExtra("fileName"),requestCode);
-        }else if (photoFile != null) {
+        }else if (requestCode != 1024 && photoFile != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 showPhoto(photoFile.getPath(), requestCode);
             } else {
