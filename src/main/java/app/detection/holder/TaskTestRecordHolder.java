@@ -65,6 +65,7 @@ public class TaskTestRecordHolder extends BaseViewHolder<TaskTestRecordBean.Data
                 stateView.setTextColor(ContextCompat.getColor(context, R.color.GREEN_1DA239));
                 break;
             case 2:
+                qualifiedLayout.setVisibility(View.GONE);
                 stateView.setText("待检测");
                 stateView.setTextColor(ContextCompat.getColor(context, R.color.blue_29A1F8));
                 break;
