@@ -112,7 +112,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
             // The key carries a filename attribute after the field name, so key "front" and file
             // "1700.jpg" give front"; filename="1700.jpg". The name sent is the original file's,
             // while the body is the compressed copy.
-            params.put(keyName + "\"; filename=\"" + originalFile.getName(), RequestBody.create(MediaType.parse("image/png"), compressedFile));
+            params.put(keyName + "\"; filename=\"" + originalFile.getName(), RequestBody.create(MediaType.parse("image/jpeg"), compressedFile));
         }
     }
 
@@ -317,7 +317,7 @@ public class BottleRegisterPresenter extends BasePresenter<BottleRegisterView> i
 
         putRegisterParams(steelNum, bottleNature, ownUnit, propOwnerPressure, checkPressure, threeAbout, inspectionOrganization,
                 params, execentOrgTypeCode, execentOrgName, currentOrgCode, currentOrgTypeCode, currentOrgName,
-                agentCustomerId, manufacturerCode, testUnit);
+                agentCustomerId, manufacturerCode, checkMechanismCode);
         // Paths containing "/storage/" are local photos and are uploaded as parts under their key.
         // Any other non-empty path counts as already on the server and is listed in oldFilePath.
         // For example, {a:"up/1.jpg", b:"/storage/emulated/0/2.jpg", c:"up/3.jpg"} uploads b and
