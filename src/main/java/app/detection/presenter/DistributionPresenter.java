@@ -53,8 +53,10 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         // Sends the current batch's unsubmitted bottle ids for confirmation. The token goes both
         // in the body and in the header.
         Map<String, String> queryParamsMap = new HashMap<>(3);
-        queryParamsMap.put("batchNo", getLastCode());
-        queryParamsMap.put("bottleIds", getUnsubmittedBottleIds());
+        final String sentBatchNo = getLastCode();
+        final String sentBottleIds = getUnsubmittedBottleIds();
+        queryParamsMap.put("batchNo", sentBatchNo);
+        queryParamsMap.put("bottleIds", sentBottleIds);
 
         queryParamsMap.put("token", UserSession.getToken());
         queryParamsMap.put("optTypeCode", String.valueOf(1));
@@ -88,8 +90,10 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
             public void onNext(ApiResult objectBaseBean) {
                 if (view != null) {
                     // Rows are flagged only while a view is attached, and before the view shows
-                    // the result. The success flag of the result is not checked.
-                    markSubmitted();
+                    // the result. Only the rows that were sent are flagged, and only on success.
+                    if (objectBaseBean.isSuccess()) {
+                        markSubmitted(sentBatchNo, sentBottleIds);
+                    }
                     view.showRecordInfo(objectBaseBean);
                 }
             }
@@ -110,7 +114,11 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
      * getUnsubmittedBottleIds call skips them.
      */
     public final void markSubmitted() {
-        List<GasBottleInfoTable> gasBottleInfoTables = GasBottleDaoOpen.queryDataByBottleIdsAndBatchNo(getLastCode(), getUnsubmittedBottleIds());
+        markSubmitted(getLastCode(), getUnsubmittedBottleIds());
+    }
+
+    private void markSubmitted(String batch, String bottleIds) {
+        List<GasBottleInfoTable> gasBottleInfoTables = GasBottleDaoOpen.queryDataByBottleIdsAndBatchNo(batch, bottleIds);
         for (int i = 0; i < gasBottleInfoTables.size(); i++) {
             gasBottleInfoTables.get(i).setIsSubmit(true);
         }
@@ -118,8 +126,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     /**
-     * Joins the ids of rows not yet submitted with commas. A comma follows every id except one
-     * taken from the list's last row. A null list gives "".
+     * Joins the ids of rows not yet submitted with commas between them. A null list gives "".
      */
     public String getUnsubmittedBottleIds() {
         // With no batch set, String.valueOf turns the null batchNo into the text "null".
@@ -129,10 +136,10 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
             for (int i = 0; i < mList.size(); i++) {
                 GasBottleInfoTable gasBottleInfoTable = mList.get(i);
                 if (!gasBottleInfoTable.getIsSubmit()) {
-                    stringBuilder.append(gasBottleInfoTable.getBottleId());
-                    if (i != mList.size() - 1) {
+                    if (stringBuilder.length() > 0) {
                         stringBuilder.append(",");
                     }
+                    stringBuilder.append(gasBottleInfoTable.getBottleId());
                 }
             }
             return stringBuilder.toString();
