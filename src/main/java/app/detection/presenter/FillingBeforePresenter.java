@@ -120,7 +120,7 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
     public void saveCheckRecord(final FillingBeforeBean bean) {
         FillingBeforeBean.DataBean dataBean = bean.getData();
         FillingBeforeCheckTable mBean = new FillingBeforeCheckTable();
-        // Any exception, including one from a missing data object, is swallowed and nothing is
+        // Any exception, including one from a missing data object, is logged and nothing is
         // stored.
         try {
             mBean.setCreateCode(UserSession.getUserCode());
@@ -143,6 +143,7 @@ public class FillingBeforePresenter extends BasePresenter<FillingView> {
             mBean.setPlaintextLabelNo(dataBean.getPlaintextLabelNo());
             FillingBeforeCheckDaoOpen.insertOrgShops(mBean);
         } catch (Exception e) {
+            com.orhanobut.logger.Logger.e(e, "saveCheckRecord failed");
         }
     }
 
