@@ -65,8 +65,9 @@ public class SignUploadPresenter extends BasePresenter<StringQueryResultView> im
 
         if (!"".equals(file.getPath())) {
             ImageUtil.decodeBitmapByWidth(fileName, 500);
-            // The type is always declared as image/png, whatever the file's extension.
-            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"),
+            // The type is declared as image/webp, the format saveBitmapToCache writes, whatever the
+            // file's extension.
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/webp"),
                     ImageUtil.saveBitmapToCache(file.getPath()));
             // The quotes in the key add a filename to the part name. For example, "filePath" and
             // "sign.png" give filePath"; filename="sign.png.

@@ -35,7 +35,7 @@ public class DepositPhotoPresenter extends BasePresenter<PayResultView> {
         if (!"".equals(file.getPath())) {
             ImageUtil.decodeBitmapByWidth(photoPath, 500);
             maps.put(key + "\"; filename=\"" + file.getName(),
-                    RequestBody.create(MediaType.parse("image/png"), ImageUtil.saveBitmapToCache(file.getPath())));
+                    RequestBody.create(MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(file.getPath())));
         }
     }
 

@@ -125,7 +125,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
             // The part name carries the filename into the multipart header. Key "img1" with file
             // "a.png" becomes the name img1"; filename="a.png, which produces name="img1";
             // filename="a.png". The body is the cached bitmap, sent as image/png.
-            params.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), ImageUtil.saveBitmapToCache(file.getPath())));
+            params.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(file.getPath())));
         }
     }
 

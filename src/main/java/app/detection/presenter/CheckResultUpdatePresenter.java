@@ -62,7 +62,7 @@ public class CheckResultUpdatePresenter extends BasePresenter<FillingResultView>
             ImageUtil.decodeBitmapByWidth(value, 500);
             // Appending the filename to the key makes the part header read name="key";
             // filename="name", so the server receives the part as a file.
-            map.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(okhttp3.MediaType.parse("image/png"), ImageUtil.saveBitmapToCache(file.getPath())));
+            map.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(okhttp3.MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(file.getPath())));
         }
     }
 }

@@ -96,7 +96,7 @@ public class EscortRecordPresenter extends BasePresenter<EscortDetailResultView>
         if (!"".equals(filename)) {
             ImageUtil.decodeBitmapByWidth(filePath, 500);
             File newFile = ImageUtil.saveBitmapToCache(file.getPath());
-            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), newFile);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/webp"), newFile);
             // The quote and filename are spliced into the key, so that when the key is written
             // inside name="..." the part header also carries a filename attribute.
             map.put(paramName + "\"; filename=\"" + file.getName(), requestBody);

@@ -53,19 +53,19 @@ public class FillingCheckPresenter extends BasePresenter<CheckPictureView> {
             // the file. The name comes from the original path; the content comes from the cached
             // copy.
             partMap.put("checkPicture1\"; filename=\"" + new File(bottlePic).getName(),
-                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(bottlePic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(bottlePic)));
         }
         if (!"".equals(robotPic)) {
             partMap.put("checkPicture2\"; filename=\"" + new File(robotPic).getName(),
-                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(robotPic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(robotPic)));
         }
         if (!"".equals(keyPointPic)) {
             partMap.put("checkPicture3\"; filename=\"" + new File(keyPointPic).getName(),
-                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(keyPointPic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(keyPointPic)));
         }
         if (!"".equals(contractPic)) {
             partMap.put("signPicture\"; filename=\"" + new File(contractPic).getName(),
-                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(contractPic)));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(contractPic)));
         }
         rx.Subscription disposable = checkRepository.submitCheck(partMap, new ResultListener<ApiResult>() {
             @Override

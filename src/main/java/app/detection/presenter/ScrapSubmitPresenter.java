@@ -65,7 +65,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
             builder.setDestinationDirectoryPath(StorageUtil.getRegisterDir().getAbsolutePath());
             CompressHelper compressHelper = builder.build();
             File newFile = compressHelper.compressToFile(file);
-            okhttp3.RequestBody body1 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), newFile);
+            okhttp3.RequestBody body1 = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/webp"), newFile);
             // The quote in the key ends the part name and adds a filename. The filename is the
             // original file's name, not the compressed file's name.
             multipartMap.put(variable + "\"; filename=\"" + file.getName(), body1);
@@ -94,7 +94,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
         multipartMap.put("recordId", FormatUtil.toPlainTextBody(recordId));
         multipartMap.put("taskId", FormatUtil.toPlainTextBody(taskId));
         multipartMap.put("bottleId", FormatUtil.toPlainTextBody(bottleId));
-        if (TextUtils.isEmpty(labelNo))
+        if (!TextUtils.isEmpty(labelNo))
             multipartMap.put("labelNo", FormatUtil.toPlainTextBody(labelNo));
         multipartMap.put("scrapProcess", FormatUtil.toPlainTextBody(remark));
 

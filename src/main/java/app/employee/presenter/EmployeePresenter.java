@@ -361,7 +361,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
     }
 
     /**
-     * Adds an image/png part under name, with bytes from ImageUtil.saveBitmapToCache for the
+     * Adds an image/webp part under name, with bytes from ImageUtil.saveBitmapToCache for the
      * file's path. Nothing is added when path is empty.
      */
     public final void putImage(Map<String, RequestBody> params, String name, String path) {
@@ -370,7 +370,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
             ImageUtil.decodeBitmapByWidth(path, 500);
             // The part name carries the file name of the multipart upload
             params.put(name + "\"; filename=\"" + image.getName(), RequestBody.create(
-                    MediaType.parse("image/png"), ImageUtil.saveBitmapToCache(image.getPath())));
+                    MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(image.getPath())));
         }
     }
 }

@@ -145,7 +145,7 @@ public class GasRegisterPresenter extends BasePresenter<OrgStatisticsView> {
         if (!"".equals(imgUrl)){
             File file = new File(imgUrl);
             String fileName = file.getName();
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), ImageUtil.saveBitmapToCache(imgUrl));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(imgUrl));
             // The quotes in the key close the part name and add a filename attribute, so with
             // fileName "a.jpg" the part is named userCardPicture"; filename="a.jpg".
             maps.put("userCardPicture\"; filename=\"" + fileName, requestFile);

@@ -59,7 +59,7 @@ public class WorkOrderPresenter extends BasePresenter<CheckTableVehicleView> {
 
             ImageUtil.decodeBitmapByWidth(filePath, 500);
             params.put(paramName + "\"; filename=\"" + file.getName(),
-                    RequestBody.create(MediaType.parse("image/png"),
+                    RequestBody.create(MediaType.parse("image/webp"),
                             ImageUtil.saveBitmapToCache(file.getPath())));
 
         }
