@@ -36,10 +36,11 @@ public class BluetoothDeviceAdapter<BluetoothDevice> extends BaseRecyclerAdapter
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    int pos = holder.getAdapterPosition();
+                    if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the item passed matches the row's
                         // current place.
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(pos, data.get(pos));
                     }
                 }
             });
