@@ -88,8 +88,8 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
         public ImageView addNotButton;
 
         /**
-         * These counts belong to the holder, not to the item. The item only receives copies
-         * through its setters.
+         * The counts of the item bound last, read from it at bind and copied back to it through
+         * its setters.
          */
         public int quantity = 0;
         // deposit/rent quantity, never above quantity
@@ -113,7 +113,10 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
         @Override
         public void bindData(int position, CustomerServiceBean.DataBean.ProdductPriceVOsBean bottleSpec) {
             specText.setText(String.valueOf(bottleSpec.getAttrvaluenames() + "/" + bottleSpec.getOrigialPrice() + "元"));
-            numberText.setText("0");
+            quantity = bottleSpec.getNumber();
+            quantityNot = bottleSpec.getNumberNot();
+            numberText.setText(String.valueOf(quantity));
+            numberNotText.setText(String.valueOf(quantityNot));
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -124,7 +127,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
                     ((BottleSpecAdapter)adapter).setTotalQuantity(totalQuantity + 1);
                     double totalPrice = ((BottleSpecAdapter)adapter).getTotalPrice();
                     ((BottleSpecAdapter)adapter).setTotalPrice(totalPrice + bottleSpec.getOrigialPrice());
-                    RxBus.getInstance().post("update_product_price", totalPrice);
+                    RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter)adapter).getTotalPrice());
                     bottleSpec.setQuantity(String.valueOf(quantity));
                 }
             });
@@ -139,7 +142,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
                         ((BottleSpecAdapter)adapter).setTotalQuantity(totalQuantity - 1);
                         double totalPrice = ((BottleSpecAdapter)adapter).getTotalPrice();
                         ((BottleSpecAdapter)adapter).setTotalPrice(totalPrice - bottleSpec.getOrigialPrice());
-                        RxBus.getInstance().post("update_product_price", totalPrice);
+                        RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter)adapter).getTotalPrice());
                         // Keeps the deposit count at or below the bottle count. If a bottle is
                         // removed while every bottle has a deposit unit, one deposit unit is
                         // dropped too.
@@ -175,7 +178,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
                             bottleSpec.setNumberNot(quantityNot);
                             double totalPrice = ((BottleSpecAdapter)adapter).getTotalPrice();
                             ((BottleSpecAdapter)adapter).setTotalPrice(totalPrice + (bottleSpec.getDepositOrigialPrice() + bottleSpec.getRentUnitPrice()));
-                            RxBus.getInstance().post("update_product_price", totalPrice);
+                            RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter)adapter).getTotalPrice());
                             double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                             ((BottleSpecAdapter)adapter).setTotalDeposit(totalDeposit + (bottleSpec.getDepositOrigialPrice() + bottleSpec.getRentUnitPrice()));
                             bottleSpec.setDepositQuantity(quantityNot + "");
@@ -208,7 +211,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
                 quantityNot -= 1;
                 double totalPrice = ((BottleSpecAdapter)adapter).getTotalPrice();
                 ((BottleSpecAdapter)adapter).setTotalPrice(totalPrice - (bottleSpec.getDepositOrigialPrice() + bottleSpec.getRentUnitPrice()));
-                RxBus.getInstance().post("update_product_price", totalPrice);
+                RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter)adapter).getTotalPrice());
                 double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                 ((BottleSpecAdapter)adapter).setTotalDeposit(totalDeposit - (bottleSpec.getDepositOrigialPrice() + bottleSpec.getRentUnitPrice()));
                 bottleSpec.setProductFlag("2");
