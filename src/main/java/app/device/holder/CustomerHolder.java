@@ -39,13 +39,15 @@ public class CustomerHolder extends BaseViewHolder<SearchCustomerBean.DataBean.R
         phoneText.setText(String.valueOf("客户电话:" + (rowsBean.getPhone() == null ? "" : rowsBean.getPhone())));
         SearchCustomerBean.DataBean.RowsBean.AddressListVOBean addressListVO = rowsBean.getAddressListVO();
         // The address is province, city, district and detail joined with no separator. A null part
-        // is skipped. When there is no address object, addressText is not set here.
+        // is skipped. When there is no address object, addressText shows only its label.
         if (addressListVO != null) {
             addressText.setText(String.valueOf("客户地址:" +
                     (addressListVO.getProvinceName() == null ? "" : addressListVO.getProvinceName())
                     + (addressListVO.getCityName() == null ? "" : addressListVO.getCityName())
                     + (addressListVO.getDistrictName() == null ? "" : addressListVO.getDistrictName())
                     + (addressListVO.getDetailAddr() == null ? "" : addressListVO.getDetailAddr())));
+        } else {
+            addressText.setText("客户地址:");
         }
         // The divider is hidden on every customer row.
         dividerLine.setVisibility(View.GONE);
