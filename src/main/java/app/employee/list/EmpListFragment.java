@@ -47,6 +47,10 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
      * appending to it.
      */
     private int page = 1;
+    /**
+     * Keyword of the last refresh, reused by load-more requests for the same list.
+     */
+    private String pageKeyword = "";
 
     private List<EmpListBean.DataBean.RowsBean> rows = new ArrayList<>();
 
@@ -105,9 +109,10 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so that showEmpList treats the response as page 1.
                 page = 1;
+                pageKeyword = keyword;
                 presenter.loadEmployeeList(page ,"",keyword);
-                // Cleared after the call, so later refreshes and every load-more request go out
-                // with an empty keyword.
+                // Cleared after the call, so later refreshes go out with an empty keyword.
+                // Load-more requests send the keyword of the last refresh.
                 setKeyword("");
             }
         });
@@ -117,7 +122,7 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
                 // Raised before the request. showEmpList reads the new value to decide whether to
                 // append or replace.
                 page ++ ;
-                presenter.loadEmployeeList(page ,"","");
+                presenter.loadEmployeeList(page ,"",pageKeyword);
             }
         });
 
@@ -167,6 +172,7 @@ public class EmpListFragment extends BaseMvpFragment<EmployeePresenter> implemen
             // failure on page 1 shows the empty placeholder instead.
             if (page != 1) {
                 showToast(listBean.getMsg());
+                page--;
             }else {
                 adapter.setShowEmptyPlaceholder(true);
             }
