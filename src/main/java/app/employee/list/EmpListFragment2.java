@@ -35,6 +35,10 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
      */
     public int pageIndex = 1;
     public String keyword = "";
+    /**
+     * Keyword of the last refresh, reused by load-more requests.
+     */
+    public String pageKeyword = "";
     public List<EmpListBean.DataBean.RowsBean> rows = new ArrayList<>();
 
     /**
@@ -85,6 +89,7 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
             // A failed later page keeps the rows already shown and reports the message. A failed
             // first page shows the empty placeholder instead.
             if (pageIndex != 1) {
+                pageIndex--;
                 showToast(bean.getMsg());
             } else {
                 // 空数据
@@ -97,9 +102,10 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
     @Override
     public void initListener() {
         refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
-            // The keyword goes out only with this refresh and is cleared right after, so load-more
-            // and later refreshes are sent without it.
+            // The keyword goes out with this refresh and is cleared right after, so later
+            // refreshes are sent without it. Load-more requests send it from pageKeyword.
             pageIndex = 1;
+            pageKeyword = keyword;
             presenter.loadEmployeeList(pageIndex, "0", keyword);
             setKeyword("");
         });
@@ -107,7 +113,7 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
             // The page is advanced before the request, so pageIndex always names the page being
             // awaited.
             pageIndex++;
-            presenter.loadEmployeeList(pageIndex, "0", "");
+            presenter.loadEmployeeList(pageIndex, "0", pageKeyword);
         });
         adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             EmpListBean.DataBean.RowsBean item = (EmpListBean.DataBean.RowsBean) adapter.getData().get(position);
