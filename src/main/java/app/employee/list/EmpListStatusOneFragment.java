@@ -40,6 +40,10 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
      * Page 1 means the next response replaces rows rather than appending to them.
      */
     private int page = 1;
+    /**
+     * Keyword of the last refresh, reused by load-more requests for the same list.
+     */
+    private String pageKeyword = "";
 
     private List<EmpListBean.DataBean.RowsBean> rows = new ArrayList<>();
 
@@ -95,8 +99,9 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset first so that showEmpList clears the old rows.
                 page = 1;
+                pageKeyword = keyword;
                 presenter.loadEmployeeList(page, "1",keyword);
-                // Load-more requests always send an empty keyword.
+                // Load-more requests send the keyword of the last refresh.
                 setKeyword("");
             }
         });
@@ -105,7 +110,7 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so showEmpList sees the new page.
                 page ++ ;
-                presenter.loadEmployeeList(page, "1","");
+                presenter.loadEmployeeList(page, "1",pageKeyword);
             }
         });
 
@@ -135,6 +140,7 @@ public class EmpListStatusOneFragment extends BaseMvpFragment<EmployeePresenter>
             // placeholder instead.
             if (page != 1) {
                 showToast(listBean.getMsg());
+                page--;
             }else {
                 adapter.setShowEmptyPlaceholder(true);
             }

@@ -97,6 +97,48 @@ public class MyJobsTest {
         });
     }
 
+    /** a search's next page, pulled up, holds only employees that match it */
+    @Test
+    public void aSearchedEmployeeListLoadsItsNextPageWithTheKeyword() {
+        for (int i = 1; i <= 12; i++) {   // twelve audited 孙七s beside the seeded 王五 (audited) and 赵六
+            java.util.Map<String, Object> e = new java.util.LinkedHashMap<>();
+            e.put("orgcode", "ORG1");
+            e.put("empid", "E30" + i);
+            e.put("empname", "孙七" + i);
+            e.put("empcode", "EC30" + i);
+            e.put("auditStatus", "1");
+            backend.server.store.table("employees").add(e);
+        }
+        EmpContainerActivity activity = Robolectric.buildActivity(EmpContainerActivity.class,
+                menu(EmpContainerActivity.class, "容器管理").putExtra("functionParentCode", 20)).setup().get();
+        for (int tab : new int[]{0, 2}) {   // 全部, and the audited employees
+            activity.mViewPager.setCurrentItem(tab, false);
+            View page = activity.fragments.get(tab).getView();
+            app.base.BaseRecyclerAdapter<?> adapter = (app.base.BaseRecyclerAdapter<?>) list(page).getAdapter();
+            backend.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return adapter.getData() != null && adapter.getData().size() == 10;   // the first page, unsearched
+            });
+            Screen.tap(activity.mToolbar.findViewById(R.id.search));
+            shadowOf(Looper.getMainLooper()).idle();   // the search dialog shows
+            activity.searchDialog.keywordInput.setText("孙七");
+            Screen.tap(((ViewGroup) activity.searchDialog.getView()).getChildAt(1));
+            backend.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return adapter.getData().size() == 10 && ((com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean.DataBean.RowsBean) adapter.getData().get(0)).getEmpname().equals("孙七1");
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the refresh header closes
+            assertTrue(((com.scwang.smart.refresh.layout.SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore());   // pulled up
+            backend.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return adapter.getData().size() > 10;
+            });
+            StringBuilder names = new StringBuilder();
+            for (Object row : adapter.getData()) names.append(((com.zalviro.cloudapp.mvp.main.model.entity.EmpListBean.DataBean.RowsBean) row).getEmpname()).append(' ');
+            assertEquals("孙七1 孙七2 孙七3 孙七4 孙七5 孙七6 孙七7 孙七8 孙七9 孙七10 孙七11 孙七12 ", names.toString());
+        }
+    }
+
     @Test
     public void anEmployeeWithoutATypeCodeIsListed() {
         java.util.Map<String, Object> emp = new java.util.HashMap<>(backend.server.store.first("employees", "empid", "E2001"));
