@@ -42,6 +42,10 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
      */
     private String keyword = "";
     /**
+     * Keyword sent with the last refresh, reused by load-more requests.
+     */
+    private String searchKeyword = "";
+    /**
      * Page 1 means the next response replaces rows instead of appending.
      */
     private int page = 1;
@@ -103,8 +107,9 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset before the request so that showEmpList replaces the old rows.
                 page = 1;
+                searchKeyword = keyword;
                 presenter.loadEmployeeList(page, "2",keyword);
-                // Cleared after sending, so load-more requests never carry the keyword.
+                // Cleared after sending. Load-more requests use searchKeyword instead.
                 setKeyword("");
             }
         });
@@ -114,7 +119,7 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
                 // Raised before the request. showEmpList reads it to choose between appending and
                 // replacing.
                 page ++ ;
-                presenter.loadEmployeeList(page, "2","");
+                presenter.loadEmployeeList(page, "2",searchKeyword);
             }
         });
 
@@ -164,6 +169,7 @@ public class EmpListStatusTwoFragment extends BaseMvpFragment<EmployeePresenter>
             // A failure on a later page keeps the loaded rows and shows the message. A failure on
             // page 1 shows the empty placeholder instead.
             if (page != 1) {
+                page--;
                 showToast(listBean.getMsg());
             }else {
                 adapter.setShowEmptyPlaceholder(true);
