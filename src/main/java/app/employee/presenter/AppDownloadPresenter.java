@@ -23,12 +23,16 @@ public class AppDownloadPresenter extends BasePresenter<FileView> {
     ApkDownloader.downloadApk(params, new ResultListener<File>() {
       @Override
       public void onNext(File t) {
-        view.showFile(t);
+        if (view != null) {
+          view.showFile(t);
+        }
       }
 
       @Override
       public void onError(String msg) {
-        view.showMessage(msg);
+        if (view != null) {
+          view.showMessage(msg);
+        }
       }
     }, new File(Environment.getExternalStorageDirectory().getPath() + "/cloudApp.apk"));
   }
