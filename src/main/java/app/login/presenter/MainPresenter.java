@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresenter<SelectionView> {
         download.setApkUrl(serverUrl);                                                // 下载地址
         download.setConfiguration(options);
         download.setSmallIcon(R.mipmap.logo);                                            // 图标
-        download.setApkMD5(PrefsHelper.getInstance().getString("NewVersionMd5C"));    // MD5
+        download.setApkMD5("");    // MD5
         download.download();
     }
     // endregion
