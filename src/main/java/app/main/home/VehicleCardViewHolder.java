@@ -15,6 +15,7 @@ import app.bottle.adapter2.MainAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 import app.util2.PrefsHelper;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -25,6 +26,7 @@ public class VehicleCardViewHolder extends BaseViewHolder {
     public LinearLayout cardLayout;
     public TextView vehicleNoText;
     public TextView loginButton;
+    private Subscription scanCardNumberSubscription;
 
     public VehicleCardViewHolder(View itemView, Context context, BaseRecyclerAdapter adapter) {
         super(itemView, context, adapter);
@@ -34,7 +36,10 @@ public class VehicleCardViewHolder extends BaseViewHolder {
     public void bindData(int position, Object item) {
         PrefsHelper prefsHelper = new PrefsHelper();
         // 车牌号
-        ((MainAdapter) adapter).scanCardNumberCallback.subscribe(new Action1<String>() {
+        if (scanCardNumberSubscription != null) {
+            scanCardNumberSubscription.unsubscribe();
+        }
+        scanCardNumberSubscription = ((MainAdapter) adapter).scanCardNumberCallback.subscribe(new Action1<String>() {
             @Override
             public void call(String cardNo) {
                 // An empty plate number shows a login-failed toast and leaves both labels
