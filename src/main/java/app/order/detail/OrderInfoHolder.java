@@ -66,7 +66,9 @@ public class OrderInfoHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         //  初始化订单编号
         orderNumber.setText(rowsBean.getOrderCode() == null ? "" : rowsBean.getOrderCode());
 
-        // With no current status, the create time and QR views are left as they are.
+        // With no current status, the create time is cleared and the QR block hidden.
+        createTime.setText("");
+        qrCodeLayout.setVisibility(View.GONE);
         if(rowsBean.getCurrentStatus() != null) {
             //  下单时间
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -140,6 +142,7 @@ public class OrderInfoHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
     public final void addProductDetails(OrderListBean.DataBean.RowsBean rowsBean) {
 
         // Items are grouped so each product name gets one row, with its specs joined by commas.
+        addGasLayout.removeAllViews();
         if (rowsBean.getOrderProductInfoVos() != null) {
 
             List<OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean> gasList = rowsBean.getOrderProductInfoVos();
@@ -235,7 +238,8 @@ public class OrderInfoHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
 
         //  订单备注
         List<OrderListBean.DataBean.RowsBean.RemarksBean> remarksList = rowsBean.getRemarks();
-        // A null or empty remark list adds nothing and leaves remarksLayout untouched.
+        // A null or empty remark list adds nothing.
+        remarksLayout.removeAllViews();
         if (remarksList != null && remarksList.size() > 0) {
 
             for (int i = 0; i < remarksList.size(); i++) {
