@@ -2,13 +2,11 @@ package app.order.detail;
 
 import com.orhanobut.logger.Logger;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.dialog.DataCodeListDialog;
@@ -113,7 +110,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         }
         // Drops the trailing comma. orderText is taken before the builder is reused for the bottle
         // lists below.
-        orderText = productBuilder.substring(0, productBuilder.length() - 1);
+        orderText = productBuilder.length() == 0 ? "" : productBuilder.substring(0, productBuilder.length() - 1);
         List<OrderListBean.DataBean.HeavyBottleListBean> heavyBottleList = bean.getHeavyBottleList();
         if (heavyBottleList != null && heavyBottleList.size() > 0) {
             heavyBottleNoLayout.setVisibility(View.VISIBLE);
@@ -205,10 +202,12 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
 
         // From here on currentStatus must be non-null, unlike the guarded status name above.
         String statusCode = bean.getCurrentStatus().getStatusCode();
-        // Holders are recycled, so each bind first hides the return button and the button row. The
-        // status branches below show them again.
+        // Holders are recycled, so each bind first hides the return button, the allocate button,
+        // the shop line and the button row. The status branches below show them again.
         returnButton.setVisibility(View.GONE);
         buttonLayout.setVisibility(View.GONE);
+        allocateButton.setVisibility(View.GONE);
+        shopText.setVisibility(View.GONE);
 
         //预约时间
         appointmentTimeText.setText(String.valueOf((""
@@ -283,28 +282,12 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         }
 
         customerPhoneText.setOnClickListener(view -> {
-            // From API 23 the CALL_PHONE grant is checked at runtime; -1 is PERMISSION_DENIED.
-            // Older versions grant it at install, so they go straight to the number check.
-            if (Build.VERSION.SDK_INT >= 23) {
-                int call_phone = context.checkSelfPermission(Manifest.permission.CALL_PHONE);
-                if (call_phone == -1) {
-                    Toast.makeText(context, "请开启拨打电话的权限", Toast.LENGTH_SHORT).show();
-
-                } else {
-                    String phone = bean.getRecPhone();
-                    if (TextUtils.isEmpty(phone)) {
-                        showToast("该订单无电话");
-                    } else {
-                        callPhone(phone);
-                    }
-                }
+            // The dial action needs no permission, so the dialer opens on every API level.
+            String phone = bean.getRecPhone();
+            if (TextUtils.isEmpty(phone)) {
+                showToast("该订单无电话");
             } else {
-                String phone = bean.getRecPhone();
-                if (TextUtils.isEmpty(phone)) {
-                    showToast("该订单无电话");
-                } else {
-                    callPhone(phone);
-                }
+                callPhone(phone);
             }
         });
 
@@ -312,6 +295,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         feeText.setText(String.valueOf((bean.getBusinessFee() == null ? "金额:¥" + " " + "0.00" : "金额:¥ " + FormatUtil.formatMoney(bean.getBusinessFee()))));
         // Status 4 with the valid role type colours the fee blue. Otherwise paid orders are green
         // and all others orange.
+        payStatusText.setText("");
         if ("4".equalsIgnoreCase(statusCode)
                 && OrgSession.isValidRoleType()
         ) {
@@ -381,7 +365,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
             @Override
             public void onNext(ApiResult result) {
                 // Both outcomes close the progress and reason dialogs. Only success posts
-                // refreshOrderList, and the error message is not shown.
+                // refreshOrderList, and failure shows the error message.
                 progressDialog.dismiss();
                 RxBus.getInstance().post("refreshOrderList", "");
                 dialog.dismiss();
@@ -389,6 +373,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
 
             @Override
             public void onError(String msg) {
+                showToast(msg);
                 progressDialog.dismiss();
                 dialog.dismiss();
             }
@@ -561,6 +546,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
 
             @Override
             public void onError(String msg) {
+                showToast(msg);
                 progressDialog.dismiss();
                 dialog.dismiss();
             }
