@@ -218,10 +218,10 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
             OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean itemBean = products.get(x);
             productBuilder.append(itemBean.getName()).append("-").append(itemBean.getAttributes()).append("*").append(itemBean.getQuantity()).append("\n");
         }
-        // Needs at least one product. Cutting the last character drops the trailing newline.
+        // Cutting the last character drops the trailing newline; no products give "".
         // productStr is taken here, before productBuilder is cleared and reused for the bottle
         // lists, and set at the end of the method.
-        String productStr = productBuilder.substring(0, productBuilder.length() - 1);
+        String productStr = productBuilder.length() == 0 ? "" : productBuilder.substring(0, productBuilder.length() - 1);
 
         List<OrderListBean.DataBean.HeavyBottleListBean> heavyBottleList = order.getHeavyBottleList();
         if (null != heavyBottleList && heavyBottleList.size() > 0) {
@@ -367,8 +367,10 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
     public final void bindDeliveryActions(OrderListBean.DataBean.RowsBean order, String statusCode) {
         if ("5".equalsIgnoreCase(statusCode)) {
             orderDeliverButton.setVisibility(View.GONE);
+            orderTimeText.setVisibility(View.GONE);
         } else if ("6".equalsIgnoreCase(statusCode)) {
             orderDeliverButton.setVisibility(View.GONE);
+            orderTimeText.setVisibility(View.GONE);
         } else {
             // Replaces the status name set in bindItem for every status except 5 and 6.
             downText.setText("待交付");
@@ -607,6 +609,7 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         money_tv.setText(String.valueOf(payStatus));
 
         //已取消的订单显示退款状态
+        orderDullRedBtn.setVisibility(View.GONE);
         if ("已取消".equalsIgnoreCase(currentStatusName)) {
            // Both buttons start hidden for cancelled orders. Refund shows only when the order is
            // paid, not yet refunded, and the user is an admin with refunds enabled and refund
