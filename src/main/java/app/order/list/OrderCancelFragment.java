@@ -103,6 +103,8 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
             }
             if (page == 1) {
                 displayItems.clear();
+            } else {
+                page--;
             }
             adapter.setData(displayItems);
 
@@ -226,7 +228,7 @@ public class OrderCancelFragment extends BaseMvpFragment<OrderListByDeliverContr
         map.put("jsonArr", new Gson().toJson(list));
         // The reason code is looked up by the dialog index in the same items list that was used to
         // build the dialog.
-        if (items != null) {
+        if (items != null && position < items.size()) {
             map.put("reasonCode", items.get(position).getCode());
         }
         map.put("reason", reasonContent);
