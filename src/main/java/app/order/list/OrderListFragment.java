@@ -99,6 +99,9 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
         if (response.isSuccess()) {
             OrderListBean.DataBean data = response.getData();
             if (data == null) {
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             List<OrderListBean.DataBean.RowsBean> rows = data.getRows();
@@ -108,8 +111,10 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
             if (1 == page) {
                 items.clear();
             }
-            if (rows != null) {
+            if (rows != null && !rows.isEmpty()) {
                 items.addAll(rows);
+            } else if (page > 1) {
+                page--;
             }
             displayItems.clear();
             displayItems.addAll(items);
@@ -123,6 +128,8 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
             // keeps the earlier pages on screen.
             if (page == 1) {
                 displayItems.clear();
+            } else {
+                page--;
             }
             adapter.setData(displayItems);
 
