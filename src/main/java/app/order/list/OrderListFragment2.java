@@ -378,6 +378,8 @@ public class OrderListFragment2 extends BaseMvpFragment<AppRecordPresenter> impl
                 shownOrders.clear();
 
                 orderListNumText.setText(String.valueOf("订单数量:" + shownOrders.size() + "个"));
+            } else {
+                page--;
             }
             adapter.setData(shownOrders);
         }
