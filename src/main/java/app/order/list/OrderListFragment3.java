@@ -202,6 +202,8 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
             // already shown.
             if (pageNum == 1) {
                 showRows.clear();
+            } else {
+                pageNum--;
             }
             adapter.setData(showRows);
         }
@@ -292,7 +294,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
         params.put("jsonArr", new Gson().toJson(orderArr));
         // The reason list is read at the same index as the dialog row, because the dialog entries
         // were built in the same order.
-        if (null != reasons) {
+        if (null != reasons && !reasons.isEmpty()) {
             params.put("reasonCode", reasons.get(position).getCode());
         }
 
@@ -316,6 +318,7 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
             @Override
             public void onError(String msg) {
                 ((BaseActivity) getActivity()).dismissLoading();
+                showToast(msg);
                 dialog.dismiss();
             }
         });
