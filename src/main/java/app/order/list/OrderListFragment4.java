@@ -130,13 +130,13 @@ public class OrderListFragment4
             }
         });
         // The lambda parameter shadows the field, so the field is reached through this. The
-        // callback passed to W loads the next page; the one passed to V reloads page 1.
+        // refresh callback reloads page 1; the load-more callback loads the next page.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            loadNextPage();
+            reloadFirstPage();
             this.refreshLayout.finishRefresh(2000);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            reloadFirstPage();
+            loadNextPage();
             this.refreshLayout.finishLoadMore(2000);
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -191,10 +191,14 @@ public class OrderListFragment4
         } else {
             // A failed page-1 load empties the list. A failed later page keeps what was already
             // shown.
+            ((BaseActivity) getActivity()).dismissLoading();
             if (page == 1) {
                 displayRows.clear();
             }
             adapter.setData(displayRows);
+            if (page > 1) {
+                page -= 1;
+            }
         }
     }
 
@@ -265,11 +269,12 @@ public class OrderListFragment4
                 Gson().toJson(mSendOrderParams));
         // The reason code is taken from the table list at the dialog position, so the dialog list
         // and the table list must keep the same order.
-        if (reasons != null)
+        if (reasons != null && !reasons.isEmpty())
             requestParams.put("reasonCode", reasons.get(position).getCode());
         requestParams.put("reason", invalidReason);
         requestParams.put("optCode", "9");
         Logger.d("批量订单确认参数提交" + new Gson().toJson(requestParams));
+        dialog.dismiss();
         ((BaseActivity) getActivity()).showLoading("");
         presenter.submitOrder(requestParams);
     }

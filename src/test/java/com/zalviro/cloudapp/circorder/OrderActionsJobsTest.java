@@ -279,6 +279,24 @@ public class OrderActionsJobsTest {
     }
 
     @Test
+    public void anOrderAwaitingSettlementIsVoidedWithTheOtherReasonWhenNoReasonsAreStored() {
+        backend.signIn("U1001", "ORG1");   // no cancel reasons stored: the dialog offers 其他原因 alone
+        @SuppressWarnings("unchecked") Map<String, Object> st = (Map<String, Object>) order().get("currentStatus");
+        st.put("statusCode", "4");
+        PrefsHelper.getInstance().putString("roleTypeCode", "2");   // only a manager may void an order awaiting settlement
+        StoreOrderListActivity activity = Robolectric.buildActivity(StoreOrderListActivity.class).setup().get();
+        tapOnFirstRow(activity.fragments.get(3), R.id.orderRedBtn);   // 待结单: 作废
+        DataCodeListDialog dialog = (DataCodeListDialog) ShadowDialog.getLatestDialog();
+        Screen.draw(dialog);
+        Screen.tap(Screen.row(dialog.mRecyclerView, 0));
+        dialog.mInputEt.setText("客户不要了");
+        Screen.tap(dialog.confirmView);
+        backend.await(() -> "6".equals(status()));
+        assertEquals("客户不要了", order().get("cancelReason"));
+        org.junit.Assert.assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void aWaitingOrderIsSentOutWithTheBottlesScannedForIt() {
         StoreOrderListActivity activity = open();
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
