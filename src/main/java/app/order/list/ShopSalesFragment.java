@@ -112,9 +112,11 @@ public class ShopSalesFragment extends BaseMvpFragment implements ShopSalesView 
     @Override
     public void showShopSales(ShopSalesBean data) {
         List<ShopSalesBean.DataBean> rows = data.getData();
-        // The last row of each response becomes the cursor for the next pull-up, so a response is
-        // expected to contain at least one row.
-        lastItem = rows.get(rows.size() - 1);
+        // The last row of each response becomes the cursor for the next pull-up. An empty response
+        // leaves the cursor as it was.
+        if (!rows.isEmpty()) {
+            lastItem = rows.get(rows.size() - 1);
+        }
         if (page == 1) {
             items.clear();
         }

@@ -120,9 +120,11 @@ public class ShopSalesFragment3
     @Override
     public void showShopSales(ShopSalesBean salesBean) {
         List<ShopSalesBean.DataBean> list = salesBean.getData();
-        // Expects at least one item. With an empty list the index is -1 and get throws
-        // IndexOutOfBoundsException.
-        lastItem = list.get(list.size() - 1);
+        // The last item becomes the cursor for the next pull-up. An empty list leaves the cursor
+        // as it was.
+        if (!list.isEmpty()) {
+            lastItem = list.get(list.size() - 1);
+        }
 
         if (page == 1) {
             sales.clear();
