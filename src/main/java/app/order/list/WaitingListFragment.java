@@ -221,6 +221,8 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
                 orderRows.clear();
                 if (data.getData().getRows() == null) {
                     selectAllLayout.setVisibility(View.GONE);
+                } else {
+                    selectAllLayout.setVisibility(View.VISIBLE);
                 }
             }
             if (data.getData().getRows() != null) {
@@ -230,10 +232,13 @@ public class WaitingListFragment extends BaseMvpFragment<ShippedOrderPresenter> 
             displayOrders.addAll(orderRows);
             adapter.setData(displayOrders);
         } else {
+            ((BaseActivity) getActivity()).dismissLoading();
             // A failed page 1 empties the list on screen. A failed later page keeps the rows
-            // already shown.
+            // already shown and steps back so that the same page is asked for again.
             if (pageIndex == 1) {
                 displayOrders.clear();
+            } else {
+                pageIndex--;
             }
             adapter.setData(displayOrders);
         }
