@@ -186,10 +186,11 @@ public class WaitingListFragment2
             }
             if (1 == page) {
                 rows.clear();
-                // An empty first page hides the selection bar. Nothing in this class shows it
-                // again.
+                // An empty first page hides the selection bar. A non-empty first page shows it.
                 if (null == orderListBean.getData().getRows()) {
                     selectLl.setVisibility(View.GONE);
+                } else {
+                    selectLl.setVisibility(View.VISIBLE);
                 }
             }
             if (null != orderListBean.getData().getRows()) {
@@ -202,6 +203,8 @@ public class WaitingListFragment2
         } else {
             if (page == 1) {
                 selectedRows.clear();
+            } else {
+                page -= 1;
             }
             adapter.setData(selectedRows);
         }
@@ -283,6 +286,8 @@ public class WaitingListFragment2
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (confirmDialog != null)
+            confirmDialog.dismiss();
         RxBus.getInstance().unregister("refreshOrderList", refreshEvent);
     }
 }
