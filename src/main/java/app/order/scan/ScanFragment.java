@@ -228,6 +228,7 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
                 presenter.searchLabel(result);
             } else {
                 showToast("请扫描气瓶标签");
+                restartScanDelayed();
             }
         } else if (scanType == 4) { //扫描电脑端租赁单二维码
             String qrCode = resultData.getString("code");
