@@ -51,36 +51,50 @@ public class GasCylinderLabelHolder extends BaseViewHolder<PelriBexInfoBean.Data
             labelText.setText(String.valueOf(entity.getLableNo()));//标签
             cylinderCode.setText(String.valueOf(entity.getEnterpriseSteelNo()));//钢瓶编码
             manufactureCode.setText(String.valueOf(entity.getBottleNo()));//出厂编号
-            // A null model, standard, nature or status leaves its view untouched rather than
-            // cleared, so a reused holder can still show an earlier row's value.
+            // A null model, standard, nature or status clears its view, so a reused holder
+            // does not show an earlier row's value.
             if (entity.getModel() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.ModelBean model = entity.getModel();
                 modelText.setText(String.valueOf(model.getEnumerVaName()));//型号
+            } else {
+                modelText.setText("");
             }
             if (entity.getStandard() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.StandardBean standard = entity.getStandard();
                 specificationText.setText(String.valueOf(standard.getEnumerVaName()));//规格
+            } else {
+                specificationText.setText("");
             }
             bottleWeightText.setText(String.valueOf(entity.getInitWeight()));//瓶重
             if (entity.getNature() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.NatureBean nature = entity.getNature();
                 natureText.setText(String.valueOf(nature.getEnumerVaName()));//性质
+            } else {
+                natureText.setText("");
             }
             if (entity.getFillingStatus() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.FillingStatusBean fillingStatus = entity.getFillingStatus();
                 fillingStateText.setText(String.valueOf(fillingStatus.getEnumerVaName()));//充装状态
+            } else {
+                fillingStateText.setText("");
             }
             if (entity.getUseStatus() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.UseStatusBean useStatus = entity.getUseStatus();
                 useStateText.setText(String.valueOf(useStatus.getEnumerVaName()));//使用状态
+            } else {
+                useStateText.setText("");
             }
             if (entity.getFlowStatus() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.FlowStatusBean flowStatus = entity.getFlowStatus();
                 flowStateText.setText(String.valueOf(flowStatus.getEnumerVaName()));//流转状态
+            } else {
+                flowStateText.setText("");
             }
             if (entity.getExamineStatus() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.ExamineStatusBean examineStatus = entity.getExamineStatus();
                 examineStateText.setText(String.valueOf(examineStatus.getEnumerVaName()));//检验状态
+            } else {
+                examineStateText.setText("");
             }
             // A missing steel type hides both the title and the value with INVISIBLE, which keeps
             // their layout space. A present type must make both visible again, because an earlier
