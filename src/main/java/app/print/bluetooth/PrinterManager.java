@@ -56,10 +56,12 @@ public class PrinterManager {
 
                         break;
                 }
-                // Runs after every message, whatever its code, and then clears the connecting
-                // flag.
-                for (StatusListener statusListener : statusListeners) {
-                    statusListener.onStatus("未连接蓝牙", "未连接蓝牙");
+                // Runs after every message except a successful connect, and then clears the
+                // connecting flag.
+                if (msg.what != 101) {
+                    for (StatusListener statusListener : statusListeners) {
+                        statusListener.onStatus("未连接蓝牙", "未连接蓝牙");
+                    }
                 }
                 connecting = false;
             }
