@@ -55,8 +55,9 @@ public class CirculationAdapter extends BaseRecyclerAdapter {
             // The position is read at click time, so the item passed reflects any moves since
             // binding.
             holder.itemView.setOnClickListener(v -> {
-                if (itemClickListener != null)
-                    itemClickListener.onItemClick(holder.getAdapterPosition(),data.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if (itemClickListener != null && pos != RecyclerView.NO_POSITION)
+                    itemClickListener.onItemClick(pos,data.get(pos));
             });
         } else if (holder instanceof HeadHolder) {
             // Even for the header, only the element at position 0 is bound.
