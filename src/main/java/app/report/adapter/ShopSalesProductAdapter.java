@@ -109,9 +109,9 @@ public class ShopSalesProductAdapter extends BaseRecyclerAdapter {
             bottleCountTv.setGravity(Gravity.END);
             bottleCountTv.setLayoutParams(rowParams);
             bottleCountTv.setTextSize(14f);
-            // Only the second entry (index 1) gets the 订单瓶数 prefix. For "9.0kg钢瓶×2,48.0kg钢瓶×1",
-            // the second row reads "订单瓶数： 1 瓶" and the first reads "2 瓶".
-            if (position==1) {
+            // Only the first entry (index 0) gets the 订单瓶数 prefix. For "9.0kg钢瓶×2,48.0kg钢瓶×1",
+            // the first row reads "订单瓶数： 2 瓶" and the second reads "1 瓶".
+            if (position==0) {
                 bottleCountTv.setText(String.valueOf("订单瓶数： "+value+" 瓶"));
             }else {
                 bottleCountTv.setText(String.valueOf(value+" 瓶"));
