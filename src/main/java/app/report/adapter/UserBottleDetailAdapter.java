@@ -119,6 +119,7 @@ public class UserBottleDetailAdapter extends BaseRecyclerAdapter {
                 // so the row layout does not shift.
                 avatar1View.setVisibility(View.INVISIBLE);
                 toUseView.setVisibility(View.INVISIBLE);
+                name1View.setText("");
             }
 
             // Tapping the label opens the cylinder info screen and passes the label number as the
