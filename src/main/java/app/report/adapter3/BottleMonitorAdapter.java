@@ -162,9 +162,10 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int position, OrgOpeBottleCountBean.DataBean data) {
 
-            // Recycled holders may still carry a medal or gray circle from another row, so both
-            // are cleared first.
+            // Recycled holders may still carry a medal, gray circle or number from another row, so
+            // all are cleared first.
             rankingView.setBackground(null);
+            rankingView.setText("");
             rankingView.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
                     null);
             // The first three places get a medal icon, the others their number
