@@ -166,9 +166,10 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int position, ShopsClInfoCountBean.DataBean data) {
 
-            // Holders are recycled, so a medal or gray circle left from an earlier row is cleared
-            // before the new one is set.
+            // Holders are recycled, so a medal, gray circle or number left from an earlier row is
+            // cleared before the new one is set.
             rankingView.setBackground(null);
+            rankingView.setText("");
             rankingView.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
                     null);
             // The first three places get a medal icon, the others their number

@@ -166,6 +166,31 @@ public class StatsJobsTest {
     }
 
     @Test
+    public void aMedalRowScrolledBackShowsNoRankNumber() {
+        for (int i = 1; i <= 15; i++) {
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put("clid", "CLX" + i);
+            row.put("clType", 3);
+            row.put("orgCode", "SHOPX" + i);
+            row.put("shopName", "门店" + i);
+            row.put("entCode", "ORG1");
+            row.put("usercode", "U1001");
+            backend.server.store.table("clInfo").add(row);
+        }
+        backend.server.store.first("sessions", "token", backend.login("U1001")).put("orgcode", "ORG1");
+        ManagerBottleMonitorActivity monitor = Robolectric.buildActivity(ManagerBottleMonitorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerBottleMonitorActivity.class)).setup().get();
+        backend.await(() -> monitor.adapter.getData().size() == 18);
+        Screen.draw(monitor);
+        monitor.mRv.scrollToPosition(17);
+        Screen.draw(monitor);
+        monitor.mRv.scrollToPosition(0);
+        Screen.draw(monitor);
+        for (int position = 1; position <= 3; position++)
+            assertEquals("", Screen.rowText(monitor.mRv, position, R.id.ranking));
+    }
+
+    @Test
     public void theStationOverviewSumsTodaysFillingsBySpecAndShop() {
         backend.login("U1001");
         app.base.OrgSession.setSwitchOrgCode("ORG2");
