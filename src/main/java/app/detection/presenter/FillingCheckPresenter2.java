@@ -39,7 +39,7 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
         if (!TextUtils.isEmpty(labelno)) paramsMap.put("labelno", labelno);
         if (!TextUtils.isEmpty(nfcNo)) paramsMap.put("nfcNo", nfcNo);
 
-        fillingModel.getBottleCheckInfo(paramsMap, new ResultListener<FillingCheckSubmitBean>() {
+        rx.Subscription subscription = fillingModel.getBottleCheckInfo(paramsMap, new ResultListener<FillingCheckSubmitBean>() {
             @Override
             public void onNext(FillingCheckSubmitBean fillingCheckSubmitBean) {
                 view.showBottleInfo(fillingCheckSubmitBean);
@@ -52,12 +52,13 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
                 view.showBottleInfo(null);
             }
         });
+        subscriptions.add(subscription);
     }
 
     public void submitCheck(String str) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("data", str);
-        fillingModel.submitCheckInfo(paramsMap, new ResultListener<StringDataBean>() {
+        rx.Subscription subscription = fillingModel.submitCheckInfo(paramsMap, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {
                 // The view gets 1 for success, and -1 both for an unsuccessful response and for a
@@ -71,6 +72,7 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
                 view.showSubmitResult(-1);
             }
         });
+        subscriptions.add(subscription);
     }
 
 }

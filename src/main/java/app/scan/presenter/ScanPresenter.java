@@ -206,7 +206,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        gasModel.readRentBottleDetail(map, new ResultListener<RentBottleDetailBean>() {
+        Subscription disposable = gasModel.readRentBottleDetail(map, new ResultListener<RentBottleDetailBean>() {
 
             @Override
             public void onNext(RentBottleDetailBean backModel) {
@@ -227,6 +227,7 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
                 }
             }
         });
+        subscriptions.add(disposable);
 
 
     }
@@ -261,6 +262,8 @@ public class ScanPresenter extends BasePresenter<ScanResultView> {
                                     }
 
                                 }
+                            } else {
+                                view.showLabelNotFound(labelno);
                             }
                         } else {
                             Logger.d("3");

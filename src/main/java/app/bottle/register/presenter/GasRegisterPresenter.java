@@ -78,7 +78,7 @@ public class GasRegisterPresenter extends BasePresenter<OrgStatisticsView> {
        // Unlike the callbacks, this reads this.view without a null check, so it must only be
        // called while a view is attached.
        String closeDataJson = FileUtils.readAssetText(this.view.getContext(), "ub_city");
-        registerModel.initRegionData(closeDataJson, new ResultListener<RegionDataBean>() {
+        rx.Subscription subscription = registerModel.initRegionData(closeDataJson, new ResultListener<RegionDataBean>() {
             @Override
             public void onNext(RegionDataBean tData) {
                 if (GasRegisterPresenter.this.view != null) {
@@ -93,6 +93,7 @@ public class GasRegisterPresenter extends BasePresenter<OrgStatisticsView> {
                 }
             }
         });
+        subscriptions.add(subscription);
     }
 
     /**
