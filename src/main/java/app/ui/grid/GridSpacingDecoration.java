@@ -122,12 +122,13 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int bottom = isLastRow ? 0 : spacing;
         // Integer division. With spacing 10 and 3 spans, left is 20 / 3 = 6.
         int left = (spanCount - 1) * spacing / spanCount;
-        // Offsets grow by spacing minus left per column: 0, 4 and 8 for columns 0 to 2 in the
+        // Offsets grow by spacing / spanCount per column: 0, 3 and 6 for columns 0 to 2 in the
         // example above.
-        int startLeft = pos % spanCount * (spacing - left);
-        // Left plus right always equals left + 1, here 7. Every column loses the same width. The
-        // top offset is always 0.
-        outRect.set(startLeft, 0, left - startLeft + 1, bottom);
+        int startLeft = pos % spanCount * spacing / spanCount;
+        // Each right offset plus the next column's left offset equals spacing, and the last
+        // column's right offset is 0. Left plus right is about left per column. The top offset
+        // is always 0.
+        outRect.set(startLeft, 0, spacing - (pos % spanCount + 1) * spacing / spanCount, bottom);
     }
 
     @Override
