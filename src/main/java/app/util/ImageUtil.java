@@ -100,6 +100,9 @@ public class ImageUtil {
     public static File saveBitmapToCache(String path){
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         Bitmap bitmap = decodeSizedBitmap(path);
+        if (bitmap == null) {
+            return null;
+        }
         // The encoded bytes are held in bos, so the bitmap can be recycled right after
         // compressing.
         bitmap.compress(Bitmap.CompressFormat.WEBP, 100, bos);
@@ -123,6 +126,9 @@ public class ImageUtil {
                 fos.flush();
             } catch (Throwable e) {
                 e.printStackTrace();
+                // A partly written copy is removed, so the upload of the returned file fails with
+                // an error instead of sending a truncated image.
+                f.delete();
             } finally {
                 try {
                     fos.close();
@@ -230,10 +236,10 @@ public class ImageUtil {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // 设置缩放比例为1，即原始比例
         options.inSampleSize = 1;
-        if (desiredHeight > height || desiredWidth > width) {
+        if (height > desiredHeight || width > desiredWidth) {
             // 获取缩放的宽高
-            int heightRatio = Math.round((float) desiredHeight / (float) height);
-            int widthRatio = Math.round((float) desiredWidth / (float) width);
+            int heightRatio = Math.round((float) height / (float) desiredHeight);
+            int widthRatio = Math.round((float) width / (float) desiredWidth);
 
             // 要取最小的那一个，这样才适合保留所需的图片内容
             options.inSampleSize = heightRatio >= widthRatio ? widthRatio : heightRatio;
@@ -269,7 +275,7 @@ public class ImageUtil {
     }
 
     public static String saveBitmap(Bitmap bitmap, Context context){
-        String filePath = getPhotoPath(context);
+        String filePath = getPhotoPath(context).replaceAll("\\.png$", ".jpg");
         FileOutputStream fos = null;
         try {
             // The path is returned whether or not writing succeeded. The bitmap is recycled in
