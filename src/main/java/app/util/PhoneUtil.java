@@ -1,12 +1,10 @@
 package app.util;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.widget.Toast;
 
 import java.util.regex.Pattern;
@@ -18,32 +16,15 @@ import java.util.regex.Pattern;
 public class PhoneUtil {
 
     public static void callPhone(Context context, String phone){
-        // On API 23 and above the dialer opens only when CALL_PHONE is granted. Below that it
-        // opens without the check.
-        if (Build.VERSION.SDK_INT >= 23){
-            if (context.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_DENIED){
-                Toast.makeText(context, "请开启拨打电话的权限", Toast.LENGTH_SHORT).show();
-            }else {
-                // Only the exact empty string is rejected, so whitespace-only numbers still reach
-                // the dialer.
-                if (!"".equalsIgnoreCase(phone)) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + phone);
-                    intent.setData(data);
-                    context.startActivity(intent);
-                } else {
-                    Toast.makeText(context, "电话不能为空", Toast.LENGTH_SHORT).show();
-                }
-            }
-        }else {
-            if (!"".equalsIgnoreCase(phone)) {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + phone);
-                intent.setData(data);
-                context.startActivity(intent);
-            } else {
-                Toast.makeText(context, "电话不能为空", Toast.LENGTH_SHORT).show();
-            }
+        // The dial action needs no permission, so the dialer opens on every API level. Only the
+        // exact empty string is rejected, so whitespace-only numbers still reach the dialer.
+        if (!"".equalsIgnoreCase(phone)) {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            Uri data = Uri.parse("tel:" + phone);
+            intent.setData(data);
+            context.startActivity(intent);
+        } else {
+            Toast.makeText(context, "电话不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,14 +1,10 @@
 package app.order.detail;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.order.activity.UserDetailsActivity;
@@ -84,26 +80,12 @@ public class OrderDetailHolder extends BaseViewHolder<OrderListBean.DataBean.Row
 
         // The number is read back from the view, not from the bean.
         customerPhoneView.setOnClickListener(view -> {
-            // SDK版本不低于23时需检查拨打电话权限
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int checkResult = context.checkSelfPermission(Manifest.permission.CALL_PHONE);
-                if (checkResult == PackageManager.PERMISSION_DENIED) {
-                    Toast.makeText(context, "请开启拨打电话的权限", Toast.LENGTH_SHORT).show();
-                } else {
-                    String telephone = customerPhoneView.getText().toString();
-                    if ("".equalsIgnoreCase(telephone)) {
-                        showToast("该订单无电话");
-                    } else {
-                        callPhone(telephone);
-                    }
-                }
+            // The dial action needs no permission, so the dialer opens on every API level.
+            String telephone = customerPhoneView.getText().toString();
+            if ("".equalsIgnoreCase(telephone)) {
+                showToast("该订单无电话");
             } else {
-                String telephone = customerPhoneView.getText().toString();
-                if ("".equalsIgnoreCase(telephone)) {
-                    showToast("该订单无电话");
-                } else {
-                    callPhone(telephone);
-                }
+                callPhone(telephone);
             }
         });
 

@@ -64,6 +64,19 @@ public class OrderCustomerJobsTest {
     }
 
     @Test
+    public void aCustomersPhoneTappedInTheListOpensTheDialer() {
+        backend.login("U1001");   // CALL_PHONE is not granted: dialing needs none
+        CustomerListActivity1 activity = Robolectric.buildActivity(CustomerListActivity1.class).setup().get();
+        backend.await(() -> activity.customers.size() == 3);
+        Screen.draw(activity);
+        String phone = activity.customers.get(0).getPhone();
+        Screen.tap(Screen.row(activity.mRv, 0).findViewById(R.id.customer_phone_tv));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone, dial.getDataString());
+    }
+
+    @Test
     public void aCustomerAddedFromThePickerIsPickedWithItsAddress() {
         backend.signIn("U1001", "ORG1");
         new app.bottle.register.presenter.HomePresenter().syncOrgShops();   // the shops the start stores

@@ -2,16 +2,13 @@ package com.zalviro.cloudapp.mvp.bluetooth.activity;
 
 import com.orhanobut.logger.Logger;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,8 +123,8 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
     }
 
     /**
-     * Dials the number in the phone field. An empty field does nothing. When CALL_PHONE is denied
-     * on API 23+, this call only requests the permission (request code 2) and does not dial.
+     * Dials the number in the phone field. An empty field does nothing. The dial action needs no
+     * permission, so the dialer opens on every API level.
      */
     private void callCustomer() {
         String toString = customerPhoneEdit.getText().toString().trim();
@@ -135,15 +132,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
         if ("".equals(toString)) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_DENIED) {
-                requestPermissionsIfNeeded(new String[]{Manifest.permission.CALL_PHONE}, 2);
-            } else {
-                dialPhone(String.valueOf(toString));
-            }
-        } else {
-            dialPhone(String.valueOf(toString));
-        }
+        dialPhone(String.valueOf(toString));
     }
 
     /**
