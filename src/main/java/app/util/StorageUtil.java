@@ -79,9 +79,10 @@ public class StorageUtil {
         if(context != null) {
             //创建第二个地方：缓存目录
             File privateCacheRoot2 = context.getExternalCacheDir();
-            File privateCacheSub2 = new File(privateCacheRoot2.getPath());//缓存目录
+            File privateCacheSub2 = privateCacheRoot2 != null ? new File(privateCacheRoot2.getPath()) : null;//缓存目录
             File privateCacheSub2_1 = new File(context.getCacheDir().getPath()+"/MyPhoto");
-            File oriDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath()+"/OriPicture");
+            File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File oriDir = picturesDir != null ? new File(picturesDir.getAbsolutePath()+"/OriPicture") : null;
             extraCaches.add(privateCacheSub2);
             extraCaches.add(privateCacheSub2_1);
             extraCaches.add(oriDir);
@@ -94,7 +95,7 @@ public class StorageUtil {
         try {
             for(int i=0; i<extraCaches.size(); i++){
                 File dir = extraCaches.get(i);
-                if(dir.exists() && dir.isDirectory()){
+                if(dir != null && dir.exists() && dir.isDirectory()){
                     deleteImages(dir);
                 }
             }
