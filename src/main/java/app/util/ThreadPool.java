@@ -38,7 +38,11 @@ public class ThreadPool implements Executor {
                 try {
                     while (true) {
                         Runnable runnable = taskQueue.take();
-                        runnable.run();
+                        try {
+                            runnable.run();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
