@@ -20,7 +20,7 @@ public class DateFormatter {
         DateTime atTiem = new DateTime(timestamp);
 
         // days between the two times
-        int diff = Math.abs(Days.daysBetween(atTiem, now).getDays());
+        int diff = Math.abs(Days.daysBetween(atTiem.toLocalDate(), now.toLocalDate()).getDays());
 
         // today
         if (diff < 1) {

@@ -82,6 +82,21 @@ public class MsgJobsTest {
     }
 
     @Test
+    public void aMessageFromYesterdayEveningIsLabelledYesterdayTheNextMorning() {
+        org.joda.time.DateTime morning = new org.joda.time.LocalDate().toDateTime(new org.joda.time.LocalTime(8, 0));
+        String lastEvening = morning.minusHours(12).toString("yyyy-MM-dd HH:mm:ss");   // under 24 hours before
+        MessageUserDaoOpen.insertSession(new SessionTable(null, "李四", "晚安", lastEvening, true, "U1002U1001", 0, "", ""));
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(morning.getMillis());
+        try {
+            SessionActivity activity = session();
+            Screen.draw(activity);
+            assertEquals("昨天 晚上 08:00", Screen.rowText(activity.mSessionRv, 0, R.id.tvTime));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
+
+    @Test
     public void aBlankMessageIsNotSent() {
         SessionActivity activity = session();
         activity.mEtContent.setText("  ");
