@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * 输入数值范围限制：输入后的整数值不在 [min, max] 内时拒绝本次输入
+ * 输入数值范围限制：输入后的整数值不在 [min, max] 内、且继续输入也无法落入该范围时拒绝本次输入
  */
 public class InputRangeFilter implements InputFilter {
 
@@ -28,11 +28,27 @@ public class InputRangeFilter implements InputFilter {
         }
         try {
             int value = Integer.parseInt(result);
-            if (value >= min && value <= max) {
+            if (value >= min && value <= max || canReach(value)) {
                 return null;
             }
         } catch (NumberFormatException e) {
         }
         return "";
+    }
+
+    private boolean canReach(int value) {
+        if (value <= 0) {
+            return false;
+        }
+        long lo = value;
+        long hi = value;
+        while (lo <= max) {
+            if (hi >= min) {
+                return true;
+            }
+            lo = lo * 10;
+            hi = hi * 10 + 9;
+        }
+        return false;
     }
 }
