@@ -272,10 +272,14 @@ public class PrinterUtil {
      */
     public static ArrayList<byte[]> bitmapToPrintData(Bitmap bm) {
 
-        if (ImageUtil.scaleBitmap(bm, 380) == null)
+        Bitmap scaled = ImageUtil.scaleBitmap(bm, 380);
+        if (scaled == null)
             return null;
 
-        ArrayList<byte[]> data = bitmapToRasterData(bm, 255);
+        ArrayList<byte[]> data = bitmapToRasterData(scaled, 255);
+        if (scaled != bm) {
+            scaled.recycle();
+        }
         // The input bitmap is recycled here, so callers must not use it after this call.
         bm.recycle();
         return data;
