@@ -10,6 +10,9 @@ import com.zalviro.cloudapp.base.FutureApplication;
 
 import com.orhanobut.logger.Logger;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class SoundPlayer {
 
     /**
@@ -17,13 +20,23 @@ public class SoundPlayer {
      */
     public static SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
 
+    private static final Map<Integer, Integer> SAMPLE_IDS = new ConcurrentHashMap<>();
+
+    private static SoundPool lastOnLoadPool;
+
     public static void playSound(int soundID) {
 
         try {
+            Integer loaded = SAMPLE_IDS.get(soundID);
+            if (loaded != null) {
+                soundPool.play(loaded, 2, 2, 0, 0, 1);
+                return;
+            }
             int MUSIC = soundPool.load(FutureApplication.getAppContext(), soundID, 0);
-            // Each call replaces the pool's load listener. The listener plays the sample id
-            // returned by this call's load, once it has loaded.
-            soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> pool.play(MUSIC, 2, 2, 0, 0, 1));
+            SAMPLE_IDS.put(soundID, MUSIC);
+            // A resource is loaded once; later calls play its kept sample id. Each load replaces
+            // the pool's load listener, which plays the sample that has just finished loading.
+            soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> pool.play(sampleId, 2, 2, 0, 0, 1));
         } catch (Exception e) {
             Log.e("error", e.getMessage());
         }
@@ -33,7 +46,8 @@ public class SoundPlayer {
 
 
         Logger.d(Thread.currentThread() + "");
-        // A new single-stream pool is built on every call.
+        // A new single-stream pool is built on every call, and the previous call's pool is
+        // released.
         SoundPool pool = null;
         // 初始化
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -46,6 +60,10 @@ public class SoundPlayer {
         } else {
             pool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
         }
+        if (lastOnLoadPool != null) {
+            lastOnLoadPool.release();
+        }
+        lastOnLoadPool = pool;
 
 
         // 加载一个资源
