@@ -29,6 +29,7 @@ public class HHPScanner extends Scanner {
 	 * While true, scan() wakes the worker. While false, scan() only sets it back to true.
 	 */
 	public boolean scanFinished = true;
+	private boolean scanRequested = false;
 	public final native int JNIDisable();
 	public final native int JNIEnable();
 	public final native int JNIClose();
@@ -42,17 +43,20 @@ public class HHPScanner extends Scanner {
 	public class DecodeRunnable implements Runnable {
 		@Override
 		public void run() {
-			// The loop never exits. Each notify runs one decode() while holding the lock, so
-			// scan() blocks until that decode returns. An interrupt also falls through to
-			// decode().
+			// The loop never exits. Each scan request runs one decode() while holding the lock, so
+			// scan() blocks until that decode returns. An interrupt goes back to waiting.
 			while (true) {
 				Runnable runnable = HHPScanner.this.runnable;
 				synchronized (HHPScanner.this.runnable) {
 					try {
-						HHPScanner.this.runnable.wait();
+						while (!scanRequested) {
+							HHPScanner.this.runnable.wait();
+						}
 					} catch (InterruptedException e) {
 						Log.e(LOG_TAG, "DecodeRunnable:"+ e.getMessage());
+						continue;
 					}
+					scanRequested = false;
 					decode();
 				}
 			}
@@ -214,13 +218,12 @@ public class HHPScanner extends Scanner {
 	 */
 	@Override
 	public int getParams(int paramInt) {
-		// If 801 has no entry, SparseIntArray.get returns 0, so getParams(801) queries native id
-		// 0.
+		// 801 is accepted without an entry and queries native id 849, as setParams does.
 		if ((paramArray.get(paramInt, -1) == -1) && (paramInt != 801)) {
 			return -1;
 		}
 		ScanParam param = new ScanParam();
-		int id = paramArray.get(paramInt);
+		int id = (paramInt == 801) ? 849 : paramArray.get(paramInt);
 		param.id = id;
 		JNIGetParameter(param);		
 		if(paramInt == 7) {
@@ -232,11 +235,13 @@ public class HHPScanner extends Scanner {
 	}
 	@Override
 	public boolean open() {
-		// Any non-negative JNIOpen result counts as success. Each successful call starts another
-		// worker thread.
+		// Any non-negative JNIOpen result counts as success. The worker thread is started once
+		// and reused by later opens.
 		if (JNIOpen() > -1) {
-			mThread = new Thread(this.runnable);
-			mThread.start();
+			if (mThread == null || !mThread.isAlive()) {
+				mThread = new Thread(this.runnable);
+				mThread.start();
+			}
 			return true;
 		}
 		return false;
@@ -250,6 +255,7 @@ public class HHPScanner extends Scanner {
 		 synchronized (this.runnable) {
 			 if(isEnabled) {
 				 if (scanFinished) {
+					 scanRequested = true;
 					 runnable.notify();
 				 } else {
 					 this.scanFinished = Boolean.valueOf(true);
