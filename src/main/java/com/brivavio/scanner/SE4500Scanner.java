@@ -155,6 +155,8 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	public DecodeCallback mDecodeCallBack;
 	public DecodeInfoCallBack mInfoCallBack;
 	public Boolean released;
+	private final Object mReleaseLock = new Object();
+	private final Object mScanLock = new Object();
 	
 	public final String TYPE_NOT_FOUND = "Unknown Type";
 	public final int[] TYPE_LENGTH = {1,3};
@@ -166,13 +168,12 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	/**
 	 * "P01ABC" has no one-character match on "P", then matches "P01": QR Code, barcode "ABC",
 	 * length 3. With no match, codetype is "Unknown Type" and barcode is all of data. data must be
-	 * non-null and at least one character long; it must be at least three when the first character
-	 * matches no key.
+	 * non-null.
 	 */
 	private DecodeInfo getDecodeInfo(String data) {
 		DecodeInfo decodeInfo = null;
 		
-		String prefix1 = data.substring(0,TYPE_LENGTH[0]);
+		String prefix1 = data.substring(0,Math.min(TYPE_LENGTH[0], data.length()));
 		String type;
 		int coltype = 0;
 		decodeInfo = new DecodeInfo();
@@ -181,7 +182,7 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 			decodeInfo.codetype = type;
 			coltype = TYPE_LENGTH[0];
 		} else {
-			String prefix3 = data.substring(0,TYPE_LENGTH[1]);
+			String prefix3 = data.substring(0,Math.min(TYPE_LENGTH[1], data.length()));
 			type =  mMapType.get(prefix3);
 			if(!TextUtils.isEmpty(type)) {
 				decodeInfo.codetype = type;
@@ -207,7 +208,7 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	 */
 	@Override
 	public void close() {
-		synchronized (released) {
+		synchronized (mReleaseLock) {
 			if (released)
 				return;
 			if (mBcr != null)
@@ -253,12 +254,12 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	 */
 	@Override
 	public void onDecodeComplete(int datatype, int datalength, byte[] data, BarCodeReader barCodeReader) {
-		synchronized (this.mBcr.scanFinished) {
+		synchronized (mScanLock) {
 			// Marked finished before the length check, so startScan can begin again even after an
 			// empty result.
 			this.mBcr.scanFinished = Boolean.valueOf(true);
 			if (datalength > 0) {
-				synchronized (this.released) {
+				synchronized (mReleaseLock) {
 					// stopDecode is called only while the reader is still open.
 					if (!this.released)
 						this.mBcr.stopDecode();
@@ -322,7 +323,7 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	 */
 	@Override
 	public boolean open() {
-		synchronized (this.released) {
+		synchronized (mReleaseLock) {
 			if (!released) {
 				return true;
 			}
@@ -390,7 +391,7 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	public void startScan() {
 		// Starts only once the previous decode has finished; calls made during a decode are
 		// ignored.
-		synchronized (this.mBcr.scanFinished) {
+		synchronized (mScanLock) {
 			if (this.mBcr.scanFinished) {
 				this.mBcr.scanFinished = Boolean.valueOf(false);
 				this.mBcr.startDecode();
