@@ -13,7 +13,7 @@ public class Scanner1D extends Scanner {
 	public static final String LOG_TAG = "Scanner1D";
 	public boolean isEnabled = true;
 	public boolean isOpened = false;
-	public static Boolean scanFinished = true;
+	public static volatile Boolean scanFinished = true;
 	public Thread mThread = null;
 	public int laser_time;
 	/**
@@ -79,7 +79,7 @@ public class Scanner1D extends Scanner {
 	}
 
 	private void decode() {
-		synchronized (scanFinished) {
+		synchronized (Scanner1D.class) {
 			// While this is false, scan() returns without waking the worker.
 			scanFinished = false;
 			BarcodeInfo info = new BarcodeInfo();
@@ -174,8 +174,10 @@ public class Scanner1D extends Scanner {
 			if (JNIOpen()) {
 				isOpened = true;
 				laser_time = getParams(1);
-				mThread = new Thread(runnable);
-				mThread.start();
+				if (mThread == null) {
+					mThread = new Thread(runnable);
+					mThread.start();
+				}
 				return true;
 			}
 		}
