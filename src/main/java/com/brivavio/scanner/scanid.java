@@ -5,7 +5,13 @@ package com.brivavio.scanner;
  */
 public class scanid {
 	public String readScanner() {
-		String model = System.getProperty("ro.scanner.model");
+		String model;
+		try {
+			model = (String) Class.forName("android.os.SystemProperties")
+					.getMethod("get", String.class).invoke(null, "ro.scanner.model");
+		} catch (Exception e) {
+			model = System.getProperty("ro.scanner.model");
+		}
 		return model == null || model.isEmpty() ? null : model;
 	}
 }
