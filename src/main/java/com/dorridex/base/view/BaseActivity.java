@@ -190,7 +190,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             toast = Toast.makeText(this, msg != null && msg.contains("Future_error") ? "网络请求失败" : msg,
                     Toast.LENGTH_SHORT);
         else {
-            if (msg.contains("Future_error")) {
+            if (msg != null && msg.contains("Future_error")) {
                 toast.setText("网络请求失败");
             } else {
                 toast.setText(msg);
@@ -434,6 +434,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
     /**
      * 启动其他应用
+     * A package that is not installed or has no launcher activity gives a null intent, and
+     * startActivity throws; callers catch that to try another package.
      *
      * @param packageName 包名
      */

@@ -570,22 +570,29 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
                     sureDialog.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (BrandUtil.isHuawei()) {
-                                startHuaweiManager();
-                            } else if (BrandUtil.isXiaomi()) {
-                                startMiuiManager();
-                            } else if (BrandUtil.isOppo()) {
-                                startOppoManager();
-                            } else if (BrandUtil.isSmartisan()) {
-                                startSmartisanManager();
-                            } else if (BrandUtil.isVivo()) {
-                                startIqooSecure();
-                            } else if (BrandUtil.isSamsung()) {
-                                startSamsungManager();
-                            } else if (BrandUtil.isMeizu()) {
-                                startMeizuManager();
-                            } else if (BrandUtil.isLetv()) {
-                                startLetvManager();
+                            // launchApp and launchComponent throw for a missing app or screen. The
+                            // start*Manager methods then try the next one; when none is left, nothing
+                            // opens.
+                            try {
+                                if (BrandUtil.isHuawei()) {
+                                    startHuaweiManager();
+                                } else if (BrandUtil.isXiaomi()) {
+                                    startMiuiManager();
+                                } else if (BrandUtil.isOppo()) {
+                                    startOppoManager();
+                                } else if (BrandUtil.isSmartisan()) {
+                                    startSmartisanManager();
+                                } else if (BrandUtil.isVivo()) {
+                                    startIqooSecure();
+                                } else if (BrandUtil.isSamsung()) {
+                                    startSamsungManager();
+                                } else if (BrandUtil.isMeizu()) {
+                                    startMeizuManager();
+                                } else if (BrandUtil.isLetv()) {
+                                    startLetvManager();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             sureDialog.cancel();
                         }
