@@ -3,6 +3,7 @@ package com.dorridex.scan.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -104,7 +105,7 @@ public class ScannerView extends FrameLayout implements
 		params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		params.gravity = Gravity.TOP;
 		viewfinderView.setLayoutParams(params);
-		viewfinderView.setBackgroundColor(android.R.color.transparent);
+		viewfinderView.setBackgroundColor(Color.TRANSPARENT);
 		this.addView(viewfinderView);
 		
 		params = new FrameLayout.LayoutParams(DisplayUtil.dipToPx(context, 36),DisplayUtil.dipToPx(context, 36));
