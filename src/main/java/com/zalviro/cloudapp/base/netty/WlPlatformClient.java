@@ -19,6 +19,7 @@ import org.jboss.netty.handler.codec.frame.DelimiterBasedFrameDecoder;
 import org.jboss.netty.handler.codec.string.StringDecoder;
 import org.jboss.netty.handler.codec.string.StringEncoder;
 import org.jboss.netty.util.CharsetUtil;
+import org.jboss.netty.util.internal.DeadLockProofWorker;
 
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -44,6 +45,8 @@ public class WlPlatformClient {
     public ArrayBlockingQueue<String> sendQueue = new ArrayBlockingQueue<String>(5000);
 
     public Channel channel;
+
+    private NioClientSocketChannelFactory socketChannelFactory;
 
 
     public static WlPlatformClient getInstance() {
@@ -117,7 +120,9 @@ public class WlPlatformClient {
     }
 
     public void connect(String host, int port) {
-        NioClientSocketChannelFactory socketChannelFactory = new NioClientSocketChannelFactory(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
+        if (socketChannelFactory == null) {
+            socketChannelFactory = new NioClientSocketChannelFactory(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
+        }
         ClientBootstrap b = new ClientBootstrap(socketChannelFactory);
         // The connection attempt gives up after 5000 ms.
         b.setOption("connectTimeoutMillis", 5000);
@@ -179,10 +184,14 @@ public class WlPlatformClient {
         msg = msg + "\0";
         if (isConnected()) {
             ChannelFuture channelFuture = channel.write(msg);
-            // Blocks the caller for up to 5 seconds waiting for the write.
-            channelFuture.awaitUninterruptibly(5L, TimeUnit.SECONDS);
+            // Blocks the caller for up to 5 seconds waiting for the write, except on an I/O thread.
+            if (DeadLockProofWorker.PARENT.get() == null) {
+                channelFuture.awaitUninterruptibly(5L, TimeUnit.SECONDS);
+            }
             if (channelFuture.isSuccess()) {
                 return new NettyFuture(true, "发送成功!");
+            } else if (channelFuture.getCause() == null) {
+                return new NettyFuture(false, "发送失败!");
             } else {
                 return new NettyFuture(false, channelFuture.getCause().getMessage());
             }
