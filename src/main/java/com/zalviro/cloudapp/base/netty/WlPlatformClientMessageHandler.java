@@ -111,7 +111,7 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
             // Part 0 is the type and part 1 the text, so the message needs at least one colon,
             // e.g. "ORDERBX:text".
             String strRecin[] = strRec.split(":");
-            if (strRecin.length > 0) {
+            if (strRecin.length > 1) {
 
                 nettyMessageBean.setType(strRecin[0]);
                 nettyMessageBean.setMsg(strRecin[1]);
@@ -178,7 +178,7 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
     private void sendDistInfo(String strRec, NettyMessageBean nettyMessageBean) {
         nettyMessageBean.setActivity(OrderListActivity.class);
          String strRecin[] = strRec.split(":");
-        if (strRecin.length > 0) {
+        if (strRecin.length > 1) {
 
             nettyMessageBean.setType(strRecin[0]);
             nettyMessageBean.setMsg(strRecin[1]);
@@ -249,7 +249,7 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
         // The layout is type:orgCode:text, e.g. "ORDER:A01:new". It is posted only when the org
         // code matches the switched org, ignoring case.
         String strRecin[] = strRec.split(":");
-        if (strRecin.length > 0) {
+        if (strRecin.length > 2) {
             if (OrgSession.getSwitchOrgCode().equalsIgnoreCase(strRecin[1])) {
                 nettyMessageBean.setType(strRecin[0]);
                 nettyMessageBean.setMsg(strRecin[2]);
