@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.Store;
+
 /**
  * CIRC job: allocation pools (home menu 28): list the org's pools, create one through the pool dialog, scan a bottle
  * into a pool (counted in the list, shown in the pool's details) and clear it.
@@ -87,6 +89,20 @@ public class AllocationPoolJobsTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         backend.await(() -> pool.adapter.getData().isEmpty());
         assertEquals(0, backend.server.store.find("appOpeRecord", Map.of("scanPoolId", "P1")).size());
+    }
+
+    @Test
+    public void anEditedCapacityTooLargeForANumberIsRefused() {
+        StayAllocatePoolActivity activity = open();
+        Screen.draw(activity);
+        Screen.row(activity.recyclerView, 0).findViewById(R.id.rlRoot).performLongClick();   // the row's menu: 编辑
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screen.draw(menu);
+        click(Screen.row(menu.findViewById(R.id.functionRecyclerView), 0));
+        activity.addDialog.etPoolMaxCount.setText("10000000000");
+        click(activity.addDialog.tvSure);
+        assertEquals("容量设置无效", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", Store.text(backend.server.store.first("ClScanPool", "poolid", "P1").get("capacity")));
     }
 
     @Test

@@ -144,9 +144,16 @@ public class AddAllocatePoolDialog extends BaseDialog2 {
                 }
                 if (isEditMode && bean != null){
                     // Capacity may not drop below the count already stored, e.g. a capacity of 5
-                    // is refused when 8 bottles are in the pool. Integer.valueOf throws on text
-                    // that is not a number or that exceeds int range.
-                    if (Integer.valueOf(poolMaxCount) < Integer.valueOf(bean.getNum())){
+                    // is refused when 8 bottles are in the pool. Capacity text that is not a
+                    // number or that exceeds int range is refused.
+                    int maxCount;
+                    try {
+                        maxCount = Integer.parseInt(poolMaxCount);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "容量设置无效", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (maxCount < Integer.valueOf(bean.getNum())){
                         Toast.makeText(context, "调拨池已存气瓶数量已经大于新设置的调拨池容量", Toast.LENGTH_SHORT).show();
                         return;
                     }
