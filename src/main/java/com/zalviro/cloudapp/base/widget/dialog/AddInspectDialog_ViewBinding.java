@@ -50,7 +50,6 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.save_tv, "field 'mSaveTv' and method 'onViewClicked'");
@@ -60,7 +59,6 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.user_is_boy, "field 'mUserIsBoy' and method 'onViewClicked'");
@@ -72,7 +70,6 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.user_is_girl, "field 'mUserIsGirl' and method 'onViewClicked'");
@@ -82,7 +79,6 @@ public class AddInspectDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     // The spinners are bound only; no listener is attached to them here.
