@@ -158,7 +158,7 @@ public class CheckTableListDialog extends BaseDialog {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (itemClickListener != null) {
+                        if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
                         }
                     }
@@ -185,8 +185,7 @@ public class CheckTableListDialog extends BaseDialog {
             /**
              * Only the part before the first space of each time is shown, so start "A B" and end
              * "C D" display as "A——C". Any exception, such as a null time, is swallowed. Views set
-             * before the failure keep their new text, and later ones keep whatever a recycled
-             * holder showed.
+             * before the failure keep their new text, and the time view is cleared.
              */
             @Override
             public void bindData(int position, CheckTableConditionsBean.DataBean.RowsBean item) {
@@ -198,6 +197,7 @@ public class CheckTableListDialog extends BaseDialog {
                     String[] end = item.getEndTime().split(" ");
                     effectiveTime.setText(String.valueOf(start[0] + "——" + end[0]));
                 } catch (Exception e) {
+                    effectiveTime.setText("");
 
                 }
             }
