@@ -171,6 +171,16 @@ public class HomeMenuJobsTest {
     }
 
     @Test
+    public void aBottleWithoutWeightIsSubmittedOnceItsWeightIsTyped() {
+        BottleTestSubmitRecordActivity records = scanForSubmission("");
+        Screen.tap(records.detectDialog.mTxtDialogTip); // the 瓶体重量 field the dialog asks for
+        records.detectDialog.mTxtDialogTip.setText("14.8");
+        Screen.tap(records.detectDialog.mBtnSelectPositive);
+        backend.await(() -> records.records.size() == 2);
+        assertEquals("L0001", records.records.get(0).getV_lableno());
+    }
+
+    @Test
     public void menu30ListsMaintenanceReports() {
         Intent intent = tap(backend, 30, "维保记录");
         assertEquals(MaintainHistoryActivity.class.getName(), intent.getComponent().getClassName());

@@ -132,7 +132,7 @@ public class SaveBottleTestSubmitDialog extends BaseDialog {
     }
 
     public void setTipVisible(boolean visible) {
-        mTxtDialogTip.setVisibility(visible ? View.GONE : View.VISIBLE);
+        mTxtDialogTip.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
