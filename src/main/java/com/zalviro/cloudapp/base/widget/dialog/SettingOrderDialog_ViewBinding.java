@@ -49,7 +49,6 @@ public class SettingOrderDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.weChat, "field 'mWeChat' and method 'onViewClicked'");
@@ -59,7 +58,6 @@ public class SettingOrderDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.Alipay, "field 'mAlipay' and method 'onViewClicked'");
@@ -69,7 +67,6 @@ public class SettingOrderDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'mCancelTv' and method 'onViewClicked'");
@@ -79,7 +76,6 @@ public class SettingOrderDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.save_tv, "field 'mSaveTv' and method 'onViewClicked'");
@@ -89,7 +85,6 @@ public class SettingOrderDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
-        throw null;
       }
     });
     // The remark field takes no clicks, so it is only looked up and cast.
