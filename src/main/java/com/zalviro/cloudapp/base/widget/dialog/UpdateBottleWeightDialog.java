@@ -140,7 +140,7 @@ public class UpdateBottleWeightDialog extends BaseDialog {
         mTxtDialogTip.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
     }
 
-    @OnClick
+    @OnClick({R.id.btn_selectNegative, R.id.btn_selectPositive})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_selectNegative:
