@@ -80,6 +80,22 @@ public class BillingJobsTest {
     }
 
     @Test
+    public void searchingAgainAfterTheNextPageShowsTheFirstPageOnce() {
+        for (int i = 1; i <= 10; i++) {
+            backend.server.store.table("Customer").add(new java.util.HashMap<>(java.util.Map.of(
+                    "id", "CW" + i, "name", "王" + i, "phone", "1390000010" + (i - 1), "orgcode", "ORG1")));
+        }
+        CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerSelectActivity.class)).setup().get();
+        select.searchNameEt.setText("王");   // the edit itself asks for page 1, so only one reply is on its way
+        backend.await(() -> select.customerAdapter.getData() != null && select.customerAdapter.getData().size() == 10);
+        Screen.tap(select.nextPagerTv);   // 下一页: the 11th 王
+        backend.await(() -> select.customerAdapter.getData().size() == 11);
+        Screen.tap(select.startSearchBtn);
+        backend.await(() -> select.customerAdapter.getData().size() == 10);
+    }
+
+    @Test
     public void aCustomerFoundByNameIsReturnedToTheTicket() {
         CustomerSelectActivity select = Robolectric.buildActivity(CustomerSelectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerSelectActivity.class)).setup().get();

@@ -41,8 +41,8 @@ public class CustomerSelectActivity extends BaseActivity<SearchCustomerPresenter
     public TextView nextPagerTv;
 
     /**
-     * Page numbers start at 1. Text edits and pull-to-refresh reset this to 1, and loadNextPage
-     * increments it.
+     * Page numbers start at 1. Text edits, the search button and pull-to-refresh reset this to 1,
+     * and loadNextPage increments it.
      */
     public int page = 1;
 
@@ -118,6 +118,7 @@ public class CustomerSelectActivity extends BaseActivity<SearchCustomerPresenter
         String searchName = searchNameEt.getText().toString().trim();
         // Input that is empty or only whitespace sends no request and shows a toast instead.
         if (!TextUtils.isEmpty(searchName)) {
+            page = 1;
             presenter.searchCustomers(searchName, page);
             showLoading("");
         } else {
