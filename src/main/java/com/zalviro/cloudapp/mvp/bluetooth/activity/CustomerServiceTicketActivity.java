@@ -2,7 +2,6 @@ package com.zalviro.cloudapp.mvp.bluetooth.activity;
 
 import com.orhanobut.logger.Logger;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -10,9 +9,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +44,7 @@ import com.zalviro.cloudapp.mvp.main.model.entity.ProductPriceBean;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.res.listener.OnItemClickListener;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -96,6 +94,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
      * opened against.
      */
     public static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    private BluetoothSocket printerSocket;
     public Handler handler = new Handler();
 
     @Override
@@ -308,14 +307,15 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         try {
             // connect() blocks until it succeeds or fails, on whatever thread calls printBill. Any
             // exception, including a refused connection, is reported only as false.
+            if (bluetoothAdapter.isDiscovering()) {
+                System.out.println("关闭适配器！");
+                bluetoothAdapter.cancelDiscovery();
+            }
             BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            printerSocket = socket;
             socket.connect();
             // 得到打印机的输出数据流
             outputStream = socket.getOutputStream();
-            if (bluetoothAdapter.isDiscovering()) {
-                System.out.println("关闭适配器！");
-                bluetoothAdapter.isDiscovering();
-            }
             return true;
         } catch (Exception e) {
             return false;
@@ -363,19 +363,10 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
     public final void callCustomer() {
         String phone = phoneEdit.getText().toString().trim();
         Logger.d(phone);
-        // An empty or blank number does nothing.
+        // An empty or blank number does nothing. The dial action needs no permission, so the
+        // dialer opens on every API level.
         if (!"".equals(phone)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_DENIED) {
-                    // When permission is not yet granted, this path only requests it with code 2
-                    // and does not dial.
-                    requestPermissionsIfNeeded(new String[]{Manifest.permission.CALL_PHONE}, 2);
-                } else {
-                    dialPhone(String.valueOf(phone));
-                }
-            } else {
-                dialPhone(String.valueOf(phone));
-            }
+            dialPhone(String.valueOf(phone));
         }
     }
 
@@ -456,6 +447,13 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         RxBus.getInstance().unregister("update_product_price", priceSubscription);
         RxBus.getInstance().post("isGetLocationInfo", "");
         suggestionSearch.destroy();
+        if (null != printerSocket) {
+            try {
+                printerSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override

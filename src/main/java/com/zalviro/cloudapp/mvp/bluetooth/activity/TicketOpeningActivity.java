@@ -43,6 +43,7 @@ import app.main.view.BillingView;
 import app.base.BasePresenter;
 import app.res.listener.OnItemClickListener;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -87,6 +88,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
      * opened against it.
      */
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    private BluetoothSocket printerSocket;
     /**
      * Chooses the path in showBillingOrder: true opens ScanTicketOpeningActivity, false goes
      * straight to the Bluetooth device chooser.
@@ -187,14 +189,15 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
      */
     public boolean connectPrinter(BluetoothDevice device) {
         try {
+            if (bluetoothAdapter.isDiscovering()) {
+                System.out.println("关闭适配器！");
+                bluetoothAdapter.cancelDiscovery();
+            }
             BluetoothSocket bluetoothSocket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            printerSocket = bluetoothSocket;
             bluetoothSocket.connect();
 
             outputStream = bluetoothSocket.getOutputStream();
-            if (bluetoothAdapter.isDiscovering()) {
-                System.out.println("关闭适配器！");
-                bluetoothAdapter.isDiscovering();//是否扫描中
-            }
             return true;
         } catch (Exception e) {
             return false;
@@ -535,6 +538,13 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
         RxBus.getInstance().post("isGetLocationInfo", "");
         RxBus.getInstance().unregister("LocationInfoDetails", locationObservable);
         suggestionSearch.destroy();
+        if (null != printerSocket) {
+            try {
+                printerSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
