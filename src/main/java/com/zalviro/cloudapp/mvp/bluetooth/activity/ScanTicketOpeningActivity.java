@@ -139,7 +139,8 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
         } else {
             // This is the first of two chained submits. It confirms the entry batch, and
             // showConfirmSuccess then submits the delivery batch. The loading indicator shown next
-            // stays up until showRecordSuccess or one of the error callbacks.
+            // stays up until showRecordSuccess, one of the error callbacks, or showConfirmSuccess
+            // finding no delivery bottles.
             presenter.confirmBottleRecord(String.valueOf(sessionId), ids,
                     location);
             showLoading("");
@@ -347,6 +348,7 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
         String ids = presenter.queryBottleIds(String.valueOf(deliverySessionId));
         if ("".equals(ids)) {
             showResultMessage("没有需要提交的气瓶");
+            dismissLoading();
         } else {
             presenter.confirmBottleRecordSimple(String.valueOf(deliverySessionId),
                     ids, location);
@@ -488,18 +490,19 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
                 Log.e("hzh", "已配对: " + BluetoothDevice.BOND_BONDED);
             }
 
+            if (bluetoothAdapter.isDiscovering()) {
+                System.out.println("关闭适配器！");
+                bluetoothAdapter.cancelDiscovery();
+            }
             bluetoothSocket = device.createRfcommSocketToServiceRecord(serialPortUuid);
             bluetoothSocket.connect();
             // printerOutputStream is static, so it is shared by every instance of this activity
             // and handed to PrinterUtil when printing.
             printerOutputStream = bluetoothSocket.getOutputStream();
-            if (bluetoothAdapter.isDiscovering()) {
-                System.out.println("关闭适配器！");
-                bluetoothAdapter.isDiscovering();
-            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            closeSocket();
             try {
                 if (Build.VERSION.SDK_INT >= 10) {
                     bluetoothSocket = device.createInsecureRfcommSocketToServiceRecord(serialPortUuid);
@@ -509,10 +512,6 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
 
                 bluetoothSocket.connect();
                 printerOutputStream = bluetoothSocket.getOutputStream();
-                if (bluetoothAdapter.isDiscovering()) {
-                    System.out.println("关闭适配器！");
-                    bluetoothAdapter.isDiscovering();
-                }
                 return true;
             } catch (Exception e1) {
                 e1.printStackTrace();
