@@ -90,6 +90,23 @@ public class PrintJobsTest {
         assertTrue(printed().contains("示例燃气有限公司"));   // the org's ticket header
     }
 
+    @Test
+    public void aTicketWithoutARecipientPhoneShowsItsAddressAndMaskedName() {
+        switchOrg("ORG1", "R1");
+        OrderListBean.DataBean.RowsBean order = new OrderListBean.DataBean.RowsBean();
+        order.setOrderCode("OC20261216");
+        order.setDeliverytype("1");
+        order.setOrderSource("1");
+        order.setProductFee("120");
+        order.setRecPhone(null);   // the order came without one
+        order.setCustAddr("深圳市福田区 示例路1号 王小王");
+        order.setCustomerName("王小王");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketPreviewActivity.class).putExtra("orderListBean", order);
+        TicketPreviewActivity activity = Robolectric.buildActivity(TicketPreviewActivity.class, intent).setup().get();
+        assertEquals("深圳市福田区示例路1号", activity.printBill.getAddress());
+        assertEquals("(王**)", activity.printBill.getPhone());
+    }
+
     static String printed() {
         return PrinterInstance.current == null ? "" : new String(PrinterInstance.current.getWritten(), Charset.forName("GBK"));
     }

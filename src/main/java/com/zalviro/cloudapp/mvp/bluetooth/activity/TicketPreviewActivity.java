@@ -222,7 +222,7 @@ public class TicketPreviewActivity extends BaseActivity {
 
                 @Override
                 public void onDismiss() {
-                    if (!discovering)
+                    if (discovering)
                         bluetoothAdapter.cancelDiscovery();
                     deviceDialog.dismiss();
                 }
@@ -346,7 +346,7 @@ public class TicketPreviewActivity extends BaseActivity {
             return "";
         }
         // Only the exact recipient phone string inside the address is masked.
-        return address.contains(orderPhone) ? address.replace(orderPhone, maskPhone(orderPhone)) : address;
+        return !TextUtils.isEmpty(orderPhone) && address.contains(orderPhone) ? address.replace(orderPhone, maskPhone(orderPhone)) : address;
     }
 
     public final String maskPhone(String phone) {
@@ -365,11 +365,11 @@ public class TicketPreviewActivity extends BaseActivity {
         if (TextUtils.isEmpty(name)) {
             return "";
         }
-        // Each character after startIndex is replaced everywhere it occurs in the current string.
+        // Each character after startIndex is replaced at its own position only.
         // With startIndex 0, "李小明" becomes "李*明" and then "李**".
         for (int i = 0; i < name.length(); i++) {
             if (i > startIndex) {
-                name = name.replace(name.substring(i, i + 1), "*");
+                name = name.substring(0, i) + "*" + name.substring(i + 1);
             }
         }
         return name;
