@@ -104,8 +104,9 @@ public class CustomerAddressSelectAdapter extends BaseRecyclerAdapter<CustomerIn
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                    int pos = holder.getAdapterPosition();
+                    if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(pos, data.get(pos));
                     }
                 }
             });
