@@ -92,6 +92,16 @@ public class AllocationPoolJobsTest {
     }
 
     @Test
+    public void aPoolDeletedMeanwhileShowsTheServersMessage() {
+        StayAllocatePoolActivity activity = open();
+        Screen.draw(activity);
+        click(Screen.row(activity.recyclerView, 0).findViewById(R.id.rlRoot));
+        backend.server.store.table("ClScanPool").clear(); // deleted on another device before the details load
+        Robolectric.buildActivity(AllocatePollDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        backend.await(() -> "扫码池不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void anEditedCapacityTooLargeForANumberIsRefused() {
         StayAllocatePoolActivity activity = open();
         Screen.draw(activity);

@@ -207,15 +207,18 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
             return;
         }
 
-        AllocatePoolDetailBean.DataBean.PoolInfoBean poolInfo = data.getData().getPoolInfo();
         // The count display is updated before the isSuccess check, so it follows the response even
         // when the page is rejected.
-        showBottleCount(poolInfo.getCapacity() + "", poolInfo.getSum() + "");
+        if (data.getData() != null) {
+            AllocatePoolDetailBean.DataBean.PoolInfoBean poolInfo = data.getData().getPoolInfo();
+            showBottleCount(poolInfo.getCapacity() + "", poolInfo.getSum() + "");
+        }
 
         if (data.isSuccess()) {
             // Page 1 replaces the list. Later pages append to records, and the whole accumulated
             // list is handed to the adapter.
             if (1 == pageNum) {
+                refreshLayout.setEnableLoadMore(true);
                 records.clear();
                 adapter.setData(data.getData().getRows());
                 records.addAll(data.getData().getRows());
@@ -246,7 +249,7 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
             tvScrapped.setText(String.valueOf(scrapped));
         } else {
             ToastUtils.show(data.getMsg());
-            adapter.setData(null);
+            adapter.setData(new ArrayList());
             refreshLayout.setEnableLoadMore(false);
         }
     }
@@ -274,6 +277,7 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
 
     @Override
     public void onDeleteAllPoolBottles(StringDataBean bean) {
+        dismissLoading();
         showToast(bean.getMsg());
         if (bean.isSuccess()) {
             RxBus.getInstance().post("tag_pool_update_activity", "update");

@@ -177,6 +177,7 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
             // Page 1 replaces both the adapter data and pools. Later pages append to pools and
             // hand the whole accumulated list to the adapter.
             if (page == 1) {
+                refreshLayout.setEnableLoadMore(true);
                 pools.clear();
                 adapter.setData(response.getData().getRows());
                 pools.addAll(response.getData().getRows());
