@@ -70,7 +70,7 @@ public class BottleCirculationInStoreActivity extends BaseActivity<OrgUserBottle
             Intent intent = new Intent(this, CirculationDetailsActivity.class);
             intent.putExtra("period", bean.getPeriod());
             // Same fallback timeId as the load request in initComponents.
-            intent.putExtra("timeId", timeId == null ? "5" : timeId);
+            intent.putExtra("timeId", TextUtils.isEmpty(timeId) ? "5" : timeId);
             intent.putExtra("WorkerUserCode", bean.getUsercode());
             intent.putExtra("WorkerUserName", bean.getUsername());
             startActivity(intent);
