@@ -112,6 +112,25 @@ public class TransportOrderJobsTest {
     }
 
     @Test
+    public void aCustomerCardScannedAtTheLocatedPlaceGetsItsStreetAddress() {
+        backend.signIn("U1002", "ORG1");
+        UserSession.setUserEmpId("E1002");
+        DriverDeliveryListActivity deliveries = Robolectric.buildActivity(DriverDeliveryListActivity.class).setup().get();
+        backend.await(() -> deliveries.adapter.getData().size() == 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryDetailActivity.class)
+                .putExtra("SupplyCustomerTranOrdersBean", (SupplyCustomerTranOrdersBean.DataBean.RowsBean) deliveries.adapter.getData().get(0));
+        DeliveryDetailActivity details = Robolectric.buildActivity(DeliveryDetailActivity.class, intent).setup().get();
+        com.baidu.mapapi.search.core.PoiInfo picked = new com.baidu.mapapi.search.core.PoiInfo();
+        picked.setAddress("示例路1号");
+        picked.setLocation(new com.baidu.mapapi.model.LatLng(22.54, 114.05));
+        details.onActivityResult(101, android.app.Activity.RESULT_OK, new Intent().putExtra("PoiInfo", picked)); // the map pick
+        backend.await(() -> shadowOf(details).peekNextStartedActivity() != null); // then the card scanner
+        details.onActivityResult(19, android.app.Activity.RESULT_OK, new Intent().putExtra("code", "UCARD001"));
+        backend.await(() -> "当前客户:王五".equals(details.mCustomerNameTv.getText().toString()));
+        assertEquals("示例路1号", backend.server.store.first("Customer", "id", "C1").get("address"));
+    }
+
+    @Test
     public void theOrdersShopsAreSavedAndReloadedWithTheirCounts() {
         backend.signIn("U1001", "ORG1");
         EscortParameter order = new EscortParameter();

@@ -432,7 +432,7 @@ public class DeliveryDetailActivity extends BaseActivity<DeliveryPresenter> impl
                     street += addressComponent.getStreet_number();
                 }
 
-                if (!TextUtils.isEmpty(street)) {
+                if (TextUtils.isEmpty(street)) {
                     street = result.getFormatted_address();
                 }
 

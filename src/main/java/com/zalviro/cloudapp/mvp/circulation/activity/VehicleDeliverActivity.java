@@ -603,8 +603,8 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
                 return;
             }
 
-            // The formatted address replaces the street text only when a street or street number
-            // was returned. With neither, the stored address stays empty.
+            // The formatted address stands in only when neither a street nor a street number was
+            // returned.
             String temp = "";
             if (addressComponent.getStreet() != null) {
                 temp += addressComponent.getStreet();
@@ -612,7 +612,7 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
             if (addressComponent.getStreet_number() != null) {
                 temp += addressComponent.getStreet_number();
             }
-            if (!TextUtils.isEmpty(temp)) {
+            if (TextUtils.isEmpty(temp)) {
                 temp = locationData.getFormatted_address();
             }
             deliveryLocation.setAddress(temp);

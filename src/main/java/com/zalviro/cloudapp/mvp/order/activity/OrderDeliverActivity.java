@@ -617,9 +617,8 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
           addressStr += addressComponent.getStreet_number();
         }
 
-        // The formatted address replaces the text only when street or number produced something.
-        // If both were null, an empty address is stored.
-        if (!TextUtils.isEmpty(addressStr)) {
+        // The formatted address stands in only when neither street nor number produced anything.
+        if (TextUtils.isEmpty(addressStr)) {
           addressStr = result.getFormatted_address();
         }
         chooseUserWay.setAddress(addressStr);
