@@ -88,8 +88,7 @@ public class DriverDeliveryListActivity extends BaseActivity<DeliveryListPresent
             }
         });
 
-        // The page number advances before the request, so it stays advanced whatever the response
-        // is.
+        // The page number advances before the request; a null response steps it back.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadPage(++page));
 
         // Any string posted under this tag reloads from page 1, and its content is ignored.
@@ -147,8 +146,14 @@ public class DriverDeliveryListActivity extends BaseActivity<DeliveryListPresent
     public void showDeliveryList(SupplyCustomerTranOrdersBean dataBeanCall) {
         dismissLoading();
 
-        // A null response shows an empty list and returns before any paging state changes.
+        // A null response shows an empty list, finishes the indicators, steps a load-more page back
+        // and returns.
         if (dataBeanCall == null){
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             adapter.setData(new ArrayList());
             return;
         }
@@ -158,6 +163,7 @@ public class DriverDeliveryListActivity extends BaseActivity<DeliveryListPresent
             // Page 1 replaces the list contents. Later pages append to dataList and rebind all of
             // it.
             if (page == 1) {
+                mRefreshLayout.setEnableLoadMore(true);
                 dataList.clear();
                 adapter.setData(dataBeanCall.getData().getRows());
                 dataList.addAll(dataBeanCall.getData().getRows());
