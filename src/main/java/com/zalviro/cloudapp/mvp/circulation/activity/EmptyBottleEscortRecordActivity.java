@@ -190,6 +190,7 @@ public class EmptyBottleEscortRecordActivity extends BaseActivity<DetectionContr
             records.addAll(rows);
         }else if (page > 1){
             showToast(tranOrderInfoBean.getMsg());
+            page--;
         }
 
         adapter.setData(records);
