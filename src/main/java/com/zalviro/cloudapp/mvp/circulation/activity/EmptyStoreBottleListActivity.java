@@ -42,7 +42,7 @@ public class EmptyStoreBottleListActivity extends BaseActivity<EmptyStoreContrac
 
     public EmptyStoreBottleAdapter adapter;
     /**
-     * Page numbers start at 1 and hold the page most recently requested.
+     * Page numbers start at 1 and hold the page most recently requested, stepped back when a later page fails.
      */
     public int pageNo = 1;
     /**
@@ -110,6 +110,9 @@ public class EmptyStoreBottleListActivity extends BaseActivity<EmptyStoreContrac
             }
             List<ClEmptyStoreBottleDetailBean.DataBean.RowsBean> rowsBean = bean.getData().getRows();
             rowsList.addAll(rowsBean);
+        } else if (pageNo > 1) {
+            // A failed later page is requested again on the next load-more.
+            pageNo -= 1;
         }
         // The adapter is refreshed even on failure, showing the rows already held or the empty
         // view.
