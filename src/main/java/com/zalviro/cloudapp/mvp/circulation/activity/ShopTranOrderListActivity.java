@@ -171,6 +171,8 @@ public class ShopTranOrderListActivity extends BaseActivity<ShopTranOrderView> i
             if (orders.size() >= Integer.parseInt(data.getTotal())) {
                 mRefreshLayout.setEnableLoadMore(false);
             }
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
 
         adapter.setData(orders);
