@@ -97,7 +97,7 @@ public class ShopTranOrderSignActivity extends BaseActivity<StringQueryView> imp
                 public void onConfirm(BaseDialog dialog) {
                     try {
                         // The image is saved before the upload is sent. If the save throws
-                        // IOException, nothing is uploaded and no loading indicator appears.
+                        // IOException, nothing is uploaded and a toast asks the user to retry.
                         mGsvSignature.save(signFilePath);
                         // The presenter receives the order id and the local file path, not the
                         // image data.
@@ -105,6 +105,7 @@ public class ShopTranOrderSignActivity extends BaseActivity<StringQueryView> imp
                         showLoading("提交中...");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("签名保存失败，请重试");
                     }
                 }
             });
