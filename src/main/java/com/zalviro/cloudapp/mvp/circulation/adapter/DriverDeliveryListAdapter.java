@@ -58,10 +58,11 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    int clickedPosition = holder.getAdapterPosition();
+                    if (itemClickListener != null && clickedPosition != RecyclerView.NO_POSITION) {
                         // Reads the position at click time, so the clicked row still maps to the
                         // right item after rows move.
-                        itemClickListener.onItemClick(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+                        itemClickListener.onItemClick(clickedPosition, data.get(clickedPosition));
                     }
 
                 }
