@@ -284,6 +284,12 @@ public class EmptyBottleEscortRecordDetailAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int position, ClEmptyBottleDetailBean.DataBean.CustomerListBean data) {
 
+            if (position == EmptyBottleEscortRecordDetailAdapter.this.data.size() - 1) {
+                mView7.setVisibility(View.INVISIBLE);
+            } else {
+                mView7.setVisibility(View.VISIBLE);
+            }
+
             if (position == 0) {
                 mLine.setVisibility(View.VISIBLE);
             } else {
