@@ -161,6 +161,8 @@ public class BottleTestTaskListActivity extends BaseActivity<TestTaskPresenter>
             List<TestTaskBean.DataBean.RowsBean> rows =
                     bean.getData().getRows();
             records.addAll(rows);
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         adapter.setData(records);
     }
