@@ -127,10 +127,10 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
         if (!TextUtils.isEmpty(taskId = intent.getStringExtra("taskId"))) {
             presenter.setTaskId(taskId);
         }
-        // Without a title extra, the field gets a default but the header text stays blank.
+        // Without a title extra, the field gets a default and the header shows it.
         if ((title = intent.getStringExtra("title")) == null) {
             title = "检测列表";
-            mTitleTv.setText("");
+            mTitleTv.setText(title);
         } else {
             mTitleTv.setText(title);
         }
