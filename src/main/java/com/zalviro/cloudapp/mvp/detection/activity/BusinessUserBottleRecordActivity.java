@@ -63,6 +63,8 @@ public class BusinessUserBottleRecordActivity
   public String customerClassId;
   public String nextOrgCode;
   public String signPicture;
+  private BusinessCustomerBottleListBean.DataBean pendingDelete;
+  private boolean pendingClearAll;
 
   @Override
   public int getLayoutId() {
@@ -207,14 +209,11 @@ public class BusinessUserBottleRecordActivity
     if (-1 != index) {
       BusinessCustomerBottleListBean.DataBean dataBean = adapter.getData().get(index);
       String clId = dataBean.getClId();
+      pendingDelete = dataBean;
+      pendingClearAll = false;
       presenter.queryTransfer(clId, dataBean.getToId());
-      // The local list shrinks at once. The adapter only sees the change in showTransferString,
-      // and only when that response succeeds.
-      bottleList.remove(index);
-
-      // 删除该批次下的瓶
-      GasBottleDaoOpen.deleteGasBottleInfoByBatchNoAndBottleStandard(dataBean.getToId(),
-          dataBean.getStandardName());
+      // The local list and the local bottle rows change in showTransferString, and only when that
+      // response succeeds.
     } else {
       List<BusinessCustomerBottleListBean.DataBean> data = adapter.getData();
       StringBuilder stringBuilder = new StringBuilder();
@@ -226,12 +225,9 @@ public class BusinessUserBottleRecordActivity
       String to_delete = stringBuilder.substring(0, stringBuilder.length() - 1);
       // The request and the local delete use the toId and standard name of the first record for
       // all records.
+      pendingDelete = data.get(0);
+      pendingClearAll = true;
       presenter.queryTransfer(to_delete, data.get(0).getToId());
-      bottleList.clear();
-
-      // 删除该批次下的瓶
-      GasBottleDaoOpen.deleteGasBottleInfoByBatchNoAndBottleStandard(data.get(0).getToId(),
-          data.get(0).getStandardName());
     }
   }
 
@@ -239,8 +235,19 @@ public class BusinessUserBottleRecordActivity
   public void showTransferString(StringDataBean response) {
     dismissLoading();
 
-    // Only a successful response pushes the already-updated bottleList to the adapter.
+    // Only a successful response updates bottleList and the local rows and pushes them to the adapter.
     if (response.isSuccess()) {
+      if (pendingDelete != null) {
+        if (pendingClearAll) {
+          bottleList.clear();
+        } else {
+          bottleList.remove(pendingDelete);
+        }
+        // 删除该批次下的瓶
+        GasBottleDaoOpen.deleteGasBottleInfoByBatchNoAndBottleStandard(pendingDelete.getToId(),
+            pendingDelete.getStandardName());
+        pendingDelete = null;
+      }
       adapter.setData(bottleList);
     }
   }
