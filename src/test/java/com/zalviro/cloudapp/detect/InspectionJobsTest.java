@@ -188,6 +188,18 @@ public class InspectionJobsTest {
         assertEquals("RI9", first.getResultItemsBean().getResultItemId());
     }
 
+    /** an item with no saved result yet is sent as it stands, and the server's answer is shown */
+    @Test
+    public void anItemWithoutASavedResultIsSent() throws Exception {
+        backend.login("U1001");
+        installCamera();
+        CheckTableBean.DataBean table = new Gson().fromJson("{\"tableItems\":[{\"tableItemId\":\"TI1\",\"tableId\":\"T1\",\"checkSort\":\"燃气管道\","
+                + "\"checkItemName\":\"合格|管道漏气\",\"dealSuggest\":\"更换管道\",\"imgPath\":{},\"selectCheckItemName\":[],\"selectDealSuggest\":[]}]}", CheckTableBean.DataBean.class);
+        CheckItemDetailsActivity item = fillItem(new Intent(RuntimeEnvironment.getApplication(), CheckItemDetailsActivity.class).putExtra("CheckResultBean", table));
+        backend.await(() -> "未找到该检查记录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(item.isFinishing());
+    }
+
     @Test
     public void anItemNeedsAStatusAndAPhoto() {
         backend.login("U1001");

@@ -502,7 +502,8 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
         tableItem.setSelectCheckItemName(adapter.getCheckedPositions());
         CheckTableBean.DataBean.ResultItemsBean resultItemsBean = tableItem.getResultItemsBean();
         showLoading("提交中...");
-        this.presenter.submitFilling(resultItemsBean.getResultId(), resultItemsBean.getResultItemId(), submitParam, filePath);
+        this.presenter.submitFilling(resultItemsBean == null ? null : resultItemsBean.getResultId(),
+                resultItemsBean == null ? null : resultItemsBean.getResultItemId(), submitParam, filePath);
     }
 
     @Override
