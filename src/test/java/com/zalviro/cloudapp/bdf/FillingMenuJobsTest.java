@@ -81,6 +81,22 @@ public class FillingMenuJobsTest {
         assertEquals(1, backend.server.store.table("fillCheckItemResult").size());
     }
 
+    /** 提交并继续 while the server can't be reached: the failure is told, the answered items stay and no scanner opens */
+    @Test
+    public void aContinuedCheckThatFailsKeepsItsItems() {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillingBeforeCheckActivity.class).putExtra("qrCode", "L0002");
+        FillingBeforeCheckActivity a = Robolectric.buildActivity(FillingBeforeCheckActivity.class, intent).setup().get();
+        backend.await(() -> a.adapter.getData().size() == 4);
+        Screen.draw(a);
+        Screen.tap(Screen.row(a.mRv, 2).findViewById(R.id.complete));
+        backend.server.stop(); // the network drops
+        Screen.tap(Screen.row(a.mRv, 3).findViewById(R.id.confirm_btn_continue));
+        backend.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, a.adapter.getData().size());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
     @Test
     public void aFilledBottleAlsoShowsTheAfterFillingItems() {
         backend.server.store.first("bottle", "lableNo", "L0002").put("fillingStatus", 1);

@@ -62,10 +62,11 @@ public class FillingBeforeCheckActivity extends BaseActivity<FillingCheckPresent
         String qrcode = getIntent().getStringExtra("qrCode");
         String epc = getIntent().getStringExtra("nfcNo");
         com.orhanobut.logger.Logger.d("qrCode= " + qrcode);
-        showLoading("加载中");
         if (TextUtils.isEmpty(qrcode) && TextUtils.isEmpty(epc)) {
             this.finish();
+            return;
         }
+        showLoading("加载中");
         // This uses the adapter created in initComponents, so it needs initComponents to have run
         // first.
         if (!TextUtils.isEmpty(epc)) {
@@ -158,11 +159,15 @@ public class FillingBeforeCheckActivity extends BaseActivity<FillingCheckPresent
     @Override
     public void showSubmitResult(int result) {
         dismissLoading();
-        // In continue mode the result code is ignored and no toast is shown. The scanner reopens
-        // and the list is emptied for the next cylinder.
+        // In continue mode a successful submission reopens the scanner and empties the list for
+        // the next cylinder. A failure is reported and the list is kept.
         if (rescanAfterSubmit) {
-            openScanner();
-            adapter.setData(new ArrayList<>());
+            if (result == 1) {
+                openScanner();
+                adapter.setData(new ArrayList<>());
+            } else {
+                showToast("提交失败");
+            }
         } else {
             if (result == 1) {
                 showToast("提交成功");
