@@ -52,9 +52,9 @@ public class FillingCheckRecordActivity extends BaseActivity<FillingRecordPresen
     @Override
     public void showFillingRecord(FillingBeforeRecordBean msg) {
         dismissLoading();
-        // Page 1 means a first load or a pull-to-refresh, so earlier rows are dropped. Later pages
-        // append to the rows already shown.
-        if (page == 1) {
+        // Page 1 means a first load or a pull-to-refresh, so a successful one drops earlier rows.
+        // Later pages append to the rows already shown.
+        if (page == 1 && msg.isSuccess()) {
             records.clear();
         }
         // The adapter is created when the first response arrives, not at start-up.
@@ -70,6 +70,9 @@ public class FillingCheckRecordActivity extends BaseActivity<FillingRecordPresen
             }
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             showToast(msg.getMsg());
         }
         // This also runs after a failed or empty response, so the list keeps showing the rows
