@@ -450,7 +450,7 @@ public class InspectProjectActivity extends BaseActivity<WorkOrderPresenter> imp
             // When both signatures are present, oldSignPath ends with the user path, because that
             // block runs second.
             signImagPathsMap.put("oldSignPath", checkSignPath);
-            signImagPathsMap.put("checkUserSignImg", userSignPath);
+            signImagPathsMap.put("checkUserSignImg", checkSignPath);
 
             BitmapTypeRequest<String> glideTypedBuilder = Glide.with(this).load(checkSignUrl).asBitmap();
             glideTypedBuilder.placeholder(R.mipmap.default_gas_pic);
@@ -647,7 +647,7 @@ public class InspectProjectActivity extends BaseActivity<WorkOrderPresenter> imp
                     if (addressComponent.getStreet_number() != null) {
                         address += addressComponent.getStreet_number();
                     }
-                    if (!TextUtils.isEmpty(address)) {
+                    if (TextUtils.isEmpty(address)) {
                         address = result.getFormatted_address();
                     }
 
