@@ -126,6 +126,7 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
     // Kept so onDestroy can unregister it.
     dataFreshSubscription = RxBus.getInstance().register("data_fresh", String.class);
     dataFreshSubscription.subscribe(s -> {
+      smartRefresh.setEnableLoadMore(true);
       pageNum = 1;
       loadPage(pageNum);
     });
@@ -157,7 +158,13 @@ public class MaintainHistoryActivity extends BaseActivity<MaintainPresenter> imp
         smartRefresh.setEnableLoadMore(false);
       }
     } else {
-      adapter.setData(new ArrayList<>());
+      if (pageNum == 1) {
+        adapter.setData(new ArrayList<>());
+      } else {
+        // A failed later page keeps the rows shown, and pageNum steps back to the last page loaded.
+        pageNum--;
+      }
+      smartRefresh.finishLoadMore(false);
       smartRefresh.setEnableLoadMore(false);
     }
   }
