@@ -90,7 +90,9 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
                 if(presenter.getCount()>0){
                     scanMode = 12;
                     mGasBottleDelete.setSelected(true);
+                    mGasBottleDelete.setTextColor(ContextCompat.getColor(this,R.color.orange_FF5000));
                     mGasBottleEntry.setSelected(false);
+                    mGasBottleEntry.setTextColor(ContextCompat.getColor(this,R.color.GRAY_66));
                 }else{
                     showResultMessage(getString(R.string.entry_gas_info_empty));
                 }
