@@ -369,10 +369,9 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
                 ToastUtils.show("-------错误了" + e.getMessage());
             }
             String bottlePicture = data.getBottlePicture();//气瓶图片
-            if (bottlePicture == null || "".equalsIgnoreCase(bottlePicture)) {
-                return;
+            if (bottlePicture != null && !"".equalsIgnoreCase(bottlePicture)) {
+                loadBottlePictures(bottlePicture);
             }
-            loadBottlePictures(bottlePicture);
             PelriBexInfoBean.DataBean.RowsBean.NatureBean nature = data.getNature();
             if (nature != null) {
                 if ("1".equalsIgnoreCase(nature.getValueCode())) {
@@ -824,7 +823,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
             codePrefixDialog.setListener(text -> {
                 if (!codePrefixes.contains(text)) {
                     codePrefixes.add(text);
-                    listAdapter.notifyItemInserted(0);
+                    listAdapter.notifyItemInserted(codePrefixes.size() - 1);
                 }
             });
             listAdapter.setOnItemClickListener((position, text) -> {
@@ -1033,7 +1032,8 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
         }
 
         // ownerId is taken from the owner whose name equals the contact name, and the last match
-        // wins. It is left unchanged when nothing matches or the unit name is empty.
+        // wins. It is empty when nothing matches or the unit name is empty.
+        ownerId = "";
         if (owners != null && !TextUtils.isEmpty(enterpriseName)) {
             for (int j = 0; j < owners.size(); j++) {
                 AgentCustomerBean.DataBean bean = owners.get(j);
@@ -1755,6 +1755,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
                 }
             }
         } catch (Exception e) {
+            dismissLoading();
             showToast("NFC解码失败");
         }
     }
