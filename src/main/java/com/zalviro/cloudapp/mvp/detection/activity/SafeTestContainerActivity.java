@@ -72,7 +72,7 @@ public class SafeTestContainerActivity extends BaseActivity {
             fragment = AccountRegisterTestFragment.newInstance();
             fragment.setArguments(bundle);
 
-        }else {
+        }else if (ScanType != 19 && ScanType != 20 && ScanType != 21) {
             showResultMessage("该功能暂未实现");
         }
         if (ScanType == 19) {
