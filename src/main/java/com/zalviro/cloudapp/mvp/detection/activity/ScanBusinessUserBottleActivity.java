@@ -113,13 +113,15 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
                     }
 
                     // Delete mode only updates a bottle found locally with a non-null id; an
-                    // unknown bottle gets no update and no reply.
+                    // unknown bottle gets no update and scanning resumes.
                     if (scanMode == 11) {
                         presenter.saveRecordDetails(licenseName, bottleCode, code, vehicleCode, customerName);
                     } else if (scanMode == 12) {
                         GasBottleInfoTable cylinder = presenter.findBottleInfo(bottleCode);
                         if (cylinder != null && cylinder.getBottleId() != null) {
                             presenter.updateRecord(cylinder.getBottleId(), bottleCode, vehicleCode);
+                        } else {
+                            resumeScan();
                         }
                     } else {
                         resumeScan();
