@@ -145,7 +145,7 @@ public class ServicesSitesActivity extends BaseActivity<ShopQueryView> implement
             initDefaultBottles();
         }
 
-        if (1==storeBottle.getIsTranBotScan()) {//扫码业务对钢瓶流程控制
+        if (storeBottle != null && 1==storeBottle.getIsTranBotScan()) {//扫码业务对钢瓶流程控制
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
             bottleAdapter = new BusinessBottleAdapter(this);
             recyclerView.setAdapter(bottleAdapter);
@@ -165,7 +165,9 @@ public class ServicesSitesActivity extends BaseActivity<ShopQueryView> implement
             recyclerView.setAdapter(sitesAdapter);
             // Once a sign picture exists, the rows are shown as received (state 1) whatever the
             // store's own sign status is.
-            sitesAdapter.setReceiveState(TextUtils.isEmpty(escortParameter.getSignPicture()) ? storeBottle.getSignStatus() : 1);
+            if (storeBottle != null || !TextUtils.isEmpty(escortParameter.getSignPicture())) {
+                sitesAdapter.setReceiveState(TextUtils.isEmpty(escortParameter.getSignPicture()) ? storeBottle.getSignStatus() : 1);
+            }
             sitesAdapter.setData(bottles);
             mScanBottle.setVisibility(View.GONE);
         }
