@@ -150,14 +150,14 @@ public class SingleBottleDetectionActivity extends BaseActivity {
         int daySplit=Integer.parseInt(dataSplit[2]);
 
         Calendar endCal=Calendar.getInstance();
-        endCal.set(newYear,monthSplit,daySplit);
+        endCal.set(newYear,monthSplit - 1,daySplit);
 
         OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timeStamp=DateUtil.formatDate(date);
-                nextTestDate = timeStamp;
-                thisTestDateTv.setText(String.valueOf(nextTestDate));
+                terminateUseTime = timeStamp;
+                terminateUseTimeTv.setText(String.valueOf(terminateUseTime));
             }
         };
         TimePickerBuilder createDialog = new TimePickerBuilder(this, listener);
@@ -185,14 +185,14 @@ public class SingleBottleDetectionActivity extends BaseActivity {
         int daySplit=Integer.parseInt(dataSplit[2]);
 
         Calendar endCal=Calendar.getInstance();
-        endCal.set(newYear,monthSplit,daySplit);
+        endCal.set(newYear,monthSplit - 1,daySplit);
         //OnTimeSelectListener监听获取日期
         OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timeStamp=DateUtil.formatDate(date);
                 nextTestDate = timeStamp;
-                thisTestDateTv.setText(String.valueOf(nextTestDate));
+                nextTestDateTv.setText(String.valueOf(nextTestDate));
             }
         };
         //创建dialog
@@ -222,13 +222,13 @@ public class SingleBottleDetectionActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timeStamp = DateUtil.formatDate(date);
-                // nextTestDate keeps the picked date and shows it in the this-test field.
-                // thisTestDate gets the picked date plus 4 years and shows it in the next-test
+                // thisTestDate keeps the picked date and shows it in the this-test field.
+                // nextTestDate gets the picked date plus 4 years and shows it in the next-test
                 // field. For example, picking today yields today and the same day four years on.
-                nextTestDate = timeStamp;
-                thisTestDate = DateUtil.addYearsToDate(date,4);
-                thisTestDateTv.setText(String.valueOf(nextTestDate));
-                nextTestDateTv.setText(String.valueOf(thisTestDate));
+                thisTestDate = timeStamp;
+                nextTestDate = DateUtil.addYearsToDate(date,4);
+                thisTestDateTv.setText(String.valueOf(thisTestDate));
+                nextTestDateTv.setText(String.valueOf(nextTestDate));
             }
         };
         //创建dialog
