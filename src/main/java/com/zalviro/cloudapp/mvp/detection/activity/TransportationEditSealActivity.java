@@ -130,11 +130,12 @@ public class TransportationEditSealActivity extends BaseActivity<EscortDetailVie
                             try {
                                 // Saved before submitting so the path handed to the presenter
                                 // names a written file; if saving throws, nothing is submitted and
-                                // only a stack trace is printed.
+                                // the user is told the save failed.
                                 gsvSignature.save(sealImagePath);
                                 presenter.submitEscortDetail(escortParameter, sealImagePath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("签名保存失败");
                             }
                         });
 
