@@ -29,6 +29,7 @@ import app.detection.presenter.EscortPresenter;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -330,11 +331,11 @@ public class TransportationOrderCreateTaskActivity extends BaseActivity<EscortVi
             items.add(escorts.get(i).getEmpname());
 
             // escortCode is the comma-joined id list built in onChoose, so a row is marked when
-            // its id appears anywhere in that string.
+            // its id equals one of the ids in that list.
             if(!TextUtils.isEmpty(escortParameter.getEscortCode()))
             {
                 String escortCode = escortParameter.getEscortCode();
-                if (escortCode.contains(escorts.get(i).getEmpid()))
+                if (Arrays.asList(escortCode.split(",")).contains(escorts.get(i).getEmpid()))
                 {
                     chooseds.put(i, true);
                 }
