@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalviro.cloudapp.R;
@@ -11,6 +12,7 @@ import com.zalviro.cloudapp.detect.HomeMenuJobsTest;
 import com.zalviro.cloudapp.mvp.circulation.activity.DeliveryDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.DriverDeliveryListActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
+import com.zalviro.cloudapp.mvp.detection.activity.ServicesSitesActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderCreateTaskActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderRecordActivity;
@@ -29,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
+import app.base.OrgSession;
 import app.base.UserSession;
 import backend.Store;
 import ui.dialog.ChooseDialog;
@@ -36,7 +39,7 @@ import ui.dialog.ChooseDialog;
 /**
  * CIRC job: transport/escort orders (home menu 29): the record list and a new order (+) with the vehicle and driver
  * tapped, a driver's new order (its code and his name, its delivery details' bottle counts), and a driver sees only his
- * vehicle's orders.
+ * vehicle's orders; customer bottles counted on the site screen show under customers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportOrderJobsTest {
@@ -130,19 +133,41 @@ public class TransportOrderJobsTest {
         assertEquals("示例路1号", backend.server.store.first("Customer", "id", "C1").get("address"));
     }
 
-    @Test
-    public void theOrdersShopsAreSavedAndReloadedWithTheirCounts() {
-        backend.signIn("U1001", "ORG1");
+    /** order T1's details, once its shops' count (6) has loaded */
+    TransportationOrderDetailsActivity detailsOfT1() {
         EscortParameter order = new EscortParameter();
         order.setToId("T1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransportationOrderDetailsActivity.class).putExtra("EscortParameter", order);
         TransportationOrderDetailsActivity details = Robolectric.buildActivity(TransportationOrderDetailsActivity.class, intent).setup().get();
         TextView storeCount = details.findViewById(R.id.store_bottle_count);
         backend.await(() -> "(6)".equals(storeCount.getText().toString()));
+        return details;
+    }
+
+    @Test
+    public void theOrdersShopsAreSavedAndReloadedWithTheirCounts() {
+        backend.signIn("U1001", "ORG1");
+        TransportationOrderDetailsActivity details = detailsOfT1();
         backend.server.store.first("tranOrderInfos", "toId", "T1").put("shopbotcnt", 0);
         Screen.tap(details.findViewById(R.id.submit));   // 提交
         backend.await(details::isFinishing);
         assertEquals("6", Store.text(backend.server.store.first("tranOrderInfos", "toId", "T1").get("shopbotcnt")));
+    }
+
+    @Test
+    public void customerBottlesCountedOnTheSiteScreenShowUnderCustomersNotAgents() {
+        backend.signIn("U1001", "ORG1");
+        OrgSession.setTranCustBotScan(0);   // ORG1 counts the customer bottles by hand
+        TransportationOrderDetailsActivity details = detailsOfT1();
+        Screen.tap(details.findViewById(R.id.scan_business_bottle));   // 添加气瓶
+        Intent open = shadowOf(details).getNextStartedActivityForResult().intent;
+        ServicesSitesActivity sites = Robolectric.buildActivity(ServicesSitesActivity.class, open).setup().get();
+        Screen.draw(sites);
+        ((EditText) Screen.row(sites.recyclerView, 0).findViewById(R.id.et_number)).setText("3");
+        Screen.tap(sites.findViewById(R.id.confirm_btn));
+        shadowOf(details).receiveResult(open, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
+        assertEquals("(3)", ((TextView) details.findViewById(R.id.business_count)).getText().toString());
+        assertEquals("", ((TextView) details.findViewById(R.id.agent_count)).getText().toString());
     }
 
     @Test

@@ -478,6 +478,8 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
             } else {
                 mBottleTotal.setText(escortParameter.getBotAmount());
             }
+        } else {
+            showToast("获取数据失败");
         }
     }
 
@@ -515,7 +517,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                             }
                         }
                     } else {
-                        mAgentCount.setText(String.valueOf("(" + storeBottle.getStoreBottleCount() + ")"));
+                        mBusinessCount.setText(String.valueOf("(" + storeBottle.getStoreBottleCount() + ")"));
                         escortParameter.setUserStoreBottle(storeBottle);
                         fillBusinessBottles(null, storeBottle);
                     }
