@@ -27,19 +27,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.base.OrgSession;
 import app.base.UserSession;
+import backend.Backend;
 import backend.Store;
 import ui.dialog.ChooseDialog;
 
 /**
  * CIRC job: transport/escort orders (home menu 29): the record list and a new order (+) with the vehicle and driver
  * tapped, a driver's new order (its code and his name, its delivery details' bottle counts), and a driver sees only his
- * vehicle's orders; customer bottles counted on the site screen show under customers.
+ * vehicle's orders; customer bottles counted on the site screen show under customers; a load-more that failed asks for
+ * the same page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportOrderJobsTest {
@@ -168,6 +174,33 @@ public class TransportOrderJobsTest {
         shadowOf(details).receiveResult(open, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
         assertEquals("(3)", ((TextView) details.findViewById(R.id.business_count)).getText().toString());
         assertEquals("", ((TextView) details.findViewById(R.id.agent_count)).getText().toString());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainAndItsOrdersShown() {
+        Map<String, Object> first = backend.server.store.first("tranOrderInfos", "tranOrderCode", "TO0001");
+        for (int i = 2; i <= 11; i++) {   // 11 orders: a full first page and one on the second
+            Map<String, Object> more = new HashMap<>(first);
+            more.put("toId", "T" + (100 + i));
+            more.put("tranOrderCode", "TO" + (1000 + i));
+            backend.server.store.table("tranOrderInfos").add(more);
+        }
+        List<String> asked = new ArrayList<>();
+        backend.server.route("/cloudApp/tranOrderInfos/queryTranOrderByInfo", r -> {
+            asked.add(r.p("pageNumber"));
+            boolean firstAskForPage2 = "2".equals(r.p("pageNumber")) && asked.indexOf("2") == asked.size() - 1;
+            return firstAskForPage2 ? Backend.fail("网络异常") : backend.server.generic(r);
+        });
+        Intent menu = HomeMenuJobsTest.tap(backend, 29, "运输单");
+        TransportationOrderRecordActivity activity = Robolectric.buildActivity(TransportationOrderRecordActivity.class, menu).setup().get();
+        backend.await(() -> activity.adapter != null);
+        assertEquals(10, activity.rows.size());
+        TransportationOrderRecordActivity.loadMoreFromActivity(activity);   // pull up
+        backend.await(() -> ShadowToast.shownToastCount() == 1);   // the failure is told
+        TransportationOrderRecordActivity.loadMoreFromActivity(activity);   // pull up again
+        backend.await(() -> asked.lastIndexOf("2") != asked.indexOf("2") || asked.contains("3"));
+        assertEquals(List.of("2", "2"), asked.subList(asked.indexOf("2"), asked.size()));
+        backend.await(() -> activity.rows.size() == 11);
     }
 
     @Test

@@ -153,6 +153,7 @@ public class TransportationOrderRecordActivity extends BaseActivity<TranOrderLis
         } else {
             if (pageNum > 1) {
                 showToast(bean.getMsg());
+                pageNum--;
             }
         }
 
