@@ -408,15 +408,15 @@ public class UserCheckProjectActivity
     }
 
     /**
-     * Item detail uses the row index as its request code. A row whose position equals 10, 100,
-     * 101, 1024 or 1025 therefore also enters that branch. The detail result is recognised only by
-     * resultCode 11, whatever the request code.
+     * Item detail uses the row index as its request code. A row whose position equals 1024 or 1025
+     * therefore also enters that branch. The detail result is recognised only by resultCode 11,
+     * whatever the request code.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 10) {
+            if (requestCode == 10 && resultCode != 11) {
                 customer = (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
                 if (customer != null) {
                     mEmptyCustomer.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class UserCheckProjectActivity
                     mUserPhoneTv.setText(customer.getPhone());
                     mUserAddressTv.setText(customer.getAddressListVO().getDetailAddr());
                 }
-            } else if (requestCode == 101) {
+            } else if (requestCode == 101 && resultCode != 11) {
                 PoiInfo info = data.getParcelableExtra("PoiInfo");
                 String address = info.address;
                 LatLng latLng = info.getLocation();
@@ -434,7 +434,7 @@ public class UserCheckProjectActivity
                 presenter.reverseGeocode(longitude, latitude);
                 showLoading("");
                 mUserAddressTv.setText(String.valueOf(address));
-            } else if (requestCode == 100) {
+            } else if (requestCode == 100 && resultCode != 11) {
                 String qrCode = data.getStringExtra("code");
                 presenter.updateCustomerAddress(qrCode, provinceCode, cityCode, districtCode, address, longitude, latitude);
             }
@@ -619,12 +619,14 @@ public class UserCheckProjectActivity
     }
 
     /**
-     * Checks run in this order: rectify status, required photos, customer signature when the
-     * section is visible, then customer.
+     * Checks run in this order: customer in new mode, rectify status, required photos, customer
+     * signature when the section is visible, then customer in edit mode.
      */
     public final void submitCheck() {
-        if (customer == null)
+        if (customer == null && checkResult == null) {
             showToast("请选择客户");
+            return;
+        }
         String checkItemsJson = buildCheckItemsJson();
         submitRectifyStatus = getRectifyStatusSummary();
         if ("".equalsIgnoreCase(submitRectifyStatus)) {
@@ -757,14 +759,14 @@ public class UserCheckProjectActivity
                 provinceCode = adcode.substring(0, 2) + "0000000000";
                 cityCode = adcode.substring(0, 4) + "00000000";
                 districtCode = adcode.substring(0, 6) + "000000";
-                // The address is replaced by the formatted address only when street or street
-                // number gave some text. With neither, it stays "".
+                // The formatted address stands in only when neither street nor street number gave
+                // some text.
                 address = "";
                 if (addressComponent.getStreet() != null)
                     address += addressComponent.getStreet();
                 if (addressComponent.getStreet_number() != null)
                     address += addressComponent.getStreet_number();
-                if (!TextUtils.isEmpty(address))// 格式化地址
+                if (TextUtils.isEmpty(address))// 格式化地址
                     address = resultBean.getFormatted_address();
                 // The scan result in onActivityResult (request 100) sends these codes and
                 // coordinates, so this step must finish before startScanner. showUserCard later
