@@ -533,7 +533,7 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
         if (listBean.isSuccess()) {
             CustomerListBean.DataBean data = listBean.getData();
             List<CustomerListBean.DataBean.RowsBean> rows = data.getRows();
-            if (rows != null) {
+            if (rows != null && !rows.isEmpty()) {
                 // Only the first row is used.
                 customer = rows.get(0);
             }
@@ -550,14 +550,14 @@ public class UserCheckProjectDetailsActivity extends BaseActivity<WorkOrderPrese
     }
 
     /**
-     * Request 978 is the edit screen. Its result is reloaded whatever the resultCode and even when
-     * data is null.
+     * Request 978 is the edit screen. When the screen holds a saved result, it is reloaded whatever
+     * the resultCode and even when data is null.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 978) {
+        if (requestCode == 978 && checkResultData != null) {
             //整改结果回显
             presenter.loadCheckResult(checkResultData.getTableId(), checkResultData.getResultId());
         }
