@@ -80,12 +80,13 @@ public class BottleDetectionRecordAdapter extends BaseRecyclerAdapter {
             mTvPelriBexNo.setText(bean.getLabelNo());
             try {
                 // Keeps the first two dash-separated parts, so "yyyy-MM-dd..." is shown as
-                // "yyyy-MM". A null time or one with no dash throws, and mTvTestDate then keeps
-                // its previous text.
+                // "yyyy-MM". A null time or one with no dash throws, and mTvTestDate is then
+                // cleared.
                 String[] strs = bean.getCurTestTime().split("-");
                 mTvTestDate.setText(String.valueOf(strs[0] + "-" + strs[1]));
             } catch (Exception e) {
-                // missing or malformed test time: leave the date as it is
+                // missing or malformed test time: clear the date
+                mTvTestDate.setText("");
             }
 
             mTvEnterpriseStellNo.setText(bean.getEnterpriseSteelNo());
