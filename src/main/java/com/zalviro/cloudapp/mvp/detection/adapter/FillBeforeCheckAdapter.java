@@ -224,12 +224,15 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         public RadioGroup mRectifyStatus;
         @BindView(R.id.et_weight)
         public EditText etWeight;
+        private TextWatcher weightWatcher;
+        private final int defaultInputType;
 
         public TermViewHolder(View view, Context context, BaseRecyclerAdapter adapter) {
 
             super(view, context, adapter);
 
             ButterKnife.bind(this, view);
+            defaultInputType = etWeight.getInputType();
         }
 
         @Override
@@ -260,13 +263,18 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
                     etWeight.setVisibility(View.VISIBLE);
                     mRectifyStatus.setVisibility(View.GONE);
                     etWeight.setHint("请填写");
+                    if (weightWatcher != null) {
+                        etWeight.removeTextChangedListener(weightWatcher);
+                    }
                     if (rowBean.getItemtype() == 2) {
                         // 8194 is TYPE_CLASS_NUMBER (2) | TYPE_NUMBER_FLAG_DECIMAL (8192).
                         etWeight.setInputType(8194);//输入数字小数小数
+                    } else {
+                        etWeight.setInputType(defaultInputType);
                     }
                     etWeight.setEnabled(rowBean.isEnable());
                     etWeight.setText(rowBean.getResult());
-                    etWeight.addTextChangedListener(new TextWatcher() {
+                    weightWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -298,13 +306,16 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
                             rowBean.setResult(s.toString());
 
                         }
-                    });
+                    };
+                    etWeight.addTextChangedListener(weightWatcher);
                 } else {
                     etWeight.setVisibility(View.GONE);
 
                     mRectifyStatus.setVisibility(View.VISIBLE);
                     mComplete.setClickable(rowBean.isEnable());
                     mChange.setClickable(rowBean.isEnable());
+                    mComplete.setOnCheckedChangeListener(null);
+                    mChange.setOnCheckedChangeListener(null);
                     // Results other than "1", "0" or empty leave the group's check state as it
                     // was.
                     if (!TextUtils.isEmpty(rowBean.getResult())) {
