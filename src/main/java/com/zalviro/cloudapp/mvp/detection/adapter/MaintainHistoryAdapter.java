@@ -112,7 +112,8 @@ public class MaintainHistoryAdapter extends BaseRecyclerAdapter {
             List<MaintainHistoryBean.DataBean.RowsBean.TypeListBean> typeList =
                     rowsBean.getTypeList();
             // The reason comes only from type codes "3", "5" or "6". If several match, the last
-            // one in the list wins. If none match, tvReason is not set here.
+            // one in the list wins. If none match, tvReason is left empty.
+            tvReason.setText("");
             if (typeList != null) {
                 for (int i = 0; i < typeList.size(); i++) {
                     if (typeList.get(i).getTypeCode().equals("3")
