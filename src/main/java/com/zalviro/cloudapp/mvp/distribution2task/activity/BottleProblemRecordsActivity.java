@@ -153,14 +153,15 @@ public class BottleProblemRecordsActivity extends BaseActivity<BottleProblemPres
         // check.
         if (bean.isSuccess()) {
             if (pageNum > 1) {
-                // The count is taken before this page's rows are appended. With a total of 25 and
-                // 20 rows held, 20 is not above 25, so no end-of-data toast is shown.
-                if (rows.size() > bean.getData().getTotal()) {
+                // The count includes this page's rows, so the end is reached once they cover the
+                // total.
+                if (rows.size() + bean.getData().getRows().size() >= bean.getData().getTotal()) {
                     BottleProblemRecordsActivity.this.showToast("没有更多数据了");
                     mRefreshLayout.setEnableLoadMore(false);
                     mRefreshLayout.finishLoadMore();
                 } else {
                     mRefreshLayout.setEnableLoadMore(true);
+                    mRefreshLayout.finishLoadMore();
                 }
             }
             List<BottleProblemRecordsBean.DataBean.RowsBean> mData = bean.getData().getRows();
