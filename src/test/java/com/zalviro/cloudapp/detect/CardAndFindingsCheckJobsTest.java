@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.circorder.ContinuityScanJobsTest;
 import com.zalviro.cloudapp.mvp.detection.activity.CheckItemDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.SafeTestContainerActivity;
 import com.zalviro.cloudapp.mvp.detection.model.entity.CheckTableBean;
+import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 import com.zalviro.cloudapp.mvp.order.activity.UserDetailsActivity;
 import com.zalviro.cloudapp.mvp.scan.activity.ScannerContainerActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Set;
 
 import app.order.scan.ScanFragment;
+import backend.Store;
 
 /**
  * Checks: a scanned user card's customer for an account check (its shop
@@ -68,6 +71,18 @@ public class CardAndFindingsCheckJobsTest {
         Screen.draw(user);
         assertEquals("王五", user.mUserDetailsCustomerNameTv.getText().toString());
         assertEquals("广东省深圳市福田区示例路3号", user.mUserDetailsCustomerAddressTv.getText().toString());
+    }
+
+    @Test
+    public void aBottleDeliveredOnAMemberCardIsRecordedAtTheCustomersAddress() {
+        ScannerContainerActivity scanner = scan(new Intent().putExtra("ScanType", 3).putExtra("bottleDeliverSelectMethod", 16), "UCARD001");
+        UserDetailsActivity user = Robolectric.buildActivity(UserDetailsActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        Screen.draw(user);
+        Screen.tap(user.findViewById(R.id.user_details_deliver_tv));
+        ContinuityScanActivity delivery = Robolectric.buildActivity(ContinuityScanActivity.class, shadowOf(user).getNextStartedActivity()).setup().get();
+        delivery.onResult("", ContinuityScanJobsTest.scanned("QR0001"));
+        backend.await(() -> delivery.gasBottleInfoList.contains("QR0001"));
+        assertEquals("A1", Store.text(backend.server.store.first("appOpeRecord", "qrCode", "QR0001").get("addressId")));
     }
 
     @Test

@@ -261,7 +261,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             );
         } else if (bottleDeliverSelectMethod == 16) {
             String userCardId = getIntent().getStringExtra("userCardId");
-            int userAddressId = getIntent().getIntExtra("userAddressId", 0);
+            String userAddressId = getIntent().getStringExtra("userAddressId");
 
             presenter.addOperationRecord(
                     String.valueOf(batchNo),
@@ -621,7 +621,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                 presenter.saveRecordWithOrder(data, workerEmpCard, String.valueOf(batchNo), String.valueOf(orderId), scanType);
             } else if (bottleDeliverSelectMethod == 16) {
                 String userCardId = getIntent().getStringExtra("userCardId");
-                int userAddressId = getIntent().getIntExtra("userAddressId", 0);
+                String userAddressId = getIntent().getStringExtra("userAddressId");
                 presenter.saveRecordWithCustomer(data, workerEmpCard, String.valueOf(batchNo), String.valueOf(userCardId), String.valueOf(userAddressId), scanType);
             } else {
                 presenter.saveRecordWithOrder(data, workerEmpCard, String.valueOf(batchNo), "", scanType);
@@ -1068,7 +1068,7 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             }
 
             // 检查单次扫码数量限制
-            if (gasBottleInfoList.size() > 30) {
+            if (gasBottleInfoList.size() >= 30) {
                 showResultMessage("单次提交不能超过30条");
                 restartScanner();
                 return;
@@ -1152,6 +1152,9 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
         DialogUtils.showDialog(this, "确定", "取消",
                 "是否清空", (dialog, which) -> {
                     gasBottleInfoList.clear();
+                    for (Map.Entry<String, Integer> entry : hashMapAccount.entrySet()) {
+                        entry.setValue(0);
+                    }
                     // Records must be deleted under the current batchNo before it is replaced.
                     // Otherwise the delete would hit the fresh, empty batch and leave the old
                     // records behind.
