@@ -350,6 +350,9 @@ public class HistoricalActivity  extends BaseActivity<DayCirclePresenter> implem
         if ( mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
+        if (mLoading.getVisibility() == View.VISIBLE && pageNo > 1) {
+            pageNo--;
+        }
         mLoading.setVisibility(View.GONE);
         mNextPager.setVisibility(View.VISIBLE);
         showToast(msg);
