@@ -585,6 +585,7 @@ public class ScrapBottleEntryActivity extends BaseActivity<BottleProblemPresente
         // The failure path hides the archive and the submit bar and shows the empty view.
         // btn_continue is offered so the entry form can still be opened without an archive.
         dismissLoading();
+        bottleId = labelNo = enterpriseSteelNo = null;
         mGasArchives1.setVisibility(View.GONE);
         mLlSubmit.setVisibility(View.GONE);
         mGasArchivesEmpty.setVisibility(View.VISIBLE);
