@@ -190,7 +190,7 @@ public class TaskModel extends ApiProvider {
         // The host is fixed here instead of coming from getBaseUrl(), so this request never goes
         // to the app's own server. Keep the trailing slash, because Retrofit resolves endpoint
         // paths against a base URL that must end in "/".
-        String baseUrl = AppConstants.fixedHost("http://api.map.baidu.com/");
+        String baseUrl = AppConstants.fixedHost("https://api.map.baidu.com/");
         TaskApi api = RetrofitFactory.createRetrofit(baseUrl).create(TaskApi.class);
         // The arguments are passed by position and are not run through setPublicParameter. Their
         // order must match the getBaiduLocation declaration in TaskApi. All six are Strings, so
