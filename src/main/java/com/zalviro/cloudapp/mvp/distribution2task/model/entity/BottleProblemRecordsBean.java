@@ -26,7 +26,7 @@ public class BottleProblemRecordsBean extends ApiResult implements Serializable 
      * rows stays null until setRows is called or a value is parsed in. Check for null before
      * iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public int total;
         public List<RowsBean> rows;
