@@ -110,13 +110,9 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     /**
-     * Flags the batch's currently unsubmitted rows as submitted and writes them back, so the next
-     * getUnsubmittedBottleIds call skips them.
+     * Flags the given batch's rows with the given ids as submitted and writes them back, so the
+     * next getUnsubmittedBottleIds call skips them.
      */
-    public final void markSubmitted() {
-        markSubmitted(getLastCode(), getUnsubmittedBottleIds());
-    }
-
     private void markSubmitted(String batch, String bottleIds) {
         List<GasBottleInfoTable> gasBottleInfoTables = GasBottleDaoOpen.queryDataByBottleIdsAndBatchNo(batch, bottleIds);
         for (int i = 0; i < gasBottleInfoTables.size(); i++) {
