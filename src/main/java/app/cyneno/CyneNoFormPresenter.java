@@ -74,7 +74,7 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
     public void loadEnumData() {
         // A failure is wrapped in a bean with success false and the message. The view therefore
         // handles both outcomes through showHealthEnums.
-        subscriptions.add(taskModel.cyneNoGetEnumData(null, new ResultListener<CyneNoEnumBean>() {
+        taskModel.cyneNoGetEnumData(null, new ResultListener<CyneNoEnumBean>() {
             @Override
             public void onNext(CyneNoEnumBean result) {
                 if (view != null) {
@@ -91,13 +91,13 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
                     view.showHealthEnums(bean);
                 }
             }
-        }));
+        });
     }
 
     public void loadRegionData() {
         //获取城市数据
         String json = FileUtils.readAssetText(view.getContext(), "ub_city");
-        subscriptions.add(gasRegisterModel.initRegionData(json, new ResultListener<RegionDataBean>() {
+        gasRegisterModel.initRegionData(json, new ResultListener<RegionDataBean>() {
             @Override
             public void onNext(RegionDataBean result) {
                 if (view != null) {
@@ -111,7 +111,7 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
                     view.showRegionError(msg);
                 }
             }
-        }));
+        });
     }
 
     /**
@@ -119,7 +119,7 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
      * carries the message.
      */
     public final void saveDeclaration(Map<String, String> map) {
-        subscriptions.add(taskModel.cyneNoSave(map, new ResultListener<StringDataBean>() {
+        taskModel.cyneNoSave(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean result) {
                 if (view != null) {
@@ -136,6 +136,6 @@ public class CyneNoFormPresenter extends BasePresenter<CyneNoEnumView> {
                     view.showStringData(bean);
                 }
             }
-        }));
+        });
     }
 }
