@@ -124,7 +124,7 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
             ImageUtil.decodeBitmapByWidth(path, 500);
             // The part name carries the filename into the multipart header. Key "img1" with file
             // "a.png" becomes the name img1"; filename="a.png, which produces name="img1";
-            // filename="a.png". The body is the cached bitmap, sent as image/png.
+            // filename="a.png". The body is the cached bitmap, sent as image/webp.
             params.put(key + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/webp"), ImageUtil.saveBitmapToCache(file.getPath())));
         }
     }
