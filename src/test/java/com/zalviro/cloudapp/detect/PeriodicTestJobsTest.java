@@ -145,22 +145,32 @@ public class PeriodicTestJobsTest {
         assertEquals("1", Store.text(bottle.get("testResult")));
     }
 
+    /** a test record of task TT1, with its result (1 合格, 0 报废) */
+    static java.util.Map<String, Object> testRecord(String recordId, String bottleId, String label, int result) {
+        java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();
+        rec.put("recordId", recordId);
+        rec.put("taskId", "TT1");
+        rec.put("bottleId", bottleId);
+        rec.put("lableNo", label);
+        rec.put("testResult", result);
+        return rec;
+    }
+
+    /** 检测记录, opened from the safe-test menu as a user does */
+    BottleDetectionRecordActivity openDetectionRecords() {
+        SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
+        Screen.draw(safeTest);
+        Screen.tap(Screen.row(safeTest.findViewById(R.id.safe_test_function_rv), 3));
+        return HomeMenuJobsTest.start(BottleDetectionRecordActivity.class, shadowOf(safeTest).getNextStartedActivity());
+    }
+
     @Test
     public void theDetectionRecordsListQualifiedAndScrappedBottlesApart() {
         backend.signIn("U1001", "ORG1");
         for (String[] r : new String[][]{{"R1", "B1", "L0001", "1"}, {"R2", "B2", "L0002", "0"}}) {
-            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();
-            rec.put("recordId", r[0]);
-            rec.put("taskId", "TT1");
-            rec.put("bottleId", r[1]);
-            rec.put("lableNo", r[2]);
-            rec.put("testResult", Integer.valueOf(r[3]));
-            backend.server.store.table("testRecord").add(rec);
+            backend.server.store.table("testRecord").add(testRecord(r[0], r[1], r[2], Integer.valueOf(r[3])));
         }
-        SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
-        Screen.draw(safeTest);
-        Screen.tap(Screen.row(safeTest.findViewById(R.id.safe_test_function_rv), 3));
-        BottleDetectionRecordActivity records = HomeMenuJobsTest.start(BottleDetectionRecordActivity.class, shadowOf(safeTest).getNextStartedActivity());
+        BottleDetectionRecordActivity records = openDetectionRecords();
         String[] labels = {"L0001", "L0002"}; // 合格, then 报废
         for (int i = 0; i < 2; i++) {
             androidx.fragment.app.Fragment tab = records.fragments.get(i);
@@ -177,19 +187,9 @@ public class PeriodicTestJobsTest {
     @Test
     public void aDetectionRecordsPageThatCameBackEmptyIsAskedForAgain() {
         backend.signIn("U1001", "ORG1");
-        for (int i = 0; i < 22; i++) {   // ten of each result fill one page of each tab; the last two come later
-            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();
-            rec.put("recordId", "R" + i);
-            rec.put("taskId", "TT1");
-            rec.put("bottleId", "B1");
-            rec.put("lableNo", "L" + i);
-            rec.put("testResult", 1 - i % 2);
-            if (i < 20) backend.server.store.table("testRecord").add(rec);
-        }
-        SafeTestActivity safeTest = Robolectric.buildActivity(SafeTestActivity.class).setup().get();
-        Screen.draw(safeTest);
-        Screen.tap(Screen.row(safeTest.findViewById(R.id.safe_test_function_rv), 3));
-        BottleDetectionRecordActivity records = HomeMenuJobsTest.start(BottleDetectionRecordActivity.class, shadowOf(safeTest).getNextStartedActivity());
+        for (int i = 0; i < 20; i++)   // ten of each result fill one page of each tab
+            backend.server.store.table("testRecord").add(testRecord("R" + i, "B1", "L" + i, 1 - i % 2));
+        BottleDetectionRecordActivity records = openDetectionRecords();
         for (int i = 0; i < 2; i++) {   // 合格, then 报废
             androidx.fragment.app.Fragment tab = records.fragments.get(i);
             backend.await(() -> ReflectionHelpers.getField(tab, "adapter") != null);
@@ -209,13 +209,7 @@ public class PeriodicTestJobsTest {
             backend.await(() -> answers[0] > 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // the footer closes
             assertEquals(10, adapter.getData().size());
-            java.util.Map<String, Object> rec = new java.util.LinkedHashMap<>();   // a record made since
-            rec.put("recordId", "R" + (20 + i));
-            rec.put("taskId", "TT1");
-            rec.put("bottleId", "B1");
-            rec.put("lableNo", "L" + (20 + i));
-            rec.put("testResult", 1 - i);
-            backend.server.store.table("testRecord").add(rec);
+            backend.server.store.table("testRecord").add(testRecord("R" + (20 + i), "B1", "L" + (20 + i), 1 - i));   // a record made since
             int before = answers[0];
             layout.autoLoadMore();
             backend.await(() -> answers[0] > before);
