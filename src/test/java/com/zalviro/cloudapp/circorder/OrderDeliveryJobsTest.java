@@ -194,12 +194,18 @@ public class OrderDeliveryJobsTest {
         assertEquals("C3", backend.server.store.table("handover").get(0).get("customerId"));
     }
 
-    @Test
-    public void theReceiptTakesItsPayTypeFromTheTappedButton() {
+    /** the receipt of the first order on the 配送中 tab, opened from its row */
+    com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity firstReceipt() {
         OrderListFragment2 tab = delivering();
         tab.openReceipt(tab.shownOrders.get(0));
         com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = next(tab, com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity.class);
         Screen.draw(receipt);
+        return receipt;
+    }
+
+    @Test
+    public void theReceiptTakesItsPayTypeFromTheTappedButton() {
+        com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = firstReceipt();
         assertEquals("放门口", receipt.mRemark.getText().toString());   // the order's first remark
         Screen.tap(receipt.findViewById(R.id.Alipay));
         assertEquals("支付宝", receipt.payType);
@@ -209,10 +215,7 @@ public class OrderDeliveryJobsTest {
 
     @Test
     public void aBottleRowRemovedFromTheReceiptLeavesTheOtherRowsNumbers() {
-        OrderListFragment2 tab = delivering();
-        tab.openReceipt(tab.shownOrders.get(0));
-        com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = next(tab, com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity.class);
-        Screen.draw(receipt);
+        com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = firstReceipt();
         for (String no : new String[]{"E0001", "E0002", "E0003"}) {   // three empty bottles taken back, typed in
             Screen.tap(receipt.mAddChild);
             Screen.draw(receipt);
