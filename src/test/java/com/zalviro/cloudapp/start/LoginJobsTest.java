@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,15 @@ public class LoginJobsTest {
         Intent result = shadowOf(activity).getResultIntent();
         RegEnterprisesBean.DataBean chosen = (RegEnterprisesBean.DataBean) result.getSerializableExtra("RegEnterprisesBean");
         assertEquals("ORG1", chosen.getCodeX());
+    }
+
+    @Test
+    public void enterpriseSearchRunsFromTheKeyboardsSendKey() {
+        EnterpriseListActivity activity = Robolectric.buildActivity(EnterpriseListActivity.class).setup().get();
+        activity.mEtSearch.setText("燃气");
+        activity.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEND); // as the soft keyboard sends it: no KeyEvent
+        backend.await(() -> activity.adapter.getItemCount() > 0);
+        assertEquals(View.GONE, activity.inflatedEmptyView.getVisibility());
     }
 
     @Test

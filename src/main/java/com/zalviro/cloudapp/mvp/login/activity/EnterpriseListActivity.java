@@ -74,14 +74,15 @@ public class EnterpriseListActivity extends BaseActivity<EnterprisePresenter>
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 修改回车键功能
-                if (event != null) {
-                    // Only a call that carries a KeyEvent gets here. It returns true, consuming
-                    // the key, even when the trimmed text is blank and no search runs.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEND) {
+                    // A call with a KeyEvent or the send action gets here. It returns true, consuming
+                    // the key, even when the trimmed text is blank and no search runs. An enter key
+                    // searches on its down press only, not again on its up press.
                     if (actionId == EditorInfo.IME_ACTION_SEND || (event != null
                             && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                         //点击搜索要做的逻辑
                         String s = mEtSearch.getText().toString().trim();
-                        if (!TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(s) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                             presenter.searchEnterprises(s);
                         }
                         return true;
@@ -159,10 +160,14 @@ public class EnterpriseListActivity extends BaseActivity<EnterprisePresenter>
         // Clear first so a failed or empty response leaves an empty list, not the previous
         // results.
         adapter.setData(null);
+        showEmptyView();
         if (regEnterprisesBean.isSuccess()) {
             List<RegEnterprisesBean.DataBean> dataBeans = regEnterprisesBean.getData();
             if (dataBeans != null && dataBeans.size() > 0) {
                 adapter.setData(dataBeans);
+                if (inflatedEmptyView != null) {
+                    inflatedEmptyView.setVisibility(View.GONE);
+                }
             }
         }
     }
