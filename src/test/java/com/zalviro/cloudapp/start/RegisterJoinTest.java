@@ -80,8 +80,7 @@ public class RegisterJoinTest {
         join.onActivityResult(11, Activity.RESULT_OK, shadowOf(list).getResultIntent());
 
         click(join.mRoleValue);
-        backend.await(() -> join.jobs != null);
-        click(join.mRoleValue); // the loaded roles open on the next tap
+        backend.await(() -> join.jobs != null); // the loaded roles open at once
         Screen.tap(LoginJobsTest.row(join.jobDialog.recyclerView, 1).itemView);
         Screen.tap(join.jobDialog.confirmView);
         assertEquals("送气工", join.mRoleValue.getText().toString());

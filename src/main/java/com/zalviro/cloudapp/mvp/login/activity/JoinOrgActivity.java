@@ -160,7 +160,7 @@ public class JoinOrgActivity extends BaseActivity<UserSelectPresenter> implement
             return;
         }
 
-        if (TextUtils.isEmpty(userName)) {
+        if (TextUtils.isEmpty(userName.trim())) {
             showToast("请填写真实姓名");
             return;
         }
@@ -214,6 +214,9 @@ public class JoinOrgActivity extends BaseActivity<UserSelectPresenter> implement
                         }
                     }
                 });
+                jobDialog.show();
+            } else {
+                jobs = null;
             }
         }
     }
@@ -239,8 +242,10 @@ public class JoinOrgActivity extends BaseActivity<UserSelectPresenter> implement
             if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
                 selectedEnterprise = (RegEnterprisesBean.DataBean) data.getSerializableExtra("RegEnterprisesBean");
                 mEnterpriseValue.setText(selectedEnterprise.getName());
-                // A new enterprise invalidates the role. Clearing jobs and the role text makes
+                // A new enterprise invalidates the org and role. Clearing them makes
                 // loadJobs fetch again and makes submit refuse until a role is picked.
+                selectedOrg = null;
+                mStoreValue.setText("");
                 jobs = null;
                 mRoleValue.setText("");
             }
