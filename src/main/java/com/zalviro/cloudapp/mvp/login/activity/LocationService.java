@@ -35,6 +35,7 @@ import app.util.ThreadPool;
 import com.orhanobut.logger.Logger;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -46,6 +47,8 @@ public class LocationService extends Service {
     public LocationClient locationClient = null;
     public BdLocationListener locationListener = new BdLocationListener();
     public Observable<NettyMessageBean> sendObservable;
+    private Subscription sendSubscription;
+    private Subscription locationSubscription;
     public boolean locating = false;
     public Observable<String> locationObservable;
     public LocationCallback locationSender;
@@ -140,9 +143,23 @@ public class LocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger.d("服务销毁了");
+        handler.removeCallbacks(refreshTask);
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        if (sendSubscription != null) {
+            sendSubscription.unsubscribe();
+        }
+        if (locationSubscription != null) {
+            locationSubscription.unsubscribe();
+        }
         // Unregistering the send stream drops RxBus's reference to it when the service ends.
         if (sendObservable != null) {
             RxBus.getInstance().unregister("send_service", sendObservable);
+        }
+        if (locationObservable != null) {
+            RxBus.getInstance().unregister("isGetLocationInfo", locationObservable);
         }
     }
 
@@ -150,33 +167,37 @@ public class LocationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         startLocation();
 
-        // Each start command adds another subscriber to both observables, so every later message
-        // is handled once per start received.
-        sendObservable.subscribe(new Action1<NettyMessageBean>() {
-            @Override
-            public void call(NettyMessageBean messageBean) {
-                //订单消息提醒
-                showNotification(messageBean);
-            }
-        });
+        // Both observables are subscribed only on the first start command, so every later message
+        // is handled once.
+        if (sendSubscription == null) {
+            sendSubscription = sendObservable.subscribe(new Action1<NettyMessageBean>() {
+                @Override
+                public void call(NettyMessageBean messageBean) {
+                    //订单消息提醒
+                    showNotification(messageBean);
+                }
+            });
+        }
 
         //收到获取定位信息的请求后，发送当前定位信息
-        locationObservable.subscribe(new Action1<String>() {
-            @Override
-            public void call(String getInfo) {
-                // Any non-empty payload turns locating on and an empty one turns it off. A reply
-                // goes out only if a fix already exists.
-                locating = !"".equalsIgnoreCase(getInfo);
-                if (locating) {
-                    if (latitude != 190 || longitude != 190) {
-                        if (locationSender != null)
-                            locationSender.onLocationPicked(latitude, longitude, province + " " + city + " " + district + " " + street);
-                        RxBus.getInstance().post("LocationInfo", latitude + "," + longitude);
-                        RxBus.getInstance().post("LocationInfoDetails", province + " " + city + " " + district + " " + street);
+        if (locationSubscription == null) {
+            locationSubscription = locationObservable.subscribe(new Action1<String>() {
+                @Override
+                public void call(String getInfo) {
+                    // Any non-empty payload turns locating on and an empty one turns it off. A reply
+                    // goes out only if a fix already exists.
+                    locating = !"".equalsIgnoreCase(getInfo);
+                    if (locating) {
+                        if (latitude != 190 || longitude != 190) {
+                            if (locationSender != null)
+                                locationSender.onLocationPicked(latitude, longitude, province + " " + city + " " + district + " " + street);
+                            RxBus.getInstance().post("LocationInfo", latitude + "," + longitude);
+                            RxBus.getInstance().post("LocationInfoDetails", province + " " + city + " " + district + " " + street);
+                        }
                     }
                 }
-            }
-        });
+            });
+        }
 
         return super.onStartCommand(intent, flags, startId);
     }
@@ -226,6 +247,11 @@ public class LocationService extends Service {
         //异步返回的定位结果
         @Override
         public void onReceiveLocation(BDLocation location) {
+            if (location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation) {
+                return;
+            }
             // The coordinates are bd09ll, as set in startLocation. Writing them here ends the 190
             // sentinel.
             latitude = location.getLatitude();    //获取纬度信息
@@ -290,6 +316,9 @@ public class LocationService extends Service {
         final Notification.Builder builder = new Notification.Builder(this)
                 .setContentTitle(messageBean.getMsg())
                 .setContentText("");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId("order");
+        }
         //设置状态栏提示
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setSmallIcon(R.mipmap.splash_logo); //设置图标
