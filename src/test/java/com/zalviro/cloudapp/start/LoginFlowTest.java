@@ -143,6 +143,15 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void aCardSignInWithoutAVersionNumberGoesOnToTheOrgChoice() {
+        backend.server.store.table("ver").get(0).remove("ver");
+        LoginActivity a = login();
+        a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("code", "CARD1001"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(awaitDialog().isShowing());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding of the photo, as on a device
     public void aPickedImageMatchingTheStoredFaceSignsIn() throws Exception {
         java.io.File face = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");

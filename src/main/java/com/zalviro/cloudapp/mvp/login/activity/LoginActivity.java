@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
             String remoteVersion = verinfo.getVer();
             preferences.putString("server_newest_version", remoteVersion);
             int version = PhoneUtil.getVersionCode(LoginActivity.this);
-            int versionCode = Integer.parseInt(remoteVersion);
+            int versionCode = remoteVersion == null ? version : Integer.parseInt(remoteVersion);
             if (versionCode > version) {
                 if (verinfo.getIsmust() == 0) {
                     if (bean.getData() != null) {
@@ -384,7 +384,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
                         showToast("获取用户数据失败");
                     }
                 } else {
-                    presenter.downloadApk(verinfo.getVername());
+                    presenter.downloadApk(verinfo.getType());
                 }
             } else {
                 if (bean.getData() != null) {
@@ -941,9 +941,19 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
         Uri uri = data.getData();
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(toMediaUri(uri), null, null, null, null);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
-        cursor.close();
+        if (cursor == null) {
+            return;
+        }
+        String imagePath;
+        try {
+            int columnIndex = cursor.getColumnIndex(proj[0]);
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                return;
+            }
+            imagePath = cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
         Logger.d(PathUtil.normalizePath(imagePath));
         presenter.uploadPhoto(imagePath);
         showLoading("");
@@ -963,9 +973,13 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
                     Cursor cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns._ID},
                             buff.toString(), new String[]{path}, null);
                     int index = 0;
-                    for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
-                        index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
-                        index = cur.getInt(index);
+                    try {
+                        for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
+                            index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
+                            index = cur.getInt(index);
+                        }
+                    } finally {
+                        cur.close();
                     }
                     if (index != 0) {
                         Uri uri_temp = Uri.parse("content://media/external/images/media/" + index);
