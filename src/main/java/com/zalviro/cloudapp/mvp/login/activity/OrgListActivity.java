@@ -56,6 +56,7 @@ public class OrgListActivity extends BaseActivity<EnterprisePresenter> implement
         dismissLoading();
         // Clears the list first so a failed or empty reply leaves no old entries.
         adapter.setData(null);
+        if (emptyLayout != null) emptyLayout.setVisibility(View.GONE);
         if (bean.isSuccess()) {
             List<OrgListBean.DataBean> orgs = bean.getData();
             if (orgs != null && orgs.size() > 0) {
@@ -92,12 +93,12 @@ public class OrgListActivity extends BaseActivity<EnterprisePresenter> implement
         mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Actions with a null event are not handled. An enter key or send action is
-                // consumed even when the query is empty.
-                if (event != null && (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // The soft keyboard's send action comes with a null event. An enter key or send
+                // action is consumed even when the query is empty.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String query = mEtSearch.getText().toString().trim();
                     // Empty text never searches. Only initComponents loads with an empty query.
-                    if (!TextUtils.isEmpty(query)) {
+                    if (!TextUtils.isEmpty(query) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                         presenter.loadOrgs(query);
                         showLoading("");
                     }
