@@ -228,8 +228,8 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
             showToast("密码不能为空");
             return false;
         }
-        // The comparison ignores case, so "Abc123" and "abc123" count as matching.
-        if (!pwd.equalsIgnoreCase(confirmPwd)) {
+        // The comparison is case-sensitive, so "Abc123" and "abc123" do not count as matching.
+        if (!pwd.equals(confirmPwd)) {
             showToast("密码不一致");
             return false;
         }
