@@ -65,6 +65,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void setIpCancelledKeepsTheStoredAddress() {
+        SetIpActivity activity = Robolectric.buildActivity(SetIpActivity.class).setup().get();
+        activity.mPreferenceHelper.putString(BackendRule.SERVER_KEY, "http://127.0.0.1:1");
+        activity.mDomainTextEt.setText("http://127.0.0.1:18080");
+        tap(activity.mSureTv);
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1:1", serverSetting(activity));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void setIpWithAnEmptyFieldRestoresTheDefaultWithoutAsking() {
         SetIpActivity activity = Robolectric.buildActivity(SetIpActivity.class).setup().get();
         activity.mPreferenceHelper.putString(BackendRule.SERVER_KEY, "http://127.0.0.1:1");

@@ -129,9 +129,8 @@ public class SetIpActivity extends BaseActivity {
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Cancelling does not keep the previous value: it overwrites it with the
-                        // default and leaves the screen open.
-                        mPreferenceHelper.putString("http://app.wlego.cn", AppConstants.fixedHost("http://app.example"));
+                        // Cancelling keeps the previous value and leaves the screen open.
+                        dialog.dismiss();
                     }
                 });
     }
