@@ -47,7 +47,7 @@ public class LoginModel extends ApiProvider{
 
     /**
      * The listener gets the target file on success and an empty message on failure. An IOException
-     * while copying is only printed inside the copy step, so it never reaches onFail.
+     * while copying is printed and rethrown from the copy step, so it reaches onFail.
      */
     public Subscription download(String url,final ResultListener listener,final File file){
         Retrofit retrofit=RetrofitFactory.createRetrofit(getBaseUrl());
@@ -68,6 +68,7 @@ public class LoginModel extends ApiProvider{
                             FileUtils.copyStream(i,file);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                     }
                 })
@@ -132,17 +133,20 @@ public class LoginModel extends ApiProvider{
                     }
                     FileOutputStream fos = new FileOutputStream(file);
                     BufferedInputStream bis = new BufferedInputStream(is);
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    // Copies in 1024-byte chunks and flushes after each one; read returns -1 at
-                    // end of stream.
-                    while ((len = bis.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
-                        fos.flush();
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        // Copies in 1024-byte chunks and flushes after each one; read returns -1 at
+                        // end of stream.
+                        while ((len = bis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                            fos.flush();
+                        }
+                    } finally {
+                        fos.close();
+                        bis.close();
+                        is.close();
                     }
-                    fos.close();
-                    bis.close();
-                    is.close();
                     // Reached only after every chunk is written and all streams are closed.
                     listener.onNext(file);
                 } catch (Exception e) {
