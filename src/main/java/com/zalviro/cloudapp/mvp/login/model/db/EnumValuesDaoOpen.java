@@ -16,19 +16,20 @@ public class EnumValuesDaoOpen {
 
     public static void insertModel(EnumValuesTable table){
 
-        // The branch depends only on whether any row already holds this model code. The found row
-        // is not used further, and its id is not copied onto table.
+        // The table has no key, so update cannot reach a stored row. A row already holding this
+        // model code is deleted by that code, and table is inserted in its place.
         if(modelIsContains(table.getBottleModelCode())!=null) {
             FutureApplication
                     .getInstance()
                     .getDaoSession()
-                    .getEnumValuesTableDao().update(table);
-        }else{
-            FutureApplication
-                    .getInstance()
-                    .getDaoSession()
-                    .getEnumValuesTableDao().insert(table);
+                    .getEnumValuesTableDao().queryBuilder()
+                    .where(EnumValuesTableDao.Properties.BottleModelCode.eq(table.getBottleModelCode()))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
         }
+        FutureApplication
+                .getInstance()
+                .getDaoSession()
+                .getEnumValuesTableDao().insert(table);
     }
 
     public static void insertStandard(EnumValuesTable table){
@@ -38,13 +39,14 @@ public class EnumValuesDaoOpen {
             FutureApplication
                     .getInstance()
                     .getDaoSession()
-                    .getEnumValuesTableDao().update(table);
-        }else{
-            FutureApplication
-                    .getInstance()
-                    .getDaoSession()
-                    .getEnumValuesTableDao().insert(table);
+                    .getEnumValuesTableDao().queryBuilder()
+                    .where(EnumValuesTableDao.Properties.BottleStandardCode.eq(table.getBottleStandardCode()))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
         }
+        FutureApplication
+                .getInstance()
+                .getDaoSession()
+                .getEnumValuesTableDao().insert(table);
     }
 
     /**
