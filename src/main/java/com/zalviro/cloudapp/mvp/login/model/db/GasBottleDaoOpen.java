@@ -213,7 +213,7 @@ public class GasBottleDaoOpen {
 
         // The first row found for the product supplies the batch number, so all of that product's
         // rows share it.
-        GasBottleInfoTable table = queryBuilder.build().unique();
+        GasBottleInfoTable table = queryBuilder.limit(1).build().unique();
 
         // When the product has no saved row yet, a new batch number is made from the millisecond
         // clock. Two calls made before the first save can therefore return different values.
