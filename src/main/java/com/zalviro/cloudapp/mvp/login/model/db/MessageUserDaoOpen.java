@@ -178,9 +178,11 @@ public class MessageUserDaoOpen {
                         code,
                         0, System.currentTimeMillis(),
                         0, "", table1.getLogoImg(), UserSession.getUserLogo());
-                // Since insert finds no row for this pair, the new row starts with an unread count
-                // of 1, not 0.
+                // Since insert finds no row for this pair, it stores the new row with an unread
+                // count of 1, which is then reset to 0.
                 insert(insertTable);
+                insertTable.setIsReadCount(0);
+                FutureApplication.getInstance().getDaoSession().getMessageUserTableDao().update(insertTable);
             }
         }
     }
