@@ -100,6 +100,24 @@ public class BottleMenuJobsTest {
         assertEquals("SEAL01", shown.get(10).content);
     }
 
+    /** menu 21: after 下一个 a seal scanned alone is not bound to the bottle before */
+    @Test
+    public void theNextSealIsNotBoundToThePreviousBottle() {
+        BindSealActivity a = open(BindSealActivity.class);
+        PelriBexInfoBean.DataBean.RowsBean bottle = new PelriBexInfoBean.DataBean.RowsBean();
+        bottle.setEqrCode("QR0001");
+        bottle.setLableNo("L0001");
+        a.onActivityResult(12, Activity.RESULT_OK, new Intent().putExtra("pelriBexInfoBean", bottle));
+        a.onActivityResult(13, Activity.RESULT_OK, new Intent().putExtra("bottleSealCode", "SEAL01"));
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.confirm_btn));
+        backend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ui.dialog.BindBottleSealDialog);
+        Screen.tap(((ui.dialog.BindBottleSealDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).nextButton);
+        a.onActivityResult(13, Activity.RESULT_OK, new Intent().putExtra("bottleSealCode", "SEAL02"));
+        Screen.tap(a.findViewById(com.zalviro.cloudapp.R.id.confirm_btn));
+        assertEquals("请扫描气瓶标签", ShadowToast.getTextOfLatestToast());
+        assertEquals("SEAL01", Store.text(backend.server.store.first("bottle", "qrCode", "QR0001").get("sealQRCode")));
+    }
+
     /** menu 21: without a scanned bottle nothing is sent */
     @Test
     public void aSealWithoutBottleIsRefused() {

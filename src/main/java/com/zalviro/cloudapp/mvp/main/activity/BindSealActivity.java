@@ -169,6 +169,7 @@ public class BindSealActivity extends BaseActivity<PelriBexPresenter> implements
             public void onConfirm(BaseDialog dialog) {
                 mPelriBexTv.setText("");
                 mSealLabelTv.setText("");
+                pelriBex = null;
                 dialog.dismiss();
             }
         });
