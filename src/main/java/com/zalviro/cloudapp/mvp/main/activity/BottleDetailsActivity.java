@@ -145,10 +145,14 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
         if (1 == isBuyInsurance) {
             mDeleteLabelTv.setVisibility(View.GONE);
             mConfirmInfoTv.setText("确        定");
-        } else {
+        } else if ("1".equalsIgnoreCase(flowStatus)) {
             mDeleteLabelTv.setVisibility(View.VISIBLE);
         }
         showLoading("加载中..");
+    }
+
+    private static String monthOf(String date) {
+        return date != null && date.length() >= 7 ? date.substring(0, 7) : "";
     }
 
     @Override
@@ -169,11 +173,11 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
         mGasArchivesFactoryCodeTv.setText(String.valueOf((dataBean.getBottleNo() == null ?"":dataBean.getBottleNo())));
 
         try {
-            mGasArchivesDateOfManufactureTv.setText(dataBean.getProductionDate().substring(0, 7));
-            mGasArchivesDateOfManufactureTv.setText(dataBean.getProductionDate().substring(0, 7));
-            mGasArchivesLastTimeTv.setText(dataBean.getLastTestTime().substring(0, 7));
-            mGasArchivesAnotherTimeTv.setText(dataBean.getNextTestTime().substring(0, 7));
-            mGasArchivesBeOverdueTv.setText(String.valueOf(dataBean.getLastUseDate().substring(0, 7)));
+            mGasArchivesDateOfManufactureTv.setText(monthOf(dataBean.getProductionDate()));
+            mGasArchivesDateOfManufactureTv.setText(monthOf(dataBean.getProductionDate()));
+            mGasArchivesLastTimeTv.setText(monthOf(dataBean.getLastTestTime()));
+            mGasArchivesAnotherTimeTv.setText(monthOf(dataBean.getNextTestTime()));
+            mGasArchivesBeOverdueTv.setText(String.valueOf(monthOf(dataBean.getLastUseDate())));
         } catch (Exception e) {
         }
         mGasArchivesAscriptionTv.setText(dataBean.getEntOrgName());
