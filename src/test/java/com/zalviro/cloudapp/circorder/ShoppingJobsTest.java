@@ -101,6 +101,28 @@ public class ShoppingJobsTest {
         assertEquals("福田门店", shopping.mOrgNameTv.getText().toString());
     }
 
+    /** a quick order for a customer without an address record: the fee comes without a floor fee, the order is placed */
+    @Test
+    public void aQuickOrderForACustomerWithoutAddressIsPlaced() {
+        backend.signIn("U1001", "ORG1");
+        app.util2.PrefsHelper.getInstance().putString("switchOrgTypeCode", "5");
+        backend.server.store.first("Customer", "id", "C2").remove("addressListVO");
+        Intent quick = new Intent(RuntimeEnvironment.getApplication(), CustomerShoppingActivity.class).putExtra("customerId", "C2");
+        CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class, quick).setup().get();
+        backend.await(() -> "示例饭店".equals(shopping.mCustomerNameTv.getText().toString()) && shopping.addBottleProducts.size() == 2);
+        tapInRow(shopping.mBottleShopList, 0, R.id.add);
+        Screen.tap(shopping.mSubmitOrder);
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(shopping).getNextStartedActivityForResult().intent).setup().get();
+        backend.await(() -> "¥ 5.0".equals(confirm.mServiceFeeTv.getText().toString()) && !confirm.workerList.isEmpty());
+        Screen.tap(confirm.mWorkerView);
+        Screen.tap(confirm.workerPicker.submitView);   // the first deliverer
+        Screen.tap(confirm.findViewById(R.id.submit_order));
+        Screen.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).sureButton);
+        backend.await(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.List<Map<String, Object>> orders = backend.server.store.table("order");
+        assertEquals("C2 5.0", orders.get(orders.size() - 1).get("customerId") + " " + orders.get(orders.size() - 1).get("deliveryFee"));
+    }
+
     @Test
     public void anOrderNeedsAShopFirst() {
         backend.login("U1001");

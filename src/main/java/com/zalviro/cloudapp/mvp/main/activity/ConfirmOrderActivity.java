@@ -167,6 +167,11 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
           mMode.setText("配送");
           deliveryMode = "配送";
           mDeliveryTimeTitle.setText("配送时间");
+          if ("5".equalsIgnoreCase(OrgSession.getSwitchOrgTypeCode())) {
+            mIsCheckView.setVisibility(View.VISIBLE);
+            mWorkerView.setVisibility(View.VISIBLE);
+            mServiceFeeTv.setText(String.valueOf("¥ " + deliveryFee));
+          }
         }
         
       }
@@ -302,8 +307,8 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
       }
     }
     
-    // The picker is built once; later calls only replace its option list.
-    if (modePicker == null) {
+    // The picker is rebuilt whenever it is not showing, so its listener reads the current option list.
+    if (modePicker == null || !modePicker.isShowing()) {
       modePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -424,14 +429,17 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
         for (String key : keys) {
           ProductListBean.DataBean.RowsBean rowsBean = selectProduct.get(key);
           String moduleCode = rowsBean.getModuleCode();
-          deliveryFee += rowsBean.getQuantity() * deliveryFeeStrMap.get(moduleCode);
+          Double moduleFee = deliveryFeeStrMap.get(moduleCode);
+          if (moduleFee != null) {
+            deliveryFee += rowsBean.getQuantity() * moduleFee;
+          }
         }
       } else {
         deliveryFee = bean.getData().getUnitFee();
       }
-      String floor = shopCart.getCustomerBean().getAddressListVO().getFloor();
-      String floorType = shopCart.getCustomerBean().getAddressListVO().getFloorType();
       try {
+        String floor = shopCart.getCustomerBean().getAddressListVO().getFloor();
+        String floorType = shopCart.getCustomerBean().getAddressListVO().getFloorType();
         // floorFeeModel 0 multiplies the floor fee by the box count; any other value adds it once.
         // Continuing the example, floor "3" at 1.5 adds 6.0 for 4 boxes, giving 26.0. A floorType
         // of "2" always uses the "0" entry instead of the customer's floor.
@@ -677,9 +685,11 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
     
     CustomerListBean.DataBean.RowsBean.AddressListVOBean addressListVO = customerBean.getAddressListVO();
     
-    param.put("customerAddrId", String.valueOf(addressListVO.getId()));
-    param.put("customerAddr", String.valueOf(addressListVO.getProvinceName() + " "
-      + addressListVO.getCityName() + " " + addressListVO.getDistrictName() + " " + addressListVO.getDetailAddr()));
+    if (addressListVO != null) {
+      param.put("customerAddrId", String.valueOf(addressListVO.getId()));
+      param.put("customerAddr", String.valueOf(addressListVO.getProvinceName() + " "
+        + addressListVO.getCityName() + " " + addressListVO.getDistrictName() + " " + addressListVO.getDetailAddr()));
+    }
     param.put("customerId", String.valueOf(customerBean.getId()));
     //客户分类ID
     param.put("customerClassId", String.valueOf(customerBean.getClassId()));
