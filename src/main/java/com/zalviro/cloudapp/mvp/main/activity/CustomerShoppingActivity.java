@@ -311,10 +311,11 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
     @Override
     public void showShopList(ShopListBean tData) {
         // 显示门店列表
+        dismissLoading();
         shopCart.clear();
-        // Any shop-list reply empties the cart. On success the first returned shop becomes the
-        // selected one.
-        if (tData.isSuccess()) {
+        // Any shop-list reply empties the cart. On success with at least one shop, the first
+        // returned shop becomes the selected one.
+        if (tData.isSuccess() && tData.getData().getRows() != null && !tData.getData().getRows().isEmpty()) {
             selectedShop = tData.getData().getRows().get(0);
             shopCart.setShopBean(selectedShop);
             showShop();
@@ -459,9 +460,17 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
             }
             showLoading("");
         }
-        // Result code 10 empties the cart for any request, without refreshing the cart views.
+        // Result code 10 empties the cart for any request and refreshes the cart views.
         if (resultCode == 10) {
             shopCart.clear();
+            updateShopCartView();
+            for (int i = 0; i < rentBottleProducts.size(); i++) {
+                rentBottleProducts.get(i).setQuantity(0);
+            }
+            for (int i = 0; i < addBottleProducts.size(); i++) {
+                addBottleProducts.get(i).setQuantity(0);
+            }
+            shopListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -473,9 +482,11 @@ public class CustomerShoppingActivity extends BaseActivity<ProductShopPresenter>
         if (data.getAddressListVO() != null) {
             CustomerListBean.DataBean.RowsBean.AddressListVOBean addressListVO = data.getAddressListVO();
             mCustomerAddressTv.setText(addressListVO.getProvinceName() + addressListVO.getCityName() + addressListVO.getDetailAddr() + addressListVO.getFloor() + "楼");
-            mCustomerNameTv.setText(data.getName());
-            mCustomerPhoneTv.setText(data.getPhone());
+        } else {
+            mCustomerAddressTv.setText("");
         }
+        mCustomerNameTv.setText(data.getName());
+        mCustomerPhoneTv.setText(data.getPhone());
         // Keeps the existing selectedCustomer object when one is set. A reload by id only
         // refreshes the display and the cart.
         if (selectedCustomer == null) {
