@@ -86,11 +86,13 @@ public class EmpInfoListActivity extends BaseActivity<EmployeePresenter> impleme
                 // unfiltered list but leaves the stored keyword in place.
                 if (!"".equalsIgnoreCase(keyword)) {
                     EmpInfoListActivity.this.keyword = keyword;
+                    EmpInfoListActivity.this.pageIndex = 1;
                     presenter.loadEmployeeList(1, "", keyword);
                 } else {
                     if ("".equalsIgnoreCase(EmpInfoListActivity.this.keyword)) {
                         showToast("请输入查询内容");
                     } else {
+                        EmpInfoListActivity.this.pageIndex = 1;
                         presenter.loadEmployeeList(1, "", "");
                     }
                 }
