@@ -304,6 +304,10 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
         }
     }
 
+    private static String yearMonth(String date) {
+        return date != null && date.length() >= 7 ? date.substring(0, 7) : "";
+    }
+
     public final void searchByCode() {
         String bottleCode = mGasArchivesCodeEt.getText().toString();
         if ("".equals(bottleCode)) {
@@ -345,12 +349,12 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
 
         mGasArchivesManufacturerTv.setText(rowsBean.getManufacturer());
         try {
-            mGasArchivesDateOfManufactureTv.setText(rowsBean.getProductionDate().substring(0, 7));          //生产日期
-            mGasArchivesDateOfManufactureTv.setText(rowsBean.getProductionDate().substring(0, 7));          //生产日期
-            mGasArchivesBeOverdueTv.setText(rowsBean.getLastUseDate().substring(0, 7));                     //到期日期
-            mGasArchivesLastTimeTv.setText(rowsBean.getLastTestTime().substring(0, 7));  // 上次检测日期
-            mGasArchivesAnotherTimeTv.setText(rowsBean.getNextTestTime().substring(0, 7));
-            mGasArchivesTerminateUseTime.setText(rowsBean.getInvalidTime().substring(0, 7));
+            mGasArchivesDateOfManufactureTv.setText(yearMonth(rowsBean.getProductionDate()));          //生产日期
+            mGasArchivesDateOfManufactureTv.setText(yearMonth(rowsBean.getProductionDate()));          //生产日期
+            mGasArchivesBeOverdueTv.setText(yearMonth(rowsBean.getLastUseDate()));                     //到期日期
+            mGasArchivesLastTimeTv.setText(yearMonth(rowsBean.getLastTestTime()));  // 上次检测日期
+            mGasArchivesAnotherTimeTv.setText(yearMonth(rowsBean.getNextTestTime()));
+            mGasArchivesTerminateUseTime.setText(yearMonth(rowsBean.getInvalidTime()));
         } catch (Exception ignored) {
         }
 
@@ -450,6 +454,12 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
             } else {
                 bottlePictures.put("bottlePicture4", "");
             }
+        } else {
+            bottlePictures.clear();
+            mGasArchivesGasImg1Iv.setImageResource(R.mipmap.bottle_label_tack_pic);
+            mGasArchivesGasImg2Iv.setImageResource(R.mipmap.enterprise_code_tack_pic);
+            mGasArchivesGasImg3Iv.setImageResource(R.mipmap.bottle_tack_pin);
+            mGasArchivesGasImg4Iv.setImageResource(R.mipmap.photo_add);
         }
     }
 
@@ -603,7 +613,7 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
             showToast("\u6c14\u74f6\u6807\u7b7e\u4e0d\u80fd\u4e3a\u7a7a");
         } else if ("".equals(bottleCode)) {
             showToast("\u6c14\u74f6\u94a2\u7801\u4e0d\u80fd\u4e3a\u7a7a");
-        } else if (bottlePictures.get("bottlePicture1") == null) {
+        } else if (TextUtils.isEmpty(bottlePictures.get("bottlePicture1"))) {
             showToast("\u7b2c\u4e00\u5f20\u56fe\u7247\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
 
@@ -640,11 +650,14 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        int column_index = cursor.getColumnIndex(proj[0]);
-                        String uripath = cursor.getString(column_index);
-                        setPictureFromPath(uripath);
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int column_index = cursor.getColumnIndex(proj[0]);
+                            String uripath = cursor.getString(column_index);
+                            setPictureFromPath(uripath);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -676,6 +689,7 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
                 mGasArchivesNfcCode.setText(tagInfo);
             }
         } catch (Exception e) {
+            dismissLoading();
             showToast("NFC\u89e3\u7801\u5931\u8d25");
         }
     }
