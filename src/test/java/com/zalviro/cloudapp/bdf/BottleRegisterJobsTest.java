@@ -2,6 +2,7 @@ package com.zalviro.cloudapp.bdf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -221,6 +222,16 @@ public class BottleRegisterJobsTest {
                 shown(searchedDetails(backend, "L7778", "张三").mRv).replaceAll(now, "今"));
         assertEquals("自有 在用 待启用  示例燃气有限公司 今 张三 | 示例燃气有限公司 2024-06 2036-06 12 4 示例气瓶检测站 合格 今 张三",
                 infoPage(backend, "L7777").replaceAll(now, "今"));
+    }
+
+    /** a registered bottle with no stored picture is loaded whole, its ownership too */
+    @Test
+    public void aScannedBottleWithoutPictureIsLoadedWithItsOwnership() {
+        backend.server.store.first("bottle", "id", "B1").put("nature", "2");   // 非自有
+        GasBottleRegisterActivity a = open();
+        a.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("code", "L0001"));
+        backend.await(() -> "B1".equals(a.bottleId));
+        assertTrue(a.mGasBottleRegisterNonSelfOwned.isChecked());
     }
 
     @Test

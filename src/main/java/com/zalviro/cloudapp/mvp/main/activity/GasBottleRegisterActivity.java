@@ -426,7 +426,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         codePrefixDialog.setListener((text -> {
             if (!codePrefixList.contains(text)) {
                 codePrefixList.add(text);
-                adapter.notifyItemInserted(0);
+                adapter.notifyItemInserted(codePrefixList.size() - 1);
             }
         }));
         adapter.setOnItemClickListener((index, text) -> {
@@ -628,7 +628,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         Calendar startDate = Calendar.getInstance();
         startDate.set(year - 15, month - 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year, month, 1); // 最多可选当月
+        endDate.set(year, month - 1, 1); // 最多可选当月
         TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String selectedDateStr = DateUtil.formatMonthStart(date);
             productionDate = selectedDateStr;
@@ -688,7 +688,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
 
         Calendar endDate = Calendar.getInstance();
         // 最多可选当月
-        endDate.set(year, month, 1);
+        endDate.set(year, month - 1, 1);
         TimePickerBuilder pickerView = new TimePickerBuilder(this, (date, v) -> {
             String selectedDateStr = DateUtil.formatMonthStart(date);
             lastTestDate = selectedDateStr;
@@ -716,7 +716,11 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         Calendar startDate = Calendar.getInstance();
         startDate.set(start_year, start_month - 1, start_day);
 
-        String[] invalid_date = invalidDate.split(dateSeparator);
+        if (TextUtils.isEmpty(invalidDate) && !mGasBottleRegisterBottleMode.getText().toString().trim().contains("港")) {
+            showToast("请先选择使用限制");
+            return;
+        }
+        String[] invalid_date = (TextUtils.isEmpty(invalidDate) ? lastTestDate : invalidDate).split(dateSeparator);
         int end_year = Integer.parseInt(invalid_date[0]);
         int end_month = Integer.parseInt(invalid_date[1]);
         int end_day = Integer.parseInt(invalid_date[2]);
@@ -990,6 +994,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             }
         }
         // 根据归属名称获取客户id
+        this.agentCustomerId = "";
         if (agentCustomers != null && !TextUtils.isEmpty(goods_owner)) {
             for (int i = 0; i < agentCustomers.size(); i++) {
                 AgentCustomerBean.DataBean dataBean = agentCustomers.get(i);
@@ -1288,12 +1293,14 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         mGasBottleRegisterEnterpriseCode.setText("");
         mGasBottleRegisterCreateCode.setText("");
         mGasBottleNfcCodeTv.setText("");
+        bottleId = "";
+        flowStatusCode = "";
         if (!mGasBottleRegisterIsClearBottleInfo.isChecked()) {
             nextTestDate = "";
             invalidDate = "";
             useState = "1";
             mGasBottleRegisterUseState.setText("在用");
-            mGasBottleRegisterBelongName.setText("");
+            mGasBottleRegisterBelongName.setText(OrgSession.getOrgName());
             mGasBottleRegisterCrateName.setText("");
             mGasBottleRegisterEnterpriseCode.setText("");
             mGasBottleRegisterCreateCode.setText("");
@@ -1894,6 +1901,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
                 }
             }
         } catch (Exception e) {
+            dismissLoading();
             showToast("NFC解码失败");
         }
     }
@@ -1998,7 +2006,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         flowStatusCode = "";
         if (labelRowBean.getCreateTime() != null && dataEvent == 0) {
             bottleId = labelRowBean.getBottleId();
-            mGasBottleRegisterCrateName.setText(String.valueOf(labelRowBean.getManufacturer()));
+            mGasBottleRegisterCrateName.setText(labelRowBean.getManufacturer() == null ? "" : String.valueOf(labelRowBean.getManufacturer()));
             mGasBottleRegisterBottleMode.setText(String.valueOf(labelRowBean.getModel().getEnumerVaName()));
 
             applyBottleModelDefaults(labelRowBean.getModel().getEnumerVaName());
@@ -2015,9 +2023,9 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             for (int i = 0; i < bottleModelList.size(); i++) {
                 if (bottleModelList.get(i).getValueCode().equals(bottleModelCode)) bottleModelIndex = i;
             }
-            mGasBottleRegisterCreateCode.setText(String.valueOf(labelRowBean.getBottleNo()));
-            mGasBottleRegisterTestMechanism.setText(String.valueOf(labelRowBean.getTestUnit()));
-            mGasBottleNfcCodeTv.setText(String.valueOf(labelRowBean.getNfcNo()));
+            mGasBottleRegisterCreateCode.setText(labelRowBean.getBottleNo() == null ? "" : String.valueOf(labelRowBean.getBottleNo()));
+            mGasBottleRegisterTestMechanism.setText(labelRowBean.getTestUnit() == null ? "" : String.valueOf(labelRowBean.getTestUnit()));
+            mGasBottleNfcCodeTv.setText(labelRowBean.getNfcNo() == null ? "" : String.valueOf(labelRowBean.getNfcNo()));
             try {
                 mGasBottleRegisterTestCycle.setText(String.valueOf(labelRowBean.getTestCycle()));
                 mGasBottleRegisterUseLimit.setText(String.valueOf(labelRowBean.getUseLimit() == null ? "0" : labelRowBean.getUseLimit()));
@@ -2066,10 +2074,9 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             }
 
             String labelRowBeanBottlePicture = labelRowBean.getBottlePicture();
-            if (null == labelRowBeanBottlePicture || "".equalsIgnoreCase(labelRowBeanBottlePicture)) {
-                return;
+            if (null != labelRowBeanBottlePicture && !"".equalsIgnoreCase(labelRowBeanBottlePicture)) {
+                showPictures(labelRowBeanBottlePicture);
             }
-            showPictures(labelRowBeanBottlePicture);
             PelriBexInfoBean.DataBean.RowsBean.NatureBean natureInfo = labelRowBean.getNature();
             if (natureInfo != null) {
                 if ("1".equalsIgnoreCase(natureInfo.getValueCode())) {
