@@ -79,6 +79,8 @@ public class InputSearchActivity extends BaseActivity<CustomerPresenter> impleme
 
     public int pageNum = 1;
 
+    private boolean scanResultPending;
+
     public int requestType;
     //客户
     public CustomerSelectAdapter customerAdapter;
@@ -179,8 +181,10 @@ public class InputSearchActivity extends BaseActivity<CustomerPresenter> impleme
             if ("".equalsIgnoreCase(result)) {
                 result = s;
             }
-            // The scan search asks for page 1 but leaves pageNum as it is. showCustomerListItems
-            // clears the list only when pageNum is 1, otherwise it appends.
+            // The scan search asks for page 1 and sets pageNum to 1, so showCustomerListItems
+            // replaces the list. The following onResume skips its reload.
+            pageNum = 1;
+            scanResultPending = true;
             presenter.loadCustomerListPage(1, "", result);
         }
     }
@@ -189,8 +193,11 @@ public class InputSearchActivity extends BaseActivity<CustomerPresenter> impleme
     public void onResume() {
         super.onResume();
         // The customer list reloads on every resume, including after returning from
-        // AddCustomerActivity. It uses the current pageNum and no keyword.
-        if (requestType == 0) {
+        // AddCustomerActivity, except right after a scan result. It restarts at page 1 with no keyword.
+        if (scanResultPending) {
+            scanResultPending = false;
+        } else if (requestType == 0) {
+            pageNum = 1;
             presenter.loadCustomerList(pageNum, "");
         }
     }
@@ -214,20 +221,16 @@ public class InputSearchActivity extends BaseActivity<CustomerPresenter> impleme
                 //客户--请求客户列表
                 if (requestType == 0) {
                     if (!"".equalsIgnoreCase(mEtSearchKeyword.getText().toString().trim())) {
-                        // A non-empty keyword searches only while the current list has at least
-                        // one entry. An empty keyword always reloads the full list.
-                        if (customerList.size() > 0) {
-                            presenter.loadCustomerList(pageNum, mEtSearchKeyword.getText().toString().trim());
-                        }
+                        // A non-empty keyword searches with that keyword. An empty keyword always
+                        // reloads the full list.
+                        presenter.loadCustomerList(pageNum, mEtSearchKeyword.getText().toString().trim());
                     } else {
                         presenter.loadCustomerList(pageNum, "");
                     }
                     //门店
                 } else {
                     if (!"".equalsIgnoreCase(mEtSearchKeyword.getText().toString().trim())) {
-                        if (shopList.size() > 0) {
-                            presenter.loadShopList(mEtSearchKeyword.getText().toString().trim());
-                        }
+                        presenter.loadShopList(mEtSearchKeyword.getText().toString().trim());
                     } else {
                         presenter.loadShopList("");
                     }
@@ -302,7 +305,7 @@ public class InputSearchActivity extends BaseActivity<CustomerPresenter> impleme
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pre-increment: after page 1 this requests page 2, and pageNum keeps 2 so the
                 // response is appended.
-                presenter.loadCustomerList(++pageNum, "");
+                presenter.loadCustomerList(++pageNum, mEtSearchKeyword.getText().toString().trim());
                 mRefreshLayout.finishLoadMore(1200);
             }
         });
