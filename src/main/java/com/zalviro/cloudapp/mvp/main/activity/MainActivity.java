@@ -316,6 +316,9 @@ public class MainActivity extends BaseActivity<OrgMenuPresenter> implements OrgM
         // Both adapters' selectedIndex values are used as list indexes here. Prefs and the local
         // user type are written before the server confirms the switch.
         tv_sure.setOnClickListener(v -> {
+            if (orgsRoleList.isEmpty()) {
+                return;
+            }
             dialog.dismiss();
             PrefsHelper prefsHelper1 = new PrefsHelper();
             prefsHelper1.putString("userOrgTypeCode", orgsList.get(orgsAdapter.selectedIndex).getTypecode());
@@ -394,12 +397,12 @@ public class MainActivity extends BaseActivity<OrgMenuPresenter> implements OrgM
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result code 10 with data carries a code for the presenter. Any other result goes to
-        // pages 0 and 2, which exist only in the three-page layout.
+        // pages 0 and 2 when the three-page layout is in use.
         if (10 == resultCode && null != data) {
             String code = data.getStringExtra("code");
             showLoading("正在充装....");
             presenter.testFill(code);
-        } else {
+        } else if (fragments.size() > 2) {
             fragments.get(0).onActivityResult(requestCode, resultCode, data);
             fragments.get(2).onActivityResult(requestCode, resultCode, data);
         }
