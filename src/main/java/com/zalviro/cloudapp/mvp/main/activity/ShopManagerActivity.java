@@ -147,8 +147,8 @@ public class ShopManagerActivity extends BaseActivity<ProductPriceLoadPresenter>
     @Override
     public void showAllProductPrices(AllProductPriceBean allProductPriceBean) {
         dismissLoading();
-        // Any exception here, for example null data, no groups, or a first group without prices,
-        // ends in the toast. Steps that already ran are not undone.
+        // Any exception here, for example null data or no groups, ends in the toast. A first group
+        // without prices leaves the spec list empty. Steps that already ran are not undone.
         try{
             productGroups.clear();
             productGroups.addAll(allProductPriceBean.getData());
@@ -156,7 +156,10 @@ public class ShopManagerActivity extends BaseActivity<ProductPriceLoadPresenter>
             priceItems.clear();
             // The spec list starts with the first group's prices, while the price mode follows the
             // menu's selected position.
-            priceItems.addAll(productGroups.get(0).getPrices().getProdductPriceVOs());
+            AllProductPriceBean.DataBean.PricesBean firstPrices = productGroups.get(0).getPrices();
+            if(firstPrices != null && firstPrices.getProdductPriceVOs() != null){
+                priceItems.addAll(firstPrices.getProdductPriceVOs());
+            }
 
             specPriceAdapter.setPriceMode(productGroups.get(menuAdapter.getSelectedPosition()).getType());
             menuAdapter.setData(productGroups);
