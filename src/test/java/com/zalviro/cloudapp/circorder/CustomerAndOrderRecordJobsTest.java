@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -39,6 +40,7 @@ import java.util.Map;
 import app.base.OrgSession;
 import app.dialog.InputDialog;
 import app.order.list.WaitingListFragment;
+import backend.Backend;
 import backend.Store;
 
 /**
@@ -80,6 +82,26 @@ public class CustomerAndOrderRecordJobsTest {
         assertEquals(3, backend.server.store.table("Customer").size());
         Screen.draw(details);
         assertEquals("待审核", Screen.rowText(details.mRv, 0, R.id.auditStatusTv));   // read back
+    }
+
+    @Test
+    public void aStatusTheServerRefusesGoesBackOnTheSwitch() {
+        CustomerDetailsActivity details = details("C2");   // 启用
+        backend.server.route("/cloudApp/Customer/auditCustomer", r -> Backend.fail("审核失败"));
+        Screen.tap(Screen.row(details.mRv, 0).findViewById(R.id.auditStatusSwitch));
+        backend.await(() -> !details.loadingDialog.isShowing());
+        assertEquals("启用", Screen.rowText(details.mRv, 0, R.id.auditStatusTv));
+        assertEquals("审核失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReloadedCustomerShowsEachHeldBottleOnce() {
+        backend.server.store.first("bottle", "id", "B3").put("holderCode", "C1");
+        CustomerDetailsActivity details = details("C1");
+        details.onActivityResult(0, 0, null);   // back from editing: reloaded
+        backend.await(() -> !details.loadingDialog.isShowing());
+        Screen.draw(details);
+        assertEquals(1, ((ViewGroup) Screen.row(details.mRv, 2).findViewById(R.id.bottle_container_ll)).getChildCount());
     }
 
     @Test

@@ -461,13 +461,19 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
 
         /**
          * On success the activity reloads via its presenter before the loading indicator is
-         * dismissed. The context must be a CustomerDetailsActivity.
+         * dismissed. Otherwise the indicator is dismissed, the switch and label return to the
+         * bound status and the message is shown. The context must be a CustomerDetailsActivity.
          */
         @Override
         public void showCustomerPriceStatus(ApiResult t) {
             if (t.isSuccess()) {
                 ((CustomerDetailsActivity) this.context).presenter.loadCustomerDetail(((CustomerDetailsActivity) this.context).getCustomerId(), ((CustomerDetailsActivity) this.context).getUserOrgCode());
                 ((CustomerDetailsActivity) this.context).dismissLoading();
+            } else {
+                ((CustomerDetailsActivity) this.context).dismissLoading();
+                auditStatusSwitch.setChecked(mStatusEnabled);
+                auditStatusTv.setText(mStatusEnabled ? "启用" : "待审核");
+                CustomerDetailsAdapter.this.showToast(t.getMsg());
             }
         }
         @Override
@@ -852,6 +858,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1,   ScreenUtil.dp2px(context, weight));
             // The title shows the number of bottles in the list.
             this.label.setText("持瓶信息("+item.size()+")");
+            this.bottleContainerLl.removeAllViews();
             for (int i = 0; i < item.size(); i++) {
                 CustomerDetailBean.DataBean.CustBottleBean bean = item.get(i);
                 CustomerBottleInfoView customerBottleInfoView = new CustomerBottleInfoView(this.context);
