@@ -148,9 +148,11 @@ public class MemberCommodityAdapter extends BaseRecyclerAdapter {
                 // a recycled holder may have hidden this view before
                 mOldPriceTv.setVisibility(View.VISIBLE);
                 SpanUtil.SpanBuilder spanBuilder1 = SpanUtil.spanBuilder("");
-                spanBuilder1.setText("原价"+bean.getOldPrice()+"/年");
+                spanBuilder1.setText("原价");
                 spanBuilder1.setStrikethrough();
                 spanBuilder1.setText(bean.getOldPrice());
+                spanBuilder1.setStrikethrough();
+                spanBuilder1.setText("/年");
                 spanBuilder1.setStrikethrough();
                 spanBuilder1.into(mOldPriceTv);
             }else {
