@@ -85,8 +85,8 @@ public class CheckDetailsAdapter extends BaseRecyclerAdapter<CheckTableBean.Data
             // The title is 1-based. Position 2 with sort "A" reads "(3) A".
             titleView.setText(String.valueOf("(" + (position + 1) + ") " + bean.getCheckSort()));
 
-            // Any exception in this block, such as a null check item name or image path, is caught
-            // here and leaves the row partly bound.
+            // Any exception in this block, such as a null check item name, is caught here and
+            // leaves the row partly bound.
             try {
                 // Reset on every bind because these layouts are reused by other rows.
                 detailsFlowLayout.setMaxSelectCount(0);
@@ -172,7 +172,7 @@ public class CheckDetailsAdapter extends BaseRecyclerAdapter<CheckTableBean.Data
                     detailsAdapter.setSelectedList(bean.getSelectCheckItemName());
                 }
 
-                if (bean.getImgPath().isEmpty()) {
+                if (bean.getImgPath() == null || bean.getImgPath().isEmpty()) {
                     existIcon.setVisibility(View.GONE);
                 } else {
                     existIcon.setVisibility(View.VISIBLE);

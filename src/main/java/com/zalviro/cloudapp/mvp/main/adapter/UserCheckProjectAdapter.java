@@ -122,7 +122,7 @@ public class UserCheckProjectAdapter extends BaseRecyclerAdapter<CheckTableBean.
 
                 // This runs after the status switch, so an item without an image always shows the
                 // unchecked label in orange, whatever its status.
-                if (bean.getImgPath().isEmpty()) {
+                if (bean.getImgPath() == null || bean.getImgPath().isEmpty()) {
                     mIsExistIv.setImageResource(R.mipmap.ic_gray_img);
 
 
