@@ -40,10 +40,10 @@ public class WorkerListAdapter extends BaseRecyclerAdapter<OrgDeliverListBean.Da
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // The row index and the item taken from mData both come from getAdapterPosition(), not
-        // from the position argument.
+        // The row index and the item taken from mData both come from the position argument, not
+        // from getAdapterPosition().
         if (viewHolder instanceof WorkerHolder) {
-            ((WorkerHolder) viewHolder).bindData(viewHolder.getAdapterPosition(), data.get(viewHolder.getAdapterPosition()));
+            ((WorkerHolder) viewHolder).bindData(position, data.get(position));
         }
 
     }
