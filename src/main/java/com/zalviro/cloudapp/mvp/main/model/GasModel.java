@@ -361,8 +361,8 @@ public class GasModel extends ApiProvider implements TestFillView {
                     public void onSuccess(ResponseBody entity) {
                         Bitmap bitmap = null;
                         try {
-                            // bytes() reads the whole body into memory; an IOException is only
-                            // logged, and the listener then receives nothing.
+                            // bytes() reads the whole body into memory; an IOException is logged
+                            // and reported to the listener through onError.
                             byte[] bytes = entity.bytes();
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = false;
@@ -373,9 +373,7 @@ public class GasModel extends ApiProvider implements TestFillView {
                             resultListener.onNext(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
-                        }
-                        if (bitmap != null) {
-                            bitmap.recycle();
+                            resultListener.onError("" + e.getMessage());
                         }
                     }
                 });
@@ -471,8 +469,7 @@ public class GasModel extends ApiProvider implements TestFillView {
                                     }
                                 } else if (appRecord.getOpeTypeCode() == 2) {
                                     // Type 2 uses the same order, or customer and address, match
-                                    // as type 3 to decide which QR codes are added.
-                                    batchNo=appRecord.getBatchNo();
+                                    // as type 3.
                                     if (!"".equals(orderId)) {
                                         // 按订单匹配
                                         if (orderId.equals(appRecord.getOrderId())) {
