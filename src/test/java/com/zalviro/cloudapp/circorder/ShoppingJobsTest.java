@@ -92,6 +92,20 @@ public class ShoppingJobsTest {
     }
 
     @Test
+    public void aFreeProductCanBeTakenBackOutOfTheCart() {
+        backend.server.store.first("Product", "id", "P1").put("price", 0.0);
+        String token = backend.login("U1001");
+        backend.server.store.first("sessions", "token", token).put("orgcode", "ORG1");
+        CustomerShoppingActivity shopping = Robolectric.buildActivity(CustomerShoppingActivity.class).setup().get();
+        pick(shopping, R.id.add_shop, () -> searching.shopList.size() == 2);
+        pick(shopping, R.id.add_customer, () -> searching.customerList.size() == 3);
+        backend.await(() -> shopping.addBottleProducts.size() == 2);
+        tapInRow(shopping.mBottleShopList, 0, R.id.add);
+        tapInRow(shopping.mBottleShopList, 0, R.id.reduce);
+        assertEquals(0, shopping.shopCart.getSelectProduct().size());
+    }
+
+    @Test
     public void aQuickOrderFromACustomersDetailsShowsThatCustomerAtTheOwnShop() {
         backend.signIn("U1001", "ORG1");
         app.util2.PrefsHelper.getInstance().putString("switchOrgTypeCode", "5"); // an org that is a shop itself

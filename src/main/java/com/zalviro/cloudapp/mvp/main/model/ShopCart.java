@@ -83,8 +83,7 @@ public class ShopCart implements Serializable {
     //增加数量
     public boolean addShoppingSingle(ProductListBean.DataBean.RowsBean rowsBean) {
 
-        // Like addCombinationShopping, but the total grows by tempPrice while the per-item entry
-        // grows by originalPrice, and every call counts toward the cap.
+        // Like addCombinationShopping, but every call counts toward the cap.
         if(shoppingAccount>=9){     //每单最多9个产品
             return false;
         }
@@ -96,7 +95,7 @@ public class ShopCart implements Serializable {
         d = d + rowsBean.getOriginalPrice();        //产品具体规格单项总价
 
         shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), d);
-        shoppingTotalPrice = add(shoppingTotalPrice, rowsBean.getTempPrice());          //临时价格叠加
+        shoppingTotalPrice = add(shoppingTotalPrice, rowsBean.getOriginalPrice());          //单个价格叠加
         addCacheData(rowsBean);             //产品缓存数据
         ++shoppingAccount;
         return true;
@@ -125,14 +124,14 @@ public class ShopCart implements Serializable {
     //自减数量
     public boolean subShoppingSingle(ProductListBean.DataBean.RowsBean rowsBean) {
         // Empty cart: returns false and nothing changes.
-        if (shoppingAccount < 1) {
+        if (map.isEmpty()) {
             return false;
         }
 
         // A product never added returns false and leaves every total as it was.
         if (shoppingSingle.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag())) {
             double d = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
-            if (0 == d) {
+            if (0 == d && 0 != rowsBean.getOriginalPrice()) {
                 return false;
             }
 
@@ -148,7 +147,8 @@ public class ShopCart implements Serializable {
 
             // Exact subtraction lets repeated adds and removes land on 0, e.g. 3.5 added twice
             // then removed twice, and the product then leaves both maps.
-            if (0 == d) {
+            if (0 == d && (!map.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag())
+                    || 0 == map.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag()).getQuantity())) {
                 shoppingSingle.remove(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
                 map.remove(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
             }
