@@ -1029,10 +1029,11 @@ public class CustomerDetailBean extends ApiResult {
             public String bankAccount;
             public String companyPhone;
             /**
-             * With Gson's default field naming, this field is filled only from a key spelled
-             * exactly "vatnumber". Gson reads and writes fields directly, so the getter and setter
-             * names below play no part in binding.
+             * Gson fills this field only from the key spelled exactly "VATNumber", as named by the
+             * annotation. Gson reads and writes fields directly, so the getter and setter names
+             * below play no part in binding.
              */
+            @SerializedName("VATNumber")
             public String vatnumber;
             public String businessLicense;
             public String businessLicenseImg;
