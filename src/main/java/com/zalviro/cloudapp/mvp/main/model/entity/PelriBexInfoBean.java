@@ -53,7 +53,7 @@ public class PelriBexInfoBean extends ApiResult {
         /**
          * A plain id and name pair. Both strings may be null.
          */
-        public static class OwnersBean {
+        public static class OwnersBean implements Serializable {
 
             public String id;
             public String name;
