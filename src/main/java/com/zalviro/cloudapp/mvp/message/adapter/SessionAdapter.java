@@ -177,6 +177,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                 }
             } else {
                 // The first row has no predecessor, so its time text is always set.
+                mTvTime.setVisibility(View.VISIBLE);
                 Date d2 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
                 String timeStr = DateFormatter.formatTime(d2.getTime());
                 mTvTime.setText(timeStr);
@@ -275,6 +276,7 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                     mTvTime.setVisibility(View.GONE);
                 }
             } else {
+                mTvTime.setVisibility(View.VISIBLE);
                 Date d2 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
                 String timeStr = DateFormatter.formatTime(d2.getTime());
                 mTvTime.setText(timeStr);
@@ -427,7 +429,8 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
 
                 Gson gson = new Gson();
                 // getConten() must hold JSON matching ChatTableMessage. Any exception from here on
-                // ends binding silently, leaving the fallbacks above and any rows already added.
+                // ends binding and hides the details link, leaving the fallbacks above and any rows
+                // already added.
                 ChatTableMessage chatTableMessage = gson.fromJson(conten, ChatTableMessage.class);
                 titleView.setText(chatTableMessage.getTitle());
                 timeView.setText(chatTableMessage.getTime());
@@ -476,6 +479,8 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
 
             } catch (Exception e) {
                 e.getMessage();
+                detailsLayout.setVisibility(View.GONE);
+                detailsLayout.setOnClickListener(null);
             }
         }
     }
