@@ -133,7 +133,9 @@ public class DefaultInfoListActivity extends BaseActivity<DefaultInfoPresenter> 
 
         // Rebuilds the params as LinearLayout params copied from the current ones, so only the
         // side margins change.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(mRv.getLayoutParams());
+        LinearLayout.LayoutParams params = mRv.getLayoutParams() instanceof LinearLayout.LayoutParams
+                ? new LinearLayout.LayoutParams((LinearLayout.LayoutParams) mRv.getLayoutParams())
+                : new LinearLayout.LayoutParams(mRv.getLayoutParams());
         params.leftMargin = 0;
         params.rightMargin = 0;
         mRv.setLayoutParams(params);
