@@ -110,7 +110,10 @@ public class BottleDetailsTwoFragment extends BaseMvpFragment<UserBottleDetailsP
 	
 	@Override
 	public void onUserBottleDetailsError(String message) {
-	
+		// A failed later page steps back, so the next load-more asks for it again.
+		if (pageNum > 1) {
+			pageNum = pageNum - 1;
+		}
 	}
 	
 	@Override

@@ -84,8 +84,7 @@ public class RectifyListFragment extends BaseMvpFragment<CheckPresenter> impleme
             page = 1;
             presenter.loadCheckResults(page, rectifyStatus);
         });
-        // page is incremented before the request and is never rolled back, even when that page
-        // returns no rows.
+        // page is incremented before the request and rolled back only when that request fails.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadCheckResults(++page, rectifyStatus));
     }
 
@@ -107,6 +106,8 @@ public class RectifyListFragment extends BaseMvpFragment<CheckPresenter> impleme
         List<CheckResultBean.DataBean> data = bean.getData();
         if (data != null && data.size() > 0) {
             dataList.addAll(data);
+        } else if (!bean.isSuccess() && page > 1) {
+            page--;
         }
         adapter.setData(dataList);
         if (dataList.size() == 0) {

@@ -70,7 +70,7 @@ public class TaskTestRecordFragment extends BaseMvpFragment<TaskTestRecordPresen
 
     /**
      * Rows are only ever appended and nothing clears the adapter. Unsuccessful responses, null
-     * data and empty rows are ignored without feedback.
+     * data and empty rows are ignored without feedback; a failed later page steps page back.
      */
     @Override
     public void showTaskRecords(TaskTestRecordBean baseEntity) {
@@ -82,6 +82,8 @@ public class TaskTestRecordFragment extends BaseMvpFragment<TaskTestRecordPresen
                     adapter.addItems(rows);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -102,8 +104,8 @@ public class TaskTestRecordFragment extends BaseMvpFragment<TaskTestRecordPresen
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // page is incremented before each request and never reset. The trailing 1 is the
-                // same value used for the first load in initView.
+                // page is incremented before each request and stepped back if it fails. The
+                // trailing 1 is the same value used for the first load in initView.
                 presenter.loadTestRecords(taskId, ++page, 1);
                 refreshLayout.finishLoadMore(1500);
             }

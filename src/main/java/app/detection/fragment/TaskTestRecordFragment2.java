@@ -98,7 +98,7 @@ public class TaskTestRecordFragment2 extends BaseMvpFragment<TaskTestRecordPrese
 
     /**
      * Only a successful response with a non-null, non-empty row list reaches the adapter. Failed
-     * or empty pages leave the list as it was.
+     * or empty pages leave the list as it was, and a failed later page steps page back.
      */
     @Override
     public void showTaskRecords(TaskTestRecordBean bean) {
@@ -111,6 +111,8 @@ public class TaskTestRecordFragment2 extends BaseMvpFragment<TaskTestRecordPrese
                 }
             }
 
+        } else if (page > 1) {
+            page--;
         }
     }
 

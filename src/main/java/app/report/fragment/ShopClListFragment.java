@@ -83,12 +83,14 @@ public class ShopClListFragment extends BaseMvpFragment<ShopInfoListPresenter> i
         if (bean.getData() != null) {
             List<ShopClInfoListBean.DataBean> data = bean.getData();
             // Page 1, from the first load or a refresh, clears the list first; later pages append.
-            // Null data leaves the list as it is.
+            // Null data (a failure) leaves the list as it is and steps a later page back.
             if (pageIndex == 1) {
                 adapter.clear();
             }
             adapter.addAll(data);
             int size = data.size();
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
 
     }

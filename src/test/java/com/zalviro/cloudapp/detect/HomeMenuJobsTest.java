@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.employee.list.HomeFragment;
+import backend.Backend;
+import backend.routes.DetectRoutes;
 
 /** DETECT jobs opened from the Work tab (HomeFragment): menu 7 periodic tests, 27 test submissions, 30 maintenance. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,33 @@ public class HomeMenuJobsTest {
         assertEquals(TestTaskResultActivity1.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aNextPageOfTasksThatFailedIsAskedForAgain() {
+        copyRow("testTask", "TT", 11);   // 11 tasks: a full first page of 10 and one on the second
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // autoRefresh starts the list after its animation
+        backend.await(() -> list.taskList.size() == 10);
+        backend.server.route("/cloudApp/BottleSecurityCheck/readTestTasks", r -> Backend.fail("网络异常"));
+        java.util.List<?> shown = list.adapter.getData();
+        list.loadNextPage();   // pull up: page 2 fails
+        backend.await(() -> list.adapter.getData() != shown);
+        new DetectRoutes().register(backend.server);   // the server answers again
+        java.util.List<?> failed = list.adapter.getData();
+        list.loadNextPage();   // pull up again
+        backend.await(() -> list.adapter.getData() != failed);
+        assertEquals("TT11", list.taskList.get(list.taskList.size() - 1).getId());
+    }
+
+    /** copies the seeded row <prefix>1 of table as <prefix>2 … <prefix>last */
+    void copyRow(String table, String prefix, int last) {
+        java.util.Map<String, Object> first = backend.server.store.first(table, "id", prefix + "1");
+        for (int i = 2; i <= last; i++) {
+            java.util.Map<String, Object> more = new java.util.HashMap<>(first);
+            more.put("id", prefix + i);
+            backend.server.store.table(table).add(more);
+        }
+    }
+
     BottleTestSubmitRecordActivity scanForSubmission(String initWeight) {
         BottleTestSubmitRecordActivity records = start(BottleTestSubmitRecordActivity.class, tap(backend, 27, "气瓶提检"));
         backend.await(() -> records.records.size() == 1);
@@ -178,6 +207,25 @@ public class HomeMenuJobsTest {
         Screen.tap(records.detectDialog.mBtnSelectPositive);
         backend.await(() -> records.records.size() == 2);
         assertEquals("L0001", records.records.get(0).getV_lableno());
+    }
+
+    @Test
+    public void aNextPageOfSubmissionsThatFailedIsAskedForAgain() {
+        copyRow("BottleTestSubmit", "TS", 101);   // 101 rows: a full first page of 100 and one on the second
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        backend.server.route("/cloudApp/BottleTestSubmit/queryBottleTestSubmits", r -> {
+            asked.add(r.p("pageNumber"));
+            boolean firstAskForPage2 = "2".equals(r.p("pageNumber")) && asked.indexOf("2") == asked.size() - 1;
+            return firstAskForPage2 ? Backend.fail("网络异常") : backend.server.generic(r);
+        });
+        BottleTestSubmitRecordActivity records = start(BottleTestSubmitRecordActivity.class, tap(backend, 27, "气瓶提检"));
+        backend.await(() -> records.records.size() == 100);
+        BottleTestSubmitRecordActivity.loadMoreRecords(records);   // pull up
+        backend.await(() -> "没有更多记录".equals(ShadowToast.getTextOfLatestToast()));
+        BottleTestSubmitRecordActivity.loadMoreRecords(records);   // pull up again
+        backend.await(() -> asked.lastIndexOf("2") != asked.indexOf("2") || asked.contains("3"));
+        assertEquals(java.util.List.of("2", "2"), asked.subList(asked.indexOf("2"), asked.size()));
+        backend.await(() -> records.records.size() == 101);
     }
 
     @Test

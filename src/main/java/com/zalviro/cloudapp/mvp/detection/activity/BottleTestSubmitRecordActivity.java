@@ -129,7 +129,7 @@ public class BottleTestSubmitRecordActivity extends BaseActivity<BottleTestPrese
 
     /**
      * The adapter is created on the first response. A failure on page 1 shows the server message;
-     * a failure on any later page is reported as the end of the list.
+     * a failure on any later page is reported as the end of the list and steps the page back.
      */
     @Override
     public void showRecords(BottleTestSubmitBean bean) {
@@ -154,6 +154,7 @@ public class BottleTestSubmitRecordActivity extends BaseActivity<BottleTestPrese
             if (pageNumber == 1) {
                 showToast(bean.getMsg());
             } else {
+                pageNumber--;
                 showToast("没有更多记录");
             }
 

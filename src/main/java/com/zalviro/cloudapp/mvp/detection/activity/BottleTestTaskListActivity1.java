@@ -68,8 +68,8 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
 
 
     /**
-     * One-based page of the last request. showTestTask replaces the list when this is 1 and
-     * appends to it otherwise.
+     * One-based page of the last request, stepped back when a later page fails. showTestTask
+     * replaces the list when this is 1 and appends to it otherwise.
      */
     public int pageNo = 1;
     public PopupWindow moreMenuPopup;
@@ -305,6 +305,8 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         if (task.isSuccess()) {
             List<TestTaskBean.DataBean.RowsBean> data = task.getData().getRows();
             taskList.addAll(data);
+        } else if (pageNo > 1) {
+            pageNo--;
         }
         adapter.setData(taskList);
 

@@ -31,7 +31,7 @@ import java.util.List;
 public class FillingBeforeOverviewActivity extends BaseActivity<FillingOverviewPresenter> implements FillingOverviewView {
     /**
      * The page number starts at 1. Refresh resets it to 1, and each load-more increments it first,
-     * so two load-mores request pages 2 and then 3.
+     * so two load-mores request pages 2 and then 3. A failed load-more steps it back.
      */
     public int page = 1;
     @BindView(R.id.title_tv)
@@ -111,6 +111,9 @@ public class FillingBeforeOverviewActivity extends BaseActivity<FillingOverviewP
                 showToast(bean.getMsg());
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             showToast(bean.getMsg());
         }
         // The same list is handed over on every call, including failures, so the view always shows

@@ -217,11 +217,13 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
             factoryOrgs.addAll(factoryOrgListBean.getData().getRows());
             adapter.setData(factoryOrgs);
         } else {
-            // A failed first page redraws the old rows and hides the search bar. Later-page
-            // failures only toast.
+            // A failed first page redraws the old rows and hides the search bar. A later-page
+            // failure steps page back, so the next load-more asks for that page again.
             if (page == 1) {
                 adapter.setData(factoryOrgs);
                 mRlEdit.setVisibility(View.GONE);
+            } else {
+                page--;
             }
             showToast(factoryOrgListBean.getMsg());
         }

@@ -78,8 +78,8 @@ public class DetectionMechanismActivity extends BaseActivity<ManufacturerPresent
         smartRefreshLayout.setEnableLoadMore(true);
         // 上拉加载：请求下一页
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is incremented before the request, whether or not that request
-            // succeeds.
+            // The page number is incremented before the request and stepped back if the
+            // response reports failure.
             pageNo++;
             presenter.queryManufacturers(pageNo);
             smartRefreshLayout.finishLoadMore(1000);
@@ -118,6 +118,9 @@ public class DetectionMechanismActivity extends BaseActivity<ManufacturerPresent
                 adapter.setData(rows);
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             showToast(bean.getMsg());
         }
     }
