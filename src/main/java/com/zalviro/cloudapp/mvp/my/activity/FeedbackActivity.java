@@ -78,4 +78,10 @@ public class FeedbackActivity extends BaseActivity {
     public void initData() {
 
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
