@@ -171,6 +171,10 @@ public class ManufacturersActivity extends BaseActivity<ManufacturerPresenter2> 
             }
 
         } else {
+            // 加载更多失败时回退页码，下次重新请求这一页
+            if (page > 1) {
+                page--;
+            }
             showToast(manufacturersBean.getMsg());
         }
     }
