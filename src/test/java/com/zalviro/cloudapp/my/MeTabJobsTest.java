@@ -205,6 +205,21 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void aPickedImageThatTheGalleryNoLongerHoldsIsReported() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Uri gone = Uri.parse("content://media/external/images/media/404");
+        shadowOf(info.getContentResolver()).setCursor(gone, new org.robolectric.fakes.BaseCursor() { // the gallery finds no row
+            @Override public boolean moveToFirst() { return false; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException(-1, 0); }
+            @Override public void close() { }
+        });
+        info.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals("图片没找到", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
     public void privacyPolicyOpensThroughTheFixedHostSetting() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screen.draw(activity);

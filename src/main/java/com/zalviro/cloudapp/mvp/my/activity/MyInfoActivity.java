@@ -247,7 +247,11 @@ public class MyInfoActivity extends BaseActivity<UploadPresenter> implements Emp
                         return;
                     }
                     // Only the first row is read.
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst() || cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0) {
+                        cursor.close();
+                        Toast.makeText(this, "图片没找到", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     //获取这个图片的存储路径
                     imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     cursor.close();
