@@ -90,6 +90,14 @@ public class PasswordUpdateActivity extends BaseActivity<AccountPresenter> imple
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.left_break_tv, R.id.send_check_no_tv, R.id.confirm_update_bt})
     public void onViewClicked(View view) {
