@@ -48,6 +48,7 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
      * Main-looper handler, so the delayed camera reset always runs on the UI thread.
      */
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+    private String pendingCardQrCode;
 
     /**
      * Static entry point so the anonymous dialog listeners can restart scanning.
@@ -68,8 +69,8 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
             if (customer.getMsg().contains("绑定成功")) {
                 UserSession.setUserEmpCode(customer.getData());
             }
-            // Stores the same fixed value on every success, whatever the server returned.
-            UserSession.setUserEmpCardQrCode("440001421");
+            // Stores the card code that was sent for binding.
+            UserSession.setUserEmpCardQrCode(pendingCardQrCode);
             setResult(1);
             finish();
         } else {
@@ -132,6 +133,7 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
                         // Other types, or no data, finish the screen.
                         if (1 == (orgBean.getDataType())) {
                             if ("1".equalsIgnoreCase(orgBean.getStatus())){
+                                pendingCardQrCode = orgBean.getQrCode();
                                 presenter.bindCard(orgBean.getQrCode(),orgBean.getEmpCardNo());
                                 dialog.dismiss();
                                 return;
