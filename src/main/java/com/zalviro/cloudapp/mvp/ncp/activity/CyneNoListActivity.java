@@ -131,7 +131,7 @@ public class CyneNoListActivity extends BaseActivity<CyneNoListPresenter> implem
         } else {
             // Compares the rows held before this page is added with the total reported by the
             // server.
-            if (rowList.size() > bean.getData().getTotal()) {
+            if (rowList.size() >= bean.getData().getTotal()) {
                 showToast("没有更多数据了");
                 mRefreshLayout.setEnableLoadMore(false);
                 mRefreshLayout.finishLoadMore();
@@ -148,9 +148,12 @@ public class CyneNoListActivity extends BaseActivity<CyneNoListPresenter> implem
 
     @Override
     public void showHealthError(String msg) {
-        // On error only the loader is dismissed. The list keeps its current rows, and pageNum
-        // keeps its value.
+        // On error the loader is dismissed and the list keeps its current rows. A failed
+        // load-more steps pageNum back, so the next load-more asks for that page again.
         dismissLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 }
