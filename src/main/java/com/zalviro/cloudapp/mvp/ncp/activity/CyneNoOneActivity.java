@@ -263,7 +263,7 @@ public class CyneNoOneActivity extends BaseActivity<CyneNoInfoPresenter>
             case R.id.left_break_tv:
                 finish();
                 break;
-            case R.id.right1_tv:
+            case R.id.title_right_iv:
                 onRightClick();
                 break;
             case R.id.queryCity:
