@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util2.PrefsHelper;
+import backend.Backend;
 
 /** NCP jobs: daily health declaration (menu 24): user info, two-step form, save, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +136,16 @@ public class HealthDeclarationJobsTest {
         Screen.draw(details);
         assertEquals("37.3以下", details.mTemperatureLevelName.getText().toString());
         assertEquals("发热", details.mSymptomsName.getText().toString());
+    }
+
+    @Test
+    public void savingWithoutTheLoadedOptionsAsksForATemperature() {
+        backend.server.route("/cloudApp/cyneNo/getEnumData", r -> Backend.fail("查询失败"));
+        CyneNoTwoActivity two = Robolectric.buildActivity(CyneNoTwoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CyneNoTwoActivity.class).putExtra("CyneNo", new CyneNoParameterBean())).setup().get();
+        backend.await(() -> !two.loadingDialog.isShowing());
+        Screen.tap(two.findViewById(R.id.cyneNoSave));
+        assertEquals("请选择体温情况", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

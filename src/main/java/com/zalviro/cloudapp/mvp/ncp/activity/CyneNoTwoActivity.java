@@ -343,7 +343,7 @@ public class CyneNoTwoActivity extends BaseActivity<CyneNoFormPresenter>
 
     public void submitDeclaration(){
         // A value of -1 means no temperature option is picked.
-        int selected = this.temperatureAdapter.getSelectedPosition();
+        int selected = this.temperatureAdapter == null ? -1 : this.temperatureAdapter.getSelectedPosition();
         if (-1 == selected)
         {
             showToast("请选择体温情况");
