@@ -75,7 +75,7 @@ public class InputEnterpriseSteelNoActivity extends BaseActivity<BottlesPresente
         mRecyclerView.setAdapter(bottleAdapter);
         mRv.setAdapter(recordAdapter);
         bottleAdapter.setData(bottles);
-        bottleAdapter.setData(bottleInfos);
+        recordAdapter.setData(bottleInfos);
         // initData registers the search listener on this helper, so this method must have run
         // before initData.
         searchHelper = OrderSearchHelper.newInstance();
