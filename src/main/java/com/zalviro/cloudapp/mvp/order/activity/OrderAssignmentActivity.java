@@ -364,7 +364,9 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // The bottle list is reloaded after any returning activity, whatever the request or result
         // code.
-        loadBottleInfo();
+        if (order != null) {
+            loadBottleInfo();
+        }
     }
 
 
@@ -424,6 +426,9 @@ public class OrderAssignmentActivity extends BaseActivity<ResultPresenter> imple
     public final void submitOrder() {
         if (-1 == selectedDeliverIndex) {
             showToast("请选择配送员");
+            return;
+        }
+        if (null == order || null == order.getCurrentStatus()) {
             return;
         }
 
