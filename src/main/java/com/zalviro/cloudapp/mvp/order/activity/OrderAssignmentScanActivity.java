@@ -183,9 +183,8 @@ public class OrderAssignmentScanActivity extends BaseActivity<BottleRecordPresen
             clearScannedBottles();
             break;
          case R.id.gas_bottle_delivery_submission:
-            // postAtTime expects an uptime timestamp, not a delay. Uptime 2000 ms has long passed,
-            // so finish runs on the next pass of the message queue.
-            handler.postAtTime(this::finish,2000);
+            // Closes the screen after a delay of 2 s.
+            handler.postDelayed(this::finish,2000);
             break;
          case R.id.title_right_iv:
             Intent intent=new Intent(this, DeliverGasBottleActivity.class);
@@ -285,9 +284,9 @@ public class OrderAssignmentScanActivity extends BaseActivity<BottleRecordPresen
          },1000);
          return;
       }
-      // Allows at most 30 held codes. The check comes before the mode switch, so at 30 codes even
-      // delete-mode scans are refused.
-      if(scannedCodes.size()>29){
+      // Allows at most 30 held codes. Only entry-mode scans are refused at the limit, so held
+      // codes can still be deleted.
+      if(this.operationMode == this.entryMode && scannedCodes.size()>29){
          showResultMessage("单次提交不能超过30条");
          handler.postDelayed(()->{
             mGasBottleDeliveryScanner.resetCamera();
