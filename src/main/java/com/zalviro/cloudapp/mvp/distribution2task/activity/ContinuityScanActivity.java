@@ -1214,10 +1214,8 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
             }
         } else {
             showLoading("提交中...");
-            // postAtTime takes an absolute uptime in milliseconds, not a delay. On a device that
-            // has been running for more than a second, 1000 is already past, so the runnable runs
-            // on the next loop turn.
-            handler.postAtTime(new Runnable() {
+            // The confirmation is sent one second after the loading indicator appears.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     presenter.confirmOperationRecord(String.valueOf(batchNo), bottleIds

@@ -170,8 +170,8 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
      */
     public final void deleteScannedBottle(final String content) {
         if (scannedCodes.contains(content)) {
-            mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.getBatchNoCount(batchNo, orderId)));
             GasBottleInfoTable gasBottleInfoTable = presenter.queryAndDeleteRecord(content, String.valueOf(batchNo));
+            mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.getBatchNoCount(batchNo, orderId)));
             // With no stored record there is no delete request and no per-standard count change.
             if (gasBottleInfoTable == null) {
                 return;
@@ -237,7 +237,7 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
      * 结束扫描
      */
     public final void finishAfterDelay() {
-        handler.postAtTime(this::finish, 2000);
+        handler.postDelayed(this::finish, 2000);
     }
 
 
@@ -441,8 +441,9 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
             scheduleScanResume();
             return;
         }
-        // A size of 29 or less lets the list reach 30; any scan after that is refused.
-        if (scannedCodes.size() <= 29) {
+        // A size of 29 or less lets the list reach 30; any entry scan after that is refused, while
+        // delete-mode scans still go through.
+        if (scannedCodes.size() <= 29 || currentMode == deleteMode) {
             String result = bundle.getString("code");
             if (result == null) {
                 scheduleScanResume();
