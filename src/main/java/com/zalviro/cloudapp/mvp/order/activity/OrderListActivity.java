@@ -154,7 +154,7 @@ public class OrderListActivity extends BaseActivity<CheckConditionListPresenter>
                     Intent intent = new Intent(OrderListActivity.this, QuickSearchOrderActivity.class);
                     // The status is the tab position plus 3. For example, the first tab sends "3"
                     // and the third sends "5".
-                    intent.putExtra("orderStatus", String.valueOf(mDistributionTaskTab.getSelectedTabPosition() + 3));
+                    intent.putExtra("orderStatus", String.valueOf((getIntent().getBooleanExtra("isCompleted", false) ? 2 : mDistributionTaskTab.getSelectedTabPosition()) + 3));
                     intent.putExtra("quickSearchStr", searchStr);
                     startActivity(intent);
                 } else {
