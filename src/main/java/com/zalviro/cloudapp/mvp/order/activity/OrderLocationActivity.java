@@ -442,15 +442,14 @@ public class OrderLocationActivity extends BaseActivity<OrderGpsPresenter> imple
             latitude = bdLocation.getLatitude();
             longitude = bdLocation.getLongitude();
 
-            // currentPoint is updated here, before filterLocation and the 5 m check below, and
-            // both of them measure against it.
-            currentPoint = new LatLng(latitude, longitude);
+            // currentPoint is updated only after filterLocation and the 5 m check below, so both of
+            // them measure against the previous point.
 
             // If filterLocation returns null, the early return leaves firstLocation true, so the
             // next fix tries again.
             if (firstLocation) {
-                moveMapCenter(bdLocation.getLatitude(), bdLocation.getLongitude());
                 LatLng point = filterLocation(bdLocation);
+                moveMapCenter(bdLocation.getLatitude(), bdLocation.getLongitude());
                 if (point == null) {
                     return;
                 }
@@ -478,6 +477,7 @@ public class OrderLocationActivity extends BaseActivity<OrderGpsPresenter> imple
                 return;
             }
             routePoints.add(nPoint);
+            currentPoint = new LatLng(latitude, longitude);
             if (routeReady) {
             }
             return;
@@ -564,6 +564,7 @@ public class OrderLocationActivity extends BaseActivity<OrderGpsPresenter> imple
         mMapView = null;
         riderIcon.recycle();
         riderMarkerIcon.recycle();
+        routePlanSearch.destroy();
 
         super.onDestroy();
 
