@@ -207,15 +207,15 @@ public class OrderTodayActivity extends BaseActivity<OrgSalesPresenter> implemen
     @Override
     public void showOrgSales(OrgSalesBean bean) {
         dismissLoading();
-        // The first two positions both hold the summary bean, mirroring the two placeholders set
-        // in initComponents. Deliverer rows start at index 2.
+        // The first two positions hold the summary bean and an empty-string placeholder, mirroring
+        // the two placeholders set in initComponents. Deliverer rows start at index 2.
         dataList.clear();
         OrgSalesBean.DataBean dataBean = bean.getData();
         String currentOrgName = PrefsHelper.getInstance().getString("currentOrgName");
         // The org name comes from the intent or, if absent, from the trimmed stored current name.
         dataBean.setOrgName(orgName == null ? currentOrgName.trim() : orgName);
         dataList.add(dataBean);
-        dataList.add(dataBean);
+        dataList.add("");
         List<OrgSalesBean.DataBean.DeliverSumListBean> deliverSumList = bean.getData().getDeliverSumList();
         for (int i = 0; i < deliverSumList.size(); i++) {
             dataList.add(deliverSumList.get(i));
