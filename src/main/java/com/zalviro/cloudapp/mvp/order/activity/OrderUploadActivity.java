@@ -188,6 +188,10 @@ public class OrderUploadActivity extends BaseActivity<DepositPhotoPresenter> imp
             showToast("第一张照片不能为空");
             return;
         }
+        if (orderRow == null) {
+            showToast("订单数据为空");
+            return;
+        }
         presenter.uploadDepositPhotos(orderRow.getSecondOrderId(), uploadImages);
         // The loading indicator is dismissed in showPayResult.
         showLoading("上传中...");
@@ -337,7 +341,11 @@ public class OrderUploadActivity extends BaseActivity<DepositPhotoPresenter> imp
                         Toast.makeText(this, "图片没找到", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst() || cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0) {
+                        cursor.close();
+                        Toast.makeText(this, "图片没找到", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     picturePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     cursor.close();
                 } else {
