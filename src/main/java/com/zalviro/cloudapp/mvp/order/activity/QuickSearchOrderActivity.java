@@ -118,9 +118,12 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
             if (adapter == null) {
                 adapter = new OrderListAdapter2(this);
                 mRv.setAdapter(adapter);
+                initData();
             }
             if (1 == pageNum) {
                 orderRows.clear();
+            } else {
+                pageNum--;
             }
             adapter.setData(orderRows);
             showToast(data.getMsg());
@@ -205,9 +208,10 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
                 // A new search starts from page 1, so its results replace the current list instead
                 // of being appended.
                 pageNum = 1;
-                // This search uses the typed keyword, trimmed. The refresh, load-more and bus
-                // handlers query with quickSearchStr from the intent instead.
-                presenter.queryOrdersByStatus(UserSession.getUserCode(), orderStatus, deliverType, mEtSearchKeyword.getText().toString().trim(), pageNum);
+                // This search uses the typed keyword, trimmed. It is kept in quickSearchStr so the
+                // refresh, load-more and bus handlers query with the same keyword.
+                quickSearchStr = mEtSearchKeyword.getText().toString().trim();
+                presenter.queryOrdersByStatus(UserSession.getUserCode(), orderStatus, deliverType, quickSearchStr, pageNum);
                 showLoading("搜索中...");
                 break;
             default:
@@ -250,7 +254,7 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
         showLoading("搜索中...");
         mEtSearchKeyword.setText(quickSearchStr);
 
-        // 收到刷新通知后重新查询当前页
+        // 收到刷新通知后从第一页重新查询
         refreshSubscription = RxBus.getInstance().register("refreshOrderList", String.class);
         refreshSubscription.subscribe(new Action1<String>() {
             @Override
@@ -258,8 +262,8 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
                 if (null != adapter) {
                     adapter.getImageDialog().dismiss();//若缓存不为空，先取消缓存
                 }
-                // The refresh re-queries the current pageNum. With pageNum 1 this replaces the
-                // list, and with a higher page the result is appended.
+                // The refresh resets to page 1 and re-queries, so the result replaces the list.
+                pageNum = 1;
                 presenter.queryOrdersByStatus(UserSession.getUserCode(), orderStatus, deliverType, quickSearchStr, pageNum);
                 showLoading("");
             }
