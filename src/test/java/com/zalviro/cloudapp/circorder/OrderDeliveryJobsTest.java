@@ -214,6 +214,15 @@ public class OrderDeliveryJobsTest {
     }
 
     @Test
+    public void anOrderWithoutRemarksOpensItsReceipt() {
+        backend.server.store.first("order", "id", "O1").remove("remarks");
+        com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = firstReceipt();
+        assertEquals("", receipt.mRemark.getText().toString());
+        Screen.tap(receipt.findViewById(R.id.cash));
+        assertEquals("现金", receipt.payType);
+    }
+
+    @Test
     public void aBottleRowRemovedFromTheReceiptLeavesTheOtherRowsNumbers() {
         com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity receipt = firstReceipt();
         for (String no : new String[]{"E0001", "E0002", "E0003"}) {   // three empty bottles taken back, typed in

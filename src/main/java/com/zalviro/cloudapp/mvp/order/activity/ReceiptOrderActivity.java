@@ -470,7 +470,9 @@ public class ReceiptOrderActivity extends BaseActivity<ReceiptPresenter> impleme
         } else {
             setOrderSourceIcon(R.mipmap.order_source_app);
         }
-        mRemark.setText(orderRow.getRemarks().get(0).getOptContent());
+        if (orderRow.getRemarks() != null && !orderRow.getRemarks().isEmpty()) {
+            mRemark.setText(orderRow.getRemarks().get(0).getOptContent());
+        }
     }
 
     public final void setOrderSourceIcon(int resId) {
@@ -542,6 +544,7 @@ public class ReceiptOrderActivity extends BaseActivity<ReceiptPresenter> impleme
                     submitReceipt();
                     dialog.dismiss();
                 } else {
+                    dialog.dismiss();
                     finish();
                 }
             }
