@@ -91,7 +91,7 @@ public class UserCardInfoBean extends ApiResult {
             return defaultAddress;
         }
 
-        public static class AddressListBean {
+        public static class AddressListBean implements java.io.Serializable {
             private String address;
 
             public String getAddress() {
@@ -106,7 +106,7 @@ public class UserCardInfoBean extends ApiResult {
 
         }
 
-        public static class LastCheckResultBean {
+        public static class LastCheckResultBean implements java.io.Serializable {
             private String checkName;
 
             public String getCheckName() {
