@@ -106,7 +106,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return super.shouldOverrideUrlLoading(view, "http://www.baidu.com");
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         });
     }
