@@ -20,6 +20,7 @@ import com.zalviro.cloudapp.mvp.order.activity.OrderAssignmentActivity;
 import com.zalviro.cloudapp.mvp.order.activity.OrderTodayActivity;
 import com.zalviro.cloudapp.mvp.order.activity.ReceiptOrderActivity;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
+import com.zalviro.cloudapp.mvp.statistics.activity.AddCustomerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerDetailsActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
@@ -44,7 +45,7 @@ import backend.Backend;
 import backend.Store;
 
 /**
- * Customer and order jobs: a customer's 启用 switch and 改价 on its details; an
+ * Customer and order jobs: a customer's 启用 switch, 改价 and 编辑 on its details; an
  * order placed on the customer-service ticket (客服开单 → 打印); a waiting order's row and its assignment's product
  * chips; an order settled on 结单确认; today's sales per product; the deliverers the org switch gives.
  */
@@ -119,6 +120,21 @@ public class CustomerAndOrderRecordJobsTest {
         assertEquals(3, backend.server.store.table("Customer").size());   // no nameless customer added
         List<?> prices = (List<?>) backend.server.store.first("Customer", "id", "C1").get("custPriceList");
         assertEquals("130", ((Map<?, ?>) prices.get(0)).get("price"));
+    }
+
+    @Test
+    public void aCustomerEditedWithoutAScanKeepsItsCardAndSendsItsBuildTypeCode() {
+        CustomerDetailsActivity details = details("C1");
+        new app.bottle.register.presenter.HomePresenter().syncOrgShops();   // the shops the start stores
+        backend.await(() -> com.zalviro.cloudapp.mvp.login.model.db.OrgShopDaoOpen.queryAll("U1001").size() == 2);
+        Screen.tap(Screen.row(details.mRv, 0).findViewById(R.id.to_details_iv));   // 编辑
+        AddCustomerActivity edit = Robolectric.buildActivity(AddCustomerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        Screen.draw(edit);
+        Screen.tap(edit.mCreateCustomerBtn);
+        backend.await(edit::isFinishing);
+        Map<String, Object> saved = backend.server.store.first("Customer", "id", "C1");
+        assertEquals("UCARD001", saved.get("userCardNo"));
+        assertEquals("1", saved.get("floorType"));   // 楼梯
     }
 
     @Test

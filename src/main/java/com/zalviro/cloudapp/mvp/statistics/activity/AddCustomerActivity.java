@@ -342,7 +342,7 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
         mCustomerBuildTypeTv.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                buildType = i + "1";
+                buildType = (i + 1) + "";
             }
 
             @Override
@@ -582,10 +582,10 @@ public class AddCustomerActivity extends BaseActivity<GasRegisterPresenter> impl
         //绑定房间id
         String roomCode = mRoomQrCode.getText().toString().trim();
 
-        // Both values come only from a card scanned on this screen. Without a scan, both are sent
-        // as empty, even when edit mode loaded them earlier.
-        qrCode = govCustomerInfo != null ? govCustomerInfo.getQrCode() : "";
-        userCardNo = govCustomerInfo != null ? govCustomerInfo.getUserCardNo() : "";
+        // A card scanned on this screen supplies both values. Without a scan, the values loaded in
+        // edit mode are kept, or empty strings are sent when adding.
+        qrCode = govCustomerInfo != null ? govCustomerInfo.getQrCode() : (qrCode == null ? "" : qrCode);
+        userCardNo = govCustomerInfo != null ? govCustomerInfo.getUserCardNo() : (userCardNo == null ? "" : userCardNo);
 
         // customerId is "" when adding and the existing id when editing. The class code is the
         // label position + 1. The loading indicator is dismissed by showOrgInfo or showOrgError.
