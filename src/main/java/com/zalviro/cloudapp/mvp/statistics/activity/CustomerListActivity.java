@@ -264,6 +264,8 @@ public class CustomerListActivity extends BaseActivity<CustomerListPresenter> im
             mCustomerTotalTv.setText("0");
             customers.clear();
             customerListAdapter.setData(customers);
+        } else {
+            pageIndex--;
         }
     }
 
