@@ -169,6 +169,7 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
         }
         if (pageNum != 1) {
             mRefreshSv.finishLoadMore();
+            pageNum--;
         }
     }
 
@@ -327,6 +328,7 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
                 if (data != null) {
                     String code = data.getStringExtra("code");
                     showLoading("搜索中....");
+                    pageNum = 1;
                     presenter.loadCustomerList(pageNum,
                             "QR:" + code
                             , mIsBusinessUser.isChecked() ? "2" : ""
