@@ -177,6 +177,7 @@ public class ElectronicDetailActivity extends BaseActivity<ShopStatsPresenter> {
                 }
                 // Any date change clears reachedEnd and asks for page 1 with the updated range.
                 reachedEnd = false;
+                page = 1;
                 requestData(startDate, endDate, 1);
             }
         };
