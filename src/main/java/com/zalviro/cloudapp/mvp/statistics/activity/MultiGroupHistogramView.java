@@ -268,6 +268,7 @@ public class MultiGroupHistogramView extends View {
                 -_v, 0, /* velocity */
                 0, contentWidth + leftPadding - viewWidth, 0, 0
             );
+            invalidate();
         }
     }
 
