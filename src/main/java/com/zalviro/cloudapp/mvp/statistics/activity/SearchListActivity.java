@@ -263,6 +263,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
                 // 1.
                 if (!"".equalsIgnoreCase(key)) {
                     page = 1;
+                    mRefreshLayout.setNoMoreData(false);
                     presenter.searchBottles(key, 1);
                 } else {
                     showToast("请输入查询内容");
@@ -393,7 +394,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
 
         StyleBean is = new StyleBean();
         is.setStyleTitle("安装状态");
-        fs.setStyleTitleCode("2");
+        is.setStyleTitleCode("2");
         List<CheckBean> ibs = new ArrayList<>();
         ibs.add(new CheckBean("未安装", "0", false));
         ibs.add(new CheckBean("已安装", "1", false));
@@ -402,7 +403,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
 
         StyleBean fsw = new StyleBean();
         fsw.setStyleTitle("充装状态");
-        fs.setStyleTitleCode("3");
+        fsw.setStyleTitleCode("3");
         List<CheckBean> fb = new ArrayList<>();
         fb.add(new CheckBean("重瓶", "1", false));
         fb.add(new CheckBean("空瓶", "0", false));
@@ -540,6 +541,10 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
     @Override
     public void showBottleError(String msg) {
         dismissLoading();
+        // Only load-more asks for a page above 1, so a failed one is asked for again next time.
+        if (page > 1) {
+            --page;
+        }
         showToast(msg);
     }
 
