@@ -106,9 +106,9 @@ public class StatisticsActivity extends BaseActivity<ShopDeliverSalesPresenter>
     intent.putExtra("empTypeCode", "3");
     intent.putExtra("title", period);
     intent.putExtra("timeId", timeId == null ? "5" : timeId);
-    // An empty period is replaced by today's date in yyyy-MM-dd form. This happens after "title"
+    // An empty or missing period is replaced by today's date in yyyy-MM-dd form. This happens after "title"
     // is put, so only the "title2" heading gets the date; "title" keeps the value as received.
-    if ("".equalsIgnoreCase(period)) {
+    if (TextUtils.isEmpty(period)) {
       period = DateUtil.getCurrentDateTime("yyyy-MM-dd");
     }
     intent.putExtra("title2", "回收记录(" + period + ")");
