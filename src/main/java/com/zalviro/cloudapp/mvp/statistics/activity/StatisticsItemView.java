@@ -49,6 +49,7 @@ public class StatisticsItemView extends FrameLayout {
       // Indexes in applyAttributes are positions within the settingView styleable array.
       TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.settingView);
       applyAttributes(a);
+      a.recycle();
     }
 
     addView(view);
