@@ -120,6 +120,7 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
         @Override
         public void bindData(int position, EntryBean bean) {
             labelView.setText(bean.getLabel());
+            imageContainer.removeAllViews();
 
             // A placeholder image is added only when the content is exactly empty. A null content
             // fails this test, so nothing is added.
