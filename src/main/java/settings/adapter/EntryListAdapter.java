@@ -108,6 +108,7 @@ public class EntryListAdapter extends BaseRecyclerAdapter<EntryBean> {
                 if (item.getType() == 1) {
                     // A content of "0" means off. Any other content, including null, turns the
                     // switch on.
+                    switchButton.setOnCheckedChangeListener(null);
                     if ("0".equalsIgnoreCase(item.getContent())) {
                         switchButton.setChecked(false);
                     } else {
