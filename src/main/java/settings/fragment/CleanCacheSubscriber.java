@@ -17,13 +17,20 @@ public class CleanCacheSubscriber implements Observer<Object> {
 
 	@Override
 	public void onCompleted() {
-		((BaseActivity) fragment.getActivity()).dismissLoading();
+		BaseActivity activity = (BaseActivity) fragment.getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.dismissLoading();
 		fragment.showToast("清理完成");
 	}
 
 	@Override
 	public void onError(Throwable e) {
-
+		BaseActivity activity = (BaseActivity) fragment.getActivity();
+		if (activity != null) {
+			activity.dismissLoading();
+		}
 	}
 
 	@Override
