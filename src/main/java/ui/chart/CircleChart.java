@@ -164,9 +164,9 @@ public class CircleChart extends CirChart {
      * @return 纵坐标
      */
     public final float offsetIfNoText(float t_y, float f) {
-        // The percentage moves down by a third of the text height only while centerText is the
-        // same "" object it is initialised with. For example, t_y 100 and f 30 give 110.
-        return ("" == centerText) ? (t_y + f / 3) : t_y;
+        // The percentage moves down by a third of the text height only while centerText is
+        // empty. For example, t_y 100 and f 30 give 110.
+        return ("".equals(centerText)) ? (t_y + f / 3) : t_y;
     }
 
     /**
