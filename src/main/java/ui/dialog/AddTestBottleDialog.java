@@ -131,7 +131,7 @@ public class AddTestBottleDialog extends BaseDialog {
         // without padding.
         testDateText.setText(format.format(date));
 
-        datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
+        datePicker.init(year, month - 1, day, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // monthOfYear is 0-based, hence the + 1.
@@ -208,6 +208,7 @@ public class AddTestBottleDialog extends BaseDialog {
         List<String> ret = new ArrayList<>();
         // An empty map means nothing is preselected.
         HashMap<Integer, Boolean> ma = new HashMap<>();
+        vehicles.clear();
         for (int i = 0, len = vss.size(); i < len; i++) {
             VehiclesAndEmployeesBean.DataBean.VehiclesBean vs = vss.get(i);
             ret.add(vs.getVehicleNo());
@@ -219,7 +220,7 @@ public class AddTestBottleDialog extends BaseDialog {
         carDialog.setChooseListener((selected, pos) ->
 
         {
-            testCarText.setText(vehicles.get(pos).getVehicleNo());
+            setSelectedVehicle(vehicles.get(pos).getVehicleNo());
             carDialog.dismiss();
 
         });

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ListPopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import app.employee.list.HomeFragment;
+import ui.dialog.AddTestBottleDialog;
 import backend.Backend;
 import backend.routes.DetectRoutes;
 
@@ -100,6 +103,25 @@ public class HomeMenuJobsTest {
         java.util.Map<String, Object> task = backend.server.store.first("testTask", "id", entry.getStringExtra("taskId"));
         assertEquals("ORG9", task.get("bottleOrgCode"));
         assertEquals("示例燃气有限公司", task.get("testUnitOrgName"));
+    }
+
+    /** the sending unit picked from its list loads its vehicles; the one picked in 车辆选择 goes with the task */
+    @Test
+    public void aTestTaskCarriesTheVehiclePickedInTheChooser() {
+        BottleTestTaskListActivity1 list = start(BottleTestTaskListActivity1.class, tap(backend, 7, "安全检测"));
+        backend.await(() -> list.addTestBottleDialog.enterpriseCodes.containsKey("示例送检单位"));
+        openCreateDialog(list);
+        AddTestBottleDialog dialog = list.addTestBottleDialog;
+        Screen.tap(dialog.enterpriseBox.arrowIcon); // opens the list of units
+        ((ListPopupWindow) ReflectionHelpers.getField(dialog.enterpriseBox.input, "mPopup")).performItemClick(1); // 示例送检单位
+        backend.await(() -> dialog.vehicles.size() == 1);
+        Screen.tap(dialog.testCarText);
+        Screen.draw(dialog.carDialog);
+        Screen.tap(Screen.row(dialog.carDialog.recyclerView, 0)); // 粤B67890
+        assertEquals("粤B67890", dialog.testCarText.getText().toString());
+        Screen.tap(dialog.sureButton);
+        backend.await(() -> backend.server.store.table("testTask").size() == 2);
+        assertEquals("V2", backend.server.store.table("testTask").get(1).get("vehicleId"));
     }
 
     @Test
