@@ -156,6 +156,7 @@ public class BottleScanInputDialog extends BaseDialog {
         }
 
         //下次检测日期
+        nextTestDateTv.setText("");
         if (TextUtils.isEmpty(nextTestDateTv.getText().toString())) {
             // The default next test date is today plus the test cycle in years, using "4" when the
             // bottle has no cycle. A cycle of 4 gives the same month and day four years from now.
@@ -460,8 +461,8 @@ public class BottleScanInputDialog extends BaseDialog {
         params.put("bottleWeight", getTipText());
         params.put("userCode", UserSession.getUserCode());
         //报废原因
-        params.put("scrapReason", obtainScrapReason());
-        params.put("scrapReasonCode", obtainScrapReasonCode());
+        params.put("scrapReason", isQualified() ? "" : obtainScrapReason());
+        params.put("scrapReasonCode", isQualified() ? "" : obtainScrapReasonCode());
         params.put("entSteelNo", getSteelNo());
         if (!TextUtils.isEmpty(getTaskId())) {
             params.put("taskId", getTaskId());
@@ -483,10 +484,9 @@ public class BottleScanInputDialog extends BaseDialog {
         // lastTestTime and curTestTime are both set to today's date.
         params.put("lastTestTime", DateUtil.getCurrentDateTime("yyyy-MM-dd"));
         params.put("curTestTime", DateUtil.getCurrentDateTime("yyyy-MM-dd"));
-        // nextTestTime is "" for an unqualified bottle. String.valueOf turns a missing production
-        // date into the text "null".
+        // nextTestTime is "" for an unqualified bottle. A missing production date is sent as "".
         params.put("nextTestTime", String.valueOf(getNextTestDateText()));
-        params.put("productDate", String.valueOf(sdBottle.getProductionDate()));
+        params.put("productDate", sdBottle.getProductionDate() == null ? "" : sdBottle.getProductionDate());
         // lastUseDate is createTime plus useLimit years, and invalidTime is lastUseDate plus the
         // test cycle in years. When the cycle field is empty (unqualified), the bottle's own cycle
         // is used. For example, a useLimit of "8" and a cycle of "4" give a lastUseDate eight

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.db.table.EnumValuesTable;
 
 import com.zalviro.cloudapp.mvp.detection.activity.BatchBottleDetectionActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.BottleScrapActivity;
@@ -365,6 +366,26 @@ public class PeriodicTestJobsTest {
         assertEquals("B1", rec.get("bottleId"));
         assertEquals("1", Store.text(rec.get("testResult")));
         assertEquals("15.2", rec.get("weight"));
+    }
+
+    /** a reason ticked under 不合格 is not sent once the bottle is judged 合格 again */
+    @Test
+    public void aBottleJudgedQualifiedAgainCarriesNoScrapReason() {
+        new EnumValuesTable("R1", "锈蚀", "bottlescrapreason", "R1", "锈蚀").save();
+        backend.login("U1001");
+        backend.server.store.first("bottle", "bottleId", "B1").put("initWeight", "15.2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanBottleTestActivity.class).putExtra("taskId", "TT1");
+        ScanBottleTestActivity activity = Robolectric.buildActivity(ScanBottleTestActivity.class, intent).setup().get();
+        activity.onResult("", scanned("QR0001"));
+        backend.await(() -> activity.inputDialog != null && activity.inputDialog.isShowing());
+        Screen.tap(activity.inputDialog.unQualifiedRb);
+        Screen.tap(activity.inputDialog.scrapReasonFlow.getChildAt(0)); // 锈蚀
+        Screen.tap(activity.inputDialog.qualifiedRb);
+        Screen.tap(activity.inputDialog.positiveButton);
+        backend.await(activity::isFinishing);
+        java.util.Map<String, Object> rec = backend.server.store.find("testRecord", Collections.singletonMap("taskId", "TT1")).get(0);
+        assertEquals("1", Store.text(rec.get("testResult")));
+        assertEquals("", rec.get("scrapReason"));
     }
 
     @Test
