@@ -62,6 +62,7 @@ public class ImageDialog extends BaseDialog {
         builder.error(R.mipmap.default_gas_pic);
         builder.override(600, 600);
         builder.centerCrop();
+        image.setVisibility(View.VISIBLE);
         builder.into(image);
     }
 
@@ -91,9 +92,10 @@ public class ImageDialog extends BaseDialog {
         boolean state = QrCodeUtil.generateQrCode(orderNo, bmp);
         if(state){
             image.setImageBitmap(bmp);
+            image.setVisibility(View.VISIBLE);
         }else{
-            // On failure the image view is hidden. Nothing in this class makes it visible again,
-            // so later successful calls stay hidden.
+            // On failure the image view is hidden. A later successful call or image load
+            // makes it visible again.
             image.setVisibility(View.GONE);
         }
     }
@@ -101,6 +103,7 @@ public class ImageDialog extends BaseDialog {
     public void loadThumbnail(String path){
         QrCodeUtil2.QrCodeBuilder builder = QrCodeUtil2.newBuilder(path);
         builder.setSize(600);
+        image.setVisibility(View.VISIBLE);
         builder.into(image);
     }
 }
