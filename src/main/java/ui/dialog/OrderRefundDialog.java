@@ -67,7 +67,7 @@ public class OrderRefundDialog extends BaseDialog {
     }
 
     public void bindOrder(OrderListBean.DataBean.RowsBean rowsBean) {
-        // Any exception, including a switch on a null orderSource, silently stops binding. Views
+        // Any exception silently stops binding. Views
         // set before that point keep the new values; later ones keep their previous text.
         try{
             addressText.setText(rowsBean.getCustAddr());
@@ -75,7 +75,7 @@ public class OrderRefundDialog extends BaseDialog {
             priceText.setText(rowsBean.getTotalFee());
             String orderSource = rowsBean.getOrderSource();
             // Source codes "1" to "4" map to fixed labels.
-            switch (orderSource){
+            switch (orderSource == null ? "" : orderSource){
                 case "1":
                     sourceText.setText("客服");
                     break;
@@ -88,8 +88,9 @@ public class OrderRefundDialog extends BaseDialog {
                 case "4":
                     sourceText.setText("APP");
                     break;
-                // Any other code leaves sourceText as it was from the last binding.
+                // Any other code, or none, leaves sourceText empty.
                 default:
+                    sourceText.setText("");
                     break;
             }
 
