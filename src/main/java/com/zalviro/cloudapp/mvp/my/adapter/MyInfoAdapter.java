@@ -39,7 +39,7 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SettingViewHolder) {
-            ((SettingViewHolder) holder).bindData(holder.getAdapterPosition(), data.get(holder.getAdapterPosition()));
+            ((SettingViewHolder) holder).bindData(position, data.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -104,12 +104,11 @@ public class MyInfoAdapter extends BaseRecyclerAdapter<EntryBean> {
                     // width first.
                     if (UserSession.getUserLogo().contains("/storage/")){
                         Bitmap bitmap=ImageUtil.decodeBitmapByWidth(UserSession.getUserLogo(),500);
-                        // If decoding fails, bind returns here. Glide is not called, and the
-                        // divider keeps whatever visibility the recycled holder had.
-                        if (bitmap == null){
-                            return;
+                        // If decoding fails, the bitmap is skipped and Glide still loads the
+                        // logo below.
+                        if (bitmap != null){
+                            mHeadImg.setImageBitmap(bitmap);
                         }
-                        mHeadImg.setImageBitmap(bitmap);
                     }
                     // Glide loads the same logo in either case, showing tx1 while loading and on
                     // error, with a 1000 ms timeout.
