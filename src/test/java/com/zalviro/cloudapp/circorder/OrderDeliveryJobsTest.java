@@ -167,16 +167,7 @@ public class OrderDeliveryJobsTest {
         activity.chooseUserWay.setAreaCode("440304000000");
         activity.onActivityResult(19, Activity.RESULT_OK, new Intent().putExtra("code", "UCARD003"));   // the scanned card
         backend.await(() -> "钱七".equals(activity.mCustomerNameTv.getText().toString()));
-        GasBottleInfoTable bottle = new GasBottleInfoTable();   // a full bottle scanned for this customer
-        bottle.setEmpCard(app.base.UserSession.getUserEmpId());
-        bottle.setCustomerId("C3");
-        bottle.setAddressId("A3");   // the default address the card answers
-        bottle.setOpeTypeCode(3);
-        bottle.setSuccess(true);
-        bottle.setQrCode("QR0001");
-        bottle.setLabelNo("QR0001");
-        bottle.setBatchNo("B1");
-        GasBottleDaoOpen.insertData(bottle);
+        storeAFullBottleScannedForC3();   // at the default address A3 that the card answers
         File dir = tmp.newFolder("storage");
         for (int code : new int[]{1024, 1025}) {
             File sign = new File(dir, code + ".png");
@@ -192,6 +183,48 @@ public class OrderDeliveryJobsTest {
         Screen.tap(activity.confirmSubmitDialog.mSureTv);
         backend.await(() -> !backend.server.store.table("handover").isEmpty());
         assertEquals("C3", backend.server.store.table("handover").get(0).get("customerId"));
+    }
+
+    @Test
+    public void aCustomerChosenAfterAnotherOnesSignaturesMustBeSignedFor() throws Exception {
+        backend.login("U1001");
+        OrderDeliverActivity activity = Robolectric.buildActivity(OrderDeliverActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDeliverActivity.class).putExtra("bottleDeliverSelectMethod", 16)).setup().get();
+        File dir = tmp.newFolder("storage");
+        for (String id : new String[]{"C1", "C3"}) {   // 选择客户: C1 signs both pads, then C3 is chosen instead
+            com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean.DataBean.RowsBean customer = new com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean.DataBean.RowsBean();
+            customer.setId(id);
+            customer.setIsMustCheck(1);
+            customer.setAddressListVO(new com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean.DataBean.RowsBean.AddressListVOBean());
+            customer.getAddressListVO().id = "A" + id.substring(1);
+            activity.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("RowsBean_seUserBean", customer));
+            for (int code : id.equals("C1") ? new int[]{1024, 1025} : new int[0]) {
+                File sign = new File(dir, code + ".png");
+                try (FileOutputStream out = new FileOutputStream(sign)) {
+                    Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                activity.onActivityResult(code, Activity.RESULT_OK, new Intent().putExtra("fileName", sign.getPath()));
+            }
+        }
+        storeAFullBottleScannedForC3();
+        int files = backend.server.store.files.size();
+        Screen.tap(activity.mConfirmSubmitBt);
+        assertEquals("请签名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());   // C1's signatures are not sent for C3
+        assertEquals(files, backend.server.store.files.size());
+    }
+
+    /** a full bottle that this user scanned for customer C3 at address A3 */
+    static void storeAFullBottleScannedForC3() {
+        GasBottleInfoTable bottle = new GasBottleInfoTable();
+        bottle.setEmpCard(app.base.UserSession.getUserEmpId());
+        bottle.setCustomerId("C3");
+        bottle.setAddressId("A3");
+        bottle.setOpeTypeCode(3);
+        bottle.setSuccess(true);
+        bottle.setQrCode("QR0001");
+        bottle.setLabelNo("QR0001");
+        bottle.setBatchNo("B1");
+        GasBottleDaoOpen.insertData(bottle);
     }
 
     /** the receipt of the first order on the 配送中 tab, opened from its row */

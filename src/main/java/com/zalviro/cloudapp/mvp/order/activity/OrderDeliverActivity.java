@@ -418,6 +418,11 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
         // The conditions are requested now so the check table dialog exists before a delivery tap
         // needs it.
         presenter.queryCheckTableConditions();
+        if (customerRow != null) {
+          signImages.clear();
+          resultId = null;
+          signed = false;
+        }
         customerRow =
             (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
         mCustomerNameTv.setText(customerRow.getName());
@@ -1248,9 +1253,9 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
                 openCustomerList();
                 break;
               case 1:
-                // The location step is skipped once chooseUserWay exists from an earlier fix, and
-                // that address is reused.
-                if (chooseUserWay != null) {
+                // The location step is skipped once chooseUserWay holds region codes from an
+                // earlier fix, and that address is reused.
+                if (chooseUserWay != null && !TextUtils.isEmpty(chooseUserWay.getAreaCode())) {
                   openScannerActivity();
                 } else {
                   requestLocationPermission();
@@ -1265,7 +1270,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
         openCustomerList();
         break;
       case 2:
-        if (chooseUserWay != null) {
+        if (chooseUserWay != null && !TextUtils.isEmpty(chooseUserWay.getAreaCode())) {
           openScannerActivity();
         } else {
           requestLocationPermission();
@@ -1287,6 +1292,10 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
   public final void fillCustomerFromCard(UserCardInfoBean.DataBean bean) {
     if (customerRow == null) {
       customerRow = new CustomerListBean.DataBean.RowsBean();
+    } else {
+      signImages.clear();
+      resultId = null;
+      signed = false;
     }
     customerRow.setCheck(bean.isSecurityCheck());
     customerRow.setId(bean.getCustomerId());
@@ -1350,6 +1359,8 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
         } catch (Exception e) {
         }
       }
+    } else {
+      customerRow.setLastCheckResult(null);
     }
   }
 
