@@ -21,6 +21,11 @@ public class DateUtil {
         return simpleDateFormat.format(new Date());
     }
 
+    /** The year and month ("yyyy-MM") that a date string starts with, or "" when it is missing or shorter. */
+    public static String yearMonth(String date) {
+        return date != null && date.length() >= 7 ? date.substring(0, 7) : "";
+    }
+
     public static int getCurrentHour(){
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);

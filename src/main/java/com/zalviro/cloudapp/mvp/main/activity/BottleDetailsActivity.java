@@ -23,6 +23,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.base.ApiResult;
 import app.base.UserSession;
+import app.util.DateUtil;
 import app.util2.DialogUtils;
 import app.util2.PrefsHelper;
 import app.main.view.BottleIdView;
@@ -151,10 +152,6 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
         showLoading("加载中..");
     }
 
-    private static String monthOf(String date) {
-        return date != null && date.length() >= 7 ? date.substring(0, 7) : "";
-    }
-
     @Override
     public void showBottleId(BottleIdBean bottleIdBean) {
 
@@ -173,11 +170,11 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
         mGasArchivesFactoryCodeTv.setText(String.valueOf((dataBean.getBottleNo() == null ?"":dataBean.getBottleNo())));
 
         try {
-            mGasArchivesDateOfManufactureTv.setText(monthOf(dataBean.getProductionDate()));
-            mGasArchivesDateOfManufactureTv.setText(monthOf(dataBean.getProductionDate()));
-            mGasArchivesLastTimeTv.setText(monthOf(dataBean.getLastTestTime()));
-            mGasArchivesAnotherTimeTv.setText(monthOf(dataBean.getNextTestTime()));
-            mGasArchivesBeOverdueTv.setText(String.valueOf(monthOf(dataBean.getLastUseDate())));
+            mGasArchivesDateOfManufactureTv.setText(DateUtil.yearMonth(dataBean.getProductionDate()));
+            mGasArchivesDateOfManufactureTv.setText(DateUtil.yearMonth(dataBean.getProductionDate()));
+            mGasArchivesLastTimeTv.setText(DateUtil.yearMonth(dataBean.getLastTestTime()));
+            mGasArchivesAnotherTimeTv.setText(DateUtil.yearMonth(dataBean.getNextTestTime()));
+            mGasArchivesBeOverdueTv.setText(String.valueOf(DateUtil.yearMonth(dataBean.getLastUseDate())));
         } catch (Exception e) {
         }
         mGasArchivesAscriptionTv.setText(dataBean.getEntOrgName());

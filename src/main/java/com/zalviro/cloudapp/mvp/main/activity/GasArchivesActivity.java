@@ -50,6 +50,7 @@ import app.util2.SpanUtil;
 import app.bottle.register.presenter.PelriBexPresenter2;
 import app.main.view.PelriBexView;
 import app.util.ImageUtil;
+import app.util.DateUtil;
 import app.util.ScanConfig;
 
 import com.bumptech.glide.DrawableTypeRequest;
@@ -304,10 +305,6 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
         }
     }
 
-    private static String yearMonth(String date) {
-        return date != null && date.length() >= 7 ? date.substring(0, 7) : "";
-    }
-
     public final void searchByCode() {
         String bottleCode = mGasArchivesCodeEt.getText().toString();
         if ("".equals(bottleCode)) {
@@ -349,12 +346,12 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
 
         mGasArchivesManufacturerTv.setText(rowsBean.getManufacturer());
         try {
-            mGasArchivesDateOfManufactureTv.setText(yearMonth(rowsBean.getProductionDate()));          //生产日期
-            mGasArchivesDateOfManufactureTv.setText(yearMonth(rowsBean.getProductionDate()));          //生产日期
-            mGasArchivesBeOverdueTv.setText(yearMonth(rowsBean.getLastUseDate()));                     //到期日期
-            mGasArchivesLastTimeTv.setText(yearMonth(rowsBean.getLastTestTime()));  // 上次检测日期
-            mGasArchivesAnotherTimeTv.setText(yearMonth(rowsBean.getNextTestTime()));
-            mGasArchivesTerminateUseTime.setText(yearMonth(rowsBean.getInvalidTime()));
+            mGasArchivesDateOfManufactureTv.setText(DateUtil.yearMonth(rowsBean.getProductionDate()));          //生产日期
+            mGasArchivesDateOfManufactureTv.setText(DateUtil.yearMonth(rowsBean.getProductionDate()));          //生产日期
+            mGasArchivesBeOverdueTv.setText(DateUtil.yearMonth(rowsBean.getLastUseDate()));                     //到期日期
+            mGasArchivesLastTimeTv.setText(DateUtil.yearMonth(rowsBean.getLastTestTime()));  // 上次检测日期
+            mGasArchivesAnotherTimeTv.setText(DateUtil.yearMonth(rowsBean.getNextTestTime()));
+            mGasArchivesTerminateUseTime.setText(DateUtil.yearMonth(rowsBean.getInvalidTime()));
         } catch (Exception ignored) {
         }
 
