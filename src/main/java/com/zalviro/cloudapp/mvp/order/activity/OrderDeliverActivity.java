@@ -419,9 +419,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
         // needs it.
         presenter.queryCheckTableConditions();
         if (customerRow != null) {
-          signImages.clear();
-          resultId = null;
-          signed = false;
+          forgetSignatures();
         }
         customerRow =
             (CustomerListBean.DataBean.RowsBean) data.getSerializableExtra("RowsBean_seUserBean");
@@ -1285,6 +1283,13 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
     startActivityForResult(intent, 18);
   }
 
+  /** Drops the signatures, check result id and upload flag taken for the previous customer. */
+  private void forgetSignatures() {
+    signImages.clear();
+    resultId = null;
+    signed = false;
+  }
+
   /**
    * The existing customerRow object is reused and its fields overwritten. The address holds only
    * the default address id, so the header shows chooseUserWay's address instead.
@@ -1293,9 +1298,7 @@ public class OrderDeliverActivity extends BaseActivity<HandoverPresenter> implem
     if (customerRow == null) {
       customerRow = new CustomerListBean.DataBean.RowsBean();
     } else {
-      signImages.clear();
-      resultId = null;
-      signed = false;
+      forgetSignatures();
     }
     customerRow.setCheck(bean.isSecurityCheck());
     customerRow.setId(bean.getCustomerId());
