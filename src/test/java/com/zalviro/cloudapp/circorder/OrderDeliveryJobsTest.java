@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
 import app.order.list.OrderListFragment2;
@@ -168,14 +169,7 @@ public class OrderDeliveryJobsTest {
         activity.onActivityResult(19, Activity.RESULT_OK, new Intent().putExtra("code", "UCARD003"));   // the scanned card
         backend.await(() -> "钱七".equals(activity.mCustomerNameTv.getText().toString()));
         storeAFullBottleScannedForC3();   // at the default address A3 that the card answers
-        File dir = tmp.newFolder("storage");
-        for (int code : new int[]{1024, 1025}) {
-            File sign = new File(dir, code + ".png");
-            try (FileOutputStream out = new FileOutputStream(sign)) {
-                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            activity.onActivityResult(code, Activity.RESULT_OK, new Intent().putExtra("fileName", sign.getPath()));
-        }
+        signBothPads(activity, tmp.newFolder("storage"));
         int files = backend.server.store.files.size();
         Screen.tap(activity.mConfirmSubmitBt);
         backend.await(() -> activity.confirmSubmitDialog != null && activity.confirmSubmitDialog.isShowing());
@@ -198,12 +192,8 @@ public class OrderDeliveryJobsTest {
             customer.setAddressListVO(new com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean.DataBean.RowsBean.AddressListVOBean());
             customer.getAddressListVO().id = "A" + id.substring(1);
             activity.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("RowsBean_seUserBean", customer));
-            for (int code : id.equals("C1") ? new int[]{1024, 1025} : new int[0]) {
-                File sign = new File(dir, code + ".png");
-                try (FileOutputStream out = new FileOutputStream(sign)) {
-                    Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                activity.onActivityResult(code, Activity.RESULT_OK, new Intent().putExtra("fileName", sign.getPath()));
+            if (id.equals("C1")) {
+                signBothPads(activity, dir);
             }
         }
         storeAFullBottleScannedForC3();
@@ -211,6 +201,17 @@ public class OrderDeliveryJobsTest {
         Screen.tap(activity.mConfirmSubmitBt);
         assertEquals("请签名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());   // C1's signatures are not sent for C3
         assertEquals(files, backend.server.store.files.size());
+    }
+
+    /** the customer's and the deliverer's signatures (request codes 1024 and 1025), drawn into files under dir */
+    static void signBothPads(OrderDeliverActivity activity, File dir) throws IOException {
+        for (int code : new int[]{1024, 1025}) {
+            File sign = new File(dir, code + ".png");
+            try (FileOutputStream out = new FileOutputStream(sign)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            activity.onActivityResult(code, Activity.RESULT_OK, new Intent().putExtra("fileName", sign.getPath()));
+        }
     }
 
     /** a full bottle that this user scanned for customer C3 at address A3 */
