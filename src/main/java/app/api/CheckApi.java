@@ -19,7 +19,7 @@ import java.util.Map;
 public interface CheckApi {
 
     /**
-     * Declared as HashMap, so a caller holding a plain Map cannot pass it. The map values are a0.
+     * Declared as HashMap, so a caller holding a plain Map cannot pass it. The map values are RequestBody.
      */
     Subscription submitCheck(HashMap<String, RequestBody> params,
                     ResultListener<ApiResult> resultListener);

@@ -35,7 +35,7 @@ import java.util.Set;
  * Implements CheckApi by calling SecurityCheckApi from getSecurityCheckApi() and passing each
  * outcome to the caller's ResultListener: onSuccess goes to onNext, onFail to onError. Upload
  * methods wrap their map with setRequestBodyParameter, fetch methods wrap theirs with
- * setPublicParameter. Every method returns the Subscription that m(...) returns.
+ * setPublicParameter. Every method returns the Subscription that subscribe(...) returns.
  */
 public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
     @Override

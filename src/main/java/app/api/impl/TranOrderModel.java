@@ -29,8 +29,8 @@ import java.util.Map;
 
 /**
  * Every method here has the same chain around one call on getTranOrderInfoApi(). The params go
- * through setPublicParameter, or through setRequestBodyParameter when the map values are a0. Then
- * come p(Schedulers.io()), h(AndroidSchedulers.mainThread()) and m(...) with a ResultSubscriber that sends onSuccess to
+ * through setPublicParameter, or through setRequestBodyParameter when the map values are RequestBody. Then
+ * come subscribeOn(Schedulers.io()), observeOn(AndroidSchedulers.mainThread()) and subscribe(...) with a ResultSubscriber that sends onSuccess to
  * resultListener.onNext and onFail to resultListener.onError. New methods should keep this shape
  * so callers get results through those two listener methods. Failure text reaches onError
  * unchanged, so a null errorMsg arrives as null. UserModel prefixes "" instead.
@@ -44,7 +44,7 @@ public class TranOrderModel extends ApiProvider implements TranOrderApi {
      */
     @Override
     public Subscription getTranOrderString(Map<String, String> paramsMap, ResultListener<StringDataBean> resultListener) {
-        // This class uses Schedulers.io() in p(...), while UserModel uses Schedulers.newThread(). Check which one
+        // This class uses Schedulers.io() in subscribeOn(...), while UserModel uses Schedulers.newThread(). Check which one
         // applies before moving a method between the two classes.
         Subscription disposable = getTranOrderInfoApi().removeTranShopInfoDetails(setPublicParameter(paramsMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<StringDataBean>() {

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import java.util.Map;
 
 /**
- * Same shape as TranOrderModel, but each call is on getUserApi() and uses Schedulers.newThread() in p(...)
+ * Same shape as TranOrderModel, but each call is on getUserApi() and uses Schedulers.newThread() in subscribeOn(...)
  * instead of Schedulers.io(). onError always receives "" + errorMsg, a String that is never null. A null
  * message arrives as the text "null", and "timeout" arrives as "timeout". Listener code comparing
  * the error to null therefore never matches here.
@@ -38,7 +38,7 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      */
     @Override
     public Subscription submitEmpInfo(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
-        // The three-step order p, h, m is the same in every method of both classes. Keep m(...)
+        // The three-step order subscribeOn, observeOn, subscribe is the same in every method of both classes. Keep subscribe(...)
         // last, because its return value is what the method returns.
         Subscription subscribe = getUserApi().updateEmployeeStatus(setPublicParameter(paramsMap))
                 .subscribeOn(Schedulers.newThread())
@@ -466,8 +466,8 @@ public class UserModel extends ApiProvider implements OrgDataApi {
     }
 
     /**
-     * Delivers an OrgDeliverListBean. As everywhere in this class, it runs through p(Schedulers.newThread())
-     * and h(AndroidSchedulers.mainThread()).
+     * Delivers an OrgDeliverListBean. As everywhere in this class, it runs through subscribeOn(Schedulers.newThread())
+     * and observeOn(AndroidSchedulers.mainThread()).
      */
     @Override
     public Subscription getOrgDeliverList(Map<String, String> paramsMap, ResultListener<OrgDeliverListBean> resultListener) {
