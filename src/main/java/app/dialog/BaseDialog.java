@@ -98,7 +98,7 @@ public class BaseDialog extends Dialog {
     }
 
     public void setTitleBackgroundColor(int color){
-        // color is passed to a.b together with context before it is applied.
+        // color is passed to ContextCompat.getColor together with context before it is applied.
         titleBar.setBackgroundColor(ContextCompat.getColor(context, color));
     }
 
