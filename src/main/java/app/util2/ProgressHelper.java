@@ -62,7 +62,7 @@ public class ProgressHelper {
 
                 Response response = chain.proceed(chain.request());
 
-                // Rebuilds the value returned by chain.proceed so that its body (from u()) is
+                // Rebuilds the value returned by chain.proceed so that its body (from body()) is
                 // wrapped in ProgressResponseBody. Reads by the consumer then report progress.
                 Response.Builder builder = response.newBuilder();
                 builder.body(new ProgressResponseBody(response.body(), progressListener));
