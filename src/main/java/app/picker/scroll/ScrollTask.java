@@ -50,7 +50,7 @@ public final class ScrollTask extends TimerTask {
 		int y2 = (int) (this.velocity / 100F);
 		WheelView view = this.wheelView;
 		view.setTotalScrollY(view.getTotalScrollY() - y2);
-		// Edge limits apply only when j() is false. With itemHeight 50, initPosition 3 and 10
+		// Edge limits apply only when isLoop() is false. With itemHeight 50, initPosition 3 and 10
 		// items, top is -150 and bottom is 300.
 		if (!this.wheelView.isLoop()) {
 			float itemHeight = this.wheelView.getItemHeight();
