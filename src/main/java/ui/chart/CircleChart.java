@@ -314,7 +314,7 @@ public class CircleChart extends CirChart {
                         float rBg = MathHelper.getInstance().div(mul(r_radius, bgRatio), 2);
                         canvas.drawCircle(r, r2, rBg, getRingPaint());
                     }
-                    // The arc starts at H, the same angle from which the end connector's position
+                    // The arc starts at mOffsetAngle, the same angle from which the end connector's position
                     // add(mOffsetAngle, fStop) is taken.
                     canvas.drawArc(f, mOffsetAngle, fStop, true, paintAreas);
 
