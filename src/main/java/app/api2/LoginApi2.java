@@ -27,7 +27,7 @@ public interface LoginApi2 {
      */
     @Multipart
     @POST("/cloudApp/appLogin/imageLogin")
-    Observable<UserBean> times(@PartMap Map<String, RequestBody> paramsMap);
+    Observable<UserBean> imageLogin(@PartMap Map<String, RequestBody> paramsMap);
 
     @FormUrlEncoded
     @POST("/cloudApp/appLogin/switchOrg")

@@ -98,7 +98,7 @@ public class LoginApiImpl extends ApiProvider implements LoginApi2 {
         // The map holds RequestBody values, so it goes through setRequestBodyParameter. The other
         // methods here pass String maps to setPublicParameter.
         return getAppLoginApi()
-                .times(setRequestBodyParameter(parameterMap))
+                .imageLogin(setRequestBodyParameter(parameterMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<UserBean>() {
