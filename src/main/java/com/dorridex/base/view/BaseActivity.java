@@ -259,7 +259,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         try {
             // setStatusBarColor needs API 21 and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Any failure is
             // only logged.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(ContextCompat.getColor(this, color));
@@ -271,7 +271,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
     public void setDialogStatusBarColor(Dialog dialog, int color) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = dialog.getWindow();
                 // A dialog may have no window, and then nothing changes.
                 if (window != null) {
@@ -298,7 +298,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                     // No rationale after a denial means the user chose not to be asked again, so
                     // only the settings page can grant it (model 0). Otherwise the app asks again
                     // (model 1). Below API 23 a denial does nothing.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!shouldShowRequestPermissionRationale(permissions[0])) {
                             showCameraPermissionDialog(0);
                         } else {
@@ -418,7 +418,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         // Only permissions not yet granted are requested. If all are granted, or the array is null
         // or empty, no request is made and onRequestPermissionsResult is not called. Below API 23
         // this does nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissionList = new ArrayList<>();
             for (int i = 0; permissions != null && i < permissions.length; i++) {
                 if (checkSelfPermission(permissions[i]) != PackageManager.PERMISSION_GRANTED) {
