@@ -189,7 +189,7 @@ public class ImageUtil {
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (file != null) {
             Uri uri = null;
-            if (Build.VERSION.SDK_INT < 23){
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                 uri = Uri.fromFile(file);
             }else {
                 uri = FileProvider.getUriForFile(context, context.getPackageName()+".fileProvider", file);
