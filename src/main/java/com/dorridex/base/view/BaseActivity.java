@@ -226,7 +226,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface dialog, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         BaseActivity.this.finish();
                     }
