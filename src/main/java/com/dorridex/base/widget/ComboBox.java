@@ -64,11 +64,11 @@ public class ComboBox extends LinearLayout {
         input.setOnClickListener(v -> input.showDropDown());
         input.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int id, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (itemClickListener != null){
                     // The listener gets the zero-based position and, as a string, the position
                     // plus one, not the item text. For example, the third row gives 2 and "3".
-                    itemClickListener.onItemClick(id, String.valueOf(id +1));
+                    itemClickListener.onItemClick(position, String.valueOf(position +1));
                 }
             }
         });
