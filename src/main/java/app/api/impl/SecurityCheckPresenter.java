@@ -152,9 +152,9 @@ public class SecurityCheckPresenter extends ApiProvider implements CheckApi {
                                     if (resultItemListBean.getDealSuggest() != null) {
                                         List<String> selectDealSuggestList = Arrays.asList((resultItemListBean.getDealSuggest()).split("\\|"));
                                         for (int k = 0; k < dealSuggestList.size(); k++) {
-                                            String c = dealSuggestList.get(k);
+                                            String suggestion = dealSuggestList.get(k);
                                             for (int l = 0; l < selectDealSuggestList.size(); l++) {
-                                                if (c.equalsIgnoreCase(selectDealSuggestList.get(l))) {
+                                                if (suggestion.equalsIgnoreCase(selectDealSuggestList.get(l))) {
                                                     selectDealSuggestSet.add(k);
                                                 }
                                             }
