@@ -47,9 +47,9 @@ public final class ScrollTask extends TimerTask {
 			return;
 		}
 		// A velocity of 2000 gives a step of 20, and a positive velocity lowers totalScrollY.
-		int y2 = (int) (this.velocity / 100F);
+		int step = (int) (this.velocity / 100F);
 		WheelView view = this.wheelView;
-		view.setTotalScrollY(view.getTotalScrollY() - y2);
+		view.setTotalScrollY(view.getTotalScrollY() - step);
 		// Edge limits apply only when isLoop() is false. With itemHeight 50, initPosition 3 and 10
 		// items, top is -150 and bottom is 300.
 		if (!this.wheelView.isLoop()) {
@@ -59,9 +59,9 @@ public final class ScrollTask extends TimerTask {
 			// Within a quarter item of an edge, the limit becomes the offset before this tick's
 			// step, so the step is undone by the clamp below.
 			if (this.wheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
-				top = this.wheelView.getTotalScrollY() + y2;
+				top = this.wheelView.getTotalScrollY() + step;
 			} else if (this.wheelView.getTotalScrollY() + itemHeight * 0.25 > bottom) {
-				bottom = this.wheelView.getTotalScrollY() + y2;
+				bottom = this.wheelView.getTotalScrollY() + step;
 			}
 
 			if (this.wheelView.getTotalScrollY() <= top) {
