@@ -235,13 +235,13 @@ public class CircleChart extends CirChart {
         try {
 
             //饼图的占位
-            float r = plotArea.getCenterX(), r2 = plotArea.getCenterY();
-            // (r, r2) is the centre and r_radius the full radius. f bounds the full-circle arc.
+            float centerX = plotArea.getCenterX(), centerY = plotArea.getCenterY();
+            // (centerX, centerY) is the centre and r_radius the full radius. f bounds the full-circle arc.
             float r_radius = getRadius();
-            float f_l = sub(r, r_radius);
-            float f_t = sub(r2, r_radius);
-            float f_r = add(r, r_radius);
-            float f_b = add(r2, r_radius);
+            float f_l = sub(centerX, r_radius);
+            float f_t = sub(centerY, r_radius);
+            float f_r = add(centerX, r_radius);
+            float f_b = add(centerY, r_radius);
             RectF f = new RectF(f_l, f_t, f_r, f_b);
             Paint paintAreas = new Paint();
             paintAreas.setAntiAlias(true);
@@ -269,7 +269,7 @@ public class CircleChart extends CirChart {
                     float r_ring = MathHelper.getInstance().div(mul(absR, ringRatio), 2);
                     //背景
                     if (isShowBg()) {
-                        drawSector(canvas, getBgPaint(), r, absY, absR, 180, 180);
+                        drawSector(canvas, getBgPaint(), centerX, absY, absR, 180, 180);
                     } else {
                         // Without a background, the ring spans the whole half radius instead of
                         // the bgRatio part.
@@ -277,30 +277,30 @@ public class CircleChart extends CirChart {
                     }
                     //圆环
                     if (isShowRing()) {
-                        drawSector(canvas, getRingPaint(), r, absY, r_bg, 180, 180);
+                        drawSector(canvas, getRingPaint(), centerX, absY, r_bg, 180, 180);
                     }
 
                     //扇形
-                    drawSector(canvas, paintAreas, r, absY, absR, 180, MathHelper.getInstance().mul(180, f_p));
+                    drawSector(canvas, paintAreas, centerX, absY, absR, 180, MathHelper.getInstance().mul(180, f_p));
 
                     //画剪半环挖中间,通过颜色
                     if (isShowRing()) {
                         // This must come after the sector. Painting ring colour over the middle
                         // leaves only an outer band of the sector visible; drawn earlier, the full
                         // wedge would show.
-                        drawSector(canvas, getRingPaint(), r, absY, r_ring, 180, 180);
+                        drawSector(canvas, getRingPaint(), centerX, absY, r_ring, 180, 180);
                     }
 
                     //百分比文本
                     if ("" != data.getLabel()) {
                         pct = data.getLabel();
                         float pct_y = sub(absY, h3);
-                        canvas.drawText(pct, r, pct_y, getLabelPaint());
+                        canvas.drawText(pct, centerX, pct_y, getLabelPaint());
                     }
 
                     //圆心文本
                     if ("" != centerText) {
-                        canvas.drawText(centerText, r, absY, getTextPaint());
+                        canvas.drawText(centerText, centerX, absY, getTextPaint());
                     }
 
                 } else {
@@ -308,11 +308,11 @@ public class CircleChart extends CirChart {
                     if (isShowBg()) {
                         // Order matters here: background, then ring, then the sector arc, then the
                         // inner cut-out. Each layer covers part of the one before.
-                        canvas.drawCircle(r, r2, r_radius, getBgPaint());
+                        canvas.drawCircle(centerX, centerY, r_radius, getBgPaint());
                     }
                     if (isShowRing()) {
                         float rBg = MathHelper.getInstance().div(mul(r_radius, bgRatio), 2);
-                        canvas.drawCircle(r, r2, rBg, getRingPaint());
+                        canvas.drawCircle(centerX, centerY, rBg, getRingPaint());
                     }
                     // The arc starts at mOffsetAngle, the same angle from which the end connector's position
                     // add(mOffsetAngle, fStop) is taken.
@@ -333,20 +333,20 @@ public class CircleChart extends CirChart {
                         } else {
                             paintAreas.setColor(getRingPaint().getColor());
                         }
-                        PointF line_S1 = MathHelper.getInstance().calcArcEndPointXY(r, r2, r_len, getInitialAngle());
-                        canvas.drawLine(r, r2, line_S1.x, line_S1.y, paintAreas);
+                        PointF line_S1 = MathHelper.getInstance().calcArcEndPointXY(centerX, centerY, r_len, getInitialAngle());
+                        canvas.drawLine(centerX, centerY, line_S1.x, line_S1.y, paintAreas);
                         canvas.drawCircle(line_S1.x, line_S1.y, pad, paintAreas);
 
                         //扇形结束处的连接
-                        PointF line_S2 = MathHelper.getInstance().calcArcEndPointXY(r, r2, r_len, add(mOffsetAngle, fStop));
+                        PointF line_S2 = MathHelper.getInstance().calcArcEndPointXY(centerX, centerY, r_len, add(mOffsetAngle, fStop));
                         paintAreas.setColor(data.getSliceColor());
-                        canvas.drawLine(r, r2, line_S2.x, line_S2.y, paintAreas);
+                        canvas.drawLine(centerX, centerY, line_S2.x, line_S2.y, paintAreas);
                         canvas.drawCircle(line_S2.x, line_S2.y, pad, paintAreas);
                     }
 
                     //画剪环挖中间,通过颜色
                     if (isShowRing()) {
-                        canvas.drawCircle(r, r2, MathHelper.getInstance().div(mul(r_radius, ringRatio), 2),
+                        canvas.drawCircle(centerX, centerY, MathHelper.getInstance().div(mul(r_radius, ringRatio), 2),
                                 getRingPaint());
                     }
 
@@ -356,14 +356,14 @@ public class CircleChart extends CirChart {
                         pct = data.getLabel();
                         // h2 is passed as the text height, so the percentage drops only when there
                         // is no centre text.
-                        float pct_y = offsetIfNoText(r2, h2);
-                        canvas.drawText(pct, r, pct_y, getLabelPaint());
+                        float pct_y = offsetIfNoText(centerY, h2);
+                        canvas.drawText(pct, centerX, pct_y, getLabelPaint());
                     }
 
                     //圆心文本
                     if ("" != centerText) {
-                        float t_y = add(r2, h);
-                        canvas.drawText(centerText, r, t_y, getTextPaint());
+                        float t_y = add(centerY, h);
+                        canvas.drawText(centerText, centerX, t_y, getTextPaint());
                     }
 
                 }
