@@ -39,7 +39,7 @@ public class ProgressHelper {
             builder = new OkHttpClient.Builder();
         TimeRangeListener progressListener = new TimeRangeListener() {
             @Override
-            public void onTimeRangeChanged(long bytesRead, long contentLength, boolean done) {
+            public void onProgress(long bytesRead, long contentLength, boolean done) {
 
                 // An unknown or zero length logs 0% instead of dividing by zero.
                 Log.d("progress:", String.format("%d%% done\n", contentLength > 0 ? (100 * bytesRead) / contentLength : 0));

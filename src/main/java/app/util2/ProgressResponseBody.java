@@ -58,7 +58,7 @@ public class ProgressResponseBody extends ResponseBody {
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
                 // Called on every read, including the final -1 read, where done is true.
-                listener.onTimeRangeChanged(totalBytesRead, responseBody.contentLength(), bytesRead == -1);
+                listener.onProgress(totalBytesRead, responseBody.contentLength(), bytesRead == -1);
                 return bytesRead;
             }
         };

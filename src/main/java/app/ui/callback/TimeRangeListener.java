@@ -2,7 +2,7 @@ package app.ui.callback;
 
 public interface TimeRangeListener {
     /**
-     * Same order as TimeRangeCallback: start, end, then a flag.
+     * Same order as ProgressListener: bytes read, content length, then whether the read is done.
      */
-    void onTimeRangeChanged(long start, long end, boolean bool);
+    void onProgress(long bytesRead, long contentLength, boolean done);
 }
