@@ -42,15 +42,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             if (paint != null) {
                 canvas.drawRect(left, top, right + 5, bottom, paint);
             }
-            // The names do not match drawRect's left, top, right, bottom order. The strip is
-            // spacing wide at the right margin and runs from the child's top plus 5 down to its
-            // bottom plus spacing.
-            int left2 = view.getTop();
-            int right2 = view.getBottom() + spacing;
-            int top2 = view.getRight() + params.rightMargin;
-            int bottom2 = top2 + spacing;
+            // This strip is spacing wide at the right margin and runs from the child's top plus 5
+            // down to its bottom plus spacing.
+            int stripTop = view.getTop();
+            int stripBottom = view.getBottom() + spacing;
+            int stripLeft = view.getRight() + params.rightMargin;
+            int stripRight = stripLeft + spacing;
             if (paint != null) {
-                canvas.drawRect(top2, left2 + 5, bottom2, right2, paint);
+                canvas.drawRect(stripLeft, stripTop + 5, stripRight, stripBottom, paint);
             }
         }
     }
