@@ -59,8 +59,8 @@ public class ThreadPool implements Executor {
     @Override
     public void execute(Runnable runnable) {
         // The counter grows on every submit, so only the first maxThreads calls start a worker.
-        int temp = activeCount.getAndIncrement();
-        if(temp < maxThreads){
+        int submitted = activeCount.getAndIncrement();
+        if(submitted < maxThreads){
             new Worker().start();
         }
         try {
