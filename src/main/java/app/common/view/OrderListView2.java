@@ -4,5 +4,5 @@ import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import lib.mvp.BaseView;
 
 public interface OrderListView2 extends BaseView {
-    void onOrderListLoaded(OrderListBean obj);
+    void onOrderListLoaded(OrderListBean orderList);
 }
