@@ -55,17 +55,17 @@ public class LoginModel extends ApiProvider{
         return api.download(url)
                 .map(new Func1<ResponseBody, InputStream>() {
                     @Override
-                    public InputStream call(ResponseBody r) {
-                       return r.byteStream();
+                    public InputStream call(ResponseBody body) {
+                       return body.byteStream();
                     }
                 }).subscribeOn(Schedulers.newThread())
                 // the body is written to the file before results reach the main thread
                 .doOnNext(new Action1<InputStream>() {
                     @Override
-                    public void call(InputStream i) {
+                    public void call(InputStream input) {
                         Logger.d("开始下载");
                         try {
-                            FileUtils.copyStream(i,file);
+                            FileUtils.copyStream(input,file);
                         } catch (IOException e) {
                             e.printStackTrace();
                             throw new RuntimeException(e);
