@@ -75,7 +75,7 @@ public class LoginModel extends ApiProvider{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
-                    public void onFail(String e) {
+                    public void onFail(String errorMsg) {
                         listener.onError("");
                     }
 
@@ -177,10 +177,10 @@ public class LoginModel extends ApiProvider{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<CardNoBean>() {
                     @Override
-                    public void onFail(String e) {
-                        // ""+e turns a null message into the text "null", so the listener never
+                    public void onFail(String errorMsg) {
+                        // ""+errorMsg turns a null message into the text "null", so the listener never
                         // receives null here.
-                        listener.onError(""+e);
+                        listener.onError(""+errorMsg);
                     }
 
                     @Override
@@ -203,8 +203,8 @@ public class LoginModel extends ApiProvider{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
-                    public void onFail(String e) {
-                        listener.onError(""+e);
+                    public void onFail(String errorMsg) {
+                        listener.onError(""+errorMsg);
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class LoginModel extends ApiProvider{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<ApiResult>() {
                     @Override
-                    public void onFail(String e) {
+                    public void onFail(String errorMsg) {
 
                     }
 
