@@ -145,8 +145,8 @@ public class OrgSession {
     public static void setHeaderImgUrls(List<String> headerImgUrls) {
         if (headerImgUrls!=null&&headerImgUrls.size()>0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (String str : headerImgUrls) {
-                stringBuilder.append(str).append(",");
+            for (String url : headerImgUrls) {
+                stringBuilder.append(url).append(",");
             }
             PrefsHelper.getInstance().putString("headerImgUrls", stringBuilder.toString());
         } else {
@@ -320,9 +320,9 @@ public class OrgSession {
         if (!TextUtils.isEmpty(headerImgUrls)) {
             String[] images = headerImgUrls.split(",");
             List<String> strHeaderImgUrls = new ArrayList<>();
-            for (String str : images) {
-                if (!TextUtils.isEmpty(str)) {
-                    strHeaderImgUrls.add(str);
+            for (String url : images) {
+                if (!TextUtils.isEmpty(url)) {
+                    strHeaderImgUrls.add(url);
                 }
             }
             return strHeaderImgUrls;
