@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
  * throws.
  */
 public class ReceiptOrderAdapter$ConfirmCancelHolder_ViewBinding implements Unbinder {
-  public ReceiptOrderAdapter$ConfirmCancelHolder target;
+  public ReceiptOrderAdapter.ConfirmCancelHolder target;
 
   public ReceiptOrderAdapter$ConfirmCancelHolder_ViewBinding(
-      ReceiptOrderAdapter$ConfirmCancelHolder target, View source) {
+      ReceiptOrderAdapter.ConfirmCancelHolder target, View source) {
     this.target = target;
 
     // Both lookups are required; the layout must hold Buttons with ids btn_cancel and confirm_btn.
@@ -27,7 +27,7 @@ public class ReceiptOrderAdapter$ConfirmCancelHolder_ViewBinding implements Unbi
 
   @Override
   public void unbind() {
-    ReceiptOrderAdapter$ConfirmCancelHolder target = this.target;
+    ReceiptOrderAdapter.ConfirmCancelHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

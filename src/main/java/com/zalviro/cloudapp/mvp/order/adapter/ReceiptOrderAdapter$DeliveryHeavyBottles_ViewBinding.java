@@ -17,10 +17,10 @@ import butterknife.internal.Utils;
  * unbinds once.
  */
 public class ReceiptOrderAdapter$DeliveryHeavyBottles_ViewBinding implements Unbinder {
-  public ReceiptOrderAdapter$DeliveryHeavyBottles target;
+  public ReceiptOrderAdapter.DeliveryHeavyBottles target;
 
   public ReceiptOrderAdapter$DeliveryHeavyBottles_ViewBinding(
-      ReceiptOrderAdapter$DeliveryHeavyBottles target, View source) {
+      ReceiptOrderAdapter.DeliveryHeavyBottles target, View source) {
     this.target = target;
 
     // dividerLine is fetched untyped, so any View kind is accepted; the other four lookups also
@@ -36,7 +36,7 @@ public class ReceiptOrderAdapter$DeliveryHeavyBottles_ViewBinding implements Unb
 
   @Override
   public void unbind() {
-    ReceiptOrderAdapter$DeliveryHeavyBottles target = this.target;
+    ReceiptOrderAdapter.DeliveryHeavyBottles target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared before the fields so a repeated unbind throws.
     this.target = null;

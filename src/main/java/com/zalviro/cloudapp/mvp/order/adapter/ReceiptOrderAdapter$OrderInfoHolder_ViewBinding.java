@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
  * throws.
  */
 public class ReceiptOrderAdapter$OrderInfoHolder_ViewBinding implements Unbinder {
-  public ReceiptOrderAdapter$OrderInfoHolder target;
+  public ReceiptOrderAdapter.OrderInfoHolder target;
 
   public ReceiptOrderAdapter$OrderInfoHolder_ViewBinding(
-      ReceiptOrderAdapter$OrderInfoHolder target, View source) {
+      ReceiptOrderAdapter.OrderInfoHolder target, View source) {
     this.target = target;
 
     // All five lookups are required and typed; a missing id or a non-TextView under any of them
@@ -31,7 +31,7 @@ public class ReceiptOrderAdapter$OrderInfoHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    ReceiptOrderAdapter$OrderInfoHolder target = this.target;
+    ReceiptOrderAdapter.OrderInfoHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields so the null check above catches any repeat call.
     this.target = null;

@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
  * Fills and clears the five views of RecycleEmptyBottles; unbind may run once per binder.
  */
 public class ReceiptOrderAdapter$RecycleEmptyBottles_ViewBinding implements Unbinder {
-  public ReceiptOrderAdapter$RecycleEmptyBottles target;
+  public ReceiptOrderAdapter.RecycleEmptyBottles target;
 
   public ReceiptOrderAdapter$RecycleEmptyBottles_ViewBinding(
-      ReceiptOrderAdapter$RecycleEmptyBottles target, View source) {
+      ReceiptOrderAdapter.RecycleEmptyBottles target, View source) {
     this.target = target;
 
     // Untyped lookup: any View kind under dividerLine is accepted.
@@ -33,7 +33,7 @@ public class ReceiptOrderAdapter$RecycleEmptyBottles_ViewBinding implements Unbi
 
   @Override
   public void unbind() {
-    ReceiptOrderAdapter$RecycleEmptyBottles target = this.target;
+    ReceiptOrderAdapter.RecycleEmptyBottles target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Released first so a repeated unbind throws rather than clearing twice.
     this.target = null;
