@@ -600,14 +600,13 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
          * aligned.
          */
         private void addPriceRow(LinearLayout layout, int i, Object obj, Object obj1) {
-            int i2 = i;
             LinearLayout linearLayout2 = new LinearLayout(this.context);
             linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ScreenUtil.dp2px(this.context, 1), 1.0f);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ScreenUtil.dp2px(this.context, 1), 1.0f);
             // Only the first row draws a top border. Later rows reuse the previous row's bottom
             // border.
-            if (i2 == 0) {
+            if (i == 0) {
                 View view = new View(this.context);
                 view.setLayoutParams(layoutParams);
                 view.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_C8C7CC));
