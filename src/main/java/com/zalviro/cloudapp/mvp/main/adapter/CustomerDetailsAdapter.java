@@ -142,8 +142,8 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         return viewHolder;
     }
 
-    public void setNeedsRefresh(boolean z) {
-        this.mNeedsRefresh = z;
+    public void setNeedsRefresh(boolean needsRefresh) {
+        this.mNeedsRefresh = needsRefresh;
     }
     /**
      * Header card for the customer. It also owns a presenter for status updates, whose results
@@ -595,18 +595,18 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         }
         /**
          * Each call appends up to three rows to layout: a top border (first row only), the content
-         * row, and a bottom border. obj fills the left pair of cells and obj1 the right pair. With
-         * obj1 null the right side is made of invisible placeholders, so column widths stay
-         * aligned.
+         * row, and a bottom border. leftPrice fills the left pair of cells and rightPrice the right
+         * pair. With rightPrice null the right side is made of invisible placeholders, so column
+         * widths stay aligned.
          */
-        private void addPriceRow(LinearLayout layout, int i, Object obj, Object obj1) {
+        private void addPriceRow(LinearLayout layout, int rowIndex, Object leftPrice, Object rightPrice) {
             LinearLayout linearLayout2 = new LinearLayout(this.context);
             linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ScreenUtil.dp2px(this.context, 1), 1.0f);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ScreenUtil.dp2px(this.context, 1), 1.0f);
             // Only the first row draws a top border. Later rows reuse the previous row's bottom
             // border.
-            if (i == 0) {
+            if (rowIndex == 0) {
                 View view = new View(this.context);
                 view.setLayoutParams(layoutParams);
                 view.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_C8C7CC));
@@ -616,7 +616,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                 view2.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_C8C7CC));
                 // With no second price, the border over the right half is INVISIBLE rather than
                 // GONE, so it still takes its half of the width.
-                if (obj1 == null) {
+                if (rightPrice == null) {
                     view2.setVisibility(View.INVISIBLE);
                 }
                 linearLayout2.addView(view2);
@@ -641,15 +641,15 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
             textView.setLayoutParams(layoutParams5);
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.text_33_color));
             textView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_E5));
-            if (obj instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
-                if ("1".equalsIgnoreCase(((CustomerDetailBean.DataBean.CustPriceListBean) obj).getPriceType())) {
+            if (leftPrice instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
+                if ("1".equalsIgnoreCase(((CustomerDetailBean.DataBean.CustPriceListBean) leftPrice).getPriceType())) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(((CustomerDetailBean.DataBean.CustPriceListBean) obj).getCurrency());
+                    sb.append(((CustomerDetailBean.DataBean.CustPriceListBean) leftPrice).getCurrency());
                     sb.append("/");
-                    sb.append(((CustomerDetailBean.DataBean.CustPriceListBean) obj).getUnitName());
+                    sb.append(((CustomerDetailBean.DataBean.CustPriceListBean) leftPrice).getUnitName());
                     textView.setText(sb.toString());
                 } else {
-                    textView.setText(String.valueOf(((CustomerDetailBean.DataBean.CustPriceListBean) obj).getProductAttrName()));
+                    textView.setText(String.valueOf(((CustomerDetailBean.DataBean.CustPriceListBean) leftPrice).getProductAttrName()));
                 }
             }
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.GRAY_66));
@@ -664,13 +664,13 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
             textView2.setGravity(Gravity.CENTER);
             textView2.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
             textView2.setTextColor(ContextCompat.getColor(this.context, R.color.blue_2594F1));
-            if(obj instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
-                textView2.setText(((CustomerDetailBean.DataBean.CustPriceListBean) obj).getPrice());
+            if(leftPrice instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
+                textView2.setText(((CustomerDetailBean.DataBean.CustPriceListBean) leftPrice).getPrice());
             }
             linearLayout3.addView(textView2);
             final TextView textView3;
             // The right pair is drawn only when a second price exists.
-            if (obj1 != null) {
+            if (rightPrice != null) {
                 View view5 = new View(this.context);
                 view5.setLayoutParams(layoutParams4);
                 view5.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_C8C7CC));
@@ -678,8 +678,8 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                 TextView textView4 = new TextView(this.context);
                 textView4.setTextSize(14.0f);
                 textView4.setLayoutParams(layoutParams5);
-                if (obj1 instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
-                    textView4.setText(String.valueOf(((CustomerDetailBean.DataBean.CustPriceListBean) obj1).getProductAttrName()));
+                if (rightPrice instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
+                    textView4.setText(String.valueOf(((CustomerDetailBean.DataBean.CustPriceListBean) rightPrice).getProductAttrName()));
                 }
                 textView4.setTextColor(ContextCompat.getColor(this.context, R.color.text_33_color));
                 textView4.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_E5));
@@ -696,8 +696,8 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                 textView5.setGravity(Gravity.CENTER);
                 textView5.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
                 textView5.setTextColor(ContextCompat.getColor(this.context, R.color.blue_2594F1));
-                if (obj1 instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
-                    textView5.setText(((CustomerDetailBean.DataBean.CustPriceListBean) obj1).getPrice());
+                if (rightPrice instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
+                    textView5.setText(((CustomerDetailBean.DataBean.CustPriceListBean) rightPrice).getPrice());
                 }
                 linearLayout3.addView(textView5);
                 textView5.setOnClickListener(new View.OnClickListener() {
@@ -718,8 +718,8 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                             inputDialog.setInputListener(new InputConfirmListener() {
                                 @Override
                                 public void onConfirm(String str, BaseDialog baseDialog) {
-                                    if (obj1 instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
-                                        updatePriceAttr(str, ((CustomerDetailBean.DataBean.CustPriceListBean) obj1).getProductAttrId());
+                                    if (rightPrice instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
+                                        updatePriceAttr(str, ((CustomerDetailBean.DataBean.CustPriceListBean) rightPrice).getProductAttrId());
                                     }
                                     baseDialog.dismiss();
                                 }
@@ -758,26 +758,26 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
             imageView2.setLayoutParams(layoutParams2);
             imageView2.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_C8C7CC));
             // This matches the top border: the right half is hidden when there is no second price.
-            if (obj1 == null) {
+            if (rightPrice == null) {
                 imageView2.setVisibility(View.INVISIBLE);
             }
             linearLayout4.addView(imageView2);
             layout.addView(linearLayout4);
-            // This mirrors the right cell's handler. The edit applies to obj's product attribute
-            // id.
+            // This mirrors the right cell's handler. The edit applies to leftPrice's product
+            // attribute id.
             textView2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (1 == OrgSession.getOpeNature()) {
                         CustomerDetailsAdapter.this.showToast("直营无法修改");
                     }else{
-                        if (obj instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
+                        if (leftPrice instanceof CustomerDetailBean.DataBean.CustPriceListBean) {
                             InputDialog inputDialog = new InputDialog(PriceInfoHolder.this.context);
                             inputDialog.setTitle("价格修改");
                             inputDialog.setInputText("-".equalsIgnoreCase(textView2.getText().toString().trim()) ? "" : textView2.getText().toString().trim());
                             inputDialog.setTitle2(textView.getText().toString().trim());
                             inputDialog.setInputListener(new InputConfirmListener() {
                                 public void onConfirm(String str, BaseDialog baseDialog) {
-                                    updatePriceAttr(str, ((CustomerDetailBean.DataBean.CustPriceListBean) obj).getProductAttrId());
+                                    updatePriceAttr(str, ((CustomerDetailBean.DataBean.CustPriceListBean) leftPrice).getProductAttrId());
                                     baseDialog.dismiss();
                                 }
                             });
@@ -793,23 +793,23 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
          * prices 10,20 and B edited to 25 give "A,B," and "10,25,". An id C not in the list, set
          * to 30, gives "A,B,C" and "10,20,30".
          */
-        private void updatePriceAttr(String str, String str2) {
+        private void updatePriceAttr(String price, String attrId) {
             StringBuilder sb = new StringBuilder();
             // With no attribute id, as for the placeholder row, the price is sent alone with an
             // empty id list.
-            sb.append(str2 == null ? str : "");
+            sb.append(attrId == null ? price : "");
             String sb2 = sb.toString();
             StringBuilder sb3 = new StringBuilder();
-            if (str2 != null) {
+            if (attrId != null) {
                 List<CustomerDetailBean.DataBean.CustPriceListBean> list = this.priceList;
                 if (list != null && list.size() > 0) {
-                    boolean z = false;
+                    boolean found = false;
                     for (int i = 0; i < this.priceList.size(); i++) {
                         if ("2".equalsIgnoreCase(this.priceList.get(i).getPriceType())) {
                             CustomerDetailBean.DataBean.CustPriceListBean bean = this.priceList.get(i);
-                            if (str2.equalsIgnoreCase(bean.getProductAttrId())) {
-                                sb2 = sb2 + str + ",";
-                                z = true;
+                            if (attrId.equalsIgnoreCase(bean.getProductAttrId())) {
+                                sb2 = sb2 + price + ",";
+                                found = true;
                             } else {
                                 sb2 = sb2 + bean.getPrice() + ",";
                             }
@@ -819,12 +819,12 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
                     }
                     // An id not already in the list is appended after the existing entries,
                     // without a trailing comma.
-                    if (!z) {
+                    if (!found) {
                         StringBuilder sb4 = new StringBuilder();
                         sb4.append(sb2);
-                        sb4.append(str);
+                        sb4.append(price);
                         sb2 = sb4.toString();
-                        sb3.append(str2);
+                        sb3.append(attrId);
                     }
                 }
             }
@@ -853,8 +853,8 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         @Override
         public void bindData(int position, List<CustomerDetailBean.DataBean.CustBottleBean> item) {
             // This is the separator height in dp, shared by every divider in this bind.
-            int weight  = 1;
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1,   ScreenUtil.dp2px(context, weight));
+            int lineHeightDp  = 1;
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1,   ScreenUtil.dp2px(context, lineHeightDp));
             // The title shows the number of bottles in the list.
             this.label.setText("持瓶信息("+item.size()+")");
             this.bottleContainerLl.removeAllViews();
