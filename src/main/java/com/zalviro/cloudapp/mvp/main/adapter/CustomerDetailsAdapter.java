@@ -626,7 +626,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
             linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
             // The 1dp vertical separators fill the row height. The label and price cells split the
             // width 2:3 at 40dp high.
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ScreenUtil.dp2px(this.context, 1), -1);
+            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ScreenUtil.dp2px(this.context, 1), LinearLayout.LayoutParams.MATCH_PARENT);
             View view3 = new View(this.context);
             view3.setLayoutParams(layoutParams4);
             view3.setBackgroundColor(ContextCompat.getColor(this.context, R.color.GRAY_C8C7CC));
@@ -854,7 +854,7 @@ public class CustomerDetailsAdapter extends BaseRecyclerAdapter {
         public void bindData(int position, List<CustomerDetailBean.DataBean.CustBottleBean> item) {
             // This is the separator height in dp, shared by every divider in this bind.
             int lineHeightDp  = 1;
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1,   ScreenUtil.dp2px(context, lineHeightDp));
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,   ScreenUtil.dp2px(context, lineHeightDp));
             // The title shows the number of bottles in the list.
             this.label.setText("持瓶信息("+item.size()+")");
             this.bottleContainerLl.removeAllViews();
