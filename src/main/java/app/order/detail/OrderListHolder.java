@@ -343,7 +343,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
      * when null, while reason is always sent. progressDialog must already exist;
      * showCancelReasonDialog creates it.
      */
-    public final void submitCancelOrder(OrderListBean.DataBean.RowsBean bean, String str, String other, BaseDialog dialog) {
+    public final void submitCancelOrder(OrderListBean.DataBean.RowsBean bean, String reasonCode, String other, BaseDialog dialog) {
         Map<String, String> mapParams = new HashMap<>();
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> stringMap = new HashMap<>();
@@ -353,8 +353,8 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         stringMap.put("orderId", String.valueOf(bean.getId()));
         list.add(stringMap);
         mapParams.put("jsonArr", new Gson().toJson(list));
-        if (str != null) {
-            mapParams.put("reasonCode", str);
+        if (reasonCode != null) {
+            mapParams.put("reasonCode", reasonCode);
         }
         mapParams.put("reason", other);
         mapParams.put("optCode", "9");
@@ -519,7 +519,7 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
      * Returns one order with optCode "4" through closeOrder. Only a reason code is sent, with no
      * free text.
      */
-    public final void submitOrderAction(OrderListBean.DataBean.RowsBean bean, String str, BaseDialog dialog) {
+    public final void submitOrderAction(OrderListBean.DataBean.RowsBean bean, String reasonCode, BaseDialog dialog) {
         Map<String, String> mapParams = new HashMap<>();
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> stringMap = new HashMap<>();
@@ -529,8 +529,8 @@ public class OrderListHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
         stringMap.put("orderId", String.valueOf(bean.getId()));
         list.add(stringMap);
         mapParams.put("jsonArr", new Gson().toJson(list));
-        if (str != null) {
-            mapParams.put("reasonCode", str);
+        if (reasonCode != null) {
+            mapParams.put("reasonCode", reasonCode);
         }
         mapParams.put("optCode", "4");
         Logger.d("批量订单确认参数提交" + new Gson().toJson(mapParams));
