@@ -166,10 +166,10 @@ public class OrderListFragment3 extends BaseMvpFragment<PendingOrderPresenter>
     }
 
     @Override
-    public void onOrderListLoaded(OrderListBean obj) {
+    public void onOrderListLoaded(OrderListBean response) {
         ((BaseActivity) getActivity()).dismissLoading();
-        if (obj.isSuccess()) {
-            OrderListBean.DataBean data = obj.getData();
+        if (response.isSuccess()) {
+            OrderListBean.DataBean data = response.getData();
             // A response without data returns early, leaving the list and the count unchanged.
             if (null == data) {
                 return;
