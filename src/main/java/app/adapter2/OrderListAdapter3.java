@@ -469,31 +469,29 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean.DataBea
          * with request code 15.
          */
         private void startScanActivity(OrderListBean.DataBean.RowsBean bean, Class clazz) {
-            final OrderListBean.DataBean.RowsBean orderRowsBean = bean;
             Intent intent = new Intent(context, clazz);
             intent.putExtra("ScanType", 3);
             intent.putExtra("bottleDeliverSelectMethod", 15);
-            intent.putExtra("orderRowsBean", orderRowsBean);
+            intent.putExtra("orderRowsBean", bean);
             ((OrderListActivity) context).startActivityForResult(intent, 15);
         }
 
         private void bindDeliverClick(OrderListBean.DataBean.RowsBean bean) {
-            final OrderListBean.DataBean.RowsBean orderRowsBean = bean;
             deliverButton.setOnClickListener(v -> {
                 // An IsCode of 0 means bottles must be scanned. Any other value goes straight to a
                 // confirm dialog.
-                if (orderRowsBean.getIsCode() == 0) {
+                if (bean.getIsCode() == 0) {
                     if (DeviceUtils.isSpecialDeviceEnabled()) {
                         int pdaScan = UserSession.getPdaScan();
                         // On the special device, pdaScan 0 opens the continuous scanner and 1
                         // opens the barcode screen. Any other value starts nothing.
                         if (pdaScan == 0) {
-                            startScanActivity(orderRowsBean, ContinuityScanActivity.class);
+                            startScanActivity(bean, ContinuityScanActivity.class);
                         } else if (pdaScan == 1) {
-                            startScanActivity(orderRowsBean, BarCodeActivity.class);
+                            startScanActivity(bean, BarCodeActivity.class);
                         }
                     } else {
-                        startScanActivity(orderRowsBean, ContinuityScanActivity.class);
+                        startScanActivity(bean, ContinuityScanActivity.class);
                     }
 
                 } else {
