@@ -353,7 +353,7 @@ public class ConfirmOrderActivity extends BaseActivity<SalesPresenter> implement
     Set keys = productMap.keySet();
     List<ProductListBean.DataBean.RowsBean> products = new ArrayList<>();
     for (Object key : keys) {
-      products.add((ProductListBean.DataBean.RowsBean) productMap.get(key));
+      products.add(productMap.get(key));
     }
     
     mAdapter.setData(products);
