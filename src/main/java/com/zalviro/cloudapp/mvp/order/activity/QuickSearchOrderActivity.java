@@ -429,22 +429,22 @@ public class QuickSearchOrderActivity extends BaseActivity<DeliveryOrderPresente
     }
 
     public final void startOrderAssignment(OrderListBean.DataBean.RowsBean orderBean) {
-        Intent intent2 = new Intent(this, OrderAssignmentActivity.class);
-        intent2.putExtra("orderRowsBean", orderBean);
-        startActivity(intent2);
+        Intent intent = new Intent(this, OrderAssignmentActivity.class);
+        intent.putExtra("orderRowsBean", orderBean);
+        startActivity(intent);
     }
 
     public final void startReceiptOrder(OrderListBean.DataBean.RowsBean orderBean) {
-        Intent intent2 = new Intent(this, ReceiptOrderActivity.class);
-        intent2.putExtra("orderRowsBean", orderBean);
-        startActivity(intent2);
+        Intent intent = new Intent(this, ReceiptOrderActivity.class);
+        intent.putExtra("orderRowsBean", orderBean);
+        startActivity(intent);
     }
 
     public final void startOrderDetails(OrderListBean.DataBean.RowsBean orderBean) {
-        Intent intent2 = new Intent(this, OrderDetailsActivity.class);
-        intent2.putExtra("orderListBean", orderBean);
-        intent2.putExtra("bottleDeliverSelectMethod", 15);
-        startActivity(intent2);
+        Intent intent = new Intent(this, OrderDetailsActivity.class);
+        intent.putExtra("orderListBean", orderBean);
+        intent.putExtra("bottleDeliverSelectMethod", 15);
+        startActivity(intent);
     }
 
 
