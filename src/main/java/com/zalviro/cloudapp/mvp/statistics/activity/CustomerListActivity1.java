@@ -251,9 +251,9 @@ public class CustomerListActivity1 extends BaseActivity<CustomerListPresenter> i
                 CustomerListActivity1.this.finish();
                 return;
             }
-            Intent intent2 = new Intent(CustomerListActivity1.this, CustomerDetailsActivity.class);
-            intent2.putExtra("customerId", customerInfoBean.getId());
-            CustomerListActivity1.this.startActivity(intent2);
+            Intent intent = new Intent(CustomerListActivity1.this, CustomerDetailsActivity.class);
+            intent.putExtra("customerId", customerInfoBean.getId());
+            CustomerListActivity1.this.startActivity(intent);
         });
 
         mRefreshSv.setEnableRefresh(false);
