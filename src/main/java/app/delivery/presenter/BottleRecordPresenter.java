@@ -116,11 +116,11 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         }
 
         Gson gson = new Gson();
-        String s = gson.toJson(map);
-        Logger.t("addAppOperationRecord").d(s);
+        String json = gson.toJson(map);
+        Logger.t("addAppOperationRecord").d(json);
         // The JSON is posted with a text/plain media type. Gson leaves out map entries whose value
         // is null, so a null qrCode is omitted rather than sent as null.
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
         rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean operationRecordBean) {
@@ -166,9 +166,9 @@ public class BottleRecordPresenter extends BasePresenter<RecordView> {
         map.put("bottleId", bottleId);
         map.put("delMode", "1");
         Gson gson = new Gson();
-        String s = gson.toJson(map);
-        Logger.t("addAppOperationRecord").d(s);
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
+        String json = gson.toJson(map);
+        Logger.t("addAppOperationRecord").d(json);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
         rx.Subscription disposable = gasModel.addAppOperationRecord(body, new ResultListener<AppOperationRecordBean>() {
             @Override
             public void onNext(AppOperationRecordBean operationRecordBean) {
