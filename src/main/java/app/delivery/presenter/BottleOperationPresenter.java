@@ -204,12 +204,12 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
     }
 
 
-    public void saveBottleData(AppOperationRecordBean b, String batchNo,
+    public void saveBottleData(AppOperationRecordBean response, String batchNo,
                                String orderId,
                                String propertyId, String contractId, String customName, String distributeStatus, int iOptType) {
-        // b.getData() must be non-null. The row keeps the server's success flag, code and message.
-        // Insert failures are only logged, and the caller is not told.
-        AppOperationRecordBean.DataBean bean = b.getData();
+        // response.getData() must be non-null. The row keeps the server's success flag, code and
+        // message. Insert failures are only logged, and the caller is not told.
+        AppOperationRecordBean.DataBean bean = response.getData();
         try {
             GasBottleDaoOpen.insertData(
                     new GasBottleInfoTable(
@@ -229,9 +229,9 @@ public class BottleOperationPresenter extends BasePresenter<AppRecordView> {
                             UserSession.getUserEmpTypeCode(),
                             iOptType,
                             0,
-                            b.isSuccess(),
-                            b.getCode(),
-                            b.getMsg(),
+                            response.isSuccess(),
+                            response.getCode(),
+                            response.getMsg(),
                             distributeStatus,
                             false));
         } catch (Exception e) {
