@@ -513,8 +513,8 @@ public class OrderDeliverScanActivity extends BaseActivity<BottleOperationPresen
         if (waitingUserCard) {
             // The code needs at least 7 characters, or substring throws. A '2' in the seventh
             // position is taken as a user card.
-            String str = result.substring(6, 7);
-            if ("2".equals(str)) {
+            String cardType = result.substring(6, 7);
+            if ("2".equals(cardType)) {
                 String userCardNo = getIntent().getStringExtra("userCardId");
                 presenter.queryCustomerCard(userCardNo, result);
             } else {
