@@ -61,14 +61,14 @@ public class ShopCart implements Serializable {
             return false;
         }
 
-        double d = 0;
+        double itemTotal = 0;
         // A key not yet in the map starts from 0.
         if (shoppingSingle.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag()))
-            d = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
+            itemTotal = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
 
-        d = d + rowsBean.getOriginalPrice();        //产品具体规格单项总价
+        itemTotal = itemTotal + rowsBean.getOriginalPrice();        //产品具体规格单项总价
 
-        shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), d);
+        shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), itemTotal);
         // Summed through add() so decimal prices stay exact, e.g. 0.1 plus 0.2 gives 0.3, not
         // 0.30000000000000004.
         shoppingTotalPrice = add(shoppingTotalPrice, rowsBean.getOriginalPrice());          //单个价格叠加
@@ -88,13 +88,13 @@ public class ShopCart implements Serializable {
             return false;
         }
 
-        double d = 0;
+        double itemTotal = 0;
         if (shoppingSingle.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag()))
-            d = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
+            itemTotal = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
 
-        d = d + rowsBean.getOriginalPrice();        //产品具体规格单项总价
+        itemTotal = itemTotal + rowsBean.getOriginalPrice();        //产品具体规格单项总价
 
-        shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), d);
+        shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), itemTotal);
         shoppingTotalPrice = add(shoppingTotalPrice, rowsBean.getOriginalPrice());          //单个价格叠加
         addCacheData(rowsBean);             //产品缓存数据
         ++shoppingAccount;
@@ -130,13 +130,13 @@ public class ShopCart implements Serializable {
 
         // A product never added returns false and leaves every total as it was.
         if (shoppingSingle.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag())) {
-            double d = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
-            if (0 == d && 0 != rowsBean.getOriginalPrice()) {
+            double itemTotal = shoppingSingle.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
+            if (0 == itemTotal && 0 != rowsBean.getOriginalPrice()) {
                 return false;
             }
 
-            d = sub(d, rowsBean.getOriginalPrice());
-            shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), d);
+            itemTotal = sub(itemTotal, rowsBean.getOriginalPrice());
+            shoppingSingle.put(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag(), itemTotal);
 
             shoppingTotalPrice = sub(shoppingTotalPrice, rowsBean.getOriginalPrice());
 
@@ -147,7 +147,7 @@ public class ShopCart implements Serializable {
 
             // Exact subtraction lets repeated adds and removes land on 0, e.g. 3.5 added twice
             // then removed twice, and the product then leaves both maps.
-            if (0 == d && (!map.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag())
+            if (0 == itemTotal && (!map.containsKey(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag())
                     || 0 == map.get(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag()).getQuantity())) {
                 shoppingSingle.remove(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
                 map.remove(rowsBean.getProdAttrRelateId() + rowsBean.getProductFlag());
