@@ -27,7 +27,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
     /**
      * The ids are passed on as one string, unchanged.
      */
-    public void queryBottlesByIds(String bottleIds) {
+    public void deleteBottlesByIds(String bottleIds) {
         Map<String, String> map = new HashMap<>();
         map.put("bottleIds", bottleIds);
         rx.Subscription disposable = bottleModel.getBottleStringData(map, new ResultListener<StringDataBean>() {

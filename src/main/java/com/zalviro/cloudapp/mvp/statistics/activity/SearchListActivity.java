@@ -367,7 +367,7 @@ public class SearchListActivity extends BaseActivity<BottlePresenter> implements
         }
 
         DialogUtils.showDialog(this, "确定", "取消", "是否确认删除气瓶信息", (dialog, which) -> {
-            presenter.queryBottlesByIds(bottleIds.toString());
+            presenter.deleteBottlesByIds(bottleIds.toString());
             dialog.dismiss();
         }, (dialog, which) -> dialog.dismiss());
 
