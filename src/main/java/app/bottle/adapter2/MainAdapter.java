@@ -41,7 +41,7 @@ public class MainAdapter extends BaseRecyclerAdapter<FunctionBean> {
     /**
      * 订单角标数量 (0 hides it)
      */
-    public int selectedPosition;
+    public int orderCount;
 
     public MainAdapter(Context context, List<FunctionBean> data) {
         super(context);
@@ -87,12 +87,12 @@ public class MainAdapter extends BaseRecyclerAdapter<FunctionBean> {
         notifyDataSetChanged();
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
+    public int getOrderCount() {
+        return orderCount;
     }
 
-    public void setSelectedPosition(int selectedPosition) {
-        this.selectedPosition = selectedPosition;
+    public void setOrderCount(int orderCount) {
+        this.orderCount = orderCount;
         notifyDataSetChanged();
     }
 

@@ -551,7 +551,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
             // reasons are requested twice.
             if ("5".equalsIgnoreCase(OrgSession.getSwitchOrgTypeCode())) {
                 presenter.loadOrderCancelReasons();
-                presenter.loadSettings();
+                presenter.loadOrderCount();
             }
             if (OrgSession.isRoleTypeSix()) {
                 presenter.loadOrderCancelReasons();
@@ -566,10 +566,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
             // redraws from a half-updated list.
             userTypeObserver.subscribe(o -> {
                 presenter.refreshFunctions(functionList);
-                presenter.loadSettings();
+                presenter.loadOrderCount();
                 adapter.refreshItem(functionList);
             });
-            orderCountObserver.subscribe(o -> presenter.loadSettings());
+            orderCountObserver.subscribe(o -> presenter.loadOrderCount());
             presenter.loadNotice();
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -593,10 +593,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Noti
     }
 
     @Override
-    public void showNoticeError(String errorCode) {
-        // errorCode must be a decimal integer; any other text makes Integer.parseInt throw
-        // NumberFormatException. The parsed value is used directly as the adapter's selected
-        // position.
-        adapter.setSelectedPosition(Integer.parseInt(errorCode));
+    public void showOrderCount(String orderCount) {
+        // orderCount must be a decimal integer; any other text makes Integer.parseInt throw
+        // NumberFormatException. The parsed value is used directly as the adapter's badge
+        // count.
+        adapter.setOrderCount(Integer.parseInt(orderCount));
     }
 }

@@ -32,18 +32,18 @@ public class FunctionViewHolder extends BaseViewHolder<FunctionBean> {
             countText.setVisibility(View.VISIBLE);
             // With any other adapter the badge stays visible with whatever text it last had.
             if (adapter instanceof MainAdapter) {
-                // The badge number comes from MainAdapter's getSelectedPosition, and 0 hides the
+                // The badge number comes from MainAdapter's getOrderCount, and 0 hides the
                 // badge.
-                int selectedPosition = ((MainAdapter) adapter).getSelectedPosition();
-                if (selectedPosition == 0) {
+                int orderCount = ((MainAdapter) adapter).getOrderCount();
+                if (orderCount == 0) {
                     countText.setVisibility(View.GONE);
                 } else {
                     countText.setVisibility(View.VISIBLE);
                     // Counts above 99 are capped in the text: 150 shows "99+", 42 shows "42".
-                    if (selectedPosition > 99) {
+                    if (orderCount > 99) {
                         countText.setText("99+");
                     } else {
-                        countText.setText(String.valueOf(selectedPosition));
+                        countText.setText(String.valueOf(orderCount));
                     }
                 }
             }

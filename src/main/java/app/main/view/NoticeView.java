@@ -6,12 +6,12 @@ import com.zalviro.cloudapp.mvp.message.model.entity.NoticeBean;
 import lib.mvp.BaseView;
 
 /**
- * Notice content and banner images. Only the notice has an error callback.
+ * Notice content, banner images and the order badge count.
  */
 public interface NoticeView extends BaseView {
     void showNotice(NoticeBean body);
 
-    void showNoticeError(String errorMessage);
+    void showOrderCount(String orderCount);
 
     void showBanners(BannerImgBean body);
 }

@@ -227,15 +227,15 @@ public class HomePresenter extends BasePresenter<NoticeView> {
         }
     }
 
-    public void loadSettings() {
-        // Settings are shown only when the result reports success. Failures and errors are dropped
+    public void loadOrderCount() {
+        // The count is shown only when the result reports success. Failures and errors are dropped
         // without notice.
         Subscription disposable = commonApi.getOrderString(null, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {
                 if (result.isSuccess()) {
-                    view.showNoticeError(result.getData());
+                    view.showOrderCount(result.getData());
                 }
             }
 
