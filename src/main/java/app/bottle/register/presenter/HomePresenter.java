@@ -295,7 +295,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
         Map<String, String> map = new HashMap<>();
         map.put("msgId", noticeId);
         // The notice id is sent under the key "msgId". The result is ignored, and errors go only
-        // to e.k.a.a.c.
+        // to Logger.d.
         Subscription disposable = noticeApi.saveMsgConfirm(map, new ResultListener<BooleanDataBean>() {
 
 
