@@ -350,28 +350,28 @@ public class HomePresenter extends BasePresenter<NoticeView> {
         List<EnumValuesBean.DataBean.BottlemodelBean> evlist = data.getBottlemodel();
         for (int i = 0; i < evlist.size(); i++) {
             EnumValuesBean.DataBean.BottlemodelBean ebean = evlist.get(i);
-            EnumValuesTable ev2 = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
+            EnumValuesTable enumValue = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
                     ebean.getTypeCode(), ebean.getCode(), ebean.getName(),
                     Integer.parseInt(ebean.getExp1() == null ? "0" : ebean.getExp1()), ebean.getExp2(), ebean.getExp3());
-            ev2.save();
+            enumValue.save();
         }
 
         List<EnumValuesBean.DataBean.BottlestandardBean> standardList = data.getBottlestandard();
         for (int i = 0; i < standardList.size(); i++) {
             EnumValuesBean.DataBean.BottlestandardBean ebean = standardList.get(i);
-            EnumValuesTable ev2 = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
+            EnumValuesTable enumValue = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
                     ebean.getTypeCode(), ebean.getCodeX(), ebean.getName(),
                     Integer.parseInt(ebean.getExp1() == null ? "0" : ebean.getExp1()),
                     ebean.getExp2(), ebean.getExp3());
-            ev2.save();
+            enumValue.save();
         }
 
         List<EnumValuesBean.DataBean.BottleScrapReasonBean> bottleScrapReason = data.getBottlescrapreason();
         for (int i = 0; i < bottleScrapReason.size(); i++) {
             EnumValuesBean.DataBean.BottleScrapReasonBean ebean = bottleScrapReason.get(i);
-            EnumValuesTable ev2 = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
+            EnumValuesTable enumValue = new EnumValuesTable(ebean.getValueCode(), ebean.getEnumerVaName(),
                     "bottlescrapreason", ebean.getCode(), ebean.getName());
-            ev2.save();
+            enumValue.save();
         }
     }
 
