@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity<OrgMenuPresenter> implements OrgM
                     // Cancelling closes this activity, not just the dialog.
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             finish();
                         }
@@ -320,11 +320,11 @@ public class MainActivity extends BaseActivity<OrgMenuPresenter> implements OrgM
                 return;
             }
             dialog.dismiss();
-            PrefsHelper prefsHelper1 = new PrefsHelper();
-            prefsHelper1.putString("userOrgTypeCode", orgsList.get(orgsAdapter.selectedIndex).getTypecode());
-            prefsHelper1.putString("roleCode", orgsRoleList.get(orgsRoleAdapter.selectedIndex).getRolecode());
-            prefsHelper1.putString("currentOrgName", orgsList.get(orgsAdapter.selectedIndex).getOrgname().trim());
-            prefsHelper1.putString("currentRoleName", orgsRoleList.get(orgsRoleAdapter.selectedIndex).getRolename().trim());
+            PrefsHelper switchPrefs = new PrefsHelper();
+            switchPrefs.putString("userOrgTypeCode", orgsList.get(orgsAdapter.selectedIndex).getTypecode());
+            switchPrefs.putString("roleCode", orgsRoleList.get(orgsRoleAdapter.selectedIndex).getRolecode());
+            switchPrefs.putString("currentOrgName", orgsList.get(orgsAdapter.selectedIndex).getOrgname().trim());
+            switchPrefs.putString("currentRoleName", orgsRoleList.get(orgsRoleAdapter.selectedIndex).getRolename().trim());
             userBean.getData().setCurrentUserType(orgsRoleList.get(orgsRoleAdapter.selectedIndex).getRolename());
             // The reply arrives in onSwitchOrg.
             HashMap<String, String> map = new HashMap(3);
