@@ -188,8 +188,8 @@ public class MultiGroupHistogramView extends View {
         // The axis is drawn even without data. Adding scrollX keeps it fixed on screen while the
         // bars scroll. For a 600px view, y = 600-20-20-30 = 530.
         int y = viewHeight - topPadding - labelGap - bottomLabelHeight / 2;
-        float _x = ScreenUtil.dp2px(getContext(), 5);
-        canvas.drawLine(_x + scrollX, y, viewWidth + scrollX - 80, y, axisPaint);
+        float axisStartX = ScreenUtil.dp2px(getContext(), 5);
+        canvas.drawLine(axisStartX + scrollX, y, viewWidth + scrollX - 80, y, axisPaint);
 
         if (null == dataList || dataList.size() <= 0) return;
         // The first bar starts leftPadding into the content.
@@ -259,13 +259,13 @@ public class MultiGroupHistogramView extends View {
         // velocity moving distance is small, won't execute scroll action
         if (Math.abs(velocity) > minVelocity) {
             // The speed is capped at maxVelocity and the sign is kept.
-            int _v = Math.abs(velocity) > maxVelocity ? maxVelocity * velocity / Math.abs(velocity) : velocity;
+            int cappedVelocity = Math.abs(velocity) > maxVelocity ? maxVelocity * velocity / Math.abs(velocity) : velocity;
             // The velocity is negated because a rightward finger fling moves the content back
             // toward its start. The scroll stops between 0 and contentWidth + leftPadding -
             // viewWidth.
             scroller.fling(
                 getScrollX(), getScrollY(),
-                -_v, 0, /* velocity */
+                -cappedVelocity, 0, /* velocity */
                 0, contentWidth + leftPadding - viewWidth, 0, 0
             );
             invalidate();
