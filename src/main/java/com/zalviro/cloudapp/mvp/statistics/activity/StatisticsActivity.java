@@ -166,9 +166,9 @@ public class StatisticsActivity extends BaseActivity<ShopDeliverSalesPresenter>
         break;
       case R.id.right2_tv:
         // The right-hand "更多" opens date-range statistics for the same worker.
-        Intent intent1 = new Intent(this, StatisticsDateActivity.class);
-        intent1.putExtra("WorkerUserCode", workerUserCode);
-        startActivity(intent1);
+        Intent dateIntent = new Intent(this, StatisticsDateActivity.class);
+        dateIntent.putExtra("WorkerUserCode", workerUserCode);
+        startActivity(dateIntent);
         break;
       case R.id.today_bottle_count_tv:
         // The bottle count opens delivery circulation details. The worker name sent is the "title"
