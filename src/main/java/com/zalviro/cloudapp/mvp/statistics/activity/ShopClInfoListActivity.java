@@ -136,8 +136,8 @@ public class ShopClInfoListActivity extends BaseActivity {
 
         // The extra is used directly as the page index and defaults to 0. ViewPager clamps an
         // out-of-range index to the last page.
-        int i = getIntent().getIntExtra("clType", 0);
-        mViewPager.setCurrentItem(i);
+        int startPage = getIntent().getIntExtra("clType", 0);
+        mViewPager.setCurrentItem(startPage);
     }
 
     @Override
