@@ -62,8 +62,8 @@ public class StatisticsItemView extends FrameLayout {
    */
   public final void applyAttributes(TypedArray a) {
     /** 左侧图标 */
-    if (a.hasValue(3)) {
-      Drawable startIcon = a.getDrawable(3);
+    if (a.hasValue(R.styleable.settingView_startIcon)) {
+      Drawable startIcon = a.getDrawable(R.styleable.settingView_startIcon);
       if (startIcon != null) {
         startIconIv.setImageDrawable(startIcon);
       } else {
@@ -72,17 +72,17 @@ public class StatisticsItemView extends FrameLayout {
       }
     }
     /** 左侧文字颜色 */
-    if (a.hasValue(4)) {
+    if (a.hasValue(R.styleable.settingView_startTvNameColor)) {
       ColorStateList startTvNameColor = a
-          .getColorStateList(4);
+          .getColorStateList(R.styleable.settingView_startTvNameColor);
       if (startTvNameColor != null) {
         startTvName.setTextColor(startTvNameColor);
       }
     }
     /** 左侧文字大小 */
-    if (a.hasValue(5)) {
+    if (a.hasValue(R.styleable.settingView_startTvNameSize)) {
       int startTvNameSize = a
-          .getDimensionPixelSize(5, ScreenUtil.dp2px(getContext(), 14));
+          .getDimensionPixelSize(R.styleable.settingView_startTvNameSize, ScreenUtil.dp2px(getContext(), 14));
       TypedValue.applyDimension(
           TypedValue.COMPLEX_UNIT_PX,
           startTvNameSize,
@@ -92,23 +92,23 @@ public class StatisticsItemView extends FrameLayout {
       startTvName.getPaint().setTextSize(startTvNameSize);
     }
     /** 左侧文字 */
-    if (a.hasValue(6)) {
-      String startTvNameText = a.getString(6);
+    if (a.hasValue(R.styleable.settingView_startTvNameText)) {
+      String startTvNameText = a.getString(R.styleable.settingView_startTvNameText);
       startTvName.setText(startTvNameText);
     }
 
     /** 右侧文字颜色 */
-    if (a.hasValue(0)) {
+    if (a.hasValue(R.styleable.settingView_endTvNameColor)) {
       ColorStateList endTvNameColor = a
-          .getColorStateList(0);
+          .getColorStateList(R.styleable.settingView_endTvNameColor);
       if (endTvNameColor != null) {
         endTvName.setTextColor(endTvNameColor);
       }
     }
     /** 右侧文字大小 */
-    if (a.hasValue(1)) {
+    if (a.hasValue(R.styleable.settingView_endTvNameSize)) {
       int endTvNameSize = a
-          .getDimensionPixelSize(1, 14);
+          .getDimensionPixelSize(R.styleable.settingView_endTvNameSize, 14);
       // COMPLEX_UNIT_PX returns the value unchanged, and setTextSize reads it as sp. For example,
       // 28 px becomes 28f, which is shown at 28 sp.
       float circleTxtSize = TypedValue.applyDimension(
@@ -119,8 +119,8 @@ public class StatisticsItemView extends FrameLayout {
       endTvName.setTextSize(circleTxtSize);
     }
     /** 右侧文字 */
-    if (a.hasValue(2)) {
-      String endTvNameText = a.getString(2);
+    if (a.hasValue(R.styleable.settingView_endTvNameText)) {
+      String endTvNameText = a.getString(R.styleable.settingView_endTvNameText);
       endTvName.setText(endTvNameText);
     }
 
