@@ -129,12 +129,12 @@ public class WorkerClInfoCountActivity extends BaseActivity<ShopInfoCountPresent
    * setValue is always given 100 first, then the count text and the parsed color. Color.parseColor
    * throws IllegalArgumentException on a malformed "#rrggbb" string.
    */
-  public void updateCircleChart(CircleChart01View circle1, String s, String colorStr) {
+  public void updateCircleChart(CircleChart01View circle, String value, String colorStr) {
     int mainBgColor = Color.parseColor(colorStr);
-    circle1.setValue(100, s, mainBgColor);
+    circle.setValue(100, value, mainBgColor);
     // initChart runs before invalidate so the redraw uses the new values.
-    circle1.initChart();
-    circle1.invalidate();
+    circle.initChart();
+    circle.invalidate();
   }
 
   /**
