@@ -97,10 +97,10 @@ public class CirculationDetailsActivity extends BaseActivity<UserBottleDetailsPr
      */
     public final void initTabs() {
 
-        Fragment distributionTask1Fragment;
-        Fragment distributionTask2Fragment;
-        Fragment distributionTask3Fragment;
-        Fragment distributionTask4Fragment;
+        Fragment stockInFragment;
+        Fragment deliveryFragment;
+        Fragment handoverFragment;
+        Fragment recycleFragment;
 
         Bundle bundle = new Bundle();
         bundle.putString("period", getIntent().getStringExtra("period"));
@@ -121,8 +121,8 @@ public class CirculationDetailsActivity extends BaseActivity<UserBottleDetailsPr
         bundle.putString("timeId", getIntent().getStringExtra("timeId"));
 
         // This fragment is the only page in deliver mode and the third page otherwise.
-        distributionTask3Fragment = UserBottleDetailsFragment.newInstance();
-        distributionTask3Fragment.setArguments(bundle);
+        handoverFragment = UserBottleDetailsFragment.newInstance();
+        handoverFragment.setArguments(bundle);
         boolean isDeliver = getIntent().getBooleanExtra("isDeliver", false);
 
         if (OrgSession.isOrgTypeOne()) {
@@ -134,27 +134,27 @@ public class CirculationDetailsActivity extends BaseActivity<UserBottleDetailsPr
         // Deliver mode hides the tab strip and shows a single page.
         if (isDeliver) {
             mDistributionTaskTab.setVisibility(View.GONE);
-            fragments.add(distributionTask3Fragment);
+            fragments.add(handoverFragment);
         } else {
             mDistributionTaskTab.setVisibility(View.VISIBLE);
-            distributionTask1Fragment = BottleDetailsZeroFragment.newInstance();
-            distributionTask1Fragment.setArguments(bundle);
+            stockInFragment = BottleDetailsZeroFragment.newInstance();
+            stockInFragment.setArguments(bundle);
 
-            distributionTask2Fragment = BottleDetailsOneFragment.newInstance();
-            distributionTask2Fragment.setArguments(bundle);
+            deliveryFragment = BottleDetailsOneFragment.newInstance();
+            deliveryFragment.setArguments(bundle);
 
-            distributionTask4Fragment = BottleDetailsTwoFragment.newInstance();
-            distributionTask4Fragment.setArguments(bundle);
+            recycleFragment = BottleDetailsTwoFragment.newInstance();
+            recycleFragment.setArguments(bundle);
 
             // Org type one skips the BottleDetailsZero page, leaving three pages to match
             // deliverTitles.
             if (!OrgSession.isOrgTypeOne()) {
-                fragments.add(distributionTask1Fragment);
+                fragments.add(stockInFragment);
             }
 
-            fragments.add(distributionTask2Fragment);
-            fragments.add(distributionTask3Fragment);
-            fragments.add(distributionTask4Fragment);
+            fragments.add(deliveryFragment);
+            fragments.add(handoverFragment);
+            fragments.add(recycleFragment);
 
         }
 
