@@ -87,37 +87,37 @@ public class CirculationDateActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("userOrgCode", userOrgCode);
 
-            Fragment distributionTask1Fragment = OrgBottleCount5Fragment.newInstance();
-            distributionTask1Fragment.setArguments(bundle);
+            Fragment dayFragment = OrgBottleCount5Fragment.newInstance();
+            dayFragment.setArguments(bundle);
 
-            Fragment distributionTask2Fragment = OrgBottleCount10Fragment.newInstance();
-            distributionTask2Fragment.setArguments(bundle);
+            Fragment monthFragment = OrgBottleCount10Fragment.newInstance();
+            monthFragment.setArguments(bundle);
 
-            Fragment distributionTask3Fragment = OrgBottleCount20Fragment.newInstance();
-            distributionTask3Fragment.setArguments(bundle);
+            Fragment yearFragment = OrgBottleCount20Fragment.newInstance();
+            yearFragment.setArguments(bundle);
 
-            mFragmentList.add(distributionTask1Fragment);
-            mFragmentList.add(distributionTask2Fragment);
-            mFragmentList.add(distributionTask3Fragment);
+            mFragmentList.add(dayFragment);
+            mFragmentList.add(monthFragment);
+            mFragmentList.add(yearFragment);
 
         } else if ("Statistics".equalsIgnoreCase(dateType)) {
 
-            ShopDeliverSalesFiveFragment distributionTask1Fragment = ShopDeliverSalesFiveFragment.newInstance();
-            ShopDeliverSalesTenFragment distributionTask2Fragment = ShopDeliverSalesTenFragment.newInstance();
-            ShopDeliverSalesTwentyFragment distributionTask3Fragment = ShopDeliverSalesTwentyFragment.newInstance();
+            ShopDeliverSalesFiveFragment dayFragment = ShopDeliverSalesFiveFragment.newInstance();
+            ShopDeliverSalesTenFragment monthFragment = ShopDeliverSalesTenFragment.newInstance();
+            ShopDeliverSalesTwentyFragment yearFragment = ShopDeliverSalesTwentyFragment.newInstance();
 
-            mFragmentList.add(distributionTask1Fragment);
-            mFragmentList.add(distributionTask2Fragment);
-            mFragmentList.add(distributionTask3Fragment);
+            mFragmentList.add(dayFragment);
+            mFragmentList.add(monthFragment);
+            mFragmentList.add(yearFragment);
         } else if ("GasStationOverview".equalsIgnoreCase(dateType)) {
 
-            GasStationOverviewFragment5 distributionTask1Fragment = GasStationOverviewFragment5.newInstance();
-            GasStationOverviewFragment10 distributionTask2Fragment = GasStationOverviewFragment10.newInstance();
-            GasStationOverviewFragment20 distributionTask3Fragment = GasStationOverviewFragment20.newInstance();
+            GasStationOverviewFragment5 dayFragment = GasStationOverviewFragment5.newInstance();
+            GasStationOverviewFragment10 monthFragment = GasStationOverviewFragment10.newInstance();
+            GasStationOverviewFragment20 yearFragment = GasStationOverviewFragment20.newInstance();
 
-            mFragmentList.add(distributionTask1Fragment);
-            mFragmentList.add(distributionTask2Fragment);
-            mFragmentList.add(distributionTask3Fragment);
+            mFragmentList.add(dayFragment);
+            mFragmentList.add(monthFragment);
+            mFragmentList.add(yearFragment);
         }
 
         return mFragmentList;
