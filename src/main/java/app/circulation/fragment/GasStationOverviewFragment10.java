@@ -94,9 +94,9 @@ public class GasStationOverviewFragment10 extends BaseMvpFragment<GasStationStat
     }
 
     @Override
-    public void onGasStationFillingList(GasStationFillingStatsListBean getData) {
+    public void onGasStationFillingList(GasStationFillingStatsListBean result) {
 
-        List<GasStationFillingStatsListBean.DataBean> data = getData.getData();
+        List<GasStationFillingStatsListBean.DataBean> data = result.getData();
 
         int count = data.size();
         // An empty page leaves the old cursor, so the next load more sends the same period.
@@ -129,7 +129,7 @@ public class GasStationOverviewFragment10 extends BaseMvpFragment<GasStationStat
     }
 
     @Override
-    public void onGasStationFillingStats(GasStationFillingStatsBean getData) {
+    public void onGasStationFillingStats(GasStationFillingStatsBean result) {
 
     }
 

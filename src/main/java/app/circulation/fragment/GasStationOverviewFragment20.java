@@ -93,9 +93,9 @@ public class GasStationOverviewFragment20 extends BaseMvpFragment<GasStationStat
     }
 
     @Override
-    public void onGasStationFillingList(GasStationFillingStatsListBean getData) {
+    public void onGasStationFillingList(GasStationFillingStatsListBean result) {
 
-        List<GasStationFillingStatsListBean.DataBean> data = getData.getData();
+        List<GasStationFillingStatsListBean.DataBean> data = result.getData();
 
         // A null list turns load more off and returns before lastItem, items or the adapter
         // change. After a refresh, the old rows therefore remain.
@@ -134,7 +134,7 @@ public class GasStationOverviewFragment20 extends BaseMvpFragment<GasStationStat
     }
 
     @Override
-    public void onGasStationFillingStats(GasStationFillingStatsBean getData) {
+    public void onGasStationFillingStats(GasStationFillingStatsBean result) {
 
     }
 

@@ -94,9 +94,9 @@ public class GasStationOverviewFragment5 extends BaseMvpFragment<GasStationStats
     }
 
     @Override
-    public void onGasStationFillingList(GasStationFillingStatsListBean getData) {
+    public void onGasStationFillingList(GasStationFillingStatsListBean result) {
 
-        List<GasStationFillingStatsListBean.DataBean> data = getData.getData();
+        List<GasStationFillingStatsListBean.DataBean> data = result.getData();
 
         int count = data.size();
         // An empty page keeps the previous cursor, so the next load more repeats it.
@@ -123,7 +123,7 @@ public class GasStationOverviewFragment5 extends BaseMvpFragment<GasStationStats
     }
 
     @Override
-    public void onGasStationFillingStats(GasStationFillingStatsBean getData) {
+    public void onGasStationFillingStats(GasStationFillingStatsBean result) {
 
     }
 

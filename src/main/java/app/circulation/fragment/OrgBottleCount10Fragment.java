@@ -117,9 +117,9 @@ public class OrgBottleCount10Fragment extends BaseMvpFragment<OrgBottleCountPres
     }
 
     @Override
-    public void onOrgBottleCount(OrgOpeBottleCountBean getData) {
+    public void onOrgBottleCount(OrgOpeBottleCountBean result) {
 
-        List<OrgOpeBottleCountBean.DataBean> data = getData.getData();
+        List<OrgOpeBottleCountBean.DataBean> data = result.getData();
 
         int count = data.size();
         // An empty page keeps the old cursor, so the next load more sends the same period again.

@@ -115,9 +115,9 @@ public class OrgBottleCount20Fragment extends BaseMvpFragment<OrgBottleCountPres
     }
 
     @Override
-    public void onOrgBottleCount(OrgOpeBottleCountBean getData) {
+    public void onOrgBottleCount(OrgOpeBottleCountBean result) {
 
-        List<OrgOpeBottleCountBean.DataBean> data = getData.getData();
+        List<OrgOpeBottleCountBean.DataBean> data = result.getData();
 
         // A null list switches load more off and returns before lastItem, items or the adapter
         // change. Even after a refresh, the old rows stay on screen.

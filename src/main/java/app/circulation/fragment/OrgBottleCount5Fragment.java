@@ -117,9 +117,9 @@ public class OrgBottleCount5Fragment extends BaseMvpFragment<OrgBottleCountPrese
     }
 
     @Override
-    public void onOrgBottleCount(OrgOpeBottleCountBean getData) {
+    public void onOrgBottleCount(OrgOpeBottleCountBean result) {
 
-        List<OrgOpeBottleCountBean.DataBean> data = getData.getData();
+        List<OrgOpeBottleCountBean.DataBean> data = result.getData();
 
         int count = data.size();
         // An empty page keeps the previous cursor, so the next load more repeats the same request.

@@ -70,8 +70,8 @@ public class UserBottleDetailsFragment extends BaseMvpFragment<UserBottleDetails
     }
 
     @Override
-    public void onUserBottleDetails(UserOpeBottleDetailsBean getData) {
-        List<UserOpeBottleDetailsBean.DataBean> data = getData.getData();
+    public void onUserBottleDetails(UserOpeBottleDetailsBean result) {
+        List<UserOpeBottleDetailsBean.DataBean> data = result.getData();
 
         // Page 1 replaces the rows, and any later page appends to them.
         if (pageNo == 1) {
