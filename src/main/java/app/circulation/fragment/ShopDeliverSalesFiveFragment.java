@@ -96,15 +96,15 @@ public class ShopDeliverSalesFiveFragment extends BaseMvpFragment<ShopDeliverPre
 	@Override
 	public void initListener() {
 		// shopAdapter is created in initData, so initData must run before this method.
-		shopAdapter.setOnItemClickListener((OnItemClickListener<ShopDeliverSalesListBean.DataBean>) (i, t) -> {
+		shopAdapter.setOnItemClickListener((OnItemClickListener<ShopDeliverSalesListBean.DataBean>) (position, item) -> {
 			Intent it = new Intent(getContext(), StatisticsActivity.class);
-			it.putExtra("period",t.getPeriod());
+			it.putExtra("period",item.getPeriod());
 			// Opens statistics for the tapped row with timeId "5". The row's period serves as both
 			// the filter and the title.
 			it.putExtra("timeId","5");
-			it.putExtra("WorkerUserCode",t.getUsercode());
+			it.putExtra("WorkerUserCode",item.getUsercode());
 			it.putExtra("isShowMore",false);
-			it.putExtra("title",t.getPeriod());
+			it.putExtra("title",item.getPeriod());
 			this.startActivity(it);
 		});
 

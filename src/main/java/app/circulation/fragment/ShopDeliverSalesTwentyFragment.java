@@ -96,14 +96,14 @@ public class ShopDeliverSalesTwentyFragment extends BaseMvpFragment<ShopDeliverP
 	@Override
 	public void initListener() {
 		// shopAdapter is created in initData, so initData must run before this method.
-		shopAdapter.setOnItemClickListener((OnItemClickListener<ShopDeliverSalesListBean.DataBean>) (i, t) -> {
+		shopAdapter.setOnItemClickListener((OnItemClickListener<ShopDeliverSalesListBean.DataBean>) (position, item) -> {
 			Intent it = new Intent(getContext(), StatisticsActivity.class);
-			it.putExtra("period",t.getPeriod());
-			it.putExtra("title",t.getPeriod());
+			it.putExtra("period",item.getPeriod());
+			it.putExtra("title",item.getPeriod());
 			// Opens statistics for the tapped row with timeId "20". The row's period serves as
 			// both the filter and the title.
 			it.putExtra("timeId","20");
-			it.putExtra("WorkerUserCode",t.getUsercode());
+			it.putExtra("WorkerUserCode",item.getUsercode());
 			it.putExtra("isShowMore",false);
 
 			this.startActivity(it);
