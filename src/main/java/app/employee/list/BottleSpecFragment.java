@@ -34,7 +34,7 @@ public class BottleSpecFragment extends BaseMvpFragment {
 
         //假数据
 
-        BaseRecyclerAdapter adapter2 = new BottleSpecAdapter2(getActivity());
+        BaseRecyclerAdapter adapter = new BottleSpecAdapter2(getActivity());
         // Item order is: a header string, an empty bean, one bean per spec, then the same block
         // under a second header. With 3 specs that makes 10 items.
         List<Object> beans= new ArrayList<>();
@@ -54,9 +54,9 @@ public class BottleSpecFragment extends BaseMvpFragment {
             beans.add(new BottleSpecBean(spec[k],0,0));
         }
 
-        adapter2.setData(beans);
+        adapter.setData(beans);
         // recyclerView comes from initView, so that method must run first.
-        recyclerView.setAdapter(adapter2);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
