@@ -121,13 +121,13 @@ public class BottleMonitorAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * colorResourceId is a "#rrggbb" string, not a resource id. Color.parseColor throws
+         * colorString is a "#rrggbb" string, not a resource id. Color.parseColor throws
          * IllegalArgumentException on a string it cannot parse. The first argument is fixed at 100
          * for all four circles.
          */
-        public final void drawCircle(CircleChart01View instance,String num,String colorResourceId){
+        public final void drawCircle(CircleChart01View instance,String num,String colorString){
             instance.setValue(100, num,
-                    Color.parseColor(colorResourceId));
+                    Color.parseColor(colorString));
             instance.initChart();
             instance.invalidate();
         }

@@ -121,13 +121,13 @@ public class ShopRankingAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * colorResourceId holds a "#rrggbb" string, not a resource id. Color.parseColor throws
+         * colorString holds a "#rrggbb" string, not a resource id. Color.parseColor throws
          * IllegalArgumentException if it cannot parse it. Every circle gets the same first
          * argument of 100 whatever its count.
          */
-        public final void drawCircle(CircleChart01View instance,String num,String colorResourceId){
+        public final void drawCircle(CircleChart01View instance,String num,String colorString){
             instance.setValue(100, num,
-                    Color.parseColor(colorResourceId));
+                    Color.parseColor(colorString));
             // Values are set before initChart, and invalidate comes last so the view redraws with
             // them.
             instance.initChart();
