@@ -29,13 +29,13 @@ public class AccountPresenter extends BasePresenter<ShopView> {
             @Override
             public void onNext(ApiResult res) {
                 if (view != null)
-                    ((ShopView) view).showShopResult(res);
+                    view.showShopResult(res);
             }
 
             @Override
             public void onError(String msg) {
                 if (view != null)
-                    ((ShopView) view).showShopName(msg);
+                    view.showShopName(msg);
             }
         });
         subscriptions.add(disposable);
@@ -57,13 +57,13 @@ public class AccountPresenter extends BasePresenter<ShopView> {
             @Override
             public void onNext(ApiResult bean) {
                 if (view != null)
-                    ((ShopView) view).showShopUpdateResult(bean);
+                    view.showShopUpdateResult(bean);
             }
 
             @Override
             public void onError(String msg) {
                 if (view != null)
-                    ((ShopView) view).showShopCode(msg);
+                    view.showShopCode(msg);
             }
         });
         subscriptions.add(disposable);

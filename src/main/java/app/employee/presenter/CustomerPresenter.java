@@ -44,7 +44,7 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
         Subscription disposable = customerModel.getEmpCustomer(map, new ResultListener<EmpCustomerBean>() {
             @Override
             public void onNext(EmpCustomerBean bean) {
-                ((CustomerInfoView) view).showCustomer(bean);
+                view.showCustomer(bean);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
                 EmpCustomerBean bean = new EmpCustomerBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((CustomerInfoView) view).showCustomer(bean);
+                view.showCustomer(bean);
             }
         });
         subscriptions.add(disposable);
@@ -64,7 +64,7 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
         Subscription disposable = govCustomerModel.getGovCustomerInfo(params, new ResultListener<GovCustomerInfoBean>() {
             @Override
             public void onNext(GovCustomerInfoBean bean) {
-                ((CustomerInfoView) view).showGovCustomer(bean);
+                view.showGovCustomer(bean);
             }
 
             // With no view attached the error is dropped instead of being wrapped in a failed
@@ -75,7 +75,7 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
                     GovCustomerInfoBean bean = new GovCustomerInfoBean();
                     bean.setMsg(msg);
                     bean.setSuccess(false);
-                    ((CustomerInfoView) view).showGovCustomer(bean);
+                    view.showGovCustomer(bean);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
         Subscription disposable = customerModel.getStringData(paramMap, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
-                ((CustomerInfoView) view).showCustomerText(bean);
+                view.showCustomerText(bean);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
                 StringDataBean bean = new StringDataBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((CustomerInfoView) view).showCustomerText(bean);
+                view.showCustomerText(bean);
             }
         });
         subscriptions.add(disposable);

@@ -205,7 +205,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
         Subscription disposable = shopModel.getEntShops(paramMap, new ResultListener<EntShopsBean>() {
             @Override
             public void onNext(EntShopsBean bean) {
-                ((EnterpriseView) view).showShops(bean);
+                view.showShops(bean);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
                 EntShopsBean bean = new EntShopsBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((EnterpriseView) view).showShops(bean);
+                view.showShops(bean);
             }
         });
         subscriptions.add(disposable);
@@ -245,7 +245,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
         Subscription disposable = employeeModel.getEmpDetails(paramMap, new ResultListener<EmpDetailsBean>() {
             @Override
             public void onNext(EmpDetailsBean bean) {
-                ((EnterpriseView) view).showEmployeeDetails(bean);
+                view.showEmployeeDetails(bean);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
                 EmpDetailsBean bean = new EmpDetailsBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((EnterpriseView) view).showEmployeeDetails(bean);
+                view.showEmployeeDetails(bean);
             }
         });
         subscriptions.add(disposable);
@@ -273,7 +273,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
         Subscription disposable = employeeModel.getRoleInInfo(paramMap, new ResultListener<RoleInInfoBean>() {
             @Override
             public void onNext(RoleInInfoBean bean) {
-                ((EnterpriseView) view).showRoleInfo(bean);
+                view.showRoleInfo(bean);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
         Subscription disposable = employeeModel.submitEmpInfo(paramMap, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                ((EnterpriseView) view).showEnterpriseResult(bean);
+                view.showEnterpriseResult(bean);
             }
 
             @Override
@@ -307,7 +307,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
                 ApiResult bean = new ApiResult();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((EnterpriseView) view).showEnterpriseResult(bean);
+                view.showEnterpriseResult(bean);
             }
         });
         subscriptions.add(disposable);
@@ -344,7 +344,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
         Subscription disposable = employeeModel.uploadRequestBody(empData, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
-                ((EnterpriseView) view).showEnterpriseStatus(bean);
+                view.showEnterpriseStatus(bean);
             }
 
             // Failure is reported twice, as a failed bean to showEnterpriseStatus and as a toast.
@@ -353,7 +353,7 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
                 ApiResult bean = new ApiResult();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((EnterpriseView) view).showEnterpriseStatus(bean);
+                view.showEnterpriseStatus(bean);
                 showToast(msg);
             }
         });

@@ -28,7 +28,7 @@ public class ManufacturerPresenter2 extends BasePresenter<ManufacturerListView> 
         Subscription disposable = manufacturerModel.getManufacturerString(map, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
-                ((ManufacturerListView) view).showManufacturerInfoText(bean);
+                view.showManufacturerInfoText(bean);
             }
 
             @Override
@@ -36,7 +36,7 @@ public class ManufacturerPresenter2 extends BasePresenter<ManufacturerListView> 
                 StringDataBean bean = new StringDataBean();
                 bean.setMsg(msg);
                 bean.setSuccess(false);
-                ((ManufacturerListView) view).showManufacturerInfoText(bean);
+                view.showManufacturerInfoText(bean);
             }
         });
         subscriptions.add(disposable);
@@ -52,7 +52,7 @@ public class ManufacturerPresenter2 extends BasePresenter<ManufacturerListView> 
         Subscription disposable = manufacturerModel.getManufacturerList(params, new ResultListener<ManufacturersBean>() {
             @Override
             public void onNext(ManufacturersBean res) {
-                ((ManufacturerListView) view).showManufacturerList(res);
+                view.showManufacturerList(res);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class ManufacturerPresenter2 extends BasePresenter<ManufacturerListView> 
                 ManufacturersBean bean = new ManufacturersBean();
                 bean.setSuccess(false);
                 bean.setMsg(msg);
-                ((ManufacturerListView) view).showManufacturerList(bean);
+                view.showManufacturerList(bean);
             }
         });
         subscriptions.add(disposable);

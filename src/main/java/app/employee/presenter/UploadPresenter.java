@@ -53,13 +53,13 @@ public class UploadPresenter extends BasePresenter<EmployeeView> {
             public void onNext(ApiResult bean) {
                 // When view is null by the time the response arrives, the result is dropped.
                 if (view != null)
-                    ((EmployeeView) view).showEmployeeSaveResult(bean);
+                    view.showEmployeeSaveResult(bean);
             }
 
             @Override
             public void onError(String msg) {
                 if (view != null)
-                    ((EmployeeView) view).showEmployeeError(msg);
+                    view.showEmployeeError(msg);
             }
         });
         subscriptions.add(disposable);
