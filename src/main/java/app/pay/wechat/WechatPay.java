@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zalviro.cloudapp.mvp.main.model.entity.WxResultBean;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -37,7 +38,7 @@ public class WechatPay {
             Log.i(TAG, "注册状态：" + isRegister);
             if (isRegister) {
                 //支付功能所需的最低微信版本
-                isSupport = api.getWXAppSupportAPI() >= 570425345;
+                isSupport = api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
             }
             Log.i(TAG, "当前微信版本支持支付功能：" + isSupport);
             return isSupport;

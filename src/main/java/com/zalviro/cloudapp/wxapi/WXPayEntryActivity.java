@@ -61,12 +61,12 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     public final void handlePayResult(int errCode, String errStr, String openId, String transaction) {
         buildResultMap(errCode, errStr, openId, transaction);
         //支付成功
-        if (errCode == 0) {
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
             PayResultReporter.getInstance().report(true, "");
-        } else if (errCode == -1) {
+        } else if (errCode == BaseResp.ErrCode.ERR_COMM) {
             //支付失败
             PayResultReporter.getInstance().report(false, "支付失败,errStr " + errStr);
-        } else if (errCode == -2) {
+        } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             //取消支付
             PayResultReporter.getInstance().report(false, "支付失败,用户点击取消操作");
         }
