@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the pay_result layout, hands every incoming intent to payApi, and in D4 reports the
+ * Shows the pay_result layout, hands every incoming intent to payApi, and reports the
  * outcome and closes itself.
  */
 public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
