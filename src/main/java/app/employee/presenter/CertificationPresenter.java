@@ -42,7 +42,7 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
         if (takePhotoIntent.resolveActivity(view.getContext().getPackageManager()) != null) {
             File mPhotoFile;
             Uri fileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mPhotoFile = new File(StorageUtil.getOtherDir().getPath() + "/" + System.currentTimeMillis() + ".jpg");
                 fileUri = FileProvider.getUriForFile(view.getContext(), view.getContext().getPackageName() + ".fileProvider", mPhotoFile);
                 // The view's context must be a CertificationActivity, or this cast throws

@@ -103,7 +103,7 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
     @Override
     public void showFile(File file) {
         showToast(getString(R.string.download_success));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Android O 需要允许安装未知来源应用
             boolean installAllowed = getPackageManager().canRequestPackageInstalls();
             if (!installAllowed) {

@@ -189,7 +189,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             String path = null;
             // On API 24+ the photo is compressed and the returned path shown. Below that, the raw
             // file is shown only if it ends in .jpg, .jpeg or .png, ignoring case.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (tempFile != null) {
                     path = tempFile.getPath();
                     String file = ImageUtil.compressImage(path, this);
@@ -211,7 +211,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     public final void pickImage(int side) {
         currentSide = side;
         if (selectedImages.get(side) == null || "".equals(selectedImages.get(side))) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tempFile = presenter.takePhoto(100);
             } else {
                 legacyTempFile = presenter.takePhoto(100);
