@@ -233,8 +233,8 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
     public void showStringData(StringDataBean stringDataBean) {
         if (stringDataBean.isSuccess()) {
             showToast("添加成功");
-            // -1 is Activity.RESULT_OK, telling the caller the add succeeded.
-            setResult(-1);
+            // Tells the caller the add succeeded.
+            setResult(RESULT_OK);
             finish();
         } else {
             showToast(stringDataBean.getMsg());
