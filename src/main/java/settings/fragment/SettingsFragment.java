@@ -68,7 +68,7 @@ public class SettingsFragment extends BaseMvpFragment<EmptyPresenter> implements
     public void initView(View rootView) {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         presenter = new EmptyPresenter();
-        ((EmptyPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         // The new params are LinearLayout params copied from the current ones, so the
         // RecyclerView's parent must be a LinearLayout. Only the side margins are zeroed.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(recyclerView.getLayoutParams());
