@@ -314,21 +314,21 @@ public class EmployeePresenter extends BasePresenter<EnterpriseView> {
     }
 
     /**
-     * Multipart create request. Keys differ from parameter names: mobileNo goes out as empcode,
-     * idCard as empphone and licenseNo as empidnum.
+     * Multipart create request. empCard goes out as empcode, empPhone as empphone and empIdNum as
+     * empidnum.
      */
-    public void addEmployee(String empName, String empTypeCode, String mobileNo, String idCard,
-                            String address, String gender, String licenseNo, String entryTime,
+    public void addEmployee(String empName, String empTypeCode, String empCard, String empPhone,
+                            String address, String gender, String empIdNum, String entryTime,
                             String registerName, String registerNo, String roleCodes,
                             String orgCode, String path) {
         Map<String, RequestBody> empData = new HashMap<>();
         empData.put("empname", FormatUtil.toPlainTextBody(empName));
         empData.put("emptypecode", FormatUtil.toPlainTextBody(empTypeCode));
-        empData.put("empcode", FormatUtil.toPlainTextBody(mobileNo));
-        empData.put("empphone", FormatUtil.toPlainTextBody(idCard));
+        empData.put("empcode", FormatUtil.toPlainTextBody(empCard));
+        empData.put("empphone", FormatUtil.toPlainTextBody(empPhone));
         empData.put("empaddr", FormatUtil.toPlainTextBody(address));
         empData.put("gender", FormatUtil.toPlainTextBody(gender));
-        empData.put("empidnum", FormatUtil.toPlainTextBody(licenseNo));
+        empData.put("empidnum", FormatUtil.toPlainTextBody(empIdNum));
         empData.put("hiredate", FormatUtil.toPlainTextBody(entryTime));
         empData.put("certname", FormatUtil.toPlainTextBody(registerName));
         empData.put("certno", FormatUtil.toPlainTextBody(registerNo));
