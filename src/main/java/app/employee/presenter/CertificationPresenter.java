@@ -108,17 +108,17 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
 
 
     /**
-     * Parts: userName, idcardNo, then file1 (hand-held photo) and file2 (front photo), each
+     * Parts: userName, idcardNo, then file1 (portrait side) and file2 (reverse side), each
      * compressed first. An empty path sends no part for that photo.
      */
-    public void uploadCertification(String realName, String idCardNo, String photoFileHand, String photoFileFront) {
+    public void uploadCertification(String realName, String idCardNo, String frontPhotoPath, String backPhotoPath) {
         Map<String, RequestBody> params = new HashMap<>();
 
         params.put("userName", FormatUtil.toPlainTextBody(realName));
         params.put("idcardNo", FormatUtil.toPlainTextBody(idCardNo));
 
         // The part name also carries the file name of the multipart upload
-        File file1 = new File(photoFileHand);
+        File file1 = new File(frontPhotoPath);
         String filePath = file1.getPath();
         if (!"".equals(filePath)) {
             File compressedFile = compressImage(file1);
@@ -126,7 +126,7 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
             // yields the header name="file1"; filename="123.png".
             params.put("file1\"; filename=\"" + compressedFile.getName(), RequestBody.create(MediaType.parse("image/png"), compressedFile));
         }
-        File file2 = new File(photoFileFront);
+        File file2 = new File(backPhotoPath);
         filePath = file2.getPath();
         if (!"".equals(filePath)) {
             File compressedFile = compressImage(file2);
