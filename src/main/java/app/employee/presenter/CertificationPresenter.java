@@ -40,11 +40,11 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
     public File takePhoto(int requestCode) {
         Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePhotoIntent.resolveActivity(view.getContext().getPackageManager()) != null) {
-            File mPhotoFile;
+            File photoFile;
             Uri fileUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mPhotoFile = new File(StorageUtil.getOtherDir().getPath() + "/" + System.currentTimeMillis() + ".jpg");
-                fileUri = FileProvider.getUriForFile(view.getContext(), view.getContext().getPackageName() + ".fileProvider", mPhotoFile);
+                photoFile = new File(StorageUtil.getOtherDir().getPath() + "/" + System.currentTimeMillis() + ".jpg");
+                fileUri = FileProvider.getUriForFile(view.getContext(), view.getContext().getPackageName() + ".fileProvider", photoFile);
                 // The view's context must be a CertificationActivity, or this cast throws
                 // ClassCastException.
                 ImageUtil.startCamera((CertificationActivity) view.getContext(), fileUri, requestCode);
@@ -53,11 +53,11 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
                 if (!photoDir.exists()) {
                     photoDir.mkdirs();
                 }
-                mPhotoFile = new File(photoDir, System.currentTimeMillis() + ".jpg");
-                fileUri = Uri.fromFile(mPhotoFile);
+                photoFile = new File(photoDir, System.currentTimeMillis() + ".jpg");
+                fileUri = Uri.fromFile(photoFile);
                 ImageUtil.startCamera((CertificationActivity) view.getContext(), fileUri, requestCode);
             }
-            return mPhotoFile;
+            return photoFile;
         }
         return null;
     }
