@@ -86,11 +86,11 @@ public class CustomerPresenter extends BasePresenter<CustomerInfoView> {
      * The mobile number is sent as cardNo, alongside the QR code and the session employee id. The
      * reply, or a failed bean, goes to showCustomerText.
      */
-    public void bindCard(String qrCode, String mobileNo) {
+    public void bindCard(String qrCode, String cardNo) {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("empid", UserSession.getUserEmpId());
         paramMap.put("qrCode", qrCode);
-        paramMap.put("cardNo", mobileNo);
+        paramMap.put("cardNo", cardNo);
         Subscription disposable = customerModel.getStringData(paramMap, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean bean) {
