@@ -42,10 +42,10 @@ public class ManufacturerPresenter extends BasePresenter<ManufacturerView> {
         subscriptions.add(disposable);
     }
 
-    public void queryDetailById(String orgCode) {
+    public void queryDetailById(String id) {
         Map<String, String> params = new HashMap<>();
-        // A null orgCode is sent as the text "null" by String.valueOf.
-        params.put("id", String.valueOf(orgCode));
+        // A null id is sent as the text "null" by String.valueOf.
+        params.put("id", String.valueOf(id));
         rx.Subscription disposable = repository.getManufacturerString(params, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean t) {
