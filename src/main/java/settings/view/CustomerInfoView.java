@@ -12,7 +12,7 @@ import lib.mvp.BaseView;
  */
 public interface CustomerInfoView extends BaseView {
 
-    void showCustomerText(StringDataBean goodsBean);
+    void showCustomerText(StringDataBean response);
 
     void showCustomer(EmpCustomerBean response);
 

@@ -12,5 +12,5 @@ public interface ManufacturerListView extends BaseView {
 
     void showManufacturerList(ManufacturersBean response);
 
-    void showManufacturerInfoText(StringDataBean goodsBean);
+    void showManufacturerInfoText(StringDataBean response);
 }
