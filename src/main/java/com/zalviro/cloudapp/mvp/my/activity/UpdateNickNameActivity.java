@@ -73,9 +73,9 @@ public class UpdateNickNameActivity extends BaseActivity<UserInfoPresenter> impl
     }
 
     @Override
-    public void showVersion(String s) {
+    public void showVersion(String message) {
         dismissLoading();
-        showToast(s);
+        showToast(message);
     }
 
     @Override
