@@ -110,14 +110,14 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
                 // Type and role checks run before the button is identified, so both buttons are
                 // blocked until a type and at least one role are chosen. The type is checked
                 // first, so with both missing only the type prompt shows.
-                String strs = getAdapter(EmpInfoDetailActivity.this).getSelectedRoleCodes();
+                String roleCodes = getAdapter(EmpInfoDetailActivity.this).getSelectedRoleCodes();
                 String emptype = getAdapter(EmpInfoDetailActivity.this).getEmpTypeText();
                 String empTypeId = presenter.getEmpTypeId(emptype);
                 if(TextUtils.isEmpty(empTypeId)){
                     showToast("请选择人员类型");
                     return;
                 }
-                if(TextUtils.isEmpty(strs)){
+                if(TextUtils.isEmpty(roleCodes)){
                     showToast("请绑定角色");
                     return;
                 }
@@ -142,7 +142,7 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
      * One dialog is reused for the activity, but its confirm listener is replaced on every call.
      * Only the latest empId, usercode and status get submitted.
      */
-    public final void showSubmitDialog(String content, String empId, String usercode, int i) {
+    public final void showSubmitDialog(String content, String empId, String usercode, int auditStatus) {
         if(confirmDialog == null){
             getContext();
             confirmDialog = new ConfirmDialog(EmpInfoDetailActivity.this);
@@ -154,11 +154,11 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
                 dialog.dismiss();
                 // Roles and type are read again at confirm time, not when the dialog opened, so
                 // the current selection is what gets sent.
-                String strs = adapter.getSelectedRoleCodes();
+                String roleCodes = adapter.getSelectedRoleCodes();
                 String emptype = adapter.getEmpTypeText();
                 String empTypeId = presenter.getEmpTypeId(emptype);
-                // i is sent as its decimal string, "1" or "2".
-                presenter.auditEmp(empId, String.valueOf(i),usercode,strs,empTypeId);
+                // auditStatus is sent as its decimal string, "1" or "2".
+                presenter.auditEmp(empId, String.valueOf(auditStatus),usercode,roleCodes,empTypeId);
                 // The loading indicator is cleared in showEnterpriseResult.
                 showLoading("提交中...");
             }
@@ -213,8 +213,8 @@ public class EmpInfoDetailActivity extends BaseActivity<EmployeePresenter> imple
 
     }
 
-    public static void startSubmit(EmpInfoDetailActivity context, String content, String empId, String usercode, int i) {
-        context.showSubmitDialog(content, empId,usercode,i);
+    public static void startSubmit(EmpInfoDetailActivity context, String content, String empId, String usercode, int auditStatus) {
+        context.showSubmitDialog(content, empId,usercode,auditStatus);
     }
 
     public static EmpInfoAdapter getAdapter(EmpInfoDetailActivity empInfoDetailActivity) {
