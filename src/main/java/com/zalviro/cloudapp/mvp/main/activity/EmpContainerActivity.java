@@ -120,8 +120,8 @@ public class EmpContainerActivity extends BaseActivity {
     @Override
     public void initView() {
         setupViewPager();
-        // Any event on this tag, whatever its value, calls u() on all four lists' refresh layouts.
-        // The casts depend on the fragment order in createFragments.
+        // Any event on this tag, whatever its value, calls autoRefresh() on all four lists' refresh
+        // layouts. The casts depend on the fragment order in createFragments.
         empInfoSubject.subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
