@@ -129,8 +129,8 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
     public void search() {
         // Restarting at page 1 makes showOrgList replace the list instead of appending.
         page = 1;
-        String s = mSearchContentEt.getText().toString().trim();
-        presenter.queryFactoryOrgs(page, s, addType);
+        String keyword = mSearchContentEt.getText().toString().trim();
+        presenter.queryFactoryOrgs(page, keyword, addType);
     }
 
     @Override
