@@ -112,24 +112,24 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     public void showCertification(CertificationBean certificationBean) {
         dismissLoading();
         if (certificationBean.isSuccess()) {
-            CertificationBean.DataBean b = certificationBean.getData();
+            CertificationBean.DataBean data = certificationBean.getData();
             // Only status 0 to 2 fills the form. Any other status leaves it empty and submittable.
-            if (b.getAuthStatus() < 0 || b.getAuthStatus() >= 3) return;
-            etName.setText(b.getUserName());
-            etIdentity.setText(b.getIdcardNo());
+            if (data.getAuthStatus() < 0 || data.getAuthStatus() >= 3) return;
+            etName.setText(data.getUserName());
+            etIdentity.setText(data.getIdcardNo());
             submitted = true;
-            DrawableTypeRequest tempBuilder = Glide.with(this).load(b.getFile1());
-            tempBuilder.placeholder(R.mipmap.icon_certification_front);
-            tempBuilder.crossFade(1000);
-            tempBuilder.centerCrop();
-            tempBuilder.error(R.mipmap.icon_certification_front);
-            tempBuilder.into(ivPicFront);
-            DrawableTypeRequest builder2 = Glide.with(this).load(b.getFile2());
-            builder2.placeholder(R.mipmap.icon_certification_verso);
-            builder2.crossFade(1000);
-            builder2.centerCrop();
-            builder2.error(R.mipmap.icon_certification_verso);
-            builder2.into(ivPicVerso);
+            DrawableTypeRequest frontRequest = Glide.with(this).load(data.getFile1());
+            frontRequest.placeholder(R.mipmap.icon_certification_front);
+            frontRequest.crossFade(1000);
+            frontRequest.centerCrop();
+            frontRequest.error(R.mipmap.icon_certification_front);
+            frontRequest.into(ivPicFront);
+            DrawableTypeRequest versoRequest = Glide.with(this).load(data.getFile2());
+            versoRequest.placeholder(R.mipmap.icon_certification_verso);
+            versoRequest.crossFade(1000);
+            versoRequest.centerCrop();
+            versoRequest.error(R.mipmap.icon_certification_verso);
+            versoRequest.into(ivPicVerso);
             tvTagVerso.setVisibility(View.GONE);
             ivTagVerso.setVisibility(View.GONE);
             tvTagFront.setVisibility(View.GONE);
