@@ -108,8 +108,8 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
             boolean installAllowed = getPackageManager().canRequestPackageInstalls();
             if (!installAllowed) {
                 Uri packageUri = Uri.parse("package:" + getPackageName());
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                startActivityForResult(intent2, 10);
+                Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
+                startActivityForResult(settingsIntent, 10);
             } else {
                 ApkDownloader.installApk(AboutActivity.this, file);
             }
@@ -139,10 +139,10 @@ public class AboutActivity extends BaseActivity<AppDownloadPresenter> implements
             progressSubscription = RxBus.getInstance().register("downloadProgress", String.class);
             progressSubscription.subscribe(progress -> {
                 if (!"".equals(progress)) {
-                    String[] strs = progress.split(separator);
-                    if (finishedFlag.equals(strs[2])) {
-                        progressDialog.setMax(Integer.parseInt(strs[1] == null ? "0" : strs[1]));
-                        progressDialog.setProgress(Integer.parseInt(strs[0]));
+                    String[] parts = progress.split(separator);
+                    if (finishedFlag.equals(parts[2])) {
+                        progressDialog.setMax(Integer.parseInt(parts[1] == null ? "0" : parts[1]));
+                        progressDialog.setProgress(Integer.parseInt(parts[0]));
                     } else {
                         progressDialog.dismiss();
                     }
