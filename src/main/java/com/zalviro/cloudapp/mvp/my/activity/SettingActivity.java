@@ -179,8 +179,8 @@ public class SettingActivity extends BaseActivity<OrderStatusPresenter>
             public void onItemClick(int position, EntryBean entry) {
                 switch (entry.getCode()) {
                     case 8:
-                        Intent intent7 = new Intent(SettingActivity.this, DetectionMechanismActivity.class);
-                        startActivity(intent7);
+                        Intent detectionIntent = new Intent(SettingActivity.this, DetectionMechanismActivity.class);
+                        startActivity(detectionIntent);
                         break;
                     case 7:
                         Intent intent = new Intent(SettingActivity.this, ManufacturersActivity.class);
