@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity<OrderStatusPresenter>
         mRv.setLayoutParams(params);
         mTitleTv.setText("基础设置");
         mRv.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter must exist before loadEntries(), which calls setEntries on it.
+        // The adapter must exist before loadEntries(), which calls setData on it.
         adapter = new EntryListAdapter(this);
         mRv.setAdapter(adapter);
         loadEntries();
