@@ -175,8 +175,8 @@ public class MeTabJobsTest {
         Bundle scanned = new Bundle();
         scanned.putString("code", "EMPCARD3001");
         activity.onResult("", scanned);
-        backend.await(() -> activity.resultDialog2 != null && activity.resultDialog2.isShowing());
-        Screen.tap(activity.resultDialog2.sureButton);
+        backend.await(() -> activity.scanResultDialog != null && activity.scanResultDialog.isShowing());
+        Screen.tap(activity.scanResultDialog.sureButton);
         backend.await(activity::isFinishing);
         assertEquals("CARD3001", backend.server.store.first("users", "user_code", "U1001").get("user_empcard"));
         assertEquals("CARD3001", UserSession.getUserEmpCode());
@@ -189,8 +189,8 @@ public class MeTabJobsTest {
         Bundle scanned = new Bundle();
         scanned.putString("code", "EMPCERT3001");
         activity.onResult("", scanned);
-        backend.await(() -> activity.resultDialog2 != null && activity.resultDialog2.isShowing());
-        Screen.tap(activity.resultDialog2.sureButton);
+        backend.await(() -> activity.scanResultDialog != null && activity.scanResultDialog.isShowing());
+        Screen.tap(activity.scanResultDialog.sureButton);
         assertEquals("QC3001", UserSession.getUserEmpCertNo());
         assertEquals("QC3001", backend.server.store.first("users", "user_code", "U1001").get("user_empcertno"));
         assertEquals(true, activity.isFinishing());

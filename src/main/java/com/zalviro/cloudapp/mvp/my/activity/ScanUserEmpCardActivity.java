@@ -43,7 +43,7 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
      * result sends nothing and the scanner is not resumed.
      */
     public int scanType;
-    public ConfirmDialog resultDialog2;
+    public ConfirmDialog scanResultDialog;
     /**
      * Main-looper handler, so the delayed camera reset always runs on the UI thread.
      */
@@ -86,8 +86,8 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
     public void showCustomer(EmpCustomerBean bean) {
         if (bean.isSuccess()) {
 
-            if (resultDialog2 == null) {
-                resultDialog2 = new ConfirmDialog(this);
+            if (scanResultDialog == null) {
+                scanResultDialog = new ConfirmDialog(this);
             }
             // Content is replaced only when data is present. Without data the dialog keeps
             // whatever text it last showed.
@@ -118,12 +118,12 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
                 } else {
                     content.append(bean.getMsg());
                 }
-                resultDialog2.setContent(content.toString());
-                resultDialog2.setContentCenterVertical();
+                scanResultDialog.setContent(content.toString());
+                scanResultDialog.setContentCenterVertical();
             }
             // Listeners are set again on every call so they capture the current bean, not one from
             // an earlier scan.
-            resultDialog2.setConfirmListener(new ConfirmListener2() {
+            scanResultDialog.setConfirmListener(new ConfirmListener2() {
                 @Override
                 public void onConfirm(BaseDialog dialog) {
                     if (bean.getData() != null) {
@@ -157,7 +157,7 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
                     finish();
                 }
             });
-            resultDialog2.setCancelListener(new ConfirmListener() {
+            scanResultDialog.setCancelListener(new ConfirmListener() {
                 @Override
                 public void onClick(BaseDialog dialog) {
                     dialog.dismiss();
@@ -166,8 +166,8 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
             });
 
             // Skips show() when the reused dialog is already visible.
-            if (!resultDialog2.isShowing()) {
-                resultDialog2.show();
+            if (!scanResultDialog.isShowing()) {
+                scanResultDialog.show();
             }
         } else {
             showToast(bean.getMsg());
