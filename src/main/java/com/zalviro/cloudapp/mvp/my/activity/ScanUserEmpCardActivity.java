@@ -217,16 +217,16 @@ public class ScanUserEmpCardActivity extends BaseActivity<CustomerPresenter> imp
     }
 
     @Override
-    public void showGovCustomer(GovCustomerInfoBean json) {
+    public void showGovCustomer(GovCustomerInfoBean govCustomer) {
         // Success returns result code 10 with the bean under the extra key "GovCustomerInfoBean".
         // Callers must read that same key.
-        if (json.isSuccess()) {
+        if (govCustomer.isSuccess()) {
             Intent intent = new Intent();
-            intent.putExtra("GovCustomerInfoBean", json);
+            intent.putExtra("GovCustomerInfoBean", govCustomer);
             setResult(10, intent);
             finish();
         } else {
-            showToast(json.getMsg());
+            showToast(govCustomer.getMsg());
             resumeScanning();
         }
     }
