@@ -194,14 +194,14 @@ public class ManufacturersActivity extends BaseActivity<ManufacturerPresenter2> 
     }
 
     @Override
-    public void showManufacturerInfoText(StringDataBean baseBoolean) {
+    public void showManufacturerInfoText(StringDataBean result) {
         // On success the first page is reloaded, replacing all accumulated rows.
-        if (baseBoolean.isSuccess()) {
+        if (result.isSuccess()) {
             //成功
             page = 1;
             presenter.loadManufacturers(1);
         } else {
-            showToast(baseBoolean.getMsg());
+            showToast(result.getMsg());
         }
     }
 }
