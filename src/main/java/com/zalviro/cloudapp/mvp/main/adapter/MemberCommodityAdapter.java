@@ -136,25 +136,25 @@ public class MemberCommodityAdapter extends BaseRecyclerAdapter {
             mMemberIcon.setImageResource(bean.getIconRes());
             // Pieces are set in the order "¥", price, "/年". Each is followed by its own colour:
             // orange, orange, then gray.
-            SpanUtil.SpanBuilder spanBuilder3 = SpanUtil.spanBuilder("");
-            spanBuilder3.setText("¥");
-            spanBuilder3.setForegroundColor(ContextCompat.getColor(context, R.color.orange_FF5000));
-            spanBuilder3.setText(bean.getPrice());
-            spanBuilder3.setForegroundColor(ContextCompat.getColor(context, R.color.orange_FF5000));
-            spanBuilder3.setText("/年");
-            spanBuilder3.setForegroundColor(ContextCompat.getColor(context, R.color.GRAY_66));
-            spanBuilder3.into(mPriceTv);
+            SpanUtil.SpanBuilder priceSpan = SpanUtil.spanBuilder("");
+            priceSpan.setText("¥");
+            priceSpan.setForegroundColor(ContextCompat.getColor(context, R.color.orange_FF5000));
+            priceSpan.setText(bean.getPrice());
+            priceSpan.setForegroundColor(ContextCompat.getColor(context, R.color.orange_FF5000));
+            priceSpan.setText("/年");
+            priceSpan.setForegroundColor(ContextCompat.getColor(context, R.color.GRAY_66));
+            priceSpan.into(mPriceTv);
             if (bean.getOldPrice()!=null &&!"".equals(bean.getOldPrice())){
                 // a recycled holder may have hidden this view before
                 mOldPriceTv.setVisibility(View.VISIBLE);
-                SpanUtil.SpanBuilder spanBuilder1 = SpanUtil.spanBuilder("");
-                spanBuilder1.setText("原价");
-                spanBuilder1.setStrikethrough();
-                spanBuilder1.setText(bean.getOldPrice());
-                spanBuilder1.setStrikethrough();
-                spanBuilder1.setText("/年");
-                spanBuilder1.setStrikethrough();
-                spanBuilder1.into(mOldPriceTv);
+                SpanUtil.SpanBuilder oldPriceSpan = SpanUtil.spanBuilder("");
+                oldPriceSpan.setText("原价");
+                oldPriceSpan.setStrikethrough();
+                oldPriceSpan.setText(bean.getOldPrice());
+                oldPriceSpan.setStrikethrough();
+                oldPriceSpan.setText("/年");
+                oldPriceSpan.setStrikethrough();
+                oldPriceSpan.into(mOldPriceTv);
             }else {
                 // INVISIBLE, unlike GONE, keeps the view's space in the layout.
                 mOldPriceTv.setVisibility(View.INVISIBLE);
