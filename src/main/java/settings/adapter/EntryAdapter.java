@@ -32,8 +32,8 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
     public int getItemViewType(int position) {
         // Entry type 1 maps to the image row 0x0B, type 0 to the text row 0x0A. Other types fall
         // back to the base adapter's view type.
-        EntryBean type = this.data.get(position);
-        switch (type.getType()) {
+        EntryBean entry = this.data.get(position);
+        switch (entry.getType()) {
             case 1:
                 return 0x0B;
             case 0:
@@ -67,8 +67,8 @@ public class EntryAdapter extends BaseRecyclerAdapter<EntryBean> {
                 break;
             // 0x0B must match what getItemViewType returns for entry type 1.
             case 0x0B:
-                View view1 = inflater.inflate(R.layout.item_entry_img, parent, false);
-                holder = new ImageEntryViewHolder(view1, context, this);
+                View imageEntryView = inflater.inflate(R.layout.item_entry_img, parent, false);
+                holder = new ImageEntryViewHolder(imageEntryView, context, this);
                 break;
             default:
                 break;
