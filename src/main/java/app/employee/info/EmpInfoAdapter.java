@@ -154,21 +154,21 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case R.layout.item_empinfo_detail_header:
-                View view1 = inflater.inflate(R.layout.item_empinfo_detail_header, parent, false);
-                return new EmpHeaderViewHolder(view1, parent.getContext(), this);
+                View headerView = inflater.inflate(R.layout.item_empinfo_detail_header, parent, false);
+                return new EmpHeaderViewHolder(headerView, parent.getContext(), this);
             case R.layout.item_empinfo_detail_base_info:
-                View view2 = inflater.inflate(R.layout.item_empinfo_detail_base_info, parent, false);
-                EmpBaseInfoViewHolder empBaseInfoHolder = new EmpBaseInfoViewHolder(view2, parent.getContext(), this);
+                View baseInfoView = inflater.inflate(R.layout.item_empinfo_detail_base_info, parent, false);
+                EmpBaseInfoViewHolder empBaseInfoHolder = new EmpBaseInfoViewHolder(baseInfoView, parent.getContext(), this);
                 // Kept so getEmpTypeText and getSelectedRoleCodes can reach the row's widgets. A
                 // holder created later replaces it.
                 baseInfoHolder = empBaseInfoHolder;
                 return empBaseInfoHolder;
             case R.layout.item_empinfo_detail_other_info:
-                View view3 = inflater.inflate(R.layout.item_empinfo_detail_other_info, parent, false);
-                return new EmpOtherInfoViewHolder(view3, parent.getContext(), this);
+                View otherInfoView = inflater.inflate(R.layout.item_empinfo_detail_other_info, parent, false);
+                return new EmpOtherInfoViewHolder(otherInfoView, parent.getContext(), this);
             case R.layout.item_empinfo_detail_submit:
-                View view4 = inflater.inflate(R.layout.item_empinfo_detail_submit, parent, false);
-                return new EmpSubmitViewHolder(view4, parent.getContext(), this);
+                View submitView = inflater.inflate(R.layout.item_empinfo_detail_submit, parent, false);
+                return new EmpSubmitViewHolder(submitView, parent.getContext(), this);
 
         }
         return null;
@@ -348,10 +348,10 @@ public class EmpInfoAdapter extends BaseRecyclerAdapter {
                 TagAdapter mAdapter = new TagAdapter<String>(mRoleList) {
 
                     @Override
-                    public View getView(FlowLayout parent, int position, String str) {
+                    public View getView(FlowLayout parent, int position, String roleName) {
                         TextView role = (TextView) mInflater.inflate(R.layout.tv,
                                 rolesView, false);
-                        role.setText(str);
+                        role.setText(roleName);
                         return role;
                     }
                 };
