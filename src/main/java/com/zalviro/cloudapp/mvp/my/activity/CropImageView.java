@@ -88,9 +88,9 @@ public class CropImageView extends AppCompatImageView {
     }
 
     /**
-     * 把裁剪框内的图片缩放到 expectWidth × exceptHeight（isSaveRectangle 为 false 时保持框的比例）存为 jpg
+     * 把裁剪框内的图片缩放到 expectWidth × expectHeight（isSaveRectangle 为 false 时保持框的比例）存为 jpg
      */
-    public void cropAndSave(File folder, int expectWidth, int exceptHeight, boolean isSaveRectangle) {
+    public void cropAndSave(File folder, int expectWidth, int expectHeight, boolean isSaveRectangle) {
         File file = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");
         try {
             Bitmap source = ((BitmapDrawable) getDrawable()).getBitmap();
@@ -101,8 +101,8 @@ public class CropImageView extends AppCompatImageView {
             rect.intersect(0, 0, source.getWidth(), source.getHeight());
             Bitmap cropped = Bitmap.createBitmap(source, (int) rect.left, (int) rect.top,
                     Math.max(1, (int) rect.width()), Math.max(1, (int) rect.height()));
-            int h = isSaveRectangle ? exceptHeight : expectWidth * cropped.getHeight() / cropped.getWidth();
-            Bitmap out = Bitmap.createScaledBitmap(cropped, expectWidth, h, true);
+            int outHeight = isSaveRectangle ? expectHeight : expectWidth * cropped.getHeight() / cropped.getWidth();
+            Bitmap out = Bitmap.createScaledBitmap(cropped, expectWidth, outHeight, true);
             folder.mkdirs();
             try (FileOutputStream os = new FileOutputStream(file)) {
                 out.compress(Bitmap.CompressFormat.JPEG, 90, os);
