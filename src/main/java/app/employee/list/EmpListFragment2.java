@@ -46,11 +46,11 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
      * show.
      */
     public static EmpListFragment2 newInstance(boolean isExist) {
-        EmpListFragment2 f = new EmpListFragment2();
+        EmpListFragment2 fragment = new EmpListFragment2();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isExist", isExist);
-        f.setArguments(bundle);
-        return f;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class EmpListFragment2 extends BaseMvpFragment<EmployeePresenter> impleme
         }
         if (bean.isSuccess()) {
             if (bean.getData() != null) {
-                List<EmpListBean.DataBean.RowsBean> rows1 = bean.getData().getRows();
-                rows.addAll(rows1);
+                List<EmpListBean.DataBean.RowsBean> pageRows = bean.getData().getRows();
+                rows.addAll(pageRows);
             }
         } else {
             // A failed later page keeps the rows already shown and reports the message. A failed
