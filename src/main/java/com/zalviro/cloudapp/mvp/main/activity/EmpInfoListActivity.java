@@ -123,8 +123,8 @@ public class EmpInfoListActivity extends BaseActivity<EmployeePresenter> impleme
                 EmpListBean.DataBean.RowsBean model = (EmpListBean.DataBean.RowsBean) adapter.getData().get(index);
                 // PDA devices open BarCodeActivity and others open ContinuityScanActivity. Both
                 // receive the same extras.
-                boolean pda4 = DeviceUtils.isSpecialDeviceEnabled();
-                if (pda4) {
+                boolean isSpecialDevice = DeviceUtils.isSpecialDeviceEnabled();
+                if (isSpecialDevice) {
                     navigate(EmpInfoListActivity.this, model, BarCodeActivity.class);
                 } else {
                     navigate(EmpInfoListActivity.this, model, ContinuityScanActivity.class);
