@@ -94,7 +94,7 @@ public class ShopManagerActivity extends BaseActivity<ProductPriceLoadPresenter>
         this.menuAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void onItemClick(int position, Object obj) {
+            public void onItemClick(int position, Object item) {
                 // Tapping the group that is already selected does nothing, so the price list is
                 // not rebuilt for no change.
                 if(menuAdapter.getSelectedPosition() == position){
@@ -113,10 +113,10 @@ public class ShopManagerActivity extends BaseActivity<ProductPriceLoadPresenter>
                     AllProductPriceBean.DataBean bean = productGroups.get(position);
                     // A group with null prices or a null price list leaves the spec list empty.
                     if(bean.getPrices() != null){
-                        AllProductPriceBean.DataBean.PricesBean p  = bean.getPrices();
-                        if(p.getProdductPriceVOs() != null){
-                            List<AllProductPriceBean.DataBean.PricesBean.ProdductPriceVOsBean> pis = p.getProdductPriceVOs();
-                            priceItems.addAll(pis);
+                        AllProductPriceBean.DataBean.PricesBean prices  = bean.getPrices();
+                        if(prices.getProdductPriceVOs() != null){
+                            List<AllProductPriceBean.DataBean.PricesBean.ProdductPriceVOsBean> priceVOs = prices.getProdductPriceVOs();
+                            priceItems.addAll(priceVOs);
                         }
                     }
 
