@@ -364,15 +364,15 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             startDate.set(1900, 0, 1);
             Calendar selectedDate = Calendar.getInstance();
 
-            TimePickerBuilder perDatePicker = new TimePickerBuilder(this, (date, v) -> mPerDate.setText(DateUtil.formatDate(date)));
+            TimePickerBuilder perDateBuilder = new TimePickerBuilder(this, (date, v) -> mPerDate.setText(DateUtil.formatDate(date)));
 
-            perDatePicker.setType(new boolean[]{true, true, true, false, false, false});
-            perDatePicker.setDate(selectedDate);
+            perDateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            perDateBuilder.setDate(selectedDate);
             //只能选择小于当前时间的日期
-            perDatePicker.setRangDate(startDate, selectedDate);
-            perDatePicker.isDialog(true);
+            perDateBuilder.setRangDate(startDate, selectedDate);
+            perDateBuilder.isDialog(true);
 
-            this.perDatePicker = perDatePicker.build();
+            this.perDatePicker = perDateBuilder.build();
         }
         this.perDatePicker.show();
     }
@@ -385,15 +385,15 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             startDate.set(1900, 0, 1);
             Calendar selectedDate = Calendar.getInstance();
 
-            TimePickerBuilder birthdayBuilder = new TimePickerBuilder(this, (date, v) -> mHireDate.setText(DateUtil.formatDate(date)));
+            TimePickerBuilder hireDateBuilder = new TimePickerBuilder(this, (date, v) -> mHireDate.setText(DateUtil.formatDate(date)));
 
-            birthdayBuilder.setType(new boolean[]{true, true, true, false, false, false});
-            birthdayBuilder.setDate(selectedDate);
+            hireDateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            hireDateBuilder.setDate(selectedDate);
             //只能选择小于当前时间的日期
-            birthdayBuilder.setRangDate(startDate, selectedDate);
-            birthdayBuilder.isDialog(true);
+            hireDateBuilder.setRangDate(startDate, selectedDate);
+            hireDateBuilder.isDialog(true);
 
-            hireDatePicker = birthdayBuilder.build();
+            hireDatePicker = hireDateBuilder.build();
         }
         hireDatePicker.show();
     }
@@ -405,15 +405,15 @@ public class EmpBindUserActivity extends BaseActivity<EmployeePresenter> impleme
             Calendar startDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
 
-            TimePickerBuilder birthdayBuilder = new TimePickerBuilder(this, (date, v) -> mEndDate.setText(DateUtil.formatDate(date)));
+            TimePickerBuilder endDateBuilder = new TimePickerBuilder(this, (date, v) -> mEndDate.setText(DateUtil.formatDate(date)));
 
-            birthdayBuilder.setType(new boolean[]{true, true, true, false, false, false});
-            birthdayBuilder.setDate(selectedDate);
+            endDateBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            endDateBuilder.setDate(selectedDate);
             //只能选择不早于当前时间的日期
-            birthdayBuilder.setRangDate(startDate, null);
-            birthdayBuilder.isDialog(true);
+            endDateBuilder.setRangDate(startDate, null);
+            endDateBuilder.isDialog(true);
 
-            endDatePicker = birthdayBuilder.build();
+            endDatePicker = endDateBuilder.build();
         }
         endDatePicker.show();
     }
