@@ -22,9 +22,9 @@ public class AppDownloadPresenter extends BasePresenter<FileView> {
     params.put("appType", appType);
     ApkDownloader.downloadApk(params, new ResultListener<File>() {
       @Override
-      public void onNext(File t) {
+      public void onNext(File file) {
         if (view != null) {
-          view.showFile(t);
+          view.showFile(file);
         }
       }
 

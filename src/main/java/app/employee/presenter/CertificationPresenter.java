@@ -67,11 +67,11 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
         params.put("userCode", UserSession.getUserCode());
         rx.Subscription disposable = certRepository.getCertification(params, new ResultListener<CertificationBean>() {
             @Override
-            public void onNext(CertificationBean t) {
+            public void onNext(CertificationBean bean) {
                 // The view may be gone by the time the response arrives, so it is checked before
                 // use.
                 if (view != null) {
-                    view.showCertification(t);
+                    view.showCertification(bean);
                 }
             }
 
@@ -134,9 +134,9 @@ public class CertificationPresenter extends BasePresenter<CertificationView> {
         }
         rx.Subscription disposable = certRepository.submitRequestBody(params, new ResultListener<ApiResult>() {
             @Override
-            public void onNext(ApiResult t) {
+            public void onNext(ApiResult result) {
                 if (view != null) {
-                    view.showCertificationStatus(t);
+                    view.showCertificationStatus(result);
                 }
             }
 

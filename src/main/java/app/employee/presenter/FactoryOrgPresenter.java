@@ -34,8 +34,8 @@ public class FactoryOrgPresenter extends BasePresenter<OrgListView> {
         }
         rx.Subscription disposable = orgRepository.getFactoryOrgList(params, new ResultListener<FactoryOrgListBean>() {
             @Override
-            public void onNext(FactoryOrgListBean t) {
-                view.showOrgList(t);
+            public void onNext(FactoryOrgListBean bean) {
+                view.showOrgList(bean);
             }
 
             @Override
@@ -59,8 +59,8 @@ public class FactoryOrgPresenter extends BasePresenter<OrgListView> {
         params.put("orgType", orgType);
         rx.Subscription disposable = nameRepository.getManufacturerInfo(params, new ResultListener<StringDataBean>() {
             @Override
-            public void onNext(StringDataBean t) {
-                view.showStringData(t);
+            public void onNext(StringDataBean bean) {
+                view.showStringData(bean);
             }
 
             @Override

@@ -25,8 +25,8 @@ public class ManufacturerPresenter extends BasePresenter<ManufacturerView> {
         params.put("pageSize", "20");
         rx.Subscription disposable = repository.getManufacturers(params, new ResultListener<ManufacturersBean>() {
             @Override
-            public void onNext(ManufacturersBean t) {
-                view.showManufacturers(t);
+            public void onNext(ManufacturersBean bean) {
+                view.showManufacturers(bean);
             }
 
             @Override
@@ -48,8 +48,8 @@ public class ManufacturerPresenter extends BasePresenter<ManufacturerView> {
         params.put("id", String.valueOf(id));
         rx.Subscription disposable = repository.getManufacturerString(params, new ResultListener<StringDataBean>() {
             @Override
-            public void onNext(StringDataBean t) {
-                view.showManufacturerText(t);
+            public void onNext(StringDataBean bean) {
+                view.showManufacturerText(bean);
             }
 
             @Override
