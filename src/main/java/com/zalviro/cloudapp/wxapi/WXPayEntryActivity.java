@@ -47,8 +47,6 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // The fields are not passed in letter order: a is errCode, b is errStr, d is openId, c is
-        // transaction.
         handlePayResult(baseResp.errCode, baseResp.errStr, baseResp.openId, baseResp.transaction);
         // The activity closes after any result, including codes that handlePayResult does not
         // report.
