@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     }
 
     @Override
-    public void onReq(BaseReq BaseReq) {
+    public void onReq(BaseReq baseReq) {
     }
 
     @Override
