@@ -94,14 +94,14 @@ public class PayActivity extends BaseActivity {
         // adapter is created in initComponents and must exist before this listener is attached.
         adapter.setOnItemClickListener(new OnItemClickListener<MemberCommodityInfoBean>() {
             @Override
-            public void onItemClick(int position, MemberCommodityInfoBean object) {
+            public void onItemClick(int position, MemberCommodityInfoBean commodity) {
                 adapter.setSelectedPosition(position);
                 // Builds the total as a small "¥" at 0.58 size, then the price at full size, e.g.
                 // "¥1118".
                 SpanUtil.SpanBuilder spanBuilder = SpanUtil.spanBuilder("");
                 spanBuilder.setText("¥");
                 spanBuilder.setRelativeSize(0.58F);
-                spanBuilder.setText(object.getPrice());
+                spanBuilder.setText(commodity.getPrice());
                 spanBuilder.setRelativeSize(1F);
                 spanBuilder.into(mTotalPriceTv);
             }
