@@ -313,7 +313,7 @@ public class MyInfoActivity extends BaseActivity<UploadPresenter> implements Emp
     public void showExitConfirm() {
         // On confirm, opens login, sends the Netty logout message, then finishes every activity in
         // ActivityStack. Cancel only closes the dialog.
-        AlertDialog.Builder ibuilder = new AlertDialog.Builder(this).setMessage("确定要退出登录么？")
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage("确定要退出登录么？")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                     @Override
@@ -333,6 +333,6 @@ public class MyInfoActivity extends BaseActivity<UploadPresenter> implements Emp
                     }
 
                 });
-        ibuilder.create().show();
+        builder.create().show();
     }
 }
