@@ -228,8 +228,8 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
             }
             if (this.pelriBexInfo.getSteelType() != null) {
                 String steelType = this.pelriBexInfo.getSteelType();
-                this.mGasSteelTypeTitle.setVisibility(0);
-                this.mGasSteelType.setVisibility(0);
+                this.mGasSteelTypeTitle.setVisibility(View.VISIBLE);
+                this.mGasSteelType.setVisibility(View.VISIBLE);
                 if (this.pelriBexInfo.getSteelType() != null) {
                     int typeIndex = -1;
                     switch(steelType.hashCode()) {
@@ -269,8 +269,8 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
                     }
                 }
             } else {
-                this.mGasSteelTypeTitle.setVisibility(4);
-                this.mGasSteelType.setVisibility(4);
+                this.mGasSteelTypeTitle.setVisibility(View.INVISIBLE);
+                this.mGasSteelType.setVisibility(View.INVISIBLE);
             }
             String testUnit = "";
             this.mProductionLabelInstallationTimeTv.setText(String.valueOf(this.pelriBexInfo.getCreateTime() == null ? "" : this.pelriBexInfo.getCreateTime()));
@@ -327,7 +327,7 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
                     });
                 }
                 if (split.length > 1) {
-                    this.mProductionGasCylinderPhoto2Iv.setVisibility(0);
+                    this.mProductionGasCylinderPhoto2Iv.setVisibility(View.VISIBLE);
                     com.bumptech.glide.BitmapTypeRequest<String> tBeforeRequestBuilder2 = com.bumptech.glide.Glide.with(this).load(new PrefsHelper().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[1] + "&token=" + UserSession.getToken()).asBitmap();
                     tBeforeRequestBuilder2.placeholder(R.mipmap.default_gas_pic);
                     tBeforeRequestBuilder2.error(R.mipmap.default_gas_pic);
@@ -339,7 +339,7 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
                         }
                     });
                     if (split.length > 2) {
-                        this.mProductionGasCylinderPhoto3Iv.setVisibility(0);
+                        this.mProductionGasCylinderPhoto3Iv.setVisibility(View.VISIBLE);
                         com.bumptech.glide.BitmapTypeRequest<String> tBeforeRequestBuilder3 = com.bumptech.glide.Glide.with(this).load(new PrefsHelper().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[2] + "&token=" + UserSession.getToken()).asBitmap();
                         tBeforeRequestBuilder3.placeholder(R.mipmap.default_gas_pic);
                         tBeforeRequestBuilder3.error(R.mipmap.default_gas_pic);
