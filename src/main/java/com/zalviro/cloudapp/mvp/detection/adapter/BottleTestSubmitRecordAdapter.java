@@ -106,11 +106,11 @@ public class BottleTestSubmitRecordAdapter extends BaseRecyclerAdapter
     @Override
     public void bindData(int position, BottleTestSubmitBean.DataBean.RowsBean data)
     {
-      // 8 is View.GONE and 0 is View.VISIBLE. The divider is hidden under the last record.
+      // The divider is hidden under the last record.
       if (position == BottleTestSubmitRecordAdapter.this.data.size() - 1)
-        this.mLine.setVisibility(8);
+        this.mLine.setVisibility(View.GONE);
       else
-        this.mLine.setVisibility(0);
+        this.mLine.setVisibility(View.VISIBLE);
       // Null fields are shown as empty text rather than passed to setText.
       this.mSubmitter.setText(data.getV_username() == null ? "" : data.getV_username());
       this.mSite.setText(data.getStationName() == null ? "" : data.getStationName());
