@@ -152,7 +152,7 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
         Calendar startDate = Calendar.getInstance();
         startDate.set(startYear, startMonth - 1, startDay);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(endDate.get(1), (endDate.get(2) + 1) - 1, 1);
+        endDate.set(endDate.get(Calendar.YEAR), (endDate.get(Calendar.MONTH) + 1) - 1, 1);
         TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
