@@ -126,9 +126,9 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
     public String dateSeparator = "-";
     public String selectedDate;
 
-    public static String setSelectedDate(BottleTestingActivity bottleTestingActivity, String str) {
-        bottleTestingActivity.selectedDate = str;
-        return str;
+    public static String setSelectedDate(BottleTestingActivity bottleTestingActivity, String date) {
+        bottleTestingActivity.selectedDate = date;
+        return date;
     }
 
     @Override
@@ -145,10 +145,10 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
     }
 
     public final void showDatePicker() {
-        String[] s = this.pelriBexInfo.getLastTestTime().split(this.dateSeparator);
-        int startYear = Integer.parseInt(s[0]);
-        int startMonth = Integer.parseInt(s[1]);
-        int startDay = Integer.parseInt(s[2]);
+        String[] lastTestDate = this.pelriBexInfo.getLastTestTime().split(this.dateSeparator);
+        int startYear = Integer.parseInt(lastTestDate[0]);
+        int startMonth = Integer.parseInt(lastTestDate[1]);
+        int startDay = Integer.parseInt(lastTestDate[2]);
         Calendar startDate = Calendar.getInstance();
         startDate.set(startYear, startMonth - 1, startDay);
         Calendar endDate = Calendar.getInstance();
@@ -173,7 +173,7 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
     }
 
     @Override
-    public void showInspectResult(ApiResult obj) {
+    public void showInspectResult(ApiResult data) {
     }
 
     @Override
@@ -311,10 +311,10 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
             }
             archivingTv.setText(String.valueOf(creatorText));
             if (this.pelriBexInfo.getBottlePicture() != null) {
-                String s = this.pelriBexInfo.getBottlePicture();
-                String[] split = s.split(",");
+                String bottlePicture = this.pelriBexInfo.getBottlePicture();
+                String[] split = bottlePicture.split(",");
                 Logger.t("图片URL").d("http://app.gascloud.example/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[0]);
-                if (!"".equals(s)) {
+                if (!"".equals(bottlePicture)) {
                     com.bumptech.glide.BitmapTypeRequest<String> tBeforeRequestBuilder = com.bumptech.glide.Glide.with(this).load(new PrefsHelper().getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + split[0] + "&token=" + UserSession.getToken()).asBitmap();
                     tBeforeRequestBuilder.placeholder(R.mipmap.default_gas_pic);
                     tBeforeRequestBuilder.error(R.mipmap.default_gas_pic);
@@ -397,11 +397,11 @@ public class BottleTestingActivity extends BaseActivity<TestPresenter> implement
     }
 
     @Override
-    public void showLabelInfo(PelriBexInfoBean obj) {
+    public void showLabelInfo(PelriBexInfoBean data) {
     }
 
     @Override
-    public void showTaskRecords(TaskTestRecordBean obj) {
+    public void showTaskRecords(TaskTestRecordBean data) {
     }
 
     @Override
