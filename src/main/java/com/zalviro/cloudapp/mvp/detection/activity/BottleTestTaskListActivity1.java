@@ -179,7 +179,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         mTitle.setText("检测任务");
         mTopView.setVisibility(View.GONE);
         // Defaults to -1 when absent, so the permission lookup then runs with the string "-1".
-        int f = getIntent().getIntExtra("functionParentCode",-1);
+        int functionParentCode = getIntent().getIntExtra("functionParentCode",-1);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TestTaskAdapter(this);
         mRv.setAdapter(adapter);
@@ -190,7 +190,7 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
 
         // Only buttons marked selected reach the adapter. An empty permission list gives the
         // adapter no button types.
-        List<MenuButtonPermissionTable> all = MenuButtonPermissionDb.findSelectedByParentMenuCode(String.valueOf(f));
+        List<MenuButtonPermissionTable> all = MenuButtonPermissionDb.findSelectedByParentMenuCode(String.valueOf(functionParentCode));
         List<Integer> list = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             MenuButtonPermissionTable menuButton = all.get(i);
