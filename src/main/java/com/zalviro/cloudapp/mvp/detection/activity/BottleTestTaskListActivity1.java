@@ -1,12 +1,14 @@
 package com.zalviro.cloudapp.mvp.detection.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -403,12 +405,11 @@ public class BottleTestTaskListActivity1 extends BaseActivity<TestTaskPresenter>
         // The content view is inflated again on each open, so the click listeners below are
         // attached to new views every time.
         moreMenuPopup.setContentView(LayoutInflater.from(this).inflate(R.layout.popu_bottle_test_list, null));
-        // -2 is WRAP_CONTENT for both width and height.
-        moreMenuPopup.setWidth(-2);
-        moreMenuPopup.setHeight(-2);
+        moreMenuPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        moreMenuPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background is set together with outside-touchable, so that a tap outside
         // closes the popup.
-        moreMenuPopup.setBackgroundDrawable(new ColorDrawable(0));
+        moreMenuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         moreMenuPopup.setFocusable(true);
         moreMenuPopup.setTouchable(true);
         moreMenuPopup.setOutsideTouchable(true);
