@@ -160,7 +160,7 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
 
                     // The flags overload of Html.fromHtml exists only from API 24; older devices
                     // use the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         errorText.setText(Html.fromHtml(reason,Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         errorText.setText(Html.fromHtml(reason));
