@@ -207,7 +207,7 @@ public class BottleScrapActivity extends BaseActivity<ScrapSubmitPresenter> impl
         // 创建启动相机的Intent
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cameraFile = new File(StorageUtil.getRegisterDir().getPath() + "/" + System.currentTimeMillis() + ".jpg");
                 Uri imageUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider", cameraFile);
                 // 启动相机
@@ -355,7 +355,7 @@ public class BottleScrapActivity extends BaseActivity<ScrapSubmitPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Reads the file openCamera set for this API level. On 24+ the image is compressed before
         // display; below 24 only .jpg, .jpeg and .png paths are shown.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (cameraFile != null) {
                 String path = cameraFile.getPath();
                 path = ImageUtil.compressImage(path, getContext());
