@@ -293,15 +293,15 @@ public class AddTestBottleDialog extends BaseDialog {
     }
 
     public void setEnterprises(List<TestBottleOrgBean.DataBean> values) {
-        List<String> vehicles = new ArrayList<>();
+        List<String> enterpriseNames = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
             // With duplicate names, the later code wins. Entries from earlier calls stay in the
             // map.
             enterpriseCodes.put(values.get(i).getOrgname(), values.get(i).getOrgcode());
-            vehicles.add(values.get(i).getOrgname());
+            enterpriseNames.add(values.get(i).getOrgname());
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.view_textview, vehicles);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.view_textview, enterpriseNames);
         enterpriseBox.setDataSource(adapter);
         enterpriseBox.setEnable(true);
     }
