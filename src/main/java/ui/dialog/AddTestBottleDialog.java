@@ -198,24 +198,24 @@ public class AddTestBottleDialog extends BaseDialog {
      * Vehicle numbers and vehicles are added in the same order, so the chooser's pos maps back to
      * a vehicle.
      */
-    public final void setupCarDialog(List<VehiclesAndEmployeesBean.DataBean.VehiclesBean> vss) {
+    public final void setupCarDialog(List<VehiclesAndEmployeesBean.DataBean.VehiclesBean> values) {
         if (carDialog == null) {
             carDialog = new ChooseDialog(context, Gravity.TOP);
             carDialog.setTitleText("车辆选择");
         }
         carDialog.setCancelMode(true);
         carDialog.setSearchEnabled(true);
-        List<String> ret = new ArrayList<>();
+        List<String> vehicleNos = new ArrayList<>();
         // An empty map means nothing is preselected.
-        HashMap<Integer, Boolean> ma = new HashMap<>();
+        HashMap<Integer, Boolean> preselected = new HashMap<>();
         vehicles.clear();
-        for (int i = 0, len = vss.size(); i < len; i++) {
-            VehiclesAndEmployeesBean.DataBean.VehiclesBean vs = vss.get(i);
-            ret.add(vs.getVehicleNo());
-            vehicles.add(vs);
+        for (int i = 0, len = values.size(); i < len; i++) {
+            VehiclesAndEmployeesBean.DataBean.VehiclesBean vehicle = values.get(i);
+            vehicleNos.add(vehicle.getVehicleNo());
+            vehicles.add(vehicle);
         }
-        carDialog.setSelected(ma);
-        carDialog.setItems(ret);
+        carDialog.setSelected(preselected);
+        carDialog.setItems(vehicleNos);
 
         carDialog.setChooseListener((selected, pos) ->
 
