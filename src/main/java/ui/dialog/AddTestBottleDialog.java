@@ -244,8 +244,7 @@ public class AddTestBottleDialog extends BaseDialog {
             TimePickerBuilder dateBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    String d = DateUtil.formatDate(date);
-                    testDateText.setText(d);
+                    testDateText.setText(DateUtil.formatDate(date));
                 }
             });
 
