@@ -115,14 +115,14 @@ public class AddTestBottleDialog extends BaseDialog {
         confirmView.setVisibility(View.GONE);
         setCanceledOnTouchOutside(false);
 
-        Calendar c = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
 
-        int year = c.get(Calendar.YEAR);
-        // month is 1-based here. c.set gets month - 1, so c stays on today and becomes the
+        int year = today.get(Calendar.YEAR);
+        // month is 1-based here. today.set gets month - 1, so today keeps its date and becomes the
         // picker's maximum date.
-        int month = c.get(Calendar.MONTH) + 1;
-        int day = c.get(Calendar.DAY_OF_MONTH);
-        c.set(year, month - 1, day);
+        int month = today.get(Calendar.MONTH) + 1;
+        int day = today.get(Calendar.DAY_OF_MONTH);
+        today.set(year, month - 1, day);
         Calendar minCal=Calendar.getInstance();
         minCal.set(1900, 0, 1);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -140,7 +140,7 @@ public class AddTestBottleDialog extends BaseDialog {
         });
         // Selectable dates run from 1900-01-01 to today.
         datePicker.setMinDate(minCal.getTimeInMillis());
-        datePicker.setMaxDate(c.getTimeInMillis());
+        datePicker.setMaxDate(today.getTimeInMillis());
         LinearLayout carListView = (LinearLayout) contentView.findViewById(R.id.llSelectCar);
         testCarBox = (ComboBox) contentView.findViewById(R.id.testCarBox);
 
