@@ -144,15 +144,15 @@ public class TestRecordAdapter extends BaseRecyclerAdapter {
                     //报废原因
                     errorText.setVisibility(View.VISIBLE);
                     errorText.setTextColor(ContextCompat.getColor(context,R.color.orange_DEB887));
-                    String rows= bean.getScrapReason();
+                    String scrapReason= bean.getScrapReason();
                     String reason;
                     // scrapReason must be non-null for scrapped records. One leading comma is
                     // dropped, so ",A,B" shows as "A,B".
-                    boolean ts = rows.startsWith(",");
-                    if(ts){
-                        reason = "报废原因:" + rows.substring(1);
+                    boolean hasLeadingComma = scrapReason.startsWith(",");
+                    if(hasLeadingComma){
+                        reason = "报废原因:" + scrapReason.substring(1);
                     }else {
-                        reason = "报废原因:" + rows;
+                        reason = "报废原因:" + scrapReason;
                     }
                     // The HTML puts the handling on a second line; when no process is recorded, a
                     // red marker is shown instead.
