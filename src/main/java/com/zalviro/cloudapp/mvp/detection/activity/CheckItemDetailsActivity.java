@@ -206,7 +206,7 @@ public class CheckItemDetailsActivity  extends BaseActivity<FillingSubmitView> i
         builder.setGravityResolver(new IChildGravityResolver() {
             @Override
             public int getItemGravity(int adapterPosition) {
-                return 17;
+                return Gravity.CENTER;
             }
         });
 
