@@ -43,7 +43,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                 new ResultListener<ManufacturersBean>() {
                     @Override
                     public void onNext(ManufacturersBean bean) {
-                        ((TaskReportView) view).showManufacturers(bean);
+                        view.showManufacturers(bean);
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                         ManufacturersBean bean = new ManufacturersBean();
                         bean.setSuccess(false);
                         bean.setMsg(error);
-                        ((TaskReportView) view).showManufacturers(bean);
+                        view.showManufacturers(bean);
                     }
                 });
         subscriptions.add(subscription);
@@ -67,7 +67,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                 new ResultListener<TaskReportCountBean>() {
                     @Override
                     public void onNext(TaskReportCountBean result) {
-                        ((TaskReportView) view).showTaskReportCount(result);
+                        view.showTaskReportCount(result);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                         TaskReportCountBean result = new TaskReportCountBean();
                         result.setMsg(error);
                         result.setSuccess(false);
-                        ((TaskReportView) view).showTaskReportCount(result);
+                        view.showTaskReportCount(result);
                     }
                 });
         subscriptions.add(subscription);
@@ -94,7 +94,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                 new ResultListener<TaskTestRecordBean>() {
                     @Override
                     public void onNext(TaskTestRecordBean result) {
-                        ((TaskReportView) view).showTaskRecords(result);
+                        view.showTaskRecords(result);
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                         TaskTestRecordBean result = new TaskTestRecordBean();
                         result.setSuccess(false);
                         result.setMsg(error);
-                        ((TaskReportView) view).showTaskRecords(result);
+                        view.showTaskRecords(result);
                     }
                 });
         subscriptions.add(subscription);
@@ -122,7 +122,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                 new ResultListener<ApiResult>() {
                     @Override
                     public void onNext(ApiResult result) {
-                        ((TaskReportView)view).showReportSubmitResult(result);
+                        view.showReportSubmitResult(result);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class TaskPresenter extends BasePresenter<TaskReportView> {
                         ApiResult result=new ApiResult();
                         result.setMsg(error);
                         result.setSuccess(false);
-                        ((TaskReportView)view).showReportSubmitResult(result);
+                        view.showReportSubmitResult(result);
                     }
                 });
         subscriptions.add(subscription);
