@@ -37,7 +37,7 @@ public class TaskTestRecordPresenter extends BasePresenter<BottleInspectView> {
                 new ResultListener<TaskTestRecordBean>() {
                     @Override
                     public void onNext(TaskTestRecordBean result) {
-                        ((BottleInspectView) view).showTaskRecords(result);
+                        view.showTaskRecords(result);
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class TaskTestRecordPresenter extends BasePresenter<BottleInspectView> {
                         TaskTestRecordBean result = new TaskTestRecordBean();
                         result.setSuccess(false);
                         result.setMsg(error);
-                        ((BottleInspectView) view).showTaskRecords(result);
+                        view.showTaskRecords(result);
                     }
                 });
         subscriptions.add(subscription);
