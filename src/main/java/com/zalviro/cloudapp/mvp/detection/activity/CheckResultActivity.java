@@ -35,11 +35,11 @@ public class CheckResultActivity extends BaseActivity<CheckResultDetailPresenter
 
 	@Override
 	public void initComponents() {
-		Intent mintent = this.getIntent();
+		Intent intent = this.getIntent();
 		// The extra must be present. getSerializableExtra returns null when it is missing, and the
 		// next line then throws.
-		CheckResultBean.DataBean serializatoinobject = (CheckResultBean.DataBean) mintent.getSerializableExtra("CheckResultBean");
-		presenter.loadCheckResultDetail(serializatoinobject.getResultId());
+		CheckResultBean.DataBean checkResult = (CheckResultBean.DataBean) intent.getSerializableExtra("CheckResultBean");
+		presenter.loadCheckResultDetail(checkResult.getResultId());
 	}
 
 	@Override
