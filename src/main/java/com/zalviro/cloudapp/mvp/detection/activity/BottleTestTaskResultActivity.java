@@ -576,15 +576,15 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
 
     private void showScrapReasonDialog() {
         Map<Integer, Boolean> checkedPositions = adapter.getCheckedPositions();
-        Set<Integer> ins = checkedPositions.keySet();
+        Set<Integer> positions = checkedPositions.keySet();
         List<String> ids = new ArrayList<>();
         StringBuilder builder = new StringBuilder();
-        for (int in : ins) {
+        for (int position : positions) {
             // Unchecked positions can stay in the map with a false value, so only true entries are
             // taken. Positions index records, so the task header at 0 is never cast here unless it
             // was checked.
-            if (checkedPositions.get(in) != null && checkedPositions.get(in)) {
-                TaskTestRecordBean.DataBean.RowsBean bean = (TaskTestRecordBean.DataBean.RowsBean) records.get(in);
+            if (checkedPositions.get(position) != null && checkedPositions.get(position)) {
+                TaskTestRecordBean.DataBean.RowsBean bean = (TaskTestRecordBean.DataBean.RowsBean) records.get(position);
                 ids.add(bean.getLabelNo());
                 builder.append(bean.getRecordId()).append(",");
             }
