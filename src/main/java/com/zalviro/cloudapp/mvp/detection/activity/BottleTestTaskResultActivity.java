@@ -634,8 +634,8 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
         builder.append("报废时间：").append(rowsBean.getInvalidTime()).append("\n");
 
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setPositiveButton("剔除", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setPositiveButton("剔除", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Removal from a scan sends the task id and bottle id with an empty record id.
@@ -643,16 +643,16 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                 dialog.dismiss();
             }
         });
-        builder1.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        AlertDialog d = builder1.create();
-        d.setMessage(builder);
-        d.setTitle("查询结果");
-        d.show();
+        AlertDialog resultDialog = dialogBuilder.create();
+        resultDialog.setMessage(builder);
+        resultDialog.setTitle("查询结果");
+        resultDialog.show();
     }
 
 
