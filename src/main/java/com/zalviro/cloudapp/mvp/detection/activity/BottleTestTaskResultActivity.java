@@ -670,10 +670,10 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
         weightDialog.setTipText(rowsBean.getInitWeight());
         weightDialog.setConfirmListener(new InputConfirmListener() {
             @Override
-            public void onConfirm(String s, BaseDialog dialog) {
+            public void onConfirm(String weight, BaseDialog dialog) {
                 // An empty weight keeps the dialog open. A bottle that is not qualified also needs
                 // a scrap reason before it can be submitted.
-                if ("".equalsIgnoreCase(s)) {
+                if ("".equalsIgnoreCase(weight)) {
                     showToast("瓶体重量不能为空");
                 } else {
                     if (!weightDialog.isQualified()) {
