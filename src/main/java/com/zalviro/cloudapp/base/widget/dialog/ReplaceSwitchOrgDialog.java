@@ -25,7 +25,7 @@ public class ReplaceSwitchOrgDialog extends BaseDialog {
     /**
      * Kept for building the drop-down adapter in setOrgList.
      */
-    public Context context2;
+    public Context dialogContext;
 
 
     @BindView(R.id.content_tv)
@@ -41,7 +41,7 @@ public class ReplaceSwitchOrgDialog extends BaseDialog {
 
     public ReplaceSwitchOrgDialog(Context context) {
         super(context);
-        this.context2 = context;
+        this.dialogContext = context;
         initView();
 
     }
@@ -94,7 +94,7 @@ public class ReplaceSwitchOrgDialog extends BaseDialog {
         for (int i = 0; i < orgList.size(); i++) {
             list.add(orgList.get(i).getName());
         }
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context2, R.layout.view_textview, list);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(dialogContext, R.layout.view_textview, list);
         mValveOrgName.setDataSource(arrayAdapter);
         mValveOrgName.setEnable(false);
         mValveOrgName.setHint("请选择阀门企业");
