@@ -82,8 +82,8 @@ public class BottleDetectionRecordAdapter extends BaseRecyclerAdapter {
                 // Keeps the first two dash-separated parts, so "yyyy-MM-dd..." is shown as
                 // "yyyy-MM". A null time or one with no dash throws, and mTvTestDate is then
                 // cleared.
-                String[] strs = bean.getCurTestTime().split("-");
-                mTvTestDate.setText(String.valueOf(strs[0] + "-" + strs[1]));
+                String[] dateParts = bean.getCurTestTime().split("-");
+                mTvTestDate.setText(String.valueOf(dateParts[0] + "-" + dateParts[1]));
             } catch (Exception e) {
                 // missing or malformed test time: clear the date
                 mTvTestDate.setText("");
@@ -103,9 +103,9 @@ public class BottleDetectionRecordAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void initViews(View holder) {
+        public void initViews(View itemView) {
             // Fills the @BindView fields from this row's item view.
-            ButterKnife.bind(this, holder);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
