@@ -35,13 +35,13 @@ public class CheckItemDetailsAdapter extends BaseRecyclerAdapter {
         super(context);
     }
 
-    public void toggleChecked(int i) {
-        if (getCheckedPositions().contains(i)) {
-            // On a Set this removes the boxed value i, not an index.
-            getCheckedPositions().remove(i);
+    public void toggleChecked(int position) {
+        if (getCheckedPositions().contains(position)) {
+            // On a Set this removes the boxed value position, not an index.
+            getCheckedPositions().remove(position);
         }
         else
-            getCheckedPositions().add(i);
+            getCheckedPositions().add(position);
         // A full refresh rebinds every row so each icon matches the set.
         notifyDataSetChanged();
     }
