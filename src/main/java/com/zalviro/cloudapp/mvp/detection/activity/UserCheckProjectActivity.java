@@ -284,13 +284,13 @@ public class UserCheckProjectActivity
     @Override
     public void showCheckTable(CheckTableBean checkTableBean) {
         dismissLoading();
-        List<CheckTableBean.DataBean.TableItemsBean> tableItemsBean = checkTableBean.getData().getTableItems();
+        List<CheckTableBean.DataBean.TableItemsBean> tableItems = checkTableBean.getData().getTableItems();
         // The new record reuses the result id of the first row. Without rows, resultId stays "".
-        if (tableItemsBean.size() > 0)
-            resultId = tableItemsBean.get(0).getResultItemsBean().getResultId();
+        if (tableItems.size() > 0)
+            resultId = tableItems.get(0).getResultItemsBean().getResultId();
         checkTableData = checkTableBean.getData();
-        if (tableItemsBean.size() > 0)
-            adapter.setData(tableItemsBean);
+        if (tableItems.size() > 0)
+            adapter.setData(tableItems);
         else
             showToast("未添加检查项");
         // A non-null orderId, even an empty one, triggers the order list refresh.
