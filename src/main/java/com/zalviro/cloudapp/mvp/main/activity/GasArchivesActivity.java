@@ -150,7 +150,7 @@ public class GasArchivesActivity extends BaseActivity<PelriBexPresenter2> implem
 
     @Override
     public void initData() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             new NfcTool(this);
         }
     }

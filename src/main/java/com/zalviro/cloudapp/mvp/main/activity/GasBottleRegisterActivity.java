@@ -1541,7 +1541,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (pictures.get("bottlePicture1") != null && !"".equals(pictures.get("bottlePicture1"))) {
             previewBottlePicture(pictures.get("bottlePicture1"));
         } else {
-            if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                 photoUriFile = presenter.takePhoto(2367);
             } else {
                 photoFile = presenter.takePhoto(2367);
@@ -1554,7 +1554,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (pictures.get("bottlePicture2") != null && !"".equals(pictures.get("bottlePicture2"))) {
             previewBottlePicture(pictures.get("bottlePicture2"));
         } else {
-            if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                 photoUriFile = presenter.takePhoto(2367);
             } else {
                 photoFile = presenter.takePhoto(2367);
@@ -1567,7 +1567,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (pictures.get("bottlePicture3") != null && !"".equals(pictures.get("bottlePicture3"))) {
             previewBottlePicture(pictures.get("bottlePicture3"));
         } else {
-            if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                 photoUriFile = presenter.takePhoto(2367);
             } else {
                 photoFile = presenter.takePhoto(2367);
@@ -1580,7 +1580,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (pictures.get("bottlePicture4") != null && !"".equals(pictures.get("bottlePicture4"))) {
             previewBottlePicture(pictures.get("bottlePicture4"));
         } else {
-            if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                 photoUriFile = presenter.takePhoto(2367);
             } else {
                 photoFile = presenter.takePhoto(2367);
@@ -1918,7 +1918,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             }
         } else if (requestCode == 2367) {
             if (resultCode == RESULT_OK) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (photoUriFile != null) {
                         String patch = photoUriFile.getPath();
                         String path = ImageUtil.compressImage(patch, this);
