@@ -68,7 +68,7 @@ public class FillingCheckAdapter extends BaseRecyclerAdapter<EntryBean> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FillingCheckItemHolder) {
 
-            ((FillingCheckItemHolder) holder).bindData(position, (EntryBean) data.get(position));
+            ((FillingCheckItemHolder) holder).bindData(position, data.get(position));
 
             // The click listener captures the position from this bind, not the holder's current
             // adapter position.

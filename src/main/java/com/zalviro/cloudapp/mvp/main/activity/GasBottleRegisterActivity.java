@@ -800,7 +800,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         String test_mechanism = mGasBottleRegisterTestMechanism.getText().trim();
         testUnitCode = findCodeByName(testUnitList, test_mechanism);
         String use_limit = mGasBottleRegisterUseLimit.getText().toString().trim();
-        String validationMsg = ((BottleRegisterPresenter) presenter).validateBottleForm(
+        String validationMsg = presenter.validateBottleForm(
                 productionDate, bottleModelCode, bottleSpecCode, testResultCode, test_mechanism, lastTestDate, nextTestDate, pictures.get("bottlePicture1"));
         if (!"".equalsIgnoreCase(validationMsg)) {
             showToast(validationMsg);
@@ -1375,11 +1375,11 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
      * @param showDialog 有多个规格时是否弹出选择对话框
      */
     public final void showBottleSpecDialog(boolean showDialog) {
-        List<EnumValuesTable> standardEnums = ((BottleRegisterPresenter) this.presenter).filterStandardsByCodes(bottleModelList.get(this.bottleModelIndex).getExp3());
+        List<EnumValuesTable> standardEnums = this.presenter.filterStandardsByCodes(bottleModelList.get(this.bottleModelIndex).getExp3());
         if (standardEnums.size() == 1) {
             this.bottleSpecIndex = 0;
-            this.mGasBottleRegisterBottleSpec.setText(((EnumValuesTable) standardEnums.get(0)).getEnumerVaName());
-            this.bottleSpecCode = ((EnumValuesTable) standardEnums.get(this.bottleSpecIndex)).getValueCode();
+            this.mGasBottleRegisterBottleSpec.setText(standardEnums.get(0).getEnumerVaName());
+            this.bottleSpecCode = standardEnums.get(this.bottleSpecIndex).getValueCode();
             String bottleSpecText = this.mGasBottleRegisterBottleSpec.getText().toString().trim();
             this.mGasBottleRegisterTestCycle.setText("4");
 
@@ -1395,8 +1395,8 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         } else {
             if (!showDialog) { // 如果不显示对话框，默认索引为0
                 this.bottleSpecIndex = 0;
-                this.mGasBottleRegisterBottleSpec.setText(((EnumValuesTable) standardEnums.get(0)).getEnumerVaName());
-                this.bottleSpecCode = ((EnumValuesTable) standardEnums.get(this.bottleSpecIndex)).getValueCode();
+                this.mGasBottleRegisterBottleSpec.setText(standardEnums.get(0).getEnumerVaName());
+                this.bottleSpecCode = standardEnums.get(this.bottleSpecIndex).getValueCode();
                 String bottleSpecText = this.mGasBottleRegisterBottleSpec.getText().toString().trim();
 
                 this.mGasBottleRegisterTestCycle.setText("4");
@@ -1415,12 +1415,12 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
 
             String[] items = new String[standardEnums.size()];
             for (int i = 0; i < standardEnums.size(); i++) {
-                items[i] = ((EnumValuesTable) standardEnums.get(i)).getEnumerVaName();
+                items[i] = standardEnums.get(i).getEnumerVaName();
             }
             DialogUtils.showSingleChoiceDialogIfAlive(this, "请选择气瓶规格", (dialog, which) -> {
                 this.bottleSpecIndex = which;
-                this.mGasBottleRegisterBottleSpec.setText(((EnumValuesTable) standardEnums.get(which)).getEnumerVaName());
-                this.bottleSpecCode = ((EnumValuesTable) standardEnums.get(this.bottleSpecIndex)).getValueCode();
+                this.mGasBottleRegisterBottleSpec.setText(standardEnums.get(which).getEnumerVaName());
+                this.bottleSpecCode = standardEnums.get(this.bottleSpecIndex).getValueCode();
                 dialog.dismiss();
             }, this.bottleSpecIndex, items);
         }
