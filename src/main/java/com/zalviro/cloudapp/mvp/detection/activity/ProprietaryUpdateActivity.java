@@ -1515,10 +1515,9 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
         if (TextUtils.isEmpty(label)) {
             return;
         }
-        String str1 = label;
-        if ("Q".equals(str1.substring(0, 1))) {
+        if ("Q".equals(label.substring(0, 1))) {
             //标签号第三位对应气瓶型号
-            String str = str1.substring(2, 3);
+            String str = label.substring(2, 3);
             int temp2 = -1;
             switch (str) {
                 case "A":
