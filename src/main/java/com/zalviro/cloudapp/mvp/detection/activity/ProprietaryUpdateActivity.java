@@ -1517,47 +1517,47 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
         }
         if ("Q".equals(label.substring(0, 1))) {
             //标签号第三位对应气瓶型号
-            String str = label.substring(2, 3);
-            int temp2 = -1;
-            switch (str) {
+            String modelLetter = label.substring(2, 3);
+            int letterIndex = -1;
+            switch (modelLetter) {
                 case "A":
-                    temp2 = 0;
+                    letterIndex = 0;
                     break;
                 case "B":
-                    temp2 = 1;
+                    letterIndex = 1;
                     break;
                 case "C":
-                    temp2 = 2;
+                    letterIndex = 2;
                     break;
                 case "D":
-                    temp2 = 3;
+                    letterIndex = 3;
                     break;
                 case "E":
-                    temp2 = 4;
+                    letterIndex = 4;
                     break;
                 case "H":
-                    temp2 = 5;
+                    letterIndex = 5;
                     break;
                 case "J":
-                    temp2 = 6;
+                    letterIndex = 6;
                     break;
                 case "K":
-                    temp2 = 7;
+                    letterIndex = 7;
                     break;
                 case "M":
-                    temp2 = 8;
+                    letterIndex = 8;
                     break;
                 case "N":
-                    temp2 = 9;
+                    letterIndex = 9;
                     break;
                 case "P":
-                    temp2 = 10;
+                    letterIndex = 10;
                     break;
                 default:
-                    temp2 = -1;
+                    letterIndex = -1;
                     break;
             }
-            switch (temp2) {
+            switch (letterIndex) {
                 case 0:
                     modelIndex = 3;
                     break;
