@@ -422,7 +422,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         FillingCheckSubmitBean.DataBean dataBean = new FillingCheckSubmitBean.DataBean();
         List<FillingCheckSubmitBean.DataBean.RowBean> rowBefore = new ArrayList<>();
         List<FillingCheckSubmitBean.DataBean.RowBean> rowAfter = new ArrayList<>();
-        int temp = 0;
+        int afterGroup = 0;
         if (data.get(0) instanceof FillingCheckSubmitBean.DataBean.BottleInfosBean) {
             dataBean.setBottleInfos((FillingCheckSubmitBean.DataBean.BottleInfosBean) data.get(0));
         }
@@ -432,9 +432,9 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
             // before. Terms that come before any label go to rowBefore.
             if (data.get(i) instanceof String) {
                 if (((String) data.get(i)).equals("充装后"))
-                    temp = 1;
+                    afterGroup = 1;
                 else
-                    temp = 0;
+                    afterGroup = 0;
             }
             if (data.get(i) instanceof FillingCheckSubmitBean.DataBean.RowBean) {
                 FillingCheckSubmitBean.DataBean.RowBean rowBean = (FillingCheckSubmitBean.DataBean.RowBean) data.get(i);
@@ -442,7 +442,7 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
                     app.util.ToastUtils.show("请填写完整检查项");
                     return null;
                 }
-                if (temp != 0)
+                if (afterGroup != 0)
                     rowAfter.add(rowBean);
                 else
                     rowBefore.add(rowBean);
@@ -454,10 +454,10 @@ public class FillBeforeCheckAdapter extends BaseRecyclerAdapter {
         dataBean.setRowAfter(rowAfter);
 
 
-        String p = new Gson().toJson(dataBean);
+        String submitJson = new Gson().toJson(dataBean);
 
-        com.orhanobut.logger.Logger.d("json= " + p);
-        return p;
+        com.orhanobut.logger.Logger.d("json= " + submitJson);
+        return submitJson;
     }
 
 
