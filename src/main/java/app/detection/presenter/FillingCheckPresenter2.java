@@ -55,9 +55,9 @@ public class FillingCheckPresenter2 extends BasePresenter<FillingCheckView> impl
         subscriptions.add(subscription);
     }
 
-    public void submitCheck(String str) {
+    public void submitCheck(String submitJson) {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("data", str);
+        paramsMap.put("data", submitJson);
         rx.Subscription subscription = fillingModel.submitCheckInfo(paramsMap, new ResultListener<StringDataBean>() {
             @Override
             public void onNext(StringDataBean stringDataBean) {

@@ -90,13 +90,13 @@ public class FillingBeforeCheckActivity extends BaseActivity<FillingCheckPresent
         mRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FillBeforeCheckAdapter(this);
         mRv.setAdapter(adapter);
-        // The flag is stored even when qrCode is null, so it still decides what showSubmitResult
+        // The flag is stored even when submitJson is null, so it still decides what showSubmitResult
         // does next.
-        adapter.setListener((isContinue, qrCode) -> {
+        adapter.setListener((isContinue, submitJson) -> {
             rescanAfterSubmit = isContinue;
-            if (qrCode != null) {
+            if (submitJson != null) {
                 showLoading("提交中...");
-                presenter.submitCheck(qrCode);
+                presenter.submitCheck(submitJson);
             }
         });
     }
