@@ -367,15 +367,15 @@ public class FillingBeforeActivity extends BaseActivity<FillingBeforePresenter> 
         try {
             // Tag text arrives here through the foreground dispatch enabled in onResume; empty
             // text or any read error only shows a toast.
-            String m = NfcTool.readTagText(intent);
-            if (TextUtils.isEmpty(m)) {
+            String nfcNo = NfcTool.readTagText(intent);
+            if (TextUtils.isEmpty(nfcNo)) {
                 showToast("NFC解码失败");
                 return;
             }
 
-            Intent intent1 = new Intent(this, FillingBeforeCheckActivity.class);
-            intent1.putExtra("nfcNo", m);
-            startActivity(intent1);
+            Intent checkIntent = new Intent(this, FillingBeforeCheckActivity.class);
+            checkIntent.putExtra("nfcNo", nfcNo);
+            startActivity(checkIntent);
 
         } catch (Exception e) {
             showToast("NFC解码失败");
