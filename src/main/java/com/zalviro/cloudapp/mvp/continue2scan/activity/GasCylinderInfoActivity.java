@@ -45,16 +45,16 @@ public class GasCylinderInfoActivity extends BaseActivity<PelriBexPresenter> imp
      * "pelriBexInfoBean".
      */
     public final void setupTabs(PelriBexInfoBean.DataBean.RowsBean rowsBean) {
-        Bundle basObunlde = new Bundle();
-        basObunlde.putSerializable("pelriBexInfoBean", rowsBean);
+        Bundle basicInfoArgs = new Bundle();
+        basicInfoArgs.putSerializable("pelriBexInfoBean", rowsBean);
         // 创建Fragment
         Fragment basicInfoFragment = LabelListFragment.newInstance();
-        basicInfoFragment.setArguments(basObunlde);
+        basicInfoFragment.setArguments(basicInfoArgs);
 
         Fragment flowInfoFragment = LabelDetailFragment.newInstance();
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("pelriBexInfoBean", rowsBean);
-        flowInfoFragment.setArguments(bundle1);
+        Bundle flowInfoArgs = new Bundle();
+        flowInfoArgs.putSerializable("pelriBexInfoBean", rowsBean);
+        flowInfoFragment.setArguments(flowInfoArgs);
         // 添加到列表
         fragments.clear();
         fragments.add(basicInfoFragment);

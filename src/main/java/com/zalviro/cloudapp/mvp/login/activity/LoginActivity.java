@@ -696,8 +696,8 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
         if (socketIp == null) {
             Logger.d("SOCKET_IP为空");
         } else if (!"".equals(socketIp)) {
-            Intent intent1 = new Intent(LoginActivity.this, LocationService.class);
-            startService(intent1);
+            Intent locationIntent = new Intent(LoginActivity.this, LocationService.class);
+            startService(locationIntent);
         }
         overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
         finish();

@@ -168,8 +168,8 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     mSplashFuture.setVisibility(View.GONE);
-                    Intent intent1 = new Intent(SplashActivity.this, LoginActivity.class);
-                    startActivity(intent1);
+                    Intent loginIntent = new Intent(SplashActivity.this, LoginActivity.class);
+                    startActivity(loginIntent);
                     finish();
                 }
 
