@@ -99,8 +99,8 @@ public class GasCylinderInfoActivity extends BaseActivity<PelriBexPresenter> imp
         // Two entry paths. A passed row is shown at once. Otherwise the "qrCode" extra is looked
         // up, and the tabs are built later in showPelriBex.
         if (rowsBean == null) {
-            String stringExtra = activityIntent.getStringExtra("qrCode");
-            presenter.loadPelriBex(stringExtra);
+            String qrCode = activityIntent.getStringExtra("qrCode");
+            presenter.loadPelriBex(qrCode);
             showLoading("努力加载中....");
         } else {
             setupTabs(rowsBean);
