@@ -337,16 +337,16 @@ public class MainPresenter extends BasePresenter<SelectionView> {
             if (menusBean.getSubMenuVos() != null) {
                 List<SwitchOrgBean.DataBean.MenusBean.SubMenuVosBean> subMenuVos = menusBean.getSubMenuVos();
                 for (int j = 0; j < subMenuVos.size(); j++) {
-                    SwitchOrgBean.DataBean.MenusBean.SubMenuVosBean subMenuVos1 = subMenuVos.get(j);
-                    MenuButtonPermissionTable m = new MenuButtonPermissionTable(
-                            subMenuVos1.getCode(),
-                            subMenuVos1.getName(),
-                            subMenuVos1.getParentCode(),
+                    SwitchOrgBean.DataBean.MenusBean.SubMenuVosBean subMenuVo = subMenuVos.get(j);
+                    MenuButtonPermissionTable buttonPermission = new MenuButtonPermissionTable(
+                            subMenuVo.getCode(),
+                            subMenuVo.getName(),
+                            subMenuVo.getParentCode(),
                             menusBean.getAppmenucode(),
-                            subMenuVos1.isSelected(),
-                            subMenuVos1.getBtnType()
+                            subMenuVo.isSelected(),
+                            subMenuVo.getBtnType()
                     );
-                    m.save();
+                    buttonPermission.save();
                 }
             }
 
