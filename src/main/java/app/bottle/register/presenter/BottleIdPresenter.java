@@ -73,7 +73,7 @@ public class BottleIdPresenter extends BasePresenter<BottleIdView> {
         subscriptions.add(disposable);
     }
 
-    public void loadBottle(String bottleId) {
+    public void deleteBottle(String bottleId) {
         Map<String, String> param = new HashMap<>();
         param.put("bottleId", bottleId);
         // The result and the error each go to their own view method, showBottleIdStatus and

@@ -332,7 +332,7 @@ public class BottleDetailsActivity extends BaseActivity<BottleIdPresenter> imple
                             "取消",
                             "是否确认删除气瓶信息",
                             (dialog, which) -> {
-                                this.presenter.loadBottle(bottleId);
+                                this.presenter.deleteBottle(bottleId);
                                 showLoading("正在删除气瓶...");
                                 dialog.dismiss();
                             },

@@ -117,7 +117,7 @@ public class BottleDetailsActivity1 extends BaseActivity<BottleIdPresenter> impl
                     DialogUtils.showDialog(BottleDetailsActivity1.this, "确定", "取消", "是否确认删除气瓶信息", (dialog, which) -> {
                         // The request is sent before the loading dialog appears; every presenter
                         // callback dismisses it.
-                        presenter.loadBottle(bottleId1);
+                        presenter.deleteBottle(bottleId1);
 
                         showLoading("正在删除气瓶...");
 
