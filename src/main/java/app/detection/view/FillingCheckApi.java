@@ -7,7 +7,8 @@ import com.zalviro.cloudapp.mvp.main.model.entity.StringDataBean;
 import java.util.Map;
 
 /**
- * Each call returns a j.j_2 handle, and its result or error is delivered through the listener.
+ * Each call returns an rx.Subscription handle, and its result or error is delivered through the
+ * listener.
  */
 public interface FillingCheckApi {
     rx.Subscription getBottleCheckInfo(Map<String, String> params,
