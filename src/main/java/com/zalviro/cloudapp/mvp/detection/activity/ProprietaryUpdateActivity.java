@@ -642,11 +642,11 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
             imagePreviewDialog.show();
         } else {
             PrefsHelper config = PrefsHelper.getInstance();
-            String url2 = config.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + url + "&token=" + UserSession.getToken();
-            BitmapTypeRequest<String> request3 = Glide.with(this).load(url2).asBitmap();
-            request3.placeholder(R.mipmap.default_gas_pic);
-            request3.error(R.mipmap.default_gas_pic);
-            request3.into(new SimpleTarget<Bitmap>() {
+            String imageUrl = config.getString("http://app.wlego.cn") + "/cloudApp/bottle/readBottleInfoImg?fileName=BottleInfo&imgName=" + url + "&token=" + UserSession.getToken();
+            BitmapTypeRequest<String> imageRequest = Glide.with(this).load(imageUrl).asBitmap();
+            imageRequest.placeholder(R.mipmap.default_gas_pic);
+            imageRequest.error(R.mipmap.default_gas_pic);
+            imageRequest.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> animation) {
                     showBitmapPreview(resource);
@@ -793,8 +793,8 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
         ButterKnife.bind(this);
         serverConfig = new PrefsHelper();
         Intent intent = getIntent();
-        String string1 = intent.getStringExtra("title");
-        mTitle.setText(string1);
+        String title = intent.getStringExtra("title");
+        mTitle.setText(title);
         ScreenUtil.limitDecimalInput(mGasBottleRegisterMPa);
         ScreenUtil.limitDecimalInput(mGasBottleRegisterWaterPressure);
         ScreenUtil.limitDecimalInput(mGasBottleRegisterVolume);
@@ -1308,10 +1308,10 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
 
     /**
      * Specs come from the current model's exp3 codes, so modelIndex must be 0 or more. A single
-     * spec is chosen automatically. With several, flag true opens a picker and false takes the
+     * spec is chosen automatically. With several, showPicker true opens a picker and false takes the
      * first. The test cycle defaults to 4, or 5 for port models.
      */
-    public final void selectBottleSpec(boolean flag) {
+    public final void selectBottleSpec(boolean showPicker) {
         List<EnumValuesTable> specs = presenter.getEnumValuesByCodes(enumValues.get(modelIndex).getExp3());
         if (specs.size() == 1) {
             specIndex = 0;
@@ -1330,7 +1330,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
                 mGasBottleRegisterUseLimit.setTextColor(ContextCompat.getColor(this, R.color.text_33_color));
             }
         } else {
-            if (flag) {
+            if (showPicker) {
                 String[] specNames = new String[specs.size()];
                 for (int i = 0; i < specs.size(); i++) {
                     specNames[i] = specs.get(i).getEnumerVaName();
