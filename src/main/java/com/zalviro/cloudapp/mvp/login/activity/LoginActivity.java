@@ -770,18 +770,18 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
         }
     }
 
-    public final void showOrgSwitchDialog(final UserBean bean2) {
+    public final void showOrgSwitchDialog(final UserBean userBean) {
         String loginAccount = userNameEdit.getText().toString().trim();
         String password = passwordEdit.getText().toString().trim();
         boolean isRememberPassword = rememberCheckBox.isChecked();
         PrefsHelper preferences = new PrefsHelper();
-        if (bean2.getData().getUser_orgs().size() == 1 && bean2.getData().getUser_orgs().get(0).getOrgroles().size() == 1) {
-            preferences.putString("userOrgTypeCode", bean2.getData().getUser_orgs().get(0).getTypecode());
-            preferences.putString("roleCode", bean2.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolecode());
-            preferences.putString("currentOrgName", bean2.getData().getUser_orgs().get(0).getOrgname().trim());
-            preferences.putString("currentRoleName", bean2.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolename().trim());
-            bean2.getData().setCurrentUserType(bean2.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolename());
-            presenter.switchOrg(bean2, bean2.getData().getUser_orgs().get(0).getOrgcode(), bean2.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolecode(), loginAccount, password, isRememberPassword);
+        if (userBean.getData().getUser_orgs().size() == 1 && userBean.getData().getUser_orgs().get(0).getOrgroles().size() == 1) {
+            preferences.putString("userOrgTypeCode", userBean.getData().getUser_orgs().get(0).getTypecode());
+            preferences.putString("roleCode", userBean.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolecode());
+            preferences.putString("currentOrgName", userBean.getData().getUser_orgs().get(0).getOrgname().trim());
+            preferences.putString("currentRoleName", userBean.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolename().trim());
+            userBean.getData().setCurrentUserType(userBean.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolename());
+            presenter.switchOrg(userBean, userBean.getData().getUser_orgs().get(0).getOrgcode(), userBean.getData().getUser_orgs().get(0).getOrgroles().get(0).getRolecode(), loginAccount, password, isRememberPassword);
         } else {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.BaseDialogStyle);
             View view = LayoutInflater.from(this).inflate(R.layout.dlg_switch_org, null, false);
@@ -813,15 +813,15 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
                 preferences1.putString("roleCode", userRoles.get(roleAdapter.selectedIndex).getRolecode());
                 preferences1.putString("currentOrgName", userOrgs.get(orgAdapter.selectedIndex).getOrgname().trim());
                 preferences1.putString("currentRoleName", userRoles.get(roleAdapter.selectedIndex).getRolename().trim());
-                bean2.getData().setCurrentUserType(userRoles.get(roleAdapter.selectedIndex).getRolename());
-                presenter.switchOrg(bean2, userOrgs.get(orgAdapter.selectedIndex).getOrgcode(), userRoles.get(roleAdapter.selectedIndex).getRolecode(), loginAccount, password, isRememberPassword);
+                userBean.getData().setCurrentUserType(userRoles.get(roleAdapter.selectedIndex).getRolename());
+                presenter.switchOrg(userBean, userOrgs.get(orgAdapter.selectedIndex).getOrgcode(), userRoles.get(roleAdapter.selectedIndex).getRolecode(), loginAccount, password, isRememberPassword);
                 builder.dismiss();
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             userOrgs.clear();
             userRoles.clear();
-            userOrgs.addAll(bean2.getData().getUser_orgs());
-            userRoles.addAll(bean2.getData().getUser_orgs().get(0).getOrgroles());
+            userOrgs.addAll(userBean.getData().getUser_orgs());
+            userRoles.addAll(userBean.getData().getUser_orgs().get(0).getOrgroles());
             orgAdapter = new RadioAdapter(this);
             roleAdapter = new RadioAdapter(this);
             recyclerView.setAdapter(orgAdapter);

@@ -1753,8 +1753,8 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             testCycle = Integer.parseInt(cycle);
         }
         // 判断是否为港字瓶
-        String temp = mGasBottleRegisterBottleMode.getText().toString().trim();
-        if (temp.contains("港")) {
+        String bottleModelText = mGasBottleRegisterBottleMode.getText().toString().trim();
+        if (bottleModelText.contains("港")) {
             Date lastDate = DateUtil.parseDate("yyyy-MM-dd", lastTestDate);
             mGasBottleRegisterTestNextDate.setText(DateUtil.addYearsToMonth(lastDate, testCycle));
             // 下次检测日期
