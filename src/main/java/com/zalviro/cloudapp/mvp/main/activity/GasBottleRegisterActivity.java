@@ -1920,15 +1920,15 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             if (resultCode == RESULT_OK) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (photoUriFile != null) {
-                        String patch = photoUriFile.getPath();
-                        String path = ImageUtil.compressImage(patch, this);
+                        String photoPath = photoUriFile.getPath();
+                        String path = ImageUtil.compressImage(photoPath, this);
                         showBottlePicture(path);
                     }
                 } else {
                     if (photoFile != null) {
-                        String patch = photoFile.getAbsolutePath();
-                        if (patch.toLowerCase().endsWith(".jpg") || patch.toLowerCase().endsWith(".jpeg") || patch.toLowerCase().endsWith(".png")) {
-                            showBottlePicture(patch);
+                        String photoPath = photoFile.getAbsolutePath();
+                        if (photoPath.toLowerCase().endsWith(".jpg") || photoPath.toLowerCase().endsWith(".jpeg") || photoPath.toLowerCase().endsWith(".png")) {
+                            showBottlePicture(photoPath);
                         }
                     }
 
