@@ -233,16 +233,16 @@ public class GasBottleDaoOpen {
     public static boolean insertData(GasBottleInfoTable table) {
         // A row counts as the same bottle when batchNo, labelNo and operation type code all match.
         // The code is turned into a String because query takes serCodes as text.
-        GasBottleInfoTable table1 = query(table.getBatchNo(),
+        GasBottleInfoTable storedTable = query(table.getBatchNo(),
                 table.getLabelNo(), String.valueOf(table.getOpeTypeCode()));
         // Both branches return true, so the result cannot tell a new row from a replaced one.
-        if (table1 == null) {
+        if (storedTable == null) {
             FutureApplication.getInstance() .getDaoSession().getGasBottleInfoTableDao().insert(table);
             return true;
         } else {
             // Copying the stored id onto the incoming object ties it to the existing row, so one
             // label keeps one row per batch and operation type.
-            table.setId(table1.getId());
+            table.setId(storedTable.getId());
             FutureApplication.getInstance().getDaoSession().getGasBottleInfoTableDao().update(table);
             return true;
         }

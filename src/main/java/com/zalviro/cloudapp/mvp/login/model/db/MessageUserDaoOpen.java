@@ -130,10 +130,10 @@ public class MessageUserDaoOpen {
         return queryBuilder.build().list();
     }
 
-    public static List<SessionTable> querySession(String id1, String id2) {
+    public static List<SessionTable> querySession(String code, String receiveCode) {
         QueryBuilder<SessionTable> queryBuilder = FutureApplication.getInstance().getDaoSession().getSessionTableDao().queryBuilder();
-        // id1 must be the code and id2 the receiveCode; swapped arguments build a different key.
-        queryBuilder.where(com.zalviro.cloudapp.dao.SessionTableDao.Properties.TwoUser.eq(id1 + id2));
+        // code comes first and receiveCode second; swapped arguments build a different key.
+        queryBuilder.where(com.zalviro.cloudapp.dao.SessionTableDao.Properties.TwoUser.eq(code + receiveCode));
         return queryBuilder.build().list();
     }
 
@@ -167,17 +167,17 @@ public class MessageUserDaoOpen {
         } else {
             // With no row, one is created only when code is a FriendId in the mail list; otherwise
             // nothing is stored.
-            MailListTable table1 = queryMailList(code);
-            if (table1 != null) {
+            MailListTable mailListEntry = queryMailList(code);
+            if (mailListEntry != null) {
                 MessageUserTable insertTable = new MessageUserTable(null, "",
-                        table1.getUserName(),
+                        mailListEntry.getUserName(),
                         "",
                         DateUtil.getCurrentDateTime(),
                         UserSession.getUserNickName(),
                         receiveCode,
                         code,
                         0, System.currentTimeMillis(),
-                        0, "", table1.getLogoImg(), UserSession.getUserLogo());
+                        0, "", mailListEntry.getLogoImg(), UserSession.getUserLogo());
                 // Since insert finds no row for this pair, it stores the new row with an unread
                 // count of 1, which is then reset to 0.
                 insert(insertTable);
