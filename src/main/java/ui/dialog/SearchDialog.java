@@ -26,15 +26,15 @@ public class SearchDialog extends BaseDialog {
 
     public SearchDialog(Context context){
         super(context);
-        initViews7();
+        initSearchViews();
     }
 
     /**
      * The spinner and the result list are exclusive: exactly one of them is visible after this
      * call.
      */
-    public void showLoading(boolean flag){
-        if(flag){
+    public void showLoading(boolean loading){
+        if(loading){
             progressBar.setVisibility(View.VISIBLE);
             resultList.setVisibility(View.GONE);
         }else{
@@ -47,7 +47,7 @@ public class SearchDialog extends BaseDialog {
         return resultList;
     }
 
-    public final void initViews7(){
+    public final void initSearchViews(){
         View view = getLayoutInflater().inflate(R.layout.dlg_search_rv, null, false);
         setCustomView(view);
 
