@@ -198,7 +198,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
     public TextView mSteelTypeTv;
     public ConfirmDialog confirmDialog;//NFC编号替换提示框
     public ScanConfig scanner;
-    public IntentFilter scanFilter2;
+    public IntentFilter deviceScanFilter;
     public BroadcastReceiver scanReceiver;
     public List<EnumValuesTable> enumValues;
     public String useState = "1";//1-在用2-过期未检3-报废
@@ -241,7 +241,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
     }
 
     //初始化扫描枪功能
-    private void initScanner2() {
+    private void initDeviceScanner() {
         // Registers the receiver for the SCANRESULT broadcast; it stays registered until
         // onDestroy.
         scanner = new ScanConfig(this);
@@ -255,13 +255,13 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
         scanner.setRotate(true);//开启扫描倾斜识别
         scanner.setFlash(true); //手电筒开启状态
         // 动态注册广播接收器
-        scanFilter2 = new IntentFilter();
+        deviceScanFilter = new IntentFilter();
         //设置扫描结果广播 action 为 action.SCANRESULT
-        scanFilter2.addAction("android.intent.action.SCANRESULT");
+        deviceScanFilter.addAction("android.intent.action.SCANRESULT");
         //创建扫描结果广播接收器
         scanReceiver = new ScanResultReceiver();
         //注册扫描结果广播接收器
-        registerReceiver(scanReceiver, scanFilter2);
+        registerReceiver(scanReceiver, deviceScanFilter);
     }
 
     /**
@@ -802,7 +802,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
         // The hardware scanner is set up only on special devices. Elsewhere scanReceiver stays
         // null and onDestroy skips unregistering.
         if (DeviceUtils.isSpecialDeviceEnabled()) {
-            initScanner2();
+            initDeviceScanner();
         }
     }
 
@@ -1708,7 +1708,7 @@ public class ProprietaryUpdateActivity extends BaseActivity<BottleRegisterPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The receiver exists only when initScanner2 ran.
+        // The receiver exists only when initDeviceScanner ran.
         if (this.scanReceiver != null) {
             this.unregisterReceiver(this.scanReceiver);
         }

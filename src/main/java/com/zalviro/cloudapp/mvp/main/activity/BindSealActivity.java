@@ -91,11 +91,11 @@ public class BindSealActivity extends BaseActivity<PelriBexPresenter> implements
         }
         boolean needInitScanner3 = DeviceUtils.isSpecialDeviceEnabled();
         if(needInitScanner3){
-            initScanner3();
+            initDeviceScanner();
         }
     }
 
-    private void initScanner3() {
+    private void initDeviceScanner() {
         scanConfig=new ScanConfig(BindSealActivity.this);
         scanConfig.open();
         scanConfig.setMode(1);

@@ -84,7 +84,7 @@ import java.util.Map;
 public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresenter> implements ManufacturerView {
 
     public ScanConfig scanner;
-    public IntentFilter scanFilter4;
+    public IntentFilter deviceScanFilter;
     public BroadcastReceiver scanReceiver;
     public List<EnumValuesTable> bottleModelList;
     public List<LinkedHashMap<String, String>> equipmentTypeList, testResultList;
@@ -245,7 +245,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         if (scanReceiver != null) unregisterReceiver(scanReceiver);
     }
 
-    private void initScanner4() {
+    private void initDeviceScanner() {
         scanner = new ScanConfig(this);
         scanner.open();
         scanner.setOutputMode(1);
@@ -258,10 +258,10 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         scanner.setContinuousEnabled(true);
 
 
-        scanFilter4 = new IntentFilter();
-        scanFilter4.addAction("android.intent.action.SCANRESULT");
+        deviceScanFilter = new IntentFilter();
+        deviceScanFilter.addAction("android.intent.action.SCANRESULT");
         scanReceiver = new ScanResultReceiver();
-        registerReceiver(scanReceiver, scanFilter4);
+        registerReceiver(scanReceiver, deviceScanFilter);
     }
 
     public class ScanResultReceiver extends BroadcastReceiver {
@@ -583,7 +583,7 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
         mGasBottleRegisterCrateName.setEnable(false);
         mGasBottleRegisterTestMechanism.setEnable(false);
         if (DeviceUtils.isSpecialDeviceEnabled()) {
-            initScanner4();
+            initDeviceScanner();
         }
     }
 
