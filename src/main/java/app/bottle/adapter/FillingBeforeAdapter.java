@@ -32,7 +32,7 @@ public class FillingBeforeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_filling_before_info, parent, false);
         return new FillingBeforeHolder(view, context, this);
     }

@@ -47,7 +47,7 @@ public class OrgUserAdapter extends BaseRecyclerAdapter<OrgUserTable> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(com.zalviro.cloudapp.R.layout.item_login_pop1, viewGroup, false);
         return new LoginUserHolder(view, context, this);
     }
