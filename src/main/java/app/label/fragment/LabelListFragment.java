@@ -44,7 +44,7 @@ public class LabelListFragment extends BaseMvpFragment {
     @Override
     public void initListener() {
         refreshLayout.setOnRefreshListener(() -> {
-            // The listener only toggles the spinner from k() and reloads no data.
+            // The listener only toggles the spinner from isRefreshing() and reloads no data.
             refreshLayout.setRefreshing(!refreshLayout.isRefreshing());
         });
     }
