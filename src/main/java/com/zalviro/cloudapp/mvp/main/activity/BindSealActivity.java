@@ -89,8 +89,8 @@ public class BindSealActivity extends BaseActivity<PelriBexPresenter> implements
         } else {
             mTitleTv.setText("封条绑定");
         }
-        boolean needInitScanner3 = DeviceUtils.isSpecialDeviceEnabled();
-        if(needInitScanner3){
+        boolean needDeviceScanner = DeviceUtils.isSpecialDeviceEnabled();
+        if(needDeviceScanner){
             initDeviceScanner();
         }
     }
