@@ -533,9 +533,9 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
     }
 
     public final void startScan() {
-        Intent i = new Intent(LoginActivity.this, ScannerContainerActivity.class);
-        i.putExtra("ScanType", 10);
-        startActivityForResult(i, 2);
+        Intent scanIntent = new Intent(LoginActivity.this, ScannerContainerActivity.class);
+        scanIntent.putExtra("ScanType", 10);
+        startActivityForResult(scanIntent, 2);
     }
 
     @Override
