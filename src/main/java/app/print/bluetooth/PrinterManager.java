@@ -291,8 +291,8 @@ public class PrinterManager {
      * Pads to 43 − text.length() spaces, so the text ends at character 43.
      */
     private String formatRightAligned(String text) {
-        String str2 = padSpaces(text, 34, 9);
-        return str2 + text;
+        String padding = padSpaces(text, 34, 9);
+        return padding + text;
     }
 
     public void setListener(ConnectListener listener) {
@@ -332,17 +332,17 @@ public class PrinterManager {
     }
 
     /**
-     * Gives i2 + j − s.length() spaces, or none if that is negative.
+     * Gives baseSpacing + width − text.length() spaces, or none if that is negative.
      */
-    private String padSpaces(String s, int i2, int j) {
+    private String padSpaces(String text, int baseSpacing, int width) {
         StringBuilder stringBuilder = new StringBuilder();
-        int floatSpacing = i2;
+        int floatSpacing = baseSpacing;
         int diff;
-        if (s.length() < j) {
-            diff = j - s.length();
+        if (text.length() < width) {
+            diff = width - text.length();
             floatSpacing += diff;
-        } else if (s.length() > j) {
-            diff = j - s.length();
+        } else if (text.length() > width) {
+            diff = width - text.length();
             floatSpacing -= Math.abs(diff);
         }
 
@@ -356,8 +356,8 @@ public class PrinterManager {
      * Ends the text at character 26. The trailing newline counts toward the length.
      */
     private String indent(String text) {
-        String str = padSpaces(text, 16, 10);
-        return str + text;
+        String padding = padSpaces(text, 16, 10);
+        return padding + text;
     }
 
     // Converts the bitmap into raster rows: 0x16, row length, offset padding, pixel bytes, 0x15, 0x01
