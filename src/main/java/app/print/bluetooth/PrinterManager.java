@@ -130,16 +130,16 @@ public class PrinterManager {
     }
 
     /**
-     * ui is sent as a single byte. The trailing command with 0 restores the default, so later text
+     * size is sent as a single byte. The trailing command with 0 restores the default, so later text
      * is not sized.
      */
-    public void printTextSized(int ui, String str) throws IOException {
+    public void printTextSized(int size, String text) throws IOException {
 
         byte[] bt = new byte[]{
-                (byte) 0x1B, 0x21, (byte) ui,
+                (byte) 0x1B, 0x21, (byte) size,
         };
         printer.d(bt);
-        printText(str);
+        printText(text);
         byte[] nmSize = new byte[]{
                 (byte) 0x1B, 0x21, 0,
         };
@@ -152,17 +152,17 @@ public class PrinterManager {
 
     }
 
-    private void printSpaces(int i) throws IOException {
+    private void printSpaces(int count) throws IOException {
 
         StringBuilder builder = new StringBuilder();
-        for (int j = 0; j < i; j++) {
+        for (int j = 0; j < count; j++) {
             builder.append(" ");
         }
         printer.d(builder.toString().getBytes());
     }
 
-    private void printText(String str) throws IOException {
-        printer.d(toGbkBytes(str));
+    private void printText(String text) throws IOException {
+        printer.d(toGbkBytes(text));
     }
 
     /**
@@ -513,9 +513,9 @@ public class PrinterManager {
      * getBytes with a charset name throws UnsupportedEncodingException, an IOException, which is
      * why this method declares it.
      */
-    private byte[] toGbkBytes(String s) throws IOException {
+    private byte[] toGbkBytes(String text) throws IOException {
 
-        return s.getBytes("GBK");
+        return text.getBytes("GBK");
 
     }
 }
