@@ -424,11 +424,10 @@ public class PrinterManager {
         return new byte[]{27, 69, 1};
     }
 
-    public static int centerOffset(int mode, Bitmap bm) {
-        int printWidth = mode;
+    public static int centerOffset(int printWidth, Bitmap bm) {
         float dataWidth = bm.getWidth() / 8f;
         int offset = 0;
-        // mode is the print width in bytes. Example: 72/2 − 37.5/2 = 17.25, which truncates to 17.
+        // printWidth is in bytes. Example: 72/2 − 37.5/2 = 17.25, which truncates to 17.
         offset = (int) ((printWidth / 2f) - (dataWidth / 2f));
 
         return offset;
