@@ -125,12 +125,12 @@ public class PrinterUtil {
         }
 
         // Bytes per row, rounded up: 380 pixels gives 47.5, so 48.
-        int bmWiepttOffset = width / 8;
+        int bytesPerRow = width / 8;
         if ((width % 8) != 0)
-            bmWiepttOffset += 1;
+            bytesPerRow += 1;
 
         // Two hex digits, then "00" as the second byte: 48 becomes "30" and then "3000".
-        String widthHexString = Integer.toHexString(bmWiepttOffset);
+        String widthHexString = Integer.toHexString(bytesPerRow);
         if (widthHexString.length() > 2) {
             return null;
         } else if (widthHexString.length() == 1) {
@@ -152,10 +152,10 @@ public class PrinterUtil {
         ArrayList<String> formatBmStrList = new ArrayList<>();
         // Blocks of at most maxLen rows: height 600 with maxLen 255 gives 255, 255, 90, so count
         // is 3.
-        int heightHexString = height % maxLen;
+        int lastBlockRows = height % maxLen;
         int count = height / maxLen;
 
-        if (heightHexString != 0) {
+        if (lastBlockRows != 0) {
 
             //最后一行的高度不足以 常量（maxLen） 的话，就需要在最后一行补充多一行
             count++;
@@ -165,10 +165,10 @@ public class PrinterUtil {
         for (int j = 0; j < count; j++) {
 
             int bmHeightoffset = 0;
-            if (j == count - 1 && heightHexString != 0) {
+            if (j == count - 1 && lastBlockRows != 0) {
 
                 //最后一行从 maxLen再分出来的一行
-                bmHeightoffset = heightHexString;
+                bmHeightoffset = lastBlockRows;
             } else {
 
                 //每次从maxLen高度中进行循环
