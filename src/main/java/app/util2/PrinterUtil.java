@@ -299,12 +299,12 @@ public class PrinterUtil {
         hexString = hexString.toUpperCase();
         int length = hexString.length() / 2;
         char[] hexChars = hexString.toCharArray();
-        byte[] d = new byte[length];
+        byte[] bytes = new byte[length];
         for (int i = 0; i < length; i++) {
             int pos = i * 2;
-            d[i] = (byte) (hexDigitValue(hexChars[pos]) << 4 | hexDigitValue(hexChars[pos + 1]));
+            bytes[i] = (byte) (hexDigitValue(hexChars[pos]) << 4 | hexDigitValue(hexChars[pos + 1]));
         }
-        return d;
+        return bytes;
     }
 
     public static void sendBytesList(ArrayList<byte[]> data) {
