@@ -133,8 +133,8 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
             String[] data = strRec.split(":");
             // Part 1 holds encoded JSON for NoticeBean.DataBean and is decoded here, before any UI
             // work.
-            String s = CodeDecodeUtil.decode(data[1]);
-            NoticeBean.DataBean msgBean = new Gson().fromJson(s, NoticeBean.DataBean.class);
+            String noticeJson = CodeDecodeUtil.decode(data[1]);
+            NoticeBean.DataBean msgBean = new Gson().fromJson(noticeJson, NoticeBean.DataBean.class);
             // With no top activity, the notice is dropped and nothing is kept for later.
             Activity activity = ActivityStack.getInstance().getTopActivity();
             if (null != activity) {
@@ -216,9 +216,9 @@ public class WlPlatformClientMessageHandler extends SimpleChannelHandler {
         // Part 1 holds an encoded MessageUserTable in JSON. The receiver fields are then filled
         // from the current session.
         String[] data = strRec.split(":");
-        String s = CodeDecodeUtil.decode(data[1]);
-        Logger.d(CHAT + ":--------------->" + s);
-        MessageUserTable messageUserTable = new Gson().fromJson(s, MessageUserTable.class);
+        String messageJson = CodeDecodeUtil.decode(data[1]);
+        Logger.d(CHAT + ":--------------->" + messageJson);
+        MessageUserTable messageUserTable = new Gson().fromJson(messageJson, MessageUserTable.class);
         messageUserTable.setReceiveCode(UserSession.getUserCode());
         messageUserTable.setReceiveName(UserSession.getUserNickName());
         messageUserTable.setReceiveTime(System.currentTimeMillis());
