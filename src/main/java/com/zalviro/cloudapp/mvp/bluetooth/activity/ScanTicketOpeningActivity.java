@@ -390,15 +390,15 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
     }
 
     private void ensureBluetoothEnabled() {
-        boolean b;
+        boolean enabled;
         // The discoverable request is only used when the adapter is off and enable() returns
         // false.
         if (bluetoothAdapter.isEnabled() || bluetoothAdapter.enable()) {
-            b = true;
+            enabled = true;
         } else {
-            b = false;
+            enabled = false;
         }
-        if (b) {
+        if (enabled) {
         } else {
             requestDiscoverable();
         }
