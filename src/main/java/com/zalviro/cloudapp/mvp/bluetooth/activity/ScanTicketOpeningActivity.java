@@ -504,7 +504,7 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
             e.printStackTrace();
             closeSocket();
             try {
-                if (Build.VERSION.SDK_INT >= 10) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                     bluetoothSocket = device.createInsecureRfcommSocketToServiceRecord(serialPortUuid);
                 } else {
                     bluetoothSocket = (BluetoothSocket) device.getClass().getMethod("createRfcommSocket", int.class).invoke(device, 1);
