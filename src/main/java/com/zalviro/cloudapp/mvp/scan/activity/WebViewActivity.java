@@ -49,10 +49,10 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setAllowFileAccess(false);
         webSettings.setAppCacheEnabled(true);
-        Logger.t("VERSION").d("" + (Build.VERSION.SDK_INT >= 19) + Build.VERSION.SDK_INT + "????" + Build.VERSION_CODES.KITKAT);
+        Logger.t("VERSION").d("" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) + Build.VERSION.SDK_INT + "????" + Build.VERSION_CODES.KITKAT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
