@@ -161,10 +161,10 @@ public class HHPScanner extends Scanner {
 	}
 
 	/**
-	 * @param	paramContext 应用界面
+	 * @param	context 应用界面
 	 */
-	public HHPScanner(Context paramContext) {
-		super(paramContext);
+	public HHPScanner(Context context) {
+		super(context);
 	}
 	/**
 	 * 关闭条码解码模块
@@ -185,9 +185,9 @@ public class HHPScanner extends Scanner {
 		if (result > 0) {
 			// The LED is set before the result is posted to the handler.
 			ScanLed.setLed(1);
-			Message localMessage = this.mHandler.obtainMessage();
-			localMessage.obj = decodeObj;
-			this.mHandler.sendMessage(localMessage);
+			Message message = this.mHandler.obtainMessage();
+			message.obj = decodeObj;
+			this.mHandler.sendMessage(message);
 		}
 		this.scanFinished = true;
 	}
@@ -217,16 +217,16 @@ public class HHPScanner extends Scanner {
 	 * 获取指定解码器参数
 	 */
 	@Override
-	public int getParams(int paramInt) {
+	public int getParams(int paramId) {
 		// 801 is accepted without an entry and queries native id 849, as setParams does.
-		if ((paramArray.get(paramInt, -1) == -1) && (paramInt != 801)) {
+		if ((paramArray.get(paramId, -1) == -1) && (paramId != 801)) {
 			return -1;
 		}
 		ScanParam param = new ScanParam();
-		int id = (paramInt == 801) ? 849 : paramArray.get(paramInt);
+		int id = (paramId == 801) ? 849 : paramArray.get(paramId);
 		param.id = id;
 		JNIGetParameter(param);		
-		if(paramInt == 7) {
+		if(paramId == 7) {
 			Log.i(LOG_TAG, "12345");
 		}
 		// JNIGetParameter's return is ignored; the value is whatever the native call leaves in
@@ -267,25 +267,25 @@ public class HHPScanner extends Scanner {
 	 * 注册解码回调函数
 	 */
 	@Override
-	public void setDecodeCallBack(DecodeCallback paramDecodeCallback) {
-		callback = paramDecodeCallback;
+	public void setDecodeCallBack(DecodeCallback decodeCallback) {
+		callback = decodeCallback;
 	}
-	public void setOCRTemplate(String paramString) {
-		JNISetOCRTemplate(paramString);
+	public void setOCRTemplate(String template) {
+		JNISetOCRTemplate(template);
 	}
 	@Override
-	public boolean setParams(int paramInt1, int paramInt2) {
+	public boolean setParams(int paramId, int value) {
 		int i = 0;
-		if ((paramArray.get(paramInt1, -1) != -1) || (paramInt1 == 801)) {
+		if ((paramArray.get(paramId, -1) != -1) || (paramId == 801)) {
 			ScanParam param = new ScanParam();
-			if (paramInt1 != 801) {
-				int j = paramArray.get(paramInt1);
+			if (paramId != 801) {
+				int j = paramArray.get(paramId);
 				param.id = j;
 			} else {
 				// 801 maps to native id 849, the same value as DEFAULT_PARAMETER.
 				param.id = 849;
 			}
-			param.value = paramInt2;
+			param.value = value;
 			// Only a native return of exactly 1 counts as success.
 			if (JNISetParameter(param) == 1) {
 				i = 1;
