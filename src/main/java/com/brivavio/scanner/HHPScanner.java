@@ -279,8 +279,7 @@ public class HHPScanner extends Scanner {
 		if ((paramArray.get(paramId, -1) != -1) || (paramId == 801)) {
 			ScanParam param = new ScanParam();
 			if (paramId != 801) {
-				int j = paramArray.get(paramId);
-				param.id = j;
+				param.id = paramArray.get(paramId);
 			} else {
 				// 801 maps to native id 849, the same value as DEFAULT_PARAMETER.
 				param.id = 849;
