@@ -161,8 +161,8 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	public final String TYPE_NOT_FOUND = "Unknown Type";
 	public final int[] TYPE_LENGTH = {1,3};
 
-	public SE4500Scanner(Context paramContext) {
-		super(paramContext);
+	public SE4500Scanner(Context context) {
+		super(context);
 		released = true;
 	}
 	/**
@@ -239,13 +239,13 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	 * 获取指定解码器参数
 	 */
 	@Override
-	public int getParams(int paramInt) {
+	public int getParams(int paramId) {
 		int i = 0;
 		// Unknown ids return -1 without touching mBcr. Known ids need an open reader.
-		if (paramArray.get(paramInt, -1) == -1) {
+		if (paramArray.get(paramId, -1) == -1) {
 			i = -1;
 		} else {
-			i = mBcr.getNumParameter(paramArray.get(paramInt));
+			i = mBcr.getNumParameter(paramArray.get(paramId));
 		}
 		return i;
 	}
@@ -355,23 +355,23 @@ public class SE4500Scanner extends Scanner implements BarCodeReader.DecodeCallba
 	 * 设置指定参数
 	 */
 	@Override
-	public boolean setParams(int paramInt, int paramValue) {
+	public boolean setParams(int paramId, int paramValue) {
 		/**
 		 * 参数为 801 时重新初始化
 		 * 其余参数则进行扫描参数设置
 		 */
 		int i = 0;
 		// 801 reinitialises the reader and ignores paramValue; any other id must be in paramArray.
-		if ((paramArray.get(paramInt, -1) != -1) || (paramInt == 801))
+		if ((paramArray.get(paramId, -1) != -1) || (paramId == 801))
 		{
-			if (paramInt == 801)
+			if (paramId == 801)
 			{
 				setDefault();
 				i = 1;
 			}
 			else
 			{
-				i = this.mBcr.setParameter(paramArray.get(paramInt), paramValue);
+				i = this.mBcr.setParameter(paramArray.get(paramId), paramValue);
 				// A return of 0 from setParameter is treated as success.
 				if (i == 0)
 					i = 1;
