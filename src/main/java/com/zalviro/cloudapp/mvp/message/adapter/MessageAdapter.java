@@ -75,8 +75,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageUserTable> {
                 holder = new MessageHolder(view, context, this);
                 break;
             default:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.item_no_msg, parent, false);
-                holder = new EmptyViewHolder(view2, context, this);
+                View emptyView = LayoutInflater.from(context).inflate(R.layout.item_no_msg, parent, false);
+                holder = new EmptyViewHolder(emptyView, context, this);
                 break;
         }
         return holder;
