@@ -160,17 +160,17 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             // the time is shown only when more than ten minutes passed since the previous message
             if (position > 0) {
                 // The previous row's time and this row's time must both match this pattern.
-                Date d1 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", SessionAdapter.this.data.get(position - 1).getTime());
-                long l1 = d1.getTime();
-                Date d2 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
-                long l2 = d2.getTime();
+                Date previousDate = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", SessionAdapter.this.data.get(position - 1).getTime());
+                long previousTime = previousDate.getTime();
+                Date date = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
+                long time = date.getTime();
                 // The gap to the row above is measured in milliseconds.
-                long timeDif = l2 - l1;
+                long timeDif = time - previousTime;
                 // 600000 ms is ten minutes. For example, 10:00:00 then 10:10:01 gives 601000, so
                 // the time is shown. 10:10:00 exactly gives 600000, so it stays hidden.
                 if (timeDif > 600000L) {
                     mTvTime.setVisibility(View.VISIBLE);
-                    String timeStr = DateFormatter.formatTime(l2);
+                    String timeStr = DateFormatter.formatTime(time);
                     mTvTime.setText(timeStr);
                 } else {
                     mTvTime.setVisibility(View.GONE);
@@ -178,8 +178,8 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             } else {
                 // The first row has no predecessor, so its time text is always set.
                 mTvTime.setVisibility(View.VISIBLE);
-                Date d2 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
-                String timeStr = DateFormatter.formatTime(d2.getTime());
+                Date date = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
+                String timeStr = DateFormatter.formatTime(date.getTime());
                 mTvTime.setText(timeStr);
             }
 
@@ -189,8 +189,8 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
                 mIvAvatar.setImageResource(R.mipmap.msg_type_e);
                 // The bracketed content is coloured blue. For example, a message "Scan" with
                 // content "ABC" renders as Scan[ABC], with [ABC] in blue.
-                String str = item.getMessage() + "<font color='#29A1F8'>" + "[" + item.getConten() + "]" + "</font>";
-                mTvText.setText(Html.fromHtml(str));
+                String html = item.getMessage() + "<font color='#29A1F8'>" + "[" + item.getConten() + "]" + "</font>";
+                mTvText.setText(Html.fromHtml(html));
             } else {
                 if (item.getType() == 10) {
                     mTvText.setText(item.getMessage());
@@ -263,22 +263,22 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
 
             // the time is shown only when more than ten minutes passed since the previous message
             if (position > 0) {
-                Date d1 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", SessionAdapter.this.data.get(position - 1).getTime());
-                long l1 = d1.getTime();
-                Date d2 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
-                long l2 = d2.getTime();
-                long timeDif = l2 - l1;
+                Date previousDate = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", SessionAdapter.this.data.get(position - 1).getTime());
+                long previousTime = previousDate.getTime();
+                Date date = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
+                long time = date.getTime();
+                long timeDif = time - previousTime;
                 if (timeDif > 600000L) {
                     mTvTime.setVisibility(View.VISIBLE);
-                    String timeStr = DateFormatter.formatTime(l2);
+                    String timeStr = DateFormatter.formatTime(time);
                     mTvTime.setText(timeStr);
                 } else {
                     mTvTime.setVisibility(View.GONE);
                 }
             } else {
                 mTvTime.setVisibility(View.VISIBLE);
-                Date d2 = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
-                String timeStr = DateFormatter.formatTime(d2.getTime());
+                Date date = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", item.getTime());
+                String timeStr = DateFormatter.formatTime(date.getTime());
                 mTvTime.setText(timeStr);
             }
 
@@ -287,8 +287,8 @@ public class SessionAdapter extends BaseRecyclerAdapter<SessionTable> {
             // image.
             if (item.getType() == 99) {
                 mIvAvatar.setImageResource(R.mipmap.msg_type_e);
-                String str = item.getMessage() + "<font color='#29A1F8'>" + "[" + item.getConten() + "]" + "</font>";
-                mTvText.setText(Html.fromHtml(str));
+                String html = item.getMessage() + "<font color='#29A1F8'>" + "[" + item.getConten() + "]" + "</font>";
+                mTvText.setText(Html.fromHtml(html));
             } else {
                 if (item.getType() == 10) {
                     mTvText.setText(item.getMessage());
