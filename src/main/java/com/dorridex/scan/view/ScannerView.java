@@ -159,7 +159,7 @@ public class ScannerView extends FrameLayout implements
 			decodeListener.onResult(result, bundle);
 		}
 	}
-	public final void initCamera2(SurfaceHolder surfaceHolder) {
+	public final void initCamera(SurfaceHolder surfaceHolder) {
 		if (surfaceHolder == null) {
 			throw new IllegalStateException("No SurfaceHolder provided");
 		}
@@ -228,7 +228,7 @@ public class ScannerView extends FrameLayout implements
 		decodeHandler = null;
 		SurfaceHolder surfaceHolder = surfaceView.getHolder();
 		if (hasSurface) {
-			initCamera2(surfaceHolder);
+			initCamera(surfaceHolder);
 		} else {
 			surfaceHolder.addCallback(this);
 			surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -283,7 +283,7 @@ public class ScannerView extends FrameLayout implements
 		// The flag stops a repeated callback from opening the camera a second time.
 		if (!hasSurface) {
 			hasSurface = true;
-			initCamera2(holder);
+			initCamera(holder);
 		}
 	}
 	@Override
