@@ -134,7 +134,7 @@ public class LocationService extends Service {
 
         // Notification channels exist only from API 26. This creates the "order" channel there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2("order", "订单信息",
+            createNotificationChannel("order", "订单信息",
                     NotificationManager.IMPORTANCE_HIGH);
         }
     }
@@ -203,7 +203,7 @@ public class LocationService extends Service {
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    public final void createNotificationChannel2(String id, String name, int importance) {
+    public final void createNotificationChannel(String id, String name, int importance) {
         NotificationChannel mChannel = new NotificationChannel(id, name, importance);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Service.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(mChannel);
