@@ -95,15 +95,15 @@ public class NfcTool {
      * Produces lower-case hex, e.g. {0x0A, 0xFF} gives "0aff". Returns null for null or empty
      * input.
      */
-    public static String bytesToHexDump(byte[] bArr) {
+    public static String bytesToHexDump(byte[] bytes) {
         StringBuilder stringBuilder = new StringBuilder("");
-        if (bArr == null || bArr.length <= 0) {
+        if (bytes == null || bytes.length <= 0) {
             return null;
         }
         char[] buffer = new char[2];
-        for (int i = 0; i < bArr.length; i++) {
-            buffer [0]= Character.forDigit((bArr[i] >>> 4) & 0xf, 16);
-            buffer [1]= Character.forDigit(bArr[i] & 0xf,16);
+        for (int i = 0; i < bytes.length; i++) {
+            buffer [0]= Character.forDigit((bytes[i] >>> 4) & 0xf, 16);
+            buffer [1]= Character.forDigit(bytes[i] & 0xf,16);
             System.out.println(buffer);
             stringBuilder.append(buffer);
         }
