@@ -314,33 +314,33 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
     }
 
     @Override
-    public void showPelriBex(PelriBexInfoBean t) {
-        if (t.isSuccess()) {
+    public void showPelriBex(PelriBexInfoBean bean) {
+        if (bean.isSuccess()) {
             Intent intent = new Intent();
-            intent.putExtra("pelriBexInfoBean", t.getData().getRows());
+            intent.putExtra("pelriBexInfoBean", bean.getData().getRows());
             getActivity().setResult(12, intent);
             getActivity().finish();
         } else {
-            showToast(t.getMsg());
+            showToast(bean.getMsg());
             restartScanDelayed();
         }
     }
 
     @Override
-    public void showBottleRows(PelriBexInfoBean.DataBean.RowsBean t) {
-        if (t != null) {
+    public void showBottleRows(PelriBexInfoBean.DataBean.RowsBean bean) {
+        if (bean != null) {
             // Type 26 opens the bottle self-test screen directly. Every other type returns the
             // rows to the caller, using its own ScanType as the result code.
             if (this.getArguments().getInt("ScanType", 0) == 26) {
                 //跳转气瓶自检
                 Intent intent = new Intent(getActivity(), BottleTestingActivity.class);
-                intent.putExtra("pelriBexInfoBean", t);
+                intent.putExtra("pelriBexInfoBean", bean);
                 intent.putExtra("ScanType", 26);
                 startActivity(intent);
                 this.getActivity().finish();
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("pelriBexInfoBean", t);
+                intent.putExtra("pelriBexInfoBean", bean);
                 // The extra "ScanType" 0 marks a full label record. showSimpleLabel sends 1 for a
                 // record built from the simple lookup.
                 intent.putExtra("ScanType", 0);
@@ -363,22 +363,22 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
     }
 
     @Override
-    public void showAddFriend(ApiResult t) {
+    public void showAddFriend(ApiResult apiResult) {
         this.getActivity().finish();
-        showToast(t.getMsg());
+        showToast(apiResult.getMsg());
     }
 
 
     @Override
-    public void showAddFriendError(String s) {
-        showToast(s);
+    public void showAddFriendError(String msg) {
+        showToast(msg);
 
     }
 
     @Override
-    public void showUserCardError(String s) {
-        showToast(s);
-        labelInfoText.setText(s);
+    public void showUserCardError(String msg) {
+        showToast(msg);
+        labelInfoText.setText(msg);
         restartScanDelayed();
     }
 
@@ -443,21 +443,21 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
     }
 
     @Override
-    public void showLabelNotFound(String s) {
+    public void showLabelNotFound(String labelNo) {
         // When the full label lookup finds nothing, it falls back to the simple lookup for the
         // current user's code.
-        presenter.querySimpleLabel(s, UserSession.getUserCode());
+        presenter.querySimpleLabel(labelNo, UserSession.getUserCode());
     }
 
     @Override
-    public void showSimpleLabel(SimplePelriBexBean t, String s) {
-        if (t != null) {
+    public void showSimpleLabel(SimplePelriBexBean bean, String labelNo) {
+        if (bean != null) {
             Intent intent = new Intent();
-            // Builds a minimal row holding only the label number and the scanned text `s`, so the
+            // Builds a minimal row holding only the label number and the scanned text `labelNo`, so the
             // caller gets the same extra type as a full lookup.
             PelriBexInfoBean.DataBean.RowsBean rowsBean = new PelriBexInfoBean.DataBean.RowsBean();
-            rowsBean.setLableNo(t.getData());
-            rowsBean.setQrCode(s);
+            rowsBean.setLableNo(bean.getData());
+            rowsBean.setQrCode(labelNo);
             intent.putExtra("pelriBexInfoBean", rowsBean);
             intent.putExtra("ScanType", 1);
             getActivity().setResult(this.getArguments().getInt("ScanType", 0), intent);
