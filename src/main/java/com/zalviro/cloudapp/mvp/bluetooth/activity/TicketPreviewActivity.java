@@ -69,8 +69,8 @@ public class TicketPreviewActivity extends BaseActivity {
         if (null != device && device.getName() != null) {
             Log.e("hzh", "蓝牙搜索完毕 name: " + device.getName() + " address: " + device.getAddress());
             boolean contain = false;
-            for (BluetoothDevice device1 : deviceList) {
-                if (device1.getAddress().equalsIgnoreCase(device.getAddress()))
+            for (BluetoothDevice listedDevice : deviceList) {
+                if (listedDevice.getAddress().equalsIgnoreCase(device.getAddress()))
                     contain = true;
             }
         }
