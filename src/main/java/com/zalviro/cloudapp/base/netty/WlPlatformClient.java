@@ -123,10 +123,10 @@ public class WlPlatformClient {
         if (socketChannelFactory == null) {
             socketChannelFactory = new NioClientSocketChannelFactory(Executors.newCachedThreadPool(), Executors.newCachedThreadPool());
         }
-        ClientBootstrap b = new ClientBootstrap(socketChannelFactory);
+        ClientBootstrap bootstrap = new ClientBootstrap(socketChannelFactory);
         // The connection attempt gives up after 5000 ms.
-        b.setOption("connectTimeoutMillis", 5000);
-        b.setPipelineFactory(new ChannelPipelineFactory() {
+        bootstrap.setOption("connectTimeoutMillis", 5000);
+        bootstrap.setPipelineFactory(new ChannelPipelineFactory() {
             @Override
             public ChannelPipeline getPipeline() throws Exception {
                 // Order matters: framing runs before string decoding, and the handler receives
@@ -139,7 +139,7 @@ public class WlPlatformClient {
                 return pipeline;
             }
         });
-        b.connect(new InetSocketAddress(host, port));
+        bootstrap.connect(new InetSocketAddress(host, port));
         // Commands queued before this connect are discarded.
         sendQueue.clear();
         sendFlag = true;
