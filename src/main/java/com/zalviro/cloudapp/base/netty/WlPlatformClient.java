@@ -146,7 +146,7 @@ public class WlPlatformClient {
     }
 
     public boolean isConnected() {
-        // Connected only when a channel has been registered and its h() is true. connect itself
+        // Connected only when a channel has been registered and its isConnected() is true. connect itself
         // never sets the channel.
         if (channel != null && channel.isConnected()) {
             return true;
