@@ -32,7 +32,7 @@ public class SearchCustomerPresenter extends BasePresenter<SearchCustomerView> {
         cMap.put("orgCode", OrgSession.getSwitchOrgCode());
         cMap.put("pageNumber", String.valueOf(number));
         cMap.put("pageSize", String.valueOf(10));
-        Subscription s1 = searchApi.searchCustomer(cMap, new ResultListener<SearchCustomerBean>() {
+        Subscription subscription = searchApi.searchCustomer(cMap, new ResultListener<SearchCustomerBean>() {
             @Override
             public void onNext(SearchCustomerBean data) {
                 view.showCustomers(data);
@@ -44,6 +44,6 @@ public class SearchCustomerPresenter extends BasePresenter<SearchCustomerView> {
             }
         });
         // Kept in subscriptions with the presenter's other requests.
-        subscriptions.add(s1);
+        subscriptions.add(subscription);
     }
 }
