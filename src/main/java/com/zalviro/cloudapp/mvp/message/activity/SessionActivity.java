@@ -156,13 +156,13 @@ public class SessionActivity extends BaseActivity<ChatMessagePresenter> implemen
                 exitSession();
                 break;
             case R.id.send_tv:
-                String et = mEtContent.getText().toString().trim();
-                if ("".equalsIgnoreCase(et)) {
+                String content = mEtContent.getText().toString().trim();
+                if ("".equalsIgnoreCase(content)) {
                     showToast("不能发送空白消息");
                 } else {
-                    MessageUserTable table = new MessageUserTable(null, et, UserSession.getUserNickName(), UserSession.getIme(), DateUtil.getCurrentDateTime(),
+                    MessageUserTable table = new MessageUserTable(null, content, UserSession.getUserNickName(), UserSession.getIme(), DateUtil.getCurrentDateTime(),
                             UserSession.getUserNickName(), UserSession.getUserCode(), UserSession.getUserCode(), 0, System.currentTimeMillis(), 0, "", "", "");
-                    SessionTable newTable = new SessionTable(null, UserSession.getUserNickName(), et, DateUtil.getCurrentDateTime(), false, (userCardId + UserSession.getUserCode()), 0, "", UserSession.getUserLogo());
+                    SessionTable newTable = new SessionTable(null, UserSession.getUserNickName(), content, DateUtil.getCurrentDateTime(), false, (userCardId + UserSession.getUserCode()), 0, "", UserSession.getUserLogo());
                     MessageUserDaoOpen.insertSession(newTable);
                     adapter.addItem(newTable);
                     sessionList.add(newTable);
