@@ -444,11 +444,11 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
         customerAdapter.setOnItemClickListener(new OnItemClickListener<CustomerInfoBean.DataBean>() {
 
             @Override
-            public void onItemClick(int position, CustomerInfoBean.DataBean obj) {
+            public void onItemClick(int position, CustomerInfoBean.DataBean customer) {
                 customerAdapter.setSelectedPosition(position);
-                customerAdapter.setSelectedBean(obj);
+                customerAdapter.setSelectedBean(customer);
                 customerAdapter.notifyDataSetChanged();
-                customerInfoView.setText(obj.getCustinfo());
+                customerInfoView.setText(customer.getCustinfo());
                 addressDialog.dismiss();
             }
         });
