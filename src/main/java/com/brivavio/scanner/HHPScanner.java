@@ -65,10 +65,10 @@ public class HHPScanner extends Scanner {
 	public static class DecodeHandler extends Handler {
 		@Override
 		public void handleMessage(Message message) {
-			HHPObject obj = (HHPObject) message.obj;
+			HHPObject decoded = (HHPObject) message.obj;
 			// A null or empty decoded message is dropped without calling the callback.
-			if(callback != null && !TextUtils.isEmpty(obj.msg)) {
-				callback.onDecodeComplete(obj.msg);
+			if(callback != null && !TextUtils.isEmpty(decoded.msg)) {
+				callback.onDecodeComplete(decoded.msg);
 			}
 		}
 	}
