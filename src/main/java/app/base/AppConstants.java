@@ -2,9 +2,9 @@ package app.base;
 
 public class AppConstants {
 
-    public static String defaultValue = "";
+    public static String socketIp = "";
 
-    public static String fallbackValue = "";
+    public static String socketPort = "";
 
     /**
      * 固定的外部地址（逆地理编码、监管平台、支付等）经此设置访问：系统属性 cloudapp.fixedHost 有值时用它代替

@@ -283,8 +283,8 @@ public class MainPresenter extends BasePresenter<SelectionView> {
                         "" : switchOrgBean.getData().getOrgthreecode());
 
                 // 更新 socket 服务器地址和端口
-                AppConstants.defaultValue = switchOrgBean.getData().getSocketip();
-                AppConstants.fallbackValue  = switchOrgBean.getData().getSocketport();
+                AppConstants.socketIp = switchOrgBean.getData().getSocketip();
+                AppConstants.socketPort  = switchOrgBean.getData().getSocketport();
                 saveMenus(switchOrgBean.getData().getMenus());
 
                 List<SwitchOrgBean.DataBean.DeliverBean> deliver = switchOrgBean.getData().getDelivers();

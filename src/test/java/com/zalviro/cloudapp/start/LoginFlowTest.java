@@ -83,7 +83,7 @@ public class LoginFlowTest {
         Intent main = awaitStarted(a, MainActivity.class);
         assertNotNull(main.getSerializableExtra("userBean"));
         assertEquals(35, MenuDaoOpen.getAllMenu().size());
-        assertEquals(backend.server.store.config("socketip"), AppConstants.defaultValue);
+        assertEquals(backend.server.store.config("socketip"), AppConstants.socketIp);
         OrgUserTable saved = OrgUserDb.findByUserName("zhangsan");
         assertEquals("zs123456", CodeDecodeUtil.decode(saved.getPassword()));
         assertEquals(2, saved.getIsSavePassword());

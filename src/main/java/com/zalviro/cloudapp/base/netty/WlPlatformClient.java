@@ -91,13 +91,13 @@ public class WlPlatformClient {
     }
 
     public static void main(String[] args) throws InterruptedException {
-        String ip = AppConstants.fallbackValue;
-        if (ip == null) {
+        String port = AppConstants.socketPort;
+        if (port == null) {
             Logger.d("SOCKET_IP为空");
         } else {
-            if (!"".equals(ip)) {
+            if (!"".equals(port)) {
                 // 连接TCP服务
-                WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
+                WlPlatformClient.getInstance().connect(AppConstants.socketIp, Integer.parseInt(AppConstants.socketPort));
             }
         }
         // 发送客户端身份信息
@@ -202,17 +202,17 @@ public class WlPlatformClient {
                     Logger.d("准备连接服务器");
                     if (!isConnected()) {
                         Logger.d("开始连接");
-                        String ip = AppConstants.fallbackValue;
-                        if (ip == null) {
+                        String port = AppConstants.socketPort;
+                        if (port == null) {
                             Logger.d("SOCKET_IP为空");
                         } else {
-                            // Reconnects only when fallbackValue is non-null and non-empty. It is
-                            // parsed as the port and defaultValue is used as the host. A
+                            // Reconnects only when socketPort is non-null and non-empty. It is
+                            // parsed as the port and socketIp is used as the host. A
                             // non-numeric value throws NumberFormatException on the pool thread.
-                            if (!"".equals(ip)) {
+                            if (!"".equals(port)) {
                                 Logger.d("发送连接信息");
                                 // 连接TCP服务
-                                WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
+                                WlPlatformClient.getInstance().connect(AppConstants.socketIp, Integer.parseInt(AppConstants.socketPort));
                             }
                         }
                     }

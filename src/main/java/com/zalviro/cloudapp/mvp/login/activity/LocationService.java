@@ -68,7 +68,7 @@ public class LocationService extends Service {
                     locationReporter.uploadLocation(longitude, latitude);
                     // A connect message is sent only when the stored flag says the socket is down
                     // and a port is configured.
-                    if (!new PrefsHelper().getBoolean("isConnect") && !"".equals(AppConstants.fallbackValue)) {
+                    if (!new PrefsHelper().getBoolean("isConnect") && !"".equals(AppConstants.socketPort)) {
                         NettyUtils.sendConnectedMsg();
                     }
                 }
@@ -115,12 +115,12 @@ public class LocationService extends Service {
         ThreadPool.SingletonHolder.instance.execute(() -> {
             // A null port only logs. An empty port skips connecting. Any other value goes through
             // Integer.parseInt, which throws on non-numeric text inside this background task.
-            if (AppConstants.fallbackValue == null) {
+            if (AppConstants.socketPort == null) {
                 Logger.d("SOCKET_IP为空");
             } else {
                 Logger.d("SOCKET_IP不为空");
-                if (!"".equals(AppConstants.fallbackValue)) {
-                    WlPlatformClient.getInstance().connect(AppConstants.defaultValue, Integer.parseInt(AppConstants.fallbackValue));
+                if (!"".equals(AppConstants.socketPort)) {
+                    WlPlatformClient.getInstance().connect(AppConstants.socketIp, Integer.parseInt(AppConstants.socketPort));
                 }
             }
         });

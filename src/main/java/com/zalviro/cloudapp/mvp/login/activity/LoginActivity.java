@@ -691,7 +691,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
         intent.putExtra("userBean", bean);
         intent.putExtras(bundle);
         startActivity(intent);
-        String socketIp = AppConstants.defaultValue;
+        String socketIp = AppConstants.socketIp;
 
         if (socketIp == null) {
             Logger.d("SOCKET_IP为空");
