@@ -84,13 +84,13 @@ public interface BottleApi {
     Subscription getBottleStats(Map<String, String> params,
                        ResultListener<BottleStatsBean> resultListener);
 
-    Subscription getBottleStringData(Map<String, String> params,
+    Subscription deleteBottles(Map<String, String> params,
                             ResultListener<StringDataBean> resultListener);
 
     /**
      * Uses the same BottlesBean as getBottles; only the parameters differ.
      */
-    Subscription getBottlesByStatus(Map<String, String> params,
+    Subscription getBottlesByAnyCode(Map<String, String> params,
                            ResultListener<BottlesBean> resultListener);
 
     Subscription getPelriBexStatus(Map<String, String> params,

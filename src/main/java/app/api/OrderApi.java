@@ -34,7 +34,7 @@ public interface OrderApi {
     /**
      * 获取订单相关的数据
      */
-    Subscription getOrderString(Map<String, String> params, ResultListener<StringDataBean> resultListener);
+    Subscription getOrderTipsCount(Map<String, String> params, ResultListener<StringDataBean> resultListener);
 
     Subscription deliverOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 
@@ -61,9 +61,9 @@ public interface OrderApi {
     Subscription getOrderList(Map<String, String> params, ResultListener<OrderListBean> resultListener);
 
     /**
-     * Returns StringDataListBean, whereas getOrderString returns StringDataBean.
+     * Returns StringDataListBean, whereas getOrderTipsCount returns StringDataBean.
      */
-    Subscription getOrderStringList(Map<String, String> params, ResultListener<StringDataListBean> resultListener);
+    Subscription scanSetterOrder(Map<String, String> params, ResultListener<StringDataListBean> resultListener);
 
     Subscription signOrder(Map<String, String> params, ResultListener<ApiResult> resultListener);
 

@@ -81,7 +81,7 @@ public interface OrgDataApi {
      * @param listener     请求回调
      * @return Subscription
      */
-    Subscription deleteEmp(Map<String, String> parameterMap, ResultListener<ApiResult> listener);
+    Subscription joinOrganization(Map<String, String> parameterMap, ResultListener<ApiResult> listener);
 
     /**
      * @param parameterMap 请求参数
@@ -111,10 +111,10 @@ public interface OrgDataApi {
     Subscription getOrgEmpList(Map<String, String> parameterMap, ResultListener<OrgEmpListBean> listener);
 
     /**
-     * Like deleteEmp and updateOrgUser, this call answers only with an ApiResult and has no bean
+     * Like joinOrganization and updateOrgUser, this call answers only with an ApiResult and has no bean
      * of its own.
      */
-    Subscription updateEmpStatus(Map<String, String> parameterMap, ResultListener<ApiResult> listener);
+    Subscription getSmsCheckCode(Map<String, String> parameterMap, ResultListener<ApiResult> listener);
 
     Subscription getOrgUserCode(Map<String, String> parameterMap, ResultListener<OrgUserCodeBean> listener);
 
@@ -124,7 +124,7 @@ public interface OrgDataApi {
      */
     Subscription uploadRequestBody(Map<String, RequestBody> parameterMap, ResultListener<ApiResult> listener);
 
-    Subscription bindEmp(Map<String, String> parameterMap, ResultListener<ApiResult> listener);
+    Subscription saveRegUserInfo(Map<String, String> parameterMap, ResultListener<ApiResult> listener);
 
     Subscription getCertification(Map<String, String> parameterMap, ResultListener<CertificationBean> listener);
 

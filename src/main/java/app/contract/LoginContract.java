@@ -2,7 +2,7 @@ package app.contract;
 
 public interface LoginContract {
 
-    void loginByMobile(String gender, String mobileNo);
+    void requestSmsCode(String gender, String mobileNo);
 
     void register(String mobileNo, String verifyCode, String passWord, String gender);
 }

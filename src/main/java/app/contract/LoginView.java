@@ -7,5 +7,5 @@ public interface LoginView extends BaseView {
 
     void onRegisterResult(ApiResult result);
 
-    void onError(ApiResult result);
+    void onSmsCodeResult(ApiResult result);
 }

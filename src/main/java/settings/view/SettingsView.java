@@ -4,11 +4,11 @@ import app.base.ApiResult;
 import lib.mvp.BaseView;
 
 /**
- * View callbacks that deliver the version name or a settings save result.
+ * View callbacks that deliver an error message or a settings save result.
  */
 public interface SettingsView extends BaseView {
 
-    void showVersion(String versionName);
+    void showError(String message);
 
     void showSettingResult(ApiResult response);
 }

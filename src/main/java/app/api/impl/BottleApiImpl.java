@@ -454,7 +454,7 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
      * @return Subscription
      */
     @Override
-    public Subscription getBottleStringData(Map<String, String> parameterMap, ResultListener<StringDataBean> listener) {
+    public Subscription deleteBottles(Map<String, String> parameterMap, ResultListener<StringDataBean> listener) {
         // StringDataBean is the same type OrgDataApi uses for getStringData and getStringDataInfo.
         // Here it comes through getBottleApi().
         return getBottleApi()
@@ -481,7 +481,7 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
      * @return subscription
      */
     @Override
-    public Subscription getBottlesByStatus(Map<String, String> parameterMap, ResultListener<BottlesBean> listener) {
+    public Subscription getBottlesByAnyCode(Map<String, String> parameterMap, ResultListener<BottlesBean> listener) {
         // This returns the same BottlesBean type as getBottles but through a different call, so a
         // shared handler cannot tell from the bean which request answered.
         return getBottleApi()

@@ -102,10 +102,10 @@ public class OrderModel extends ApiProvider implements OrderApi {
 
     /**
      * The reply is typed as StringDataBean from the main module. The list variant is
-     * getOrderStringList.
+     * scanSetterOrder.
      */
     @Override
-    public Subscription getOrderString(Map<String, String> datas, final ResultListener<StringDataBean> listener) {
+    public Subscription getOrderTipsCount(Map<String, String> datas, final ResultListener<StringDataBean> listener) {
         return getOrderApi().queryOrderTipsCount(setPublicParameter(datas))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -316,10 +316,10 @@ public class OrderModel extends ApiProvider implements OrderApi {
 
     /**
      * This uses StringDataListBean from the scan module rather than the StringDataBean that
-     * getOrderString uses.
+     * getOrderTipsCount uses.
      */
     @Override
-    public Subscription getOrderStringList(Map<String, String> datas, final ResultListener<StringDataListBean> listener) {
+    public Subscription scanSetterOrder(Map<String, String> datas, final ResultListener<StringDataListBean> listener) {
         return getOrderApi().scanSetterOrder(setPublicParameter(datas))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

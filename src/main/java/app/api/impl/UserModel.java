@@ -300,7 +300,7 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * prefix.
      */
     @Override
-    public Subscription deleteEmp(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+    public Subscription joinOrganization(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
         Subscription subscribe = getUserApi().joinOrganization(setPublicParameter(paramsMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -373,7 +373,7 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * other key.
      */
     @Override
-    public Subscription updateEmpStatus(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+    public Subscription getSmsCheckCode(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
         Subscription subscribe = getUserApi().getSmsCheckCode(setPublicParameter(paramsMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -422,7 +422,7 @@ public class UserModel extends ApiProvider implements OrgDataApi {
      * class.
      */
     @Override
-    public Subscription bindEmp(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
+    public Subscription saveRegUserInfo(Map<String, String> paramsMap, ResultListener<ApiResult> resultListener) {
         Subscription subscribe = getUserApi().saveRegUserInfo(setPublicParameter(paramsMap))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ public class BottlesPresenter extends BasePresenter<BottlesView> {
         map.put("page", String.valueOf(page));
         // Fifty bottles per page; page is passed through as given.
         map.put("pageSize", String.valueOf(50));
-        Subscription disposable = bottleModel.getBottlesByStatus(map, new ResultListener<BottlesBean>() {
+        Subscription disposable = bottleModel.getBottlesByAnyCode(map, new ResultListener<BottlesBean>() {
             @Override
             public void onNext(BottlesBean data) {
                 view.showBottles(data);

@@ -17,14 +17,14 @@ public class AccountPresenter extends BasePresenter<ShopView> {
 
 
     /**
-     * Sends the mobile number with the session user code through updateEmpStatus. Success goes to
+     * Sends the mobile number with the session user code through getSmsCheckCode. Success goes to
      * showShopResult and the error message to showShopName.
      */
     public void requestSmsCode(String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobileno", mobile);
         params.put("usercode", UserSession.getUserCode());
-        Subscription disposable = accountModel.updateEmpStatus(params, new ResultListener<ApiResult>() {
+        Subscription disposable = accountModel.getSmsCheckCode(params, new ResultListener<ApiResult>() {
 
             @Override
             public void onNext(ApiResult res) {

@@ -34,9 +34,9 @@ public class UserInfoPresenter extends BasePresenter<SettingsView> {
 
             @Override
             public void onError(String error) {
-                // A failure is shown through showVersion with the raw error text.
+                // A failure is shown through showError with the raw error text.
                 if(view!=null)
-                    view.showVersion(error);
+                    view.showError(error);
             }
         });
         subscriptions.add(disposable);

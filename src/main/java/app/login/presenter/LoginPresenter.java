@@ -17,15 +17,15 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
     public final OrgDataApi loginRepository = new UserModel();
 
     @Override
-    public void loginByMobile(String gender, String mobileNo) {
+    public void requestSmsCode(String gender, String mobileNo) {
         Map<String, String> parms = new HashMap<>();
         parms.put("mobileno", mobileNo);
         parms.put("usercode", mobileNo);
-        Subscription disposable = loginRepository.updateEmpStatus(parms, new ResultListener<ApiResult>() {
+        Subscription disposable = loginRepository.getSmsCheckCode(parms, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 if (view != null)
-                    view.onError(apiResult);
+                    view.onSmsCodeResult(apiResult);
             }
 
             @Override
@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                     ApiResult result = new ApiResult();
                     result.setSuccess(false);
                     result.setMsg(message);
-                    view.onError(result);
+                    view.onSmsCodeResult(result);
                 }
             }
         });
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         parms.put("passWord", passWord);
         parms.put("gender", gender);
 
-        Subscription disposable = loginRepository.bindEmp(parms, new ResultListener<ApiResult>() {
+        Subscription disposable = loginRepository.saveRegUserInfo(parms, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
                 view.onRegisterResult(apiResult);

@@ -90,7 +90,7 @@ public class UserSelectPresenter extends BasePresenter<JoinOrgView> implements J
         // sex is optional and is omitted when null or empty.
         if (!TextUtils.isEmpty(getSex()))
             map.put("sex", getSex());
-        Subscription subscription = userModel.deleteEmp(map, new ResultListener<ApiResult>() {
+        Subscription subscription = userModel.joinOrganization(map, new ResultListener<ApiResult>() {
             @Override
             public void onNext(ApiResult bean) {
                 view.onAddUserResult(bean);

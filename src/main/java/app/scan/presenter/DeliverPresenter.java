@@ -30,7 +30,7 @@ public class DeliverPresenter extends BasePresenter<DeliverView> {
         map.put("orderIds", stringBuilder.toString());
         map.put("deliverToken", deliverToken);
         Subscription disposable = deliverModel
-                .getOrderStringList(map, new ResultListener<StringDataListBean>() {
+                .scanSetterOrder(map, new ResultListener<StringDataListBean>() {
                     @Override
                     public void onNext(StringDataListBean backModel) {
                         view.showDeliverResult(backModel);

@@ -30,7 +30,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
     public void deleteBottlesByIds(String bottleIds) {
         Map<String, String> map = new HashMap<>();
         map.put("bottleIds", bottleIds);
-        rx.Subscription disposable = bottleModel.getBottleStringData(map, new ResultListener<StringDataBean>() {
+        rx.Subscription disposable = bottleModel.deleteBottles(map, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {
@@ -80,7 +80,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
     }
 
     /**
-     * Calls getBottlesByStatus with anycode, while loadBottlesByStatus calls getBottles. Both
+     * Calls getBottlesByAnyCode with anycode, while loadBottlesByStatus calls getBottles. Both
      * results go to showBottles, so the view cannot tell which query answered.
      */
     public void searchBottles(String anycode, int page) {
@@ -89,7 +89,7 @@ public class BottlePresenter extends BasePresenter<BottleView> {
         map.put("anycode", anycode);
         map.put("page", String.valueOf(page));
         map.put("pageSize", String.valueOf(50));
-        rx.Subscription disposable = bottleModel.getBottlesByStatus(map, new ResultListener<BottlesBean>() {
+        rx.Subscription disposable = bottleModel.getBottlesByAnyCode(map, new ResultListener<BottlesBean>() {
 
             @Override
             public void onNext(BottlesBean result) {

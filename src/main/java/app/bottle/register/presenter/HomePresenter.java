@@ -230,7 +230,7 @@ public class HomePresenter extends BasePresenter<NoticeView> {
     public void loadOrderCount() {
         // The count is shown only when the result reports success. Failures and errors are dropped
         // without notice.
-        Subscription disposable = commonApi.getOrderString(null, new ResultListener<StringDataBean>() {
+        Subscription disposable = commonApi.getOrderTipsCount(null, new ResultListener<StringDataBean>() {
 
             @Override
             public void onNext(StringDataBean result) {

@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onSmsCodeResult(ApiResult result) {
         showToast(result.getMsg());
     }
 
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
             return;
         }
         if ((System.currentTimeMillis() - lastSmsTime) > 1000) {
-            presenter.loginByMobile(phone, phone);
+            presenter.requestSmsCode(phone, phone);
             smsTimer.start();
         }
     }

@@ -73,7 +73,7 @@ public class UpdateNickNameActivity extends BaseActivity<UserInfoPresenter> impl
     }
 
     @Override
-    public void showVersion(String message) {
+    public void showError(String message) {
         dismissLoading();
         showToast(message);
     }
@@ -103,7 +103,7 @@ public class UpdateNickNameActivity extends BaseActivity<UserInfoPresenter> impl
     public final void submitNickName() {
         String nickName = mUserNickNameEt.getText().toString().trim();
         // A blank or whitespace-only name is refused locally. Otherwise the loading indicator
-        // shows until showVersion or showSettingResult dismisses it.
+        // shows until showError or showSettingResult dismisses it.
         if ("".equalsIgnoreCase(nickName)) {
             showToast("不能保存空的用户名");
         } else {
