@@ -202,9 +202,9 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
     }
 
     @Override
-    public void showOrderError(String e) {
+    public void showOrderError(String errorMsg) {
         dismissLoading();
-        showToast(e);
+        showToast(errorMsg);
     }
 
     public final void addRecoveryBottleRow(GasBottleInfoTable bottle, LinearLayout container) {
@@ -698,32 +698,32 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
     }
 
     /**
-     * t == true means no customer is chosen yet: the add/scan entries show and the icon/name hide.
+     * true means no customer is chosen yet: the add/scan entries show and the icon/name hide.
      * Way 2 offers only scanning, way 1 only the list, and any other value both.
      */
-    public final void setCustomerVisible(boolean t) {
+    public final void setCustomerVisible(boolean noCustomerChosen) {
         if (2 == OrgSession.getChooseCustomerWay()) {
-            mScan.setVisibility(t ? View.VISIBLE : View.GONE);
+            mScan.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
             mAdd.setVisibility(View.GONE);
         } else if (1 == OrgSession.getChooseCustomerWay()) {
-            mAdd.setVisibility(t ? View.VISIBLE : View.GONE);
+            mAdd.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
             mScan.setVisibility(View.GONE);
         } else {
-            mAdd.setVisibility(t ? View.VISIBLE : View.GONE);
-            mScan.setVisibility(t ? View.VISIBLE : View.GONE);
+            mAdd.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
+            mScan.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
         }
 
 
-        mCustomerIcon.setVisibility(t ? View.GONE : View.VISIBLE);
-        mCustomerNameTv.setVisibility(t ? View.GONE : View.VISIBLE);
+        mCustomerIcon.setVisibility(noCustomerChosen ? View.GONE : View.VISIBLE);
+        mCustomerNameTv.setVisibility(noCustomerChosen ? View.GONE : View.VISIBLE);
     }
 
 
-    public final void setAddressVisible(boolean t) {
-        mAddressInfoTv.setVisibility(t ? View.VISIBLE : View.GONE);
-        mView.setVisibility(t ? View.VISIBLE : View.GONE);
+    public final void setAddressVisible(boolean visible) {
+        mAddressInfoTv.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mView.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        if (t) {
+        if (visible) {
             mOrderFeeTv.setText("配送中");
         }
 
@@ -1027,11 +1027,11 @@ public class VehicleDeliverActivity extends BaseActivity<HandoverPresenter> impl
         }
         // The dialog shows the number of stored bottle records (type 3 delivered, type 2
         // recovered), not the summed group counts used in the lists.
-        List<GasBottleInfoTable> entity1 = GasBottleDaoOpen.queryUserCardTypeData(UserSession.getUserEmpId(), selectedCustomer.getId(), selectedCustomer.getAddressListVO().getId(), 3);
-        List<GasBottleInfoTable> entity2 = GasBottleDaoOpen.queryUserCardTypeData(UserSession.getUserEmpId(), selectedCustomer.getId(), selectedCustomer.getAddressListVO().getId(), 2);
+        List<GasBottleInfoTable> deliveredBottles = GasBottleDaoOpen.queryUserCardTypeData(UserSession.getUserEmpId(), selectedCustomer.getId(), selectedCustomer.getAddressListVO().getId(), 3);
+        List<GasBottleInfoTable> recoveredBottles = GasBottleDaoOpen.queryUserCardTypeData(UserSession.getUserEmpId(), selectedCustomer.getId(), selectedCustomer.getAddressListVO().getId(), 2);
 
-        confirmSubmitDialog.setDeliverCount(String.valueOf(entity1.size()));
-        confirmSubmitDialog.setRecoveryCount(String.valueOf(entity2.size()));
+        confirmSubmitDialog.setDeliverCount(String.valueOf(deliveredBottles.size()));
+        confirmSubmitDialog.setRecoveryCount(String.valueOf(recoveredBottles.size()));
         // The listener is replaced on every call so the commit always uses the customer selected
         // at that moment.
         confirmSubmitDialog.setListener(new OnCancelReasonListener() {
