@@ -151,8 +151,8 @@ public class DeliveryDetailActivity extends BaseActivity<DeliveryPresenter> impl
 
             // skip standards whose count is "0"
             for (String string : bestarr) {
-                String s = string.split(":")[1];
-                if (!s.equals("0")) {
+                String count = string.split(":")[1];
+                if (!count.equals("0")) {
                     bests.add(string);
                 }
             }
@@ -327,27 +327,27 @@ public class DeliveryDetailActivity extends BaseActivity<DeliveryPresenter> impl
      * true shows the selection controls for the configured mode and hides the name; false hides
      * them and shows the name. Mode 2 is scan only, mode 1 manual only, any other value both.
      */
-    public final void setCustomerVisibility(boolean b) {
+    public final void setCustomerVisibility(boolean noCustomerChosen) {
 
 
         if (2 == OrgSession.getChooseCustomerWay()) {//扫码添加
 
-            mScan.setVisibility(b ? View.VISIBLE : View.GONE);
+            mScan.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
             mAdd.setVisibility(View.GONE);
 
         } else if (1 == OrgSession.getChooseCustomerWay()) {//手动添加
 
-            mAdd.setVisibility(b ? View.VISIBLE : View.GONE);
+            mAdd.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
             mScan.setVisibility(View.GONE);
 
         } else {
 
-            mAdd.setVisibility(b ? View.VISIBLE : View.GONE);
-            mScan.setVisibility(b ? View.VISIBLE : View.GONE);
+            mAdd.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
+            mScan.setVisibility(noCustomerChosen ? View.VISIBLE : View.GONE);
 
         }
 
-        mCustomerNameTv.setVisibility(b ? View.GONE : View.VISIBLE);
+        mCustomerNameTv.setVisibility(noCustomerChosen ? View.GONE : View.VISIBLE);
     }
 
     @Override
