@@ -293,11 +293,11 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                                     // Rows with standard id 0 are left out of both the bottle list
                                     // and the totals.
                                     if (botsBean.getBotStdId() != 0) {
-                                        EscortParameter.Bottle bottle1 = new EscortParameter.Bottle(botsBean.getSpec(), botsBean.getBotNum(), String.valueOf(botsBean.getBotStdId()));
-                                        bottle1.setSignPicture(botsBean.getSignPicture());
-                                        bottle1.setSignStatus(shopsBean.getSignStatus());
+                                        EscortParameter.Bottle shopBottle = new EscortParameter.Bottle(botsBean.getSpec(), botsBean.getBotNum(), String.valueOf(botsBean.getBotStdId()));
+                                        shopBottle.setSignPicture(botsBean.getSignPicture());
+                                        shopBottle.setSignStatus(shopsBean.getSignStatus());
                                         count += botsBean.getBotNum();
-                                        bottlesServicePoint.add(bottle1);
+                                        bottlesServicePoint.add(shopBottle);
                                         storeNo += botsBean.getBotNum();
                                     }
                                 }
@@ -388,11 +388,11 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                         for (int n = 0; n < bots.size(); n++) {
                             ShopAndBusinessInfoBean.DataBean.ShopsBean.BotsBean botsBean = bots.get(n);
                             if (botsBean.getBotStdId() != 0) {
-                                EscortParameter.Bottle bottle1 = new EscortParameter.Bottle(botsBean.getSpec(), botsBean.getBotNum(), String.valueOf(botsBean.getBotStdId()));
-                                bottle1.setSignPicture(botsBean.getSignPicture());
-                                bottle1.setSignStatus(shopsBean.getSignStatus());
+                                EscortParameter.Bottle shopBottle = new EscortParameter.Bottle(botsBean.getSpec(), botsBean.getBotNum(), String.valueOf(botsBean.getBotStdId()));
+                                shopBottle.setSignPicture(botsBean.getSignPicture());
+                                shopBottle.setSignStatus(shopsBean.getSignStatus());
                                 storeNo += botsBean.getBotNum();
-                                bottlesServicePoint.add(bottle1);
+                                bottlesServicePoint.add(shopBottle);
                                 count += botsBean.getBotNum();
                             }
                         }
@@ -409,8 +409,8 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
     }
 
     private void collectData() {
-        List<EscortParameter.StoreBottle> storeBottles1 = storeBottleAdapter.getData();
-        Logger.d(new Gson().toJson(storeBottles1));
+        List<EscortParameter.StoreBottle> adapterStoreBottles = storeBottleAdapter.getData();
+        Logger.d(new Gson().toJson(adapterStoreBottles));
         List<EscortParameter.StoreBottle> storeBottlesOld = new ArrayList<>();
         for (int i = 0; i < storeBottles.size(); i++) {
             // Stores without bots get an empty list, so the submitted stores never carry a null
@@ -508,9 +508,9 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
                                 // Replaces the store with the same shop code and moves the shop
                                 // total by the difference. For example, a total of 30 and an old
                                 // store count of 10, with a returned count of 14, gives 34.
-                                int a = escortParameter.getShopBotCnt() - storeBottles.get(i).getStoreBottleCount();
-                                int b = storeBottle.getStoreBottleCount();
-                                escortParameter.setShopBotCnt(a + b);
+                                int othersCount = escortParameter.getShopBotCnt() - storeBottles.get(i).getStoreBottleCount();
+                                int returnedCount = storeBottle.getStoreBottleCount();
+                                escortParameter.setShopBotCnt(othersCount + returnedCount);
                                 storeBottles.set(i, storeBottle);
                                 storeBottleAdapter.setData(storeBottles);
                                 break;
@@ -580,9 +580,9 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
         // The parameter must be passed in the intent. Any store list it brings becomes the same
         // list object this screen edits.
         escortParameter = (EscortParameter) intent.getSerializableExtra("EscortParameter");
-        List<EscortParameter.StoreBottle> storeBottles1 = escortParameter.getStoreBottles();
-        if (storeBottles1 != null && storeBottles1.size() > 0) {
-            storeBottles = storeBottles1;
+        List<EscortParameter.StoreBottle> passedStoreBottles = escortParameter.getStoreBottles();
+        if (passedStoreBottles != null && passedStoreBottles.size() > 0) {
+            storeBottles = passedStoreBottles;
         }
         mStoreBottleRv.setLayoutManager(new LinearLayoutManager(this));
         storeBottleAdapter = new StoreBottleDetailsAdapter(this);
