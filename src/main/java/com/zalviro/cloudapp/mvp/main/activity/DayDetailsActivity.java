@@ -69,9 +69,9 @@ public class DayDetailsActivity extends BaseActivity<DayDetailsPresenter> implem
     }
 
     @Override
-    public void showDayDetailsError(String e) {
+    public void showDayDetailsError(String errorMessage) {
         dismissLoading();
-        showToast(e);
+        showToast(errorMessage);
     }
 
     @Override
