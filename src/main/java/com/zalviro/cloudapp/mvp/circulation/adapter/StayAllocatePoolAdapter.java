@@ -24,8 +24,6 @@ import app.base.BaseRecyclerAdapter;
 import app.res.adapter.BaseViewHolder;
 import app.orders.adapter.EmptyViewHolder;
 
-import java.util.List;
-
 /**
  * <p>
  * Description:待调配的钢瓶池
@@ -48,10 +46,9 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        List datas = data;
         // 102 marks a data row and 101 the empty placeholder. onCreateViewHolder must check for
         // the same two values.
-        return datas != null && datas.size() != 0 ? 102 : 101;
+        return data != null && data.size() != 0 ? 102 : 101;
     }
 
     public void setLongClickListener(OnItemLongClickListener longClickListener) {
