@@ -131,9 +131,9 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StayAllocatePoolAdapter(this);
         recyclerView.setAdapter(adapter);
-        adapter.setLongClickListener((p, t) -> {
-            if (t instanceof AllocatePoolBean.DataBean.RowsBean) {
-                showItemMenu(p, ((AllocatePoolBean.DataBean.RowsBean) t));
+        adapter.setLongClickListener((rowPosition, item) -> {
+            if (item instanceof AllocatePoolBean.DataBean.RowsBean) {
+                showItemMenu(rowPosition, ((AllocatePoolBean.DataBean.RowsBean) item));
             }
             return true;
         });
@@ -254,7 +254,7 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
     /**
      * position indexes the functions list built here.
      */
-    public final void showItemMenu(int p, AllocatePoolBean.DataBean.RowsBean bean) {
+    public final void showItemMenu(int rowPosition, AllocatePoolBean.DataBean.RowsBean bean) {
         FunctionDialog dialog = new FunctionDialog(this);
         List<String> functions = new ArrayList<>();
         functions.add("编辑");

@@ -116,10 +116,10 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void bindData(int position, Object o) {
+        public void bindData(int position, Object item) {
             // Items of any other type leave the row's views as they already were.
-            if (o instanceof AllocatePoolBean.DataBean.RowsBean) {
-                AllocatePoolBean.DataBean.RowsBean bean = (AllocatePoolBean.DataBean.RowsBean) o;
+            if (item instanceof AllocatePoolBean.DataBean.RowsBean) {
+                AllocatePoolBean.DataBean.RowsBean bean = (AllocatePoolBean.DataBean.RowsBean) item;
                 tvSiteName.setText(bean.getPoolname());
                 // Shows the count against capacity. For example, num "12" and capacity 20 give
                 // "12/20瓶". An empty num shows "0瓶" without the capacity.
@@ -159,6 +159,6 @@ public class StayAllocatePoolAdapter extends BaseRecyclerAdapter {
      * Callback for long presses on a pool row. Return true to consume the event.
      */
     public interface OnItemLongClickListener {
-        boolean onItemLongClick(int position, Object o);
+        boolean onItemLongClick(int position, Object item);
     }
 }
