@@ -342,18 +342,18 @@ public class BottleProblemDetailsActivity extends BaseActivity<BottleProblemPres
 
 
     @Override
-    public void showBottleNo(String s) {
+    public void showBottleNo(String message) {
 
         mGasArchives1.setVisibility(View.GONE);//电子档案
         mGasBottleInfo.setVisibility(View.GONE);//登记信息
         mLlSubmit.setVisibility(View.GONE);//提交
         // Messages tagged "Future_error" are also logged and prefixed with the search-failure
         // text. Either way the archive, info and submit sections are hidden.
-        if (s.contains("Future_error")) {
-            ToastUtils.show(s);
-            showToast(getString(R.string.search_fail)+ s);
+        if (message.contains("Future_error")) {
+            ToastUtils.show(message);
+            showToast(getString(R.string.search_fail)+ message);
         } else {
-            showToast(String.valueOf(s));
+            showToast(String.valueOf(message));
         }
     }
 
@@ -571,8 +571,8 @@ public class BottleProblemDetailsActivity extends BaseActivity<BottleProblemPres
             fillingStatusDetail.add(new EnumValuesTable("0","空瓶"));
 
             for (int i = 0; i < fillingStatusDetail.size(); i++) {
-                EnumValuesTable e = fillingStatusDetail.get(i);
-                fillingStatusPicker.addItem(new OptionItem(e.getEnumerVaName(), e.getValueCode()));
+                EnumValuesTable option = fillingStatusDetail.get(i);
+                fillingStatusPicker.addItem(new OptionItem(option.getEnumerVaName(), option.getValueCode()));
             }
         }
 
@@ -612,8 +612,8 @@ public class BottleProblemDetailsActivity extends BaseActivity<BottleProblemPres
 
 
             for (int i = 0; i < fillingStatusDetail.size(); i++) {
-                EnumValuesTable e = fillingStatusDetail.get(i);
-                operateLinkPicker.addItem(new OptionItem(e.getEnumerVaName(), e.getValueCode()));
+                EnumValuesTable option = fillingStatusDetail.get(i);
+                operateLinkPicker.addItem(new OptionItem(option.getEnumerVaName(), option.getValueCode()));
             }
         }
 
