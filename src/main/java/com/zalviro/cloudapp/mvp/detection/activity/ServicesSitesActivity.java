@@ -358,8 +358,8 @@ public class ServicesSitesActivity extends BaseActivity<ShopQueryView> implement
         return servicesSitesActivity.escortParameter;
     }
 
-    public static void launchBottleRecord(ServicesSitesActivity servicesSitesActivity, EscortParameter.Bottle bottle, String s) {
-        servicesSitesActivity.openBottleRecord(bottle, s);
+    public static void launchBottleRecord(ServicesSitesActivity servicesSitesActivity, EscortParameter.Bottle bottle, String status) {
+        servicesSitesActivity.openBottleRecord(bottle, status);
     }
 
 
