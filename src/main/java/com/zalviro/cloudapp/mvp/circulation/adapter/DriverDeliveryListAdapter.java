@@ -128,9 +128,9 @@ public class DriverDeliveryListAdapter extends BaseRecyclerAdapter {
             mVehiclesCard.setText(bean.getVehicleno());
             // Takes characters 11 to 15, e.g. "HH:mm" from a "yyyy-MM-dd HH:mm:ss" value. The
             // string must be non-null and at least 16 characters long, or this throws.
-            String str = bean.getDeliverytime().substring(11, 16);
+            String departTime = bean.getDeliverytime().substring(11, 16);
 
-            mTime.setText(String.format("发车时间：%s", str) );
+            mTime.setText(String.format("发车时间：%s", departTime) );
 
             mToId.setText(String.format("批次号:%s",bean.getTranordercode()));
 
