@@ -453,13 +453,13 @@ public class PDAScanCodeActivity extends BaseActivity<BottleOperationPresenter> 
     public final void refreshCount() {
         // Counts only rows whose isSuccess is true, so the count can be lower than the list
         // length.
-        int rs = 0;
+        int successCount = 0;
         for (int i = 0; i < records.size(); i++) {
             if (records.get(i).isSuccess()) {
-                rs++;
+                successCount++;
             }
         }
-        mBottleCount.setText(String.valueOf(rs));
+        mBottleCount.setText(String.valueOf(successCount));
     }
 
     //移除扫描列表当前的扫瓶信息
