@@ -61,7 +61,7 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_store_bottle, viewGroup, false);
         return new TransportationOrderDetailsHolder(view, context, this);
     }
@@ -113,11 +113,11 @@ public class StoreBottleDetailsAdapter extends BaseRecyclerAdapter {
                 if (list != null && list.size() > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int x = 0; x < list.size(); x++) {
-                        EscortParameter.Bottle item2 = list.get(x);
+                        EscortParameter.Bottle bottle = list.get(x);
                         // Specs with a zero count are left out. Each kept entry ends with the "、"
                         // separator.
-                        if (item2.getBotNum() != 0){
-                            stringBuilder.append(item2.getSpec()).append(" x ").append(item2.getBotNum()).append("瓶").append("\u3001");
+                        if (bottle.getBotNum() != 0){
+                            stringBuilder.append(bottle.getSpec()).append(" x ").append(bottle.getBotNum()).append("瓶").append("\u3001");
                         }
                     }
                     // This text is empty when every count was zero, so the count field is cleared.
