@@ -150,11 +150,11 @@ public class EmptyBottleEscortRecordDetailActivity extends BaseActivity<ClEmptyB
             // carrying just the three counts. The adapter tells rows apart by type, so the order
             // is summary, then shops, then customers.
             if (dataBean.getSumBot() != 0) {
-                ClEmptyBottleDetailBean.DataBean dataBean1 = new ClEmptyBottleDetailBean.DataBean();
-                dataBean1.setCustBot(dataBean.getCustBot());
-                dataBean1.setShopBot(dataBean.getShopBot());
-                dataBean1.setSumBot(dataBean.getSumBot());
-                dataList.add(dataBean1);
+                ClEmptyBottleDetailBean.DataBean summary = new ClEmptyBottleDetailBean.DataBean();
+                summary.setCustBot(dataBean.getCustBot());
+                summary.setShopBot(dataBean.getShopBot());
+                summary.setSumBot(dataBean.getSumBot());
+                dataList.add(summary);
             }
             if (shopList.size() > 0) {
                 dataList.addAll(shopList);
