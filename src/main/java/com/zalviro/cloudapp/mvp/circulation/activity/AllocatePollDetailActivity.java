@@ -326,12 +326,12 @@ public class AllocatePollDetailActivity extends BaseActivity<AllocatePoolPresent
         dismissLoading();
         if (bean.isSuccess()) {
             //首项“无”表示不指定回瓶人
-            OrgDeliverListBean.DataBean bean1 = new OrgDeliverListBean.DataBean();
-            bean1.setName("无");
-            bean1.setCodeX("");
+            OrgDeliverListBean.DataBean noneWorker = new OrgDeliverListBean.DataBean();
+            noneWorker.setName("无");
+            noneWorker.setCodeX("");
             // Dialog index i maps to workers.get(i), so "无" has to be added at index 0 before the
             // fetched workers.
-            workers.add(bean1);
+            workers.add(noneWorker);
             workers.addAll(bean.getData());
             List<String> list = new ArrayList<>();
             for (int i = 0; i < workers.size(); i++) {
