@@ -562,8 +562,8 @@ public class ContinuityScanActivity extends BaseActivity<DistributionTaskPresent
                     // otherwise.
                     for (int i = 0; i < orderProductInfoVos.size(); i++) {
                         OrderListBean.DataBean.RowsBean.OrderProductInfoVosBean orderProductInfoVosBean = orderProductInfoVos.get(i);
-                        String attributes2 = orderProductInfoVosBean.getAttributes();
-                        if (attributes.equals(attributes2)) {
+                        String productAttributes = orderProductInfoVosBean.getAttributes();
+                        if (attributes.equals(productAttributes)) {
                             int quantity = Integer.parseInt(orderProductInfoVosBean.getDeliverQuantity());
                             orderProductInfoVosBean.setDeliverQuantity(String.valueOf(quantity + 1));
                             flag = true;
