@@ -297,9 +297,9 @@ public class HandoverPresenter extends BasePresenter<CheckOrderView> {
         map.put("recycleRecords", recycleTables);
 
         Gson gson = new Gson();
-        String s = gson.toJson(map);
-        Logger.d(s);
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
+        String json = gson.toJson(map);
+        Logger.d(json);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), json);
         // The first argument is passed as null; only the body carries data.
         rx.Subscription disposable = gasModel.batchCommitHandoverAndRecycle(null, body, new ResultListener<ApiResult>() {
             @Override

@@ -71,9 +71,9 @@ public class DayDetailsPresenter extends BasePresenter<DayDetailsView> {
 
         // params is serialised into the text/plain body here, so every parameter must be put
         // before this line; later puts would not reach the request.
-        String s = new Gson().toJson(params);
-        Logger.t("getDayCircleBottleList").d(s);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), s);
+        String json = new Gson().toJson(params);
+        Logger.t("getDayCircleBottleList").d(json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), json);
 
         Subscription disposable = gasModel.getDayCircleBottleList(requestBody, headerMap,
                 new ResultListener<DayDetailsBean>() {
