@@ -433,9 +433,9 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
     public void queryLocalData(String where, int opeTypeCode, String orderId, String qrCodes, String orderProdId, final List<String> bottleIds) {
         Subscription disposable = gasModel.queryLocalhostData(where, opeTypeCode, orderId, qrCodes, orderProdId, bottleIds, new ResultListener<String>() {
             @Override
-            public void onNext(String s) {
+            public void onNext(String message) {
                 if (view != null) {
-                    view.showCheckoutMessage(s);
+                    view.showCheckoutMessage(message);
                 }
             }
 
@@ -538,7 +538,7 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
         // to callers.
         Subscription disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
             @Override
-            public void onNext(StringDataBean s) {
+            public void onNext(StringDataBean result) {
 
             }
 
