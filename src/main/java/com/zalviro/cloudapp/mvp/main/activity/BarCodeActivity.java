@@ -453,8 +453,7 @@ public class BarCodeActivity
             // on qrCode.
             adapter.addRecord(operationRecordBean);
             recordList.add(operationRecordBean);
-            OrderListBean.DataBean.RowsBean rowsBean = orderRowsBean;
-            presenter.addOperationRecordForOrder(batchNo,workerEmpCard,empTypeCode,opeType,scanCode,"",cardId,String.valueOf(distribute),rowsBean!=null?rowsBean.getId():"",userCardId,userAddressId,0,0);
+            presenter.addOperationRecordForOrder(batchNo,workerEmpCard,empTypeCode,opeType,scanCode,"",cardId,String.valueOf(distribute),orderRowsBean!=null?orderRowsBean.getId():"",userCardId,userAddressId,0,0);
         } else {
             showToast("重复");
         }
