@@ -179,8 +179,8 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
         params.put("isAuto", FormatUtil.toPlainTextBody("0"));
         Subscription subscription = gasModel.saveBottleProblemRecord(params, new ResultListener<StringDataBean>() {
             @Override
-            public void onNext(StringDataBean intDataBean) {
-                view.showBottleStringData(intDataBean);
+            public void onNext(StringDataBean result) {
+                view.showBottleStringData(result);
             }
 
             @Override
@@ -247,8 +247,8 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
         params.put("oldFilePath", FormatUtil.toPlainTextBody((oldImgList == null ? "" : oldImgList)));
         Subscription subscription = gasModel.updateBottleProblemRecord(params, new ResultListener<StringDataBean>() {
             @Override
-            public void onNext(StringDataBean intDataBean) {
-                view.showBottleStringData(intDataBean);
+            public void onNext(StringDataBean result) {
+                view.showBottleStringData(result);
             }
 
             @Override
@@ -277,12 +277,12 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
                         if (data.getRows().getLableNo() == null || "".equalsIgnoreCase(data.getRows().getLableNo())) {//没有找到标签相关记录
                             view.showBottleStatusText(labelNo);
                         } else {
-                            PelriBexInfoBean.DataBean.RowsBean rbean = data.getRows();
+                            PelriBexInfoBean.DataBean.RowsBean row = data.getRows();
                             // The scanned label number is stored as the row's qrCode before the
                             // row is shown.
-                            rbean.setQrCode(labelNo);
+                            row.setQrCode(labelNo);
                             if (view != null)
-                                view.showBottleRow(rbean);
+                                view.showBottleRow(row);
                         }
                     }
                 } else {
