@@ -213,7 +213,7 @@ public class BottleProblemPresenter2 extends BasePresenter<BottleInfoView> {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("errId", FormatUtil.toPlainTextBody(errorId.toString()));
         if (!TextUtils.isEmpty(bottleLableNo))
-            params.put("steelCode", FormatUtil.toPlainTextBody(bottleLableNo.toString()));//供应站标签
+            params.put("steelCode", FormatUtil.toPlainTextBody(bottleLableNo));//供应站标签
         params.put("qrcode", FormatUtil.toPlainTextBody(qrCode));//二维码
         if (!TextUtils.isEmpty(bottleSteelNo))
             params.put("bottleId", FormatUtil.toPlainTextBody(bottleSteelNo));//bottleId
