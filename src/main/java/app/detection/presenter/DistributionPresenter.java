@@ -204,14 +204,14 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     @Override
-    public void updateRecord(String objectBaseBean, final String data, String empid) {
+    public void updateRecord(String bottleId, final String data, String empid) {
 
         Map<String, String> queryParamsMap = new HashMap<>(9);
         queryParamsMap.put("batchNo", getLastCode());
         queryParamsMap.put("empid", empid);
         queryParamsMap.put("empTypeCode", String.valueOf(7));
         queryParamsMap.put("opeTypeCode", String.valueOf(1));
-        queryParamsMap.put("bottleId", objectBaseBean);
+        queryParamsMap.put("bottleId", bottleId);
         queryParamsMap.put("delMode", "1");
 
         Gson gson = new Gson();
@@ -240,7 +240,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     @Override
-    public void saveRecordDetails(String objectBaseBean, String data, String id, String empid, String tranOrderId) {
+    public void saveRecordDetails(String vehicleNo, String data, String id, String empid, String tranOrderId) {
 
         Map<String, String> queryParamsMap = new HashMap<>(9);
         queryParamsMap.put("batchNo", getLastCode());
@@ -252,7 +252,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
         queryParamsMap.put("distribute", String.valueOf(0));
         // A null tranOrderId is sent as the text "null".
         queryParamsMap.put("tranOrderId", String.valueOf(tranOrderId));
-        queryParamsMap.put("vehicleNo", objectBaseBean);
+        queryParamsMap.put("vehicleNo", vehicleNo);
 
         // Optional keys are left out when null or empty.
         if (!TextUtils.isEmpty(getCustomerClassId())) {

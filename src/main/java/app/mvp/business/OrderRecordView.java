@@ -13,9 +13,9 @@ import lib.mvp.BasePresenter;
  */
 public interface OrderRecordView extends BasePresenter<OrderRecordResultView> {
 
-    void saveRecord(AppOperationRecordBean record, String logType);
+    void saveRecord(AppOperationRecordBean record, String empid);
 
-    void updateRecord(String identifyingCode, String saleNo, String orderCode);
+    void updateRecord(String bottleId, String qrCode, String empid);
 
     /**
      * getLastCode, listRecordCodes, findBottleInfo and getCount return their results directly; the
@@ -23,21 +23,21 @@ public interface OrderRecordView extends BasePresenter<OrderRecordResultView> {
      */
     String getLastCode();
 
-    void findRecords(String logType);
+    void findRecords(String stationType);
 
     void clearRecords();
 
-    void deleteRecord(String identifyingCode);
+    void deleteRecord(String empid);
 
     List<String> listRecordCodes();
 
-    void loadRecordsByCode(String identifyingCode);
+    void loadRecordsByCode(String lastCode);
 
-    void saveRecordDetails(String identifyingCode, String orderCode, String saleNo, String gasBottleCode, String gasBottleBvi);
+    void saveRecordDetails(String vehicleNo, String qrCode, String encryptQrcode, String empid, String tranOrderId);
 
-    GasBottleInfoTable findBottleInfo(String bvi);
+    GasBottleInfoTable findBottleInfo(String code);
 
-    void deleteRecordByKey(String identifyingCode);
+    void deleteRecordByKey(String orgCode);
 
     long getCount();
 
