@@ -32,8 +32,8 @@ public class AllocatePoolPresenter extends BasePresenter<AllocatePoolView> {
         Subscription disposable = taskModel.deleteAllPoolBottle(map, new ResultListener<StringDataBean>() {
 
             @Override
-            public void onNext(StringDataBean allocatePoolDetailBean) {
-                view.onDeleteAllPoolBottles(allocatePoolDetailBean);
+            public void onNext(StringDataBean result) {
+                view.onDeleteAllPoolBottles(result);
             }
 
             // Same shape as a server reply, so onDeleteAllPoolBottles must check success rather
