@@ -49,8 +49,8 @@ public class CustomerLocationPresenter extends BasePresenter<DeliveryDetailView>
         map.put("address", address);
         Subscription disposable = testModel.getMaintainCustomer(map, new ResultListener<UserCardInfoBean>() {
             @Override
-            public void onNext(UserCardInfoBean maintainCustomerBean) {
-                view.onUserCardInfo(maintainCustomerBean);
+            public void onNext(UserCardInfoBean userCardInfoBean) {
+                view.onUserCardInfo(userCardInfoBean);
             }
 
             @Override
