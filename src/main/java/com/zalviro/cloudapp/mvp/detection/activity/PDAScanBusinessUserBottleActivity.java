@@ -321,7 +321,7 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
     public void initData() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View onClick) {
+            public void onClick(View v) {
                 finish();
             }
         });
