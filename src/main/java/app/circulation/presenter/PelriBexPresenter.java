@@ -38,7 +38,7 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
     }
 
     @Override
-    public void showLabelError(String labelNo) {
+    public void loadLabelStatus(String labelNo) {
         HashMap<String, String> map = new HashMap<>(16);
         // The parameter key is lower-case "labelno".
         map.put("labelno", labelNo);
@@ -69,16 +69,15 @@ public class PelriBexPresenter extends BasePresenter<PelriBexResultView> impleme
     }
 
     @Override
-    public void showLabelString(String bottleId) {
+    public void removePoolBottle(String bottleId) {
 
         Map<String, String> map = new HashMap<>();
         map.put("bottleId", bottleId);
-        // Despite the method name, this sends a removePoolBottle request for the given bottleId.
         Subscription disposable = taskModel.removePoolBottle(map,
                 new ResultListener<StringDataBean>() {
                     @Override
                     public void onNext(StringDataBean data) {
-                        // Unlike showLabelError, there is no view null check here.
+                        // Unlike loadLabelStatus, there is no view null check here.
                         view.showLabelStringData(data);
                     }
 

@@ -7,7 +7,7 @@ import lib.mvp.BasePresenter;
  */
 public interface PelriBexRequestView extends BasePresenter<PelriBexResultView> {
 
-    void showLabelString(String label);
+    void removePoolBottle(String bottleId);
 
-    void showLabelError(String errorMessage);
+    void loadLabelStatus(String labelNo);
 }

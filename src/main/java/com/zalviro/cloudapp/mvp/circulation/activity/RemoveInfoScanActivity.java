@@ -151,7 +151,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
                     if (code.contains("http://www.qrcode.example/qr")) {
                         code = code.replace("http://www.qrcode.example/qr/", "");
                     }
-                    presenter.showLabelError(code);
+                    presenter.loadLabelStatus(code);
                     break;
                 case 2:
                     mScannerView.pauseDecoding();
@@ -186,7 +186,7 @@ public class RemoveInfoScanActivity extends BaseActivity<PelriBexRequestView> im
                 dialog.setConfirmListener(new ConfirmListener2() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
-                        presenter.showLabelString(data.getData().getRows().getBottleId());
+                        presenter.removePoolBottle(data.getData().getRows().getBottleId());
                         dialog.dismiss();
                     }
                 });
