@@ -31,7 +31,7 @@ public class SignUploadPresenter extends BasePresenter<StringQueryResultView> im
     }
 
     @Override
-    public void searchStrings(String toId, String fileName) {
+    public void uploadSignImage(String toId, String fileName) {
         Map<String, RequestBody> map = new HashMap<>(4);
 
         // The file part is added first. When fileName is empty, no file part is added and only the

@@ -7,5 +7,5 @@ import lib.mvp.BasePresenter;
  */
 public interface StringQueryView extends BasePresenter<StringQueryResultView> {
 
-    void searchStrings(String stringA, String stringB);
+    void uploadSignImage(String toId, String fileName);
 }

@@ -101,7 +101,7 @@ public class ShopTranOrderSignActivity extends BaseActivity<StringQueryView> imp
                         mGsvSignature.save(signFilePath);
                         // The presenter receives the order id and the local file path, not the
                         // image data.
-                        presenter.searchStrings(toId, signFilePath);
+                        presenter.uploadSignImage(toId, signFilePath);
                         showLoading("提交中...");
                     } catch (IOException e) {
                         e.printStackTrace();
