@@ -25,11 +25,10 @@ public class BusinessCustomerPresenter extends BasePresenter<TransferResultView>
     public final TranOrderApi customerRepository = new TranOrderModel();
 
     @Override
-    public void queryTransfer(String orderId, String gasCode) {
+    public void queryTransfer(String clIds, String toId) {
         Map<String, String> map = new HashMap<>(1);
-        // orderId goes out as clIds and gasCode as toId.
-        map.put("clIds", orderId);
-        map.put("toId", gasCode);
+        map.put("clIds", clIds);
+        map.put("toId", toId);
         Subscription disposable = customerRepository.getTranOrderInfoString(
                 map, new ResultListener<StringDataBean>() {
                     @Override
@@ -49,19 +48,19 @@ public class BusinessCustomerPresenter extends BasePresenter<TransferResultView>
     }
 
     @Override
-    public void submitTransfer(String orderId, String certificateNo,
-                               String orgCode, String filterId) {
+    public void loadBottleList(String tsId, String botStdId,
+                               String customerClassId, String nextOrgCode) {
         Map<String, String> map = new HashMap<>(3);
-        // Unlike queryTransfer, orderId goes out here as toId, and certificateNo as standard.
-        map.put("toId", orderId);
-        map.put("standard", certificateNo);
+        // The bottle's tsId goes out here as toId, and botStdId as standard.
+        map.put("toId", tsId);
+        map.put("standard", botStdId);
         // customerClassId and nextOrgCode are sent only when non-empty, so a blank value leaves
         // the key out entirely.
-        if (!TextUtils.isEmpty(orgCode)) {
-            map.put("customerClassId", orgCode);
+        if (!TextUtils.isEmpty(customerClassId)) {
+            map.put("customerClassId", customerClassId);
         }
-        if (!TextUtils.isEmpty(filterId)) {
-            map.put("nextOrgCode", filterId);
+        if (!TextUtils.isEmpty(nextOrgCode)) {
+            map.put("nextOrgCode", nextOrgCode);
         }
         Subscription disposable = customerRepository.getBusinessCustomerBottles(
                 map, new ResultListener<BusinessCustomerBottleListBean>() {

@@ -7,7 +7,7 @@ import lib.mvp.BasePresenter;
  */
 public interface TransferView extends BasePresenter<TransferResultView> {
 
-    void submitTransfer(String transferNo, String transferInNo, String transferCount, String remark);
+    void loadBottleList(String tsId, String botStdId, String customerClassId, String nextOrgCode);
 
-    void queryTransfer(String tranNo, String delivery);
+    void queryTransfer(String clIds, String toId);
 }

@@ -89,7 +89,7 @@ public class BusinessUserBottleRecordActivity
     customerClassId = intent.getStringExtra("customerClassId");
     nextOrgCode = intent.getStringExtra("nextOrgCode");
     signPicture = intent.getStringExtra("signPicture");
-    presenter.submitTransfer(bottle.getTsId(), bottle.getBotStdId(), customerClassId, nextOrgCode);
+    presenter.loadBottleList(bottle.getTsId(), bottle.getBotStdId(), customerClassId, nextOrgCode);
     // The loading indicator stays up until showBottleList or showTransferString dismisses it.
     showLoading("");
     swipeRefresh.setColorSchemeResources(
@@ -103,7 +103,7 @@ public class BusinessUserBottleRecordActivity
     swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
-        presenter.submitTransfer(bottle.getTsId(), bottle.getBotStdId(),
+        presenter.loadBottleList(bottle.getTsId(), bottle.getBotStdId(),
               customerClassId, nextOrgCode);
       }
     });
