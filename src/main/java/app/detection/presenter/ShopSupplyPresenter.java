@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for shop supply queries. Both requests send the mobile organisation code as toId, and
+ * Presenter for shop supply queries. Both requests send the transport order id as toId, and
  * failures reach the view as unsuccessful beans.
  */
 public class ShopSupplyPresenter extends BasePresenter<ShopQueryResultView> implements ShopQueryView {
@@ -25,9 +25,9 @@ public class ShopSupplyPresenter extends BasePresenter<ShopQueryResultView> impl
     }
 
     @Override
-    public void queryShop(String mobileOrgCode, String shopCode) {
+    public void queryShop(String toId, String shopCode) {
         Map<String, String> params = new HashMap<>(2);
-        params.put("toId",mobileOrgCode);
+        params.put("toId",toId);
         params.put("shopCode", shopCode);
         Subscription subscription = shopRepository.getTranOrderString(params,
                 new ResultListener<StringDataBean>() {
@@ -48,10 +48,10 @@ public class ShopSupplyPresenter extends BasePresenter<ShopQueryResultView> impl
     }
 
     @Override
-    public void loadShopList(String shopCode, String mobileOrgCode) {
+    public void loadShopList(String shopCode, String toId) {
         Map<String, String> params = new HashMap<>();
         params.put("shopCode", shopCode);
-        params.put("toId", mobileOrgCode);
+        params.put("toId", toId);
         Subscription subscription = shopRepository.getShopSupplyBottleCount(params,
                 new ResultListener<TranOrderShopSupplyBotCntBean>() {
                     @Override

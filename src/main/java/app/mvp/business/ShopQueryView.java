@@ -7,7 +7,7 @@ import lib.mvp.BasePresenter;
  */
 public interface ShopQueryView extends BasePresenter<ShopQueryResultView> {
 
-    void loadShopList(String userName, String pwd);
+    void loadShopList(String shopCode, String toId);
 
-    void queryShop(String shopCode, String delivery);
+    void queryShop(String toId, String shopCode);
 }
