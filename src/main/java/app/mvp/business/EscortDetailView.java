@@ -9,5 +9,5 @@ import lib.mvp.BasePresenter;
  */
 public interface EscortDetailView extends BasePresenter<EscortDetailResultView> {
 
-    void submitEscortDetail(EscortParameter escortParameter, String opCode);
+    void submitEscortDetail(EscortParameter escortParameter, String sealImagePath);
 }

@@ -9,7 +9,7 @@ import lib.mvp.BasePresenter;
  */
 public interface EscortView extends BasePresenter<EscortResultView> {
 
-    void setEscortFlag(String delivery, boolean isPrev);
+    void setEscortFlag(String toId, boolean isPrev);
 
     void submitEscort(EscortParameter escortParameter);
 }
