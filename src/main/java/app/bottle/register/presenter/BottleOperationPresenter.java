@@ -56,9 +56,9 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
         taskModel = new TaskModel();
     }
 
-    public void checkoutBottle(String batchNo, String qrCode) {
+    public void checkoutBottle(String poolId, String qrCode) {
         Map<String, String> map = new HashMap<>();
-        map.put("poolId", batchNo);
+        map.put("poolId", poolId);
         map.put("qrCode", qrCode);
         Subscription disposable = taskModel.checkoutBottleInfo(map, new ResultListener<CheckoutBottleBean>() {
             @Override
@@ -531,9 +531,9 @@ public class BottleOperationPresenter extends BasePresenter<CheckoutView> {
         }
     }
 
-    public void deleteByBatchNo(String where) {
+    public void deleteByBatchNo(String batchNo) {
         Map<String, String> map = new HashMap<>(1);
-        map.put("batchNo", where);
+        map.put("batchNo", batchNo);
         // The result is not used; both callbacks are empty, so success and failure look the same
         // to callers.
         Subscription disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {
