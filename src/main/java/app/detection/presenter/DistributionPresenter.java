@@ -49,7 +49,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     @Override
-    public void deleteRecord(String empid) {
+    public void submitRecords(String empid) {
         // Sends the current batch's unsubmitted bottle ids for confirmation. The token goes both
         // in the body and in the header.
         Map<String, String> queryParamsMap = new HashMap<>(3);
@@ -149,14 +149,14 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     @Override
-    public void deleteRecordByKey(String orgCode) {
+    public void setNextOrgCode(String orgCode) {
         // The org code is kept here and sent by saveRecordDetails only when it is not empty.
         this.nextOrgCode = orgCode;
     }
 
     @Override
     public String getLastCode() {
-        // Null until loadRecordsByCode is called.
+        // Null until setLastCode is called.
         return batchNo;
     }
 
@@ -204,7 +204,7 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     @Override
-    public void updateRecord(String bottleId, final String data, String empid) {
+    public void addDeleteRecord(String bottleId, final String data, String empid) {
 
         Map<String, String> queryParamsMap = new HashMap<>(9);
         queryParamsMap.put("batchNo", getLastCode());
@@ -292,17 +292,17 @@ public class DistributionPresenter extends BasePresenter<OrderRecordResultView> 
     }
 
     @Override
-    public void loadRecordsByCode(final String lastCode) {
+    public void setLastCode(final String lastCode) {
         this.batchNo = lastCode;
     }
 
     @Override
-    public void findRecords(String stationType) {
-        this.customerClassId = stationType;
+    public void setCustomerClassId(String customerClassId) {
+        this.customerClassId = customerClassId;
     }
 
     @Override
-    public void syncRecords() {
+    public void deleteServerRecords() {
         Map<String, String> map = new HashMap<>(1);
         map.put("batchNo", getLastCode());
         rx.Subscription disposable = gasModel.deleteRecordByBatchNo(map, new ResultListener<StringDataBean>() {

@@ -15,7 +15,7 @@ public interface OrderRecordView extends BasePresenter<OrderRecordResultView> {
 
     void saveRecord(AppOperationRecordBean record, String empid);
 
-    void updateRecord(String bottleId, String qrCode, String empid);
+    void addDeleteRecord(String bottleId, String qrCode, String empid);
 
     /**
      * getLastCode, listRecordCodes, findBottleInfo and getCount return their results directly; the
@@ -23,23 +23,23 @@ public interface OrderRecordView extends BasePresenter<OrderRecordResultView> {
      */
     String getLastCode();
 
-    void findRecords(String stationType);
+    void setCustomerClassId(String customerClassId);
 
     void clearRecords();
 
-    void deleteRecord(String empid);
+    void submitRecords(String empid);
 
     List<String> listRecordCodes();
 
-    void loadRecordsByCode(String lastCode);
+    void setLastCode(String lastCode);
 
     void saveRecordDetails(String vehicleNo, String qrCode, String encryptQrcode, String empid, String tranOrderId);
 
     GasBottleInfoTable findBottleInfo(String code);
 
-    void deleteRecordByKey(String orgCode);
+    void setNextOrgCode(String orgCode);
 
     long getCount();
 
-    void syncRecords();
+    void deleteServerRecords();
 }

@@ -126,7 +126,7 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
                     // scanned bottles are not rejected as duplicates afterwards.
                     presenter.listRecordCodes().clear();
                     presenter.clearRecords();
-                    presenter.syncRecords();
+                    presenter.deleteServerRecords();
                     bottles.clear();
                     bottleAdapter.setData(bottles);
                     refreshCount();
@@ -151,7 +151,7 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The result arrives in showRecordInfo, which dismisses this loading indicator.
-                presenter.deleteRecord(escortParameter.getDriverId());
+                presenter.submitRecords(escortParameter.getDriverId());
                 showLoading("提交中...");
                 dialog.dismiss();
             }
@@ -229,7 +229,7 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
                         // Codes with no local bottle record, or a record without an id, are
                         // dropped silently.
                         if (gasBottleInfoTable != null && gasBottleInfoTable.getBottleId() != null) {
-                            presenter.updateRecord(gasBottleInfoTable.getBottleId(), bottleCode, driverId);
+                            presenter.addDeleteRecord(gasBottleInfoTable.getBottleId(), bottleCode, driverId);
                         }
                         return;
                     }
@@ -252,14 +252,14 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
         String nextOrgCode = inIntent.getStringExtra("nextOrgCode");
 
         //需要初始化数据
-        presenter.loadRecordsByCode(escortParameter.getToId());
+        presenter.setLastCode(escortParameter.getToId());
         if (!TextUtils.isEmpty(nextOrgCode)) {
-            presenter.deleteRecordByKey(nextOrgCode);
-            presenter.loadRecordsByCode(escortParameter.getToId() + nextOrgCode);
+            presenter.setNextOrgCode(nextOrgCode);
+            presenter.setLastCode(escortParameter.getToId() + nextOrgCode);
         }
 
         if(!TextUtils.isEmpty(reType)){
-            presenter.findRecords(reType);
+            presenter.setCustomerClassId(reType);
         }
 
 

@@ -119,7 +119,7 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
                     } else if (scanMode == 12) {
                         GasBottleInfoTable cylinder = presenter.findBottleInfo(bottleCode);
                         if (cylinder != null && cylinder.getBottleId() != null) {
-                            presenter.updateRecord(cylinder.getBottleId(), bottleCode, vehicleCode);
+                            presenter.addDeleteRecord(cylinder.getBottleId(), bottleCode, vehicleCode);
                         } else {
                             resumeScan();
                         }
@@ -218,17 +218,17 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
         escortParameter = (EscortParameter) intent.getSerializableExtra("EscortParameter");
         String id = intent.getStringExtra("customerClassId");
         String customerCode = intent.getStringExtra("nextOrgCode");
-        presenter.loadRecordsByCode(escortParameter.getToId());
+        presenter.setLastCode(escortParameter.getToId());
 
         if (!TextUtils.isEmpty(customerCode)) {
-            presenter.deleteRecordByKey(customerCode);
+            presenter.setNextOrgCode(customerCode);
             // With a nextOrgCode, records stored under that key are deleted, and records are then
             // loaded under the concatenated key, e.g. toId "A" and code "B" give "AB".
-            presenter.loadRecordsByCode(escortParameter.getToId() + customerCode);
+            presenter.setLastCode(escortParameter.getToId() + customerCode);
         }
 
         if (!TextUtils.isEmpty(id)) {
-            presenter.findRecords(id);
+            presenter.setCustomerClassId(id);
         }
 
         mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.getCount()));
@@ -319,7 +319,7 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
                 // the count is read only after all three.
                 presenter.listRecordCodes().clear();
                 presenter.clearRecords();
-                presenter.syncRecords();
+                presenter.deleteServerRecords();
                 mGasBottleDeliveryScanNumber.setText(String.valueOf(presenter.getCount()));
                 mGasBottleInfoTv.setText("清除成功");
                 dialog.dismiss();
@@ -331,9 +331,9 @@ public class ScanBusinessUserBottleActivity extends BaseActivity<OrderRecordView
 
     private void confirmSubmit() {
         DialogUtils.showDialog(this, "确定", "取消", "是否确认提交", (dialog, which) -> {
-            // Submission goes through deleteRecord with the driver id; the result arrives in
+            // Submission goes through submitRecords with the driver id; the result arrives in
             // showRecordInfo.
-            presenter.deleteRecord(escortParameter.getDriverId());
+            presenter.submitRecords(escortParameter.getDriverId());
             showLoading("提交中...");
             dialog.dismiss();
         }, (dialog, which) -> dialog.dismiss());
