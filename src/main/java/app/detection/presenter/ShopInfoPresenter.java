@@ -53,13 +53,13 @@ public class ShopInfoPresenter extends BasePresenter<EscortResultView> implement
     }
 
     @Override
-    public void setEscortFlag(final String toId, final boolean flag) {
+    public void loadShopAndBusiness(final String toId, final boolean isSelectSite) {
         Map<String, String> map = new HashMap<>(2);
         map.put("toId", toId);
         rx.Subscription disposable = repository.getShopAndBusinessInfo(map, new ResultListener<ShopAndBusinessInfoBean>() {
             @Override
             public void onNext(ShopAndBusinessInfoBean shopAndBusinessInfoBean) {
-                view.showShopAndBusiness(shopAndBusinessInfoBean, flag);
+                view.showShopAndBusiness(shopAndBusinessInfoBean, isSelectSite);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class ShopInfoPresenter extends BasePresenter<EscortResultView> implement
                 ShopAndBusinessInfoBean result = new ShopAndBusinessInfoBean();
                 result.setMsg(message);
                 result.setSuccess(false);
-                view.showShopAndBusiness(result, flag);
+                view.showShopAndBusiness(result, isSelectSite);
             }
         });
         subscriptions.add(disposable);

@@ -9,7 +9,7 @@ import lib.mvp.BasePresenter;
  */
 public interface EscortView extends BasePresenter<EscortResultView> {
 
-    void setEscortFlag(String toId, boolean isPrev);
+    void loadShopAndBusiness(String toId, boolean isSelectSite);
 
     void submitEscort(EscortParameter escortParameter);
 }

@@ -488,14 +488,14 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
         super.onActivityResult(requestCode, resultCode, data);
         // Any return from the record screen reloads, whatever the result code.
         if (requestCode == 13) {
-            presenter.setEscortFlag(escortParameter.getToId(), true);
+            presenter.loadShopAndBusiness(escortParameter.getToId(), true);
             showLoading("更新数据中...");
         } else if (requestCode == 11) {
             // Result 12 from the site screen discards the local customer store and reloads from
             // the server.
             if (resultCode == 12) {
                 escortParameter.setUserStoreBottle(null);
-                presenter.setEscortFlag(escortParameter.getToId(), true);
+                presenter.loadShopAndBusiness(escortParameter.getToId(), true);
                 showLoading("更新数据中...");
             } else if (resultCode == 11) {
                 if (data != null) {
@@ -530,7 +530,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
             }
         } else if (requestCode == 12) {
             if (resultCode == 12) {
-                presenter.setEscortFlag(escortParameter.getToId(), true);
+                presenter.loadShopAndBusiness(escortParameter.getToId(), true);
                 showLoading("更新数据中...");
             }
         }
@@ -605,7 +605,7 @@ public class TransportationOrderDetailsActivity extends BaseActivity<EscortView>
         mAgentRv.setNestedScrollingEnabled(false);
 
         // Initial load. The loading indicator is dismissed when a response arrives.
-        presenter.setEscortFlag(escortParameter.getToId(), false);
+        presenter.loadShopAndBusiness(escortParameter.getToId(), false);
         showLoading("");
 
         if (OrgSession.isTranCustBotScan()) {
