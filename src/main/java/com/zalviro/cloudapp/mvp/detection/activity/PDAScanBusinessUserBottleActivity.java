@@ -365,16 +365,16 @@ public class PDAScanBusinessUserBottleActivity extends BaseActivity<OrderRecordV
         refreshCount();
     }
 
-    public final void updateBottle(AppOperationRecordBean operationRecord0){
-        String bottleCode = operationRecord0.getQrCode();
+    public final void updateBottle(AppOperationRecordBean operationRecord){
+        String bottleCode = operationRecord.getQrCode();
         for(int i = 0, count = bottles.size(); i < count; i++){
             String bottle = bottles.get(i).getQrCode();
             if(bottle.equalsIgnoreCase(bottleCode)){
                 // If an entry matches but the record has no data, that entry is left unchanged.
-                if(operationRecord0.getData()==null){
+                if(operationRecord.getData()==null){
                     return;
                 }
-                bottles.set(i,operationRecord0);
+                bottles.set(i,operationRecord);
                 bottleAdapter.setData(bottles);
                 break;
             }
