@@ -1,6 +1,7 @@
 // Stand-in for the Bluetooth printer SDK com.android.print.sdk (a device driver, not available).
-// Method names are the ones the app calls (the SDK's own names are not known here): c() connects,
-// a() disconnects, d(bytes) sends ESC/POS bytes, b() flushes. Bytes sent are kept so they can be read back.
+// openConnection() connects, closeConnection() disconnects, sendByteData(bytes) sends ESC/POS bytes; b() is
+// the name the app calls after a size reset (the SDK's own name for it is not known here) and flushes.
+// Bytes sent are kept so they can be read back.
 package com.android.print.sdk;
 
 import android.bluetooth.BluetoothDevice;
@@ -29,18 +30,18 @@ public class PrinterInstance {
     }
 
     /** Connects to the device; reports 101 (connected) or 102 (failed) to the handler. */
-    public void c() {
+    public void openConnection() {
         connected = device != null && device.getAddress() != null;
         handler.obtainMessage(connected ? CONNECT_SUCCESS : CONNECT_FAILED).sendToTarget();
     }
 
     /** Closes the connection. */
-    public void a() {
+    public void closeConnection() {
         connected = false;
     }
 
     /** Sends bytes to the printer; returns the count sent, -1 when not connected. */
-    public int d(byte[] data) {
+    public int sendByteData(byte[] data) {
         if (!connected) {
             return -1;
         }

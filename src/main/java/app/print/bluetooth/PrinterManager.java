@@ -138,12 +138,12 @@ public class PrinterManager {
         byte[] bt = new byte[]{
                 (byte) 0x1B, 0x21, (byte) size,
         };
-        printer.d(bt);
+        printer.sendByteData(bt);
         printText(text);
         byte[] nmSize = new byte[]{
                 (byte) 0x1B, 0x21, 0,
         };
-        printer.d(nmSize);
+        printer.sendByteData(nmSize);
         printer.b();
     }
 
@@ -158,11 +158,11 @@ public class PrinterManager {
         for (int j = 0; j < count; j++) {
             builder.append(" ");
         }
-        printer.d(builder.toString().getBytes());
+        printer.sendByteData(builder.toString().getBytes());
     }
 
     private void printText(String text) throws IOException {
-        printer.d(toGbkBytes(text));
+        printer.sendByteData(toGbkBytes(text));
     }
 
     /**
@@ -197,7 +197,7 @@ public class PrinterManager {
         for (int j = 0; j < count; j++) {
             builder.append(" ").append("\n");
         }
-        printer.d(builder.toString().getBytes());
+        printer.sendByteData(builder.toString().getBytes());
     }
 
 
@@ -249,7 +249,7 @@ public class PrinterManager {
                     // offset of 17.
                     int offset = centerOffset(72, qrBitmap);
                     byte[] finalQrData = bitmapToBytes(qrBitmap, offset);
-                    printer.d(finalQrData);
+                    printer.sendByteData(finalQrData);
                     feedOneLine();
                     printSpaces(9);
                     printText("微信扫码定气  安全/实惠/便捷");
@@ -274,9 +274,9 @@ public class PrinterManager {
     public void printLine(String text, int size, boolean bold) {
         try {
             if (bold) {
-                printer.d(boldOn());
+                printer.sendByteData(boldOn());
             } else {
-                printer.d(boldOff());
+                printer.sendByteData(boldOff());
             }
             printTextSized(size, text);
 
@@ -436,7 +436,7 @@ public class PrinterManager {
     public void connect(BluetoothDevice device) {
         printer = new PrinterInstance(context, device, handler);
 
-        printer.c();
+        printer.openConnection();
     }
 
     public void disconnect(final String s) {
@@ -446,7 +446,7 @@ public class PrinterManager {
                 // The connected check makes repeated calls do nothing after the first one
                 // succeeds.
                 if (printer != null && connected) {
-                    printer.a();
+                    printer.closeConnection();
                     connected = false;
 
 
