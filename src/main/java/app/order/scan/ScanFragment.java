@@ -453,8 +453,8 @@ public class ScanFragment extends BaseMvpFragment<ScanPresenter> implements Resu
     public void showSimpleLabel(SimplePelriBexBean bean, String labelNo) {
         if (bean != null) {
             Intent intent = new Intent();
-            // Builds a minimal row holding only the label number and the scanned text `labelNo`, so the
-            // caller gets the same extra type as a full lookup.
+            // Builds a minimal row holding only the label number the lookup returns and the scanned
+            // `labelNo` as its QR code, so the caller gets the same extra type as a full lookup.
             PelriBexInfoBean.DataBean.RowsBean rowsBean = new PelriBexInfoBean.DataBean.RowsBean();
             rowsBean.setLableNo(bean.getData());
             rowsBean.setQrCode(labelNo);

@@ -649,10 +649,10 @@ public class BottleTestTaskResultActivity extends BaseActivity<TestRecordPresent
                 dialog.dismiss();
             }
         });
-        AlertDialog resultDialog = dialogBuilder.create();
-        resultDialog.setMessage(builder);
-        resultDialog.setTitle("查询结果");
-        resultDialog.show();
+        AlertDialog queryResultDialog = dialogBuilder.create();
+        queryResultDialog.setMessage(builder);
+        queryResultDialog.setTitle("查询结果");
+        queryResultDialog.show();
     }
 
 
