@@ -31,7 +31,7 @@ public class ApiProvider {
         return new PrefsHelper().getString("http://app.wlego.cn");
     }
     public String getSZBaseUrl() {
-        return AppConstants.fixedHost("http://zjj.sz.gov.cn");
+        return AppConstants.fixedHost("https://zjj.sz.gov.cn");
     }
 
 

@@ -88,6 +88,15 @@ public class LoginJobsTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void setIpDefaultEntryIsHttps() {
+        SetIpActivity activity = Robolectric.buildActivity(SetIpActivity.class).setup().get();
+        tap(row(activity.mRecyclerView, 0).itemView);
+        Screen.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(serverSetting(activity).startsWith("https://"));
+    }
+
     static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);

@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity<MainPresenter> implements Select
             }
         }
         if ("".equalsIgnoreCase(preferences.getString("http://app.wlego.cn"))) {
-            preferences.putString("http://app.wlego.cn", AppConstants.fixedHost("http://server.example"));
+            preferences.putString("http://app.wlego.cn", AppConstants.fixedHost("https://server.example"));
         }
         try {
             PackageManager packageManager = getApplication().getPackageManager();

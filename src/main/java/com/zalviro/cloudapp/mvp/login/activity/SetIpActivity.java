@@ -55,7 +55,7 @@ public class SetIpActivity extends BaseActivity {
      * The first entry is the same default value that saveDomain and SplashActivity write back. The
      * other entries are the choices shown in the list.
      */
-    public String[] data = {"http://app.example", "http://192.168.1.217:8080", "http://192.168.1.230:8080",
+    public String[] data = {"https://app.example", "http://192.168.1.217:8080", "http://192.168.1.230:8080",
             "http://192.168.1.231:8080", "http://192.168.1.21:8090"};
 
     public PrefsHelper mPreferenceHelper;
@@ -114,7 +114,7 @@ public class SetIpActivity extends BaseActivity {
         // path writes the default without asking and leaves the screen open. A null domain does
         // not match and goes on to the dialog.
         if ("".equalsIgnoreCase(domain)) {
-            mPreferenceHelper.putString("http://app.wlego.cn", AppConstants.fixedHost("http://app.example"));
+            mPreferenceHelper.putString("http://app.wlego.cn", AppConstants.fixedHost("https://app.example"));
             return;
         }
         DialogUtils.showDialog(SetIpActivity.this, "确定", "取消",

@@ -181,7 +181,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             // Before the guide is shown, the shared domain preference is reset to the same default
             // SetIpActivity writes.
-            helper.putString("http://app.wlego.cn", AppConstants.fixedHost("http://app.example"));
+            helper.putString("http://app.wlego.cn", AppConstants.fixedHost("https://app.example"));
             // 第一次,不需要执行动画,而需要显示引导页
             mSplashVp.setVisibility(View.VISIBLE);
             mSportContaintLl.setVisibility(View.VISIBLE);
