@@ -417,8 +417,9 @@ public class OrderViewHolder extends BaseViewHolder<OrderListBean.DataBean.RowsB
                         imageDialog.setLeftText("订单数量\n" + totalScanNum + "单");
                         imageDialog.setTitle(UserSession.getUserNickName());
                         imageDialog.setRightText("合计金额\n¥" + feeNum);
-                        // Code content is "userId;orderId;". For example, user u1 and order o9
-                        // give "u1;o9;".
+                        // Code content is "token;orderId;": the deliverer's session token, which
+                        // DeliverPresenter sends on as deliverToken. Token t1 and order o9 give
+                        // "t1;o9;".
                         imageDialog.showBitmap(String.valueOf(builder) + String.valueOf(builder2));
                         imageDialog.show();
                     }
