@@ -448,7 +448,7 @@ public class BottleApiImpl extends ApiProvider implements BottleApi {
     }
 
     /**
-     * 获取气瓶数据
+     * 批量删除气瓶
      * @param parameterMap 参数
      * @param listener 结果回调
      * @return Subscription
