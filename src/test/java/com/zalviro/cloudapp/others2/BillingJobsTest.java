@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.CustomerSelectActivity;
 import com.zalviro.cloudapp.mvp.bluetooth.activity.CustomerServiceTicketActivity;
@@ -77,6 +78,23 @@ public class BillingJobsTest {
         boolean line = false;
         for (BillingOrderBean.DataBean l : bill.getData()) line |= l.getText().startsWith("15kg×1");
         assertTrue(line);
+    }
+
+    @Test
+    public void theScanScreenReadsOneBottleAfterAnother() {
+        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
+        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
+        camera.surfaceCreated(camera.surfaceView.getHolder());
+        android.widget.TextView count = scan.findViewById(R.id.gas_bottle_delivery_scan_number);
+        String[] codes = {"QR0001", "QR0002"};
+        for (int i = 0; i < codes.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the scanner is armed again after a result
+            assertTrue("the camera is open", ScannerView.getActiveHandler() != null);
+            ScannerView.getActiveHandler().decode(codes[i]);
+            String shown = String.valueOf(i + 1);
+            backend.await(() -> shown.equals(count.getText().toString()));
+        }
     }
 
     @Test

@@ -281,11 +281,13 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
     @Override
     public void onPause() {
         super.onPause();
+        scannerView.closeCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        scannerView.setupCamera();
     }
 
     @Override
