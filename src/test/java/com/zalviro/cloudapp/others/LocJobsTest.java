@@ -80,6 +80,14 @@ public class LocJobsTest {
     }
 
     @Test
+    public void theMapOpensOnTheOrgsStoredPosition() {
+        app.base.OrgSession.setLatitude("22.54");
+        app.base.OrgSession.setLongitude("114.05");
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).create().get();
+        assertEquals(22.54, map.baiduMap.getMapStatus().target.latitude, 1e-6);
+    }
+
+    @Test
     public void thePlacePickedOnTheMapFillsTheSiteLocation() {
         System.setProperty("cloudapp.location.lat", "22.54");
         System.setProperty("cloudapp.location.lng", "114.05");

@@ -162,7 +162,7 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
         // Stored session coordinates are used only when both are non-empty, and both must parse as
         // doubles. Otherwise the map opens on fixed fallback coordinates.
         if (!TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude)) {
-            latLng = new LatLng(Double.parseDouble(longitude), Double.parseDouble(latitude));
+            latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
         } else {
             latLng = new LatLng(23.56, 112.54);
         }
