@@ -12,6 +12,7 @@ import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreAct
 import com.zalviro.cloudapp.mvp.circulation.activity.CirculationDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.StatisticsDateActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.SuperviseMenuActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.OrgUserOpeBottleBean;
 import com.zalviro.cloudapp.mvp.circulation.model.GasStationFillingStatsBean;
 import com.zalviro.cloudapp.mvp.main.activity.WarehouseActivity;
@@ -225,6 +226,16 @@ public class StatsJobsTest {
             return !page.items.isEmpty();
         });
         assertEquals("瓶数:3", Screen.rowText(page.recyclerView, 0, R.id.count_tv));
+    }
+
+    @Test
+    public void theSuperviseMenusFillingOverviewOpensTheStationOverview() {
+        SuperviseMenuActivity menu = Robolectric.buildActivity(SuperviseMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuperviseMenuActivity.class)).setup().get();
+        Screen.draw(menu);
+        Screen.tap(Screen.row(menu.mRv, 1)); // 充装概览
+        assertEquals(GasStationOverviewActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

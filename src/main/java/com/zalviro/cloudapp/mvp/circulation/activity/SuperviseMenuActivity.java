@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows two fixed menu entries. Tapping either one opens BottleCirculationInStoreActivity with the
- * same title extra, ignoring position and item.
+ * Shows two fixed menu entries. The first opens BottleCirculationInStoreActivity and the second the
+ * filling overview GasStationOverviewActivity, both with the same title extra.
  */
 public class SuperviseMenuActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class SuperviseMenuActivity extends BaseActivity {
         // adapter is created in initComponents, so this must run after it or the call hits a null
         // adapter.
         adapter.setOnItemClickListener((OnItemClickListener<String>) (position, t) -> {
-            Intent intent = new Intent(this, BottleCirculationInStoreActivity.class);
+            Intent intent = new Intent(this, position == 0 ? BottleCirculationInStoreActivity.class : GasStationOverviewActivity.class);
             intent.putExtra("title", "今日");
             startActivity(intent);
         });
