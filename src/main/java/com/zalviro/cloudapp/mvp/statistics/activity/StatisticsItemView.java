@@ -109,14 +109,13 @@ public class StatisticsItemView extends FrameLayout {
     if (a.hasValue(R.styleable.settingView_endTvNameSize)) {
       int endTvNameSize = a
           .getDimensionPixelSize(R.styleable.settingView_endTvNameSize, 14);
-      // COMPLEX_UNIT_PX returns the value unchanged, and setTextSize reads it as sp. For example,
-      // 28 px becomes 28f, which is shown at 28 sp.
+      // COMPLEX_UNIT_PX returns the value unchanged, and setTextSize is told it is in pixels.
       float circleTxtSize = TypedValue.applyDimension(
           TypedValue.COMPLEX_UNIT_PX,
           endTvNameSize,
           getResources().getDisplayMetrics()
       );
-      endTvName.setTextSize(circleTxtSize);
+      endTvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, circleTxtSize);
     }
     /** 右侧文字 */
     if (a.hasValue(R.styleable.settingView_endTvNameText)) {
