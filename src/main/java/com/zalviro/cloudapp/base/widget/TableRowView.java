@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalviro.cloudapp.R;
@@ -56,8 +58,10 @@ public class TableRowView extends FrameLayout {
     public boolean pickerEnabled;
     public TableRowBean rowBean;
 
-    protected TableRowView() {
-        super(null);
+    protected TableRowView(Context context) {
+        super(context);
+        this.context = context;
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_table_row, this));
     }
 
     /**
