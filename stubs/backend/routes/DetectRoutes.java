@@ -308,7 +308,7 @@ public class DetectRoutes implements Routes {
             for (String c : new String[]{"initWeight", "lastTestTime", "nextTestTime", "testResult"}) bottle.put(c, r.p(c));
             return Backend.ok(null);
         });
-        // test submissions: a scanned bottle handed in for its periodic test, listed per shop
+        // test submissions: a scanned bottle handed in for its periodic test with the weight typed, listed per shop
         b.route("/cloudApp/BottleTestSubmit/saveBottleTestSubmit", r -> {
             Store s = r.store();
             Map<String, Object> bottle = s.first("bottle", "bottleId", r.p("bottleId"));
@@ -328,6 +328,7 @@ public class DetectRoutes implements Routes {
             row.put("d_nexttesttime", bottle.getOrDefault("nextCheckDate", ""));
             row.put("i_checkstatus", 0);
             row.put("standName", bottle.get("standard"));
+            row.put("initWeight", r.p("initWeight"));
             row.put("shopCode", shop);
             Map<String, Object> station = s.first("orgs", "orgcode", shop);
             row.put("stationName", station == null ? shop : station.get("orgname"));

@@ -232,6 +232,15 @@ public class HomeMenuJobsTest {
     }
 
     @Test
+    public void theTypedWeightIsSubmittedWithTheBottle() {
+        BottleTestSubmitRecordActivity records = scanForSubmission("");
+        records.detectDialog.mTxtDialogTip.setText("15.2");
+        Screen.tap(records.detectDialog.mBtnSelectPositive);
+        backend.await(() -> records.records.size() == 2);
+        assertEquals("15.2", backend.server.store.table("BottleTestSubmit").get(0).get("initWeight"));
+    }
+
+    @Test
     public void aNextPageOfSubmissionsThatFailedIsAskedForAgain() {
         copyRow("BottleTestSubmit", "TS", 101);   // 101 rows: a full first page of 100 and one on the second
         java.util.List<String> asked = new java.util.ArrayList<>();

@@ -235,13 +235,13 @@ public class BottleTestSubmitRecordActivity extends BaseActivity<BottleTestPrese
         detectDialog.setSubmitListener(new InputConfirmListener() {
             @Override
             public void onConfirm(String inputText, BaseDialog dialog) {
-                // Empty input is rejected. Only bottleId is sent; the typed text is not put in the
-                // request.
+                // Empty input is rejected. The typed weight is sent with the bottleId.
                 if ("".equalsIgnoreCase(inputText)) {
                     showToast("瓶体重量不能为空");
                 } else {
                     Map<String, String> paraMap = new HashMap<>(16);
                     paraMap.put("bottleId", row.getBottleId());
+                    paraMap.put("initWeight", inputText);
                     presenter.saveSubmit(paraMap);
                     showLoading("正在提交....");
                     dialog.dismiss();
