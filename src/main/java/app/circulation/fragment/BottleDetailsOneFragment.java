@@ -65,7 +65,8 @@ public class BottleDetailsOneFragment extends BaseMvpFragment<UserBottleDetailsP
 	
 	@Override
 	public void onUserBottleDetails(UserOpeBottleDetailsBean bean) {
-		// Both indicators close only in this success callback, not after a fixed delay.
+		// Both indicators close when the answer comes (here or in onUserBottleDetailsError), not
+		// after a fixed delay.
 		refreshLayout.finishRefresh();
 		refreshLayout.finishLoadMore();
 		List<UserOpeBottleDetailsBean.DataBean> data = bean.getData();
@@ -107,7 +108,13 @@ public class BottleDetailsOneFragment extends BaseMvpFragment<UserBottleDetailsP
 	
 	@Override
 	public void onUserBottleDetailsError(String message) {
-	
+		refreshLayout.finishRefresh(false);
+		refreshLayout.finishLoadMore(false);
+		// A failed later page steps back, so the next load-more asks for it again.
+		if (pageNum > 1) {
+			pageNum = pageNum - 1;
+		}
+		showToast(message);
 	}
 	
 	@Override

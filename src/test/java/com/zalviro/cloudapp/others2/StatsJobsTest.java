@@ -1,8 +1,11 @@
 package com.zalviro.cloudapp.others2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +13,7 @@ import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.base.widget.CirculationItemView;
 import com.zalviro.cloudapp.mvp.circulation.activity.BottleCirculationInStoreActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.CirculationDateActivity;
+import com.zalviro.cloudapp.mvp.circulation.activity.CirculationDetailsActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.GasStationOverviewActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.StatisticsDateActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.SuperviseMenuActivity;
@@ -29,6 +33,7 @@ import com.zalviro.cloudapp.mvp.statistics.activity.WorkerClInfoCountActivity;
 
 import androidx.fragment.app.Fragment;
 
+import app.circulation.fragment.BottleDetailsOneFragment;
 import app.circulation.fragment.GasStationOverviewFragment5;
 import app.circulation.fragment.OrgBottleCount5Fragment;
 import app.circulation.fragment.ShopDeliverSalesFiveFragment;
@@ -43,6 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
 
 /** STATS jobs: the bottle list of one status from the overview (menu 10), a shop's circulation per worker (menu 12) and per day (its 更多), a worker's delivery statistics of a day (menu 13, each order's products) and per day (its 更多), the bottle search, station filling (menu 15), warehouse stock by spec (menu 6), bottle-valve (Cl) counts and lists of a shop and of a worker (menu 19), a bottle's circulation stages. */
 @RunWith(RobolectricTestRunner.class)
@@ -329,6 +339,30 @@ public class StatsJobsTest {
         assertEquals("20261215", Screen.rowText(page.recyclerView, 0, R.id.time_tv));
         assertEquals("740.0", page.dataList.get(0).getFee());
         assertEquals("360.0", page.dataList.get(1).getFee());
+    }
+
+    @Test
+    public void aFailedRefreshOfAWorkersDeliveriesStopsAndSaysWhy() {
+        backend.login("U1001");
+        CirculationDetailsActivity details = Robolectric.buildActivity(CirculationDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CirculationDetailsActivity.class)
+                        .putExtra("period", "20261215").putExtra("timeId", "5").putExtra("WorkerUserCode", "U1001")).setup().get();
+        backend.await(() -> {
+            Screen.draw(details); // the pager builds its pages as it is laid out
+            BottleDetailsOneFragment page = page(details, BottleDetailsOneFragment.class);
+            return page != null && page.recyclerView.getAdapter() != null;
+        });
+        BottleDetailsOneFragment deliveries = page(details, BottleDetailsOneFragment.class);
+        boolean[] asked = {false};
+        backend.server.route("/cloudApp/ReportStatistics/queryUserOpeBottleDetailsByPeriod", r -> {
+            asked[0] = true;
+            return Backend.fail("查询失败");
+        });
+        deliveries.refreshLayout.autoRefresh(); // pull down
+        backend.await(() -> asked[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(deliveries.refreshLayout.isRefreshing());
+        assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** the screen's page of this type (its pager holds one of each) */
