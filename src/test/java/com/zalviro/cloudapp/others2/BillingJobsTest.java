@@ -1,10 +1,13 @@
 package com.zalviro.cloudapp.others2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -30,9 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 import app.base.OrgSession;
 import app.base.RxBus;
+import backend.Backend;
+import printer.bluetooth.BluetoothPrinterDialog;
 
 /** PRINT jobs: select the bill's customer; open a ticket (bill) with the org's product prices, the billing order coming back as the ticket's lines. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +103,28 @@ public class BillingJobsTest {
             String shown = String.valueOf(i + 1);
             backend.await(() -> shown.equals(count.getText().toString()));
         }
+    }
+
+    @Test
+    public void aPrintWithNothingToPrintLetsThePrinterGo() {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        backend.server.route("/cloudApp/order/billingOrder", r -> Backend.ok(null));   // the org has no print template
+        TicketOpeningActivity ticket = Robolectric.buildActivity(TicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
+        RecyclerView specs = ticket.findViewById(R.id.bottle_spec);
+        backend.await(() -> specs.getAdapter().getItemCount() == 1);
+        Screen.draw(ticket);
+        Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(ticket.findViewById(R.id.ticket_opening_print));
+        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog printers = ShadowDialog.getLatestDialog();
+        Screen.draw(printers);
+        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        BluetoothSocket socket = ReflectionHelpers.getField(ticket, "printerSocket");
+        assertFalse(socket.isConnected());
     }
 
     @Test

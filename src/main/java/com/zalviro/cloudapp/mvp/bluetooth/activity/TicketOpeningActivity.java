@@ -294,8 +294,8 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
 
     /**
      * Connects first, then writes the ticket. Failure shows a message and ends the activity after
-     * 1 second. If the order or its data is null after a successful connect, nothing is printed
-     * and the activity stays open.
+     * 1 second. If the order or its data is null after a successful connect, nothing is printed,
+     * the printer connection is closed and the activity stays open.
      */
     private void printBill(BluetoothDevice device, BillingOrderBean orderBean
     ) {
@@ -359,6 +359,13 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
                     finish();
                 }
             }, 2000);
+            } else {
+                // Nothing to print: the printer is let go, so a later print can connect to it.
+                try {
+                    printerSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             showResultMessage("蓝牙设备连接失败");
