@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.others;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -85,6 +87,14 @@ public class LocJobsTest {
         app.base.OrgSession.setLongitude("114.05");
         MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).create().get();
         assertEquals(22.54, map.baiduMap.getMapStatus().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void leavingTheMapBeforeTheFirstFixStopsTheLocationClient() {
+        ActivityController<MapViewActivity> screen = Robolectric.buildActivity(MapViewActivity.class).create();
+        MapViewActivity map = screen.get();
+        screen.destroy(); // 返回 before any position arrives
+        assertFalse(map.locationClient.isStarted());
     }
 
     @Test

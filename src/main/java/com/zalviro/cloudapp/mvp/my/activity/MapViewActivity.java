@@ -535,9 +535,10 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
         // Unregistered under the same key, so no later result reaches this destroyed screen.
         RxBus.getInstance().unregister("ReverseGeoCodeResult", reverseGeoCodeSubscription);
 
-        suggestionSearch.destroy();
-        geoCoder.destroy();
-        poiSearch.destroy();
+        // The searchers exist only after a location fix, a search or a reverse geocode.
+        if (suggestionSearch != null) suggestionSearch.destroy();
+        if (geoCoder != null) geoCoder.destroy();
+        if (poiSearch != null) poiSearch.destroy();
         // 在activity执行onDestroy时执行mMapView.onDestroy();
         // 退出时销毁定位
         geoCoder = null;
