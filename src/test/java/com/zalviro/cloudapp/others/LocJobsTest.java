@@ -11,6 +11,8 @@ import com.zalviro.cloudapp.mvp.login.activity.LocationService;
 import com.zalviro.cloudapp.mvp.my.activity.MapViewActivity;
 import com.zalviro.cloudapp.mvp.my.activity.SiteLocationActivity;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.PoiResult;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +97,16 @@ public class LocJobsTest {
         MapViewActivity map = screen.get();
         screen.destroy(); // 返回 before any position arrives
         assertFalse(map.locationClient.isStarted());
+    }
+
+    @Test
+    public void aCitySearchThatFailsKeepsThePlacesShown() {
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().get();
+        backend.await(() -> !map.poiList.isEmpty());
+        PoiResult failed = new PoiResult();
+        failed.error = SearchResult.ERRORNO.NETWORK_ERROR; // the place search can't be reached
+        map.onGetPoiResult(failed);
+        assertFalse(map.poiList.isEmpty());
     }
 
     @Test

@@ -589,9 +589,9 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
 
     @Override
     public void onGetPoiResult(PoiResult res) {
-        // A null or not-found result leaves the list unchanged. Any other outcome replaces it with
-        // the returned POIs.
-        if (res == null || res.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+        // A null or failed result (not found, network or other error, which carry no POIs) leaves
+        // the list unchanged. A successful one replaces it with the returned POIs.
+        if (res == null || res.error != SearchResult.ERRORNO.NO_ERROR) {
             return;
         }
         showPoiList(res.getAllPoi());
