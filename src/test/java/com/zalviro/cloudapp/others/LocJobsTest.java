@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.zalviro.cloudapp.mvp.login.activity.LocationService;
 import com.zalviro.cloudapp.mvp.my.activity.MapViewActivity;
 import com.zalviro.cloudapp.mvp.my.activity.SiteLocationActivity;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 
 import org.robolectric.shadows.ShadowToast;
@@ -26,8 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -107,6 +113,19 @@ public class LocJobsTest {
         failed.error = SearchResult.ERRORNO.NETWORK_ERROR; // the place search can't be reached
         map.onGetPoiResult(failed);
         assertFalse(map.poiList.isEmpty());
+    }
+
+    @Test
+    public void aSecondLookUpOnTheFixedMapKeepsItsAddress() {
+        Intent fixed = new Intent(RuntimeEnvironment.getApplication(), MapViewActivity.class).putExtra("canMove", false);
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, fixed).setup().get();
+        backend.await(() -> map.tvAddress.length() > 0); // the first fix's address
+        long now = SystemClock.uptimeMillis();
+        map.mMapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 360, 400, 0)); // a finger lifted off the map
+        List<ReverseGeoCodeResult> answers = new ArrayList<>();
+        RxBus.getInstance().register("ReverseGeoCodeResult", ReverseGeoCodeResult.class).subscribe(answers::add);
+        backend.await(() -> !answers.isEmpty()); // its address, with no places around
+        assertEquals("广东省深圳市福田区示例路1号", map.tvAddress.getText().toString());
     }
 
     @Test

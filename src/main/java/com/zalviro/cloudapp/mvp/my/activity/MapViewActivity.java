@@ -217,9 +217,9 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
                 //展示列表
                 showPoiList(poiList);
                 // 如果是单点位置
-                if (!canMove) {
+                if (!canMove && !poiList.isEmpty()) {
                     // With a fixed map, the address shown is that of the first entry, which is the
-                    // current position when it was just prepended.
+                    // current position when it was just prepended. An empty list keeps the address.
                     PoiInfo poiInfo = poiList.get(0);
                     tvAddress.setText(poiInfo.address);
                 }
