@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.Backend;
 import backend.Store;
 
 /**
@@ -113,6 +114,29 @@ public class AllocationPoolJobsTest {
         click(activity.addDialog.tvSure);
         assertEquals("容量设置无效", ShadowToast.getTextOfLatestToast());
         assertEquals("100", Store.text(backend.server.store.first("ClScanPool", "poolid", "P1").get("capacity")));
+    }
+
+    @Test
+    public void aFailedFurtherPageKeepsTheListedPoolsAndCanBeAskedAgain() {
+        for (int i = 2; i <= 15; i++) {   // a full first page of 15
+            Map<String, Object> pool = new java.util.LinkedHashMap<>(backend.server.store.first("ClScanPool", "poolid", "P1"));
+            pool.put("poolid", "P" + i);
+            backend.server.store.table("ClScanPool").add(pool);
+        }
+        backend.login("U1001");
+        StayAllocatePoolActivity activity = Robolectric.buildActivity(StayAllocatePoolActivity.class).setup().get();
+        backend.await(() -> activity.adapter.getData().size() == 15);
+        boolean[] asked = {false};
+        backend.server.route("/cloudApp/ClScanPool/queryClScanPools", r -> {
+            asked[0] = true;
+            return Backend.fail("查询失败");
+        });
+        activity.refreshLayout.autoLoadMore();   // pulled up
+        backend.await(() -> asked[0] && !activity.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(15, activity.adapter.getData().size());
+        assertEquals(false, activity.refreshLayout.isLoading());
+        assertEquals(1, activity.page);   // the next pull asks for page 2 again
     }
 
     @Test

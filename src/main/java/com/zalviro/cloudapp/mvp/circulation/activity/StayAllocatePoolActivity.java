@@ -168,8 +168,15 @@ public class StayAllocatePoolActivity extends BaseActivity<PoolPresenter> implem
     @Override
     public void onAllocatePool(AllocatePoolBean response) {
         dismissLoading();
-        // A null response just empties the list and leaves page unchanged.
+        // A null response is a failed request. A failed first page empties the list; a failed later
+        // page closes the footer, keeps the shown rows and steps page back, so the next load-more
+        // asks for it again.
         if (response == null) {
+            if (page > 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+                return;
+            }
             adapter.setData(new ArrayList<>());
             return;
         }
