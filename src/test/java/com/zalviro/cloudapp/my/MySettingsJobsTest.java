@@ -169,6 +169,24 @@ public class MySettingsJobsTest {
         assertEquals(22, tests.rows.size());
     }
 
+    @Test
+    public void aSearchedListLoadsItsNextPageSearchedToo() {
+        for (int i = 0; i < 59; i++) backend.server.store.table("factoryOrgs").add(new HashMap<>(Map.of("orgCode", "G" + i, "orgName", "厂家" + i, "orgType", "")));
+        AddManufacturersActivity add = Robolectric.buildActivity(AddManufacturersActivity.class).setup().get();
+        backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the first load starts after 2 s
+            return add.factoryOrgs.size() == 50;
+        });
+        add.mSearchContentEt.setText("厂家");
+        Screen.tap(add.findViewById(R.id.search_tv));
+        backend.await(() -> add.factoryOrgs.size() == 50 && add.factoryOrgs.get(0).getOrgName().equals("厂家0"));
+        pullUp(add.recyclerView);
+        backend.await(() -> add.factoryOrgs.size() > 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(59, add.factoryOrgs.size());   // page 2 of the 59 found, not of all 60
+        assertEquals("厂家58", add.factoryOrgs.get(58).getOrgName());
+    }
+
     static Intent detail(String empId) {
         return new Intent(RuntimeEnvironment.getApplication(), EmpInfoDetailActivity.class).putExtra("empId", empId);
     }

@@ -78,6 +78,11 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
     public int page = 1;
 
     /**
+     * The keyword of the rows shown: search sets it, pull-to-refresh clears it, load-more sends it.
+     */
+    public String keyword = "";
+
+    /**
      * Only "7" survives initComponents; any other extra, including a missing one, becomes "".
      */
     public String addType = "7";
@@ -129,7 +134,7 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
     public void search() {
         // Restarting at page 1 makes showOrgList replace the list instead of appending.
         page = 1;
-        String keyword = mSearchContentEt.getText().toString().trim();
+        keyword = mSearchContentEt.getText().toString().trim();
         presenter.queryFactoryOrgs(page, keyword, addType);
     }
 
@@ -154,10 +159,10 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh and load-more always query with an empty keyword, not the search box
-                // text.
+                // Refresh always queries with an empty keyword, not the search box text.
                 page = 1;
-                presenter.queryFactoryOrgs(page, "", addType);
+                keyword = "";
+                presenter.queryFactoryOrgs(page, keyword, addType);
                 mSmartRefresh.finishRefresh(1500);
             }
         });
@@ -165,9 +170,10 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page advances before the request, so showOrgList appends this result.
+                // Page advances before the request, so showOrgList appends this result. It asks
+                // with the keyword of the rows shown, so a searched list goes on searched.
                 page++;
-                presenter.queryFactoryOrgs(page, "", addType);
+                presenter.queryFactoryOrgs(page, keyword, addType);
                 mSmartRefresh.finishLoadMore(1500);
             }
         });
