@@ -187,6 +187,12 @@ public class MySettingsJobsTest {
         assertEquals("厂家58", add.factoryOrgs.get(58).getOrgName());
     }
 
+    @Test
+    public void leavingTheAddScreenBeforeItsFirstLoadIsQuiet() {
+        Robolectric.buildActivity(AddManufacturersActivity.class).setup().pause().stop().destroy();   // back within 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // when the first load was due
+    }
+
     static Intent detail(String empId) {
         return new Intent(RuntimeEnvironment.getApplication(), EmpInfoDetailActivity.class).putExtra("empId", empId);
     }

@@ -189,7 +189,8 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
             addType = "";
             titleTv.setText("添加制造厂商");
         }
-        // First load runs 2000 ms after setup, with page 1 and the adjusted addType.
+        // First load runs 2000 ms after setup, with page 1 and the adjusted addType, unless the
+        // screen is destroyed before then (onDestroy drops it).
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -198,6 +199,13 @@ public class AddManufacturersActivity extends BaseActivity<FactoryOrgPresenter> 
         }, 2000);
         // Search bar stays hidden until a page-1 load succeeds.
         mRlEdit.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A first load still waiting would run after the presenter is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
