@@ -21,6 +21,7 @@ import com.dorridex.scan.view.ScannerView;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.bluetooth.model.BillingOrderBean;
 import com.zalviro.cloudapp.mvp.distribution2task.model.entity.AppOperationRecordBean;
+import com.zalviro.cloudapp.mvp.login.model.db.GasBottleDaoOpen;
 
 import app.camera.preview.ResultListener;
 import app.base.RxBus;
@@ -244,6 +245,9 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
             if (scannedCodes.contains(code)) {
                 showResultMessage("删除成功");
                 scannedCodes.remove(code);
+                // Its stored rows go too, so the submit of either batch no longer sends it.
+                GasBottleDaoOpen.deleteRecordData(code, String.valueOf(sessionId));
+                GasBottleDaoOpen.deleteRecordData(code, String.valueOf(deliverySessionId));
                 // The counter is derived from the displayed text rather than scannedCodes.size().
                 // It stays correct only while every add and remove also updates this view, and the
                 // clear path resets it to "0".
