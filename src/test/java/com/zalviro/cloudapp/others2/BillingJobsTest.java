@@ -134,6 +134,32 @@ public class BillingJobsTest {
     }
 
     @Test
+    public void bottlesClearedOnTheScanScreenAreNotDelivered() {
+        java.util.List<String> confirmed = new java.util.ArrayList<>();
+        backend.server.route("/cloudApp/appOpeRecordAPI/confirmAppOperationRecord", r -> {
+            confirmed.add(r.body);
+            return Backend.ok("1");
+        });
+        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
+        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
+        camera.surfaceCreated(camera.surfaceView.getHolder());
+        android.widget.TextView count = scan.findViewById(R.id.gas_bottle_delivery_scan_number);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ScannerView.getActiveHandler().decode("QR0001");
+        backend.await(() -> "1".equals(count.getText().toString()));
+        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_get_into_delivery));   // 清空
+        android.app.AlertDialog clear = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.tap(clear.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ScannerView.getActiveHandler().decode("QR0002");
+        backend.await(() -> "1".equals(count.getText().toString()));
+        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));
+        backend.await(() -> confirmed.size() == 2);   // the entry batch, then the delivery batch
+        for (String body : confirmed) assertTrue(body, body.contains("\"bottleIds\":\"B2\""));
+    }
+
+    @Test
     public void aPrintWithNothingToPrintLetsThePrinterGo() {
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);

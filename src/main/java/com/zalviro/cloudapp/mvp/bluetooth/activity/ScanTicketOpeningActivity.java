@@ -114,10 +114,13 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
                     scannedCodes.clear();
                     scanNumberView.setText("0");
                     infoView.setText("清除成功");
-                    // This must run before sessionId is replaced, because it deletes the stored
-                    // batch under the old key. The new key makes later scans start a fresh batch.
+                    // These must run before sessionId and deliverySessionId are replaced, because
+                    // they delete the stored batches under the old keys. The new keys make later
+                    // scans start fresh batches.
                     presenter.deleteBatchRecords(sessionId);
+                    presenter.deleteBatchRecords(deliverySessionId);
                     sessionId = System.currentTimeMillis() + "";
+                    deliverySessionId = System.currentTimeMillis() + 1000 + "";
                     dialog.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {
