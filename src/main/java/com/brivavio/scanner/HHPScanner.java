@@ -86,7 +86,7 @@ public class HHPScanner extends Scanner {
 		paramArray.put(265, 34);
 		paramArray.put(266, 3);
 		paramArray.put(267, 19);
-		paramArray.put(265, 35);
+		paramArray.put(268, 35);
 		paramArray.put(273, 20);
 		paramArray.put(289, 113);
 		paramArray.put(290, 114);
