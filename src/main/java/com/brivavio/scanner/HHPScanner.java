@@ -140,7 +140,7 @@ public class HHPScanner extends Scanner {
 		paramArray.put(562, 610);
 		paramArray.put(563, 611);
 		paramArray.put(737, 625);
-		paramArray.put(739, 626);
+		paramArray.put(738, 626);
 		paramArray.put(739, 627);
 		paramArray.put(545, 641);
 		paramArray.put(546, 642);
