@@ -1,12 +1,12 @@
 package com.zalviro.cloudapp.others2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.UUID;
 
 import app.base.OrgSession;
 import app.base.RxBus;
@@ -177,8 +179,49 @@ public class BillingJobsTest {
         Dialog printers = ShadowDialog.getLatestDialog();
         Screen.draw(printers);
         Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        backend.await(() -> !ticket.loadingDialog.isShowing());   // the print's worker has connected
         BluetoothSocket socket = ReflectionHelpers.getField(ticket, "printerSocket");
-        assertFalse(socket.isConnected());
+        backend.await(() -> !socket.isConnected());
+    }
+
+    @Test
+    public void anUnansweringPrinterLeavesTheTicketScreenAnswering() throws Exception {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        TicketOpeningActivity ticket = Robolectric.buildActivity(TicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
+        RecyclerView specs = ticket.findViewById(R.id.bottle_spec);
+        backend.await(() -> specs.getAdapter().getItemCount() == 1);
+        Screen.draw(ticket);
+        Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(ticket.findViewById(R.id.ticket_opening_print));
+        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog printers = ShadowDialog.getLatestDialog();
+        Screen.draw(printers);
+        long tapped = printerGivesUpIn3s();
+        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
+        backend.await(() -> "蓝牙设备连接失败".contentEquals(ticket.resultDialog.messageView.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ticket.isFinishing());
+    }
+
+    /** The paired printer's connect hangs until, 3 s on, it fails as an unanswered one does; gives the time it started. */
+    static long printerGivesUpIn3s() throws Exception {
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getBondedDevices().iterator().next();
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));   // the one socket the stand-in hands out
+        shadowOf(socket).blockConnect();
+        new Thread(() -> {
+            try {
+                Thread.sleep(3000);
+                socket.close();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+        return System.currentTimeMillis();
     }
 
     @Test

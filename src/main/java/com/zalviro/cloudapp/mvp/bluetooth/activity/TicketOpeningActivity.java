@@ -88,7 +88,7 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
      * opened against it.
      */
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    private BluetoothSocket printerSocket;
+    private volatile BluetoothSocket printerSocket;
     /**
      * Chooses the path in showBillingOrder: true opens ScanTicketOpeningActivity, false goes
      * straight to the Bluetooth device chooser.
@@ -163,7 +163,8 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
                 public void onDeviceSelected(final BluetoothDevice device) {
                     deviceDialog.dismiss();
                     showLoading("");
-                    printBill(device, bean);
+                    // The connect and the writes wait on the printer, so they run off the UI thread.
+                    new Thread(() -> printBill(device, bean)).start();
 
                 }
 
@@ -295,16 +296,17 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
     /**
      * Connects first, then writes the ticket. Failure shows a message and ends the activity after
      * 1 second. If the order or its data is null after a successful connect, nothing is printed,
-     * the printer connection is closed and the activity stays open.
+     * the printer connection is closed and the activity stays open. It runs on the worker thread
+     * that the device chooser starts, and hands its dialog and message calls to the UI thread.
      */
     private void printBill(BluetoothDevice device, BillingOrderBean orderBean
     ) {
         boolean ifConnect = connectPrinter(device);
         if (ifConnect) {
-            dismissLoading();
+            runOnUiThread(this::dismissLoading);
             if (orderBean != null && orderBean.getData() != null) {
                 List<BillingOrderBean.DataBean> dataBeans = orderBean.getData();
-                showResultMessage("打印中............");
+                runOnUiThread(() -> showResultMessage("打印中............"));
                 PrinterUtil.setOutputStream(outputStream);
                 // The printer is initialised and the base style set before the first separator, so
                 // every ticket starts from the same state.
@@ -368,8 +370,10 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
                 }
             }
         } else {
-            showResultMessage("蓝牙设备连接失败");
-            dismissLoading();
+            runOnUiThread(() -> {
+                showResultMessage("蓝牙设备连接失败");
+                dismissLoading();
+            });
             handler.postDelayed(() -> finish(), 1000);
         }
     }
@@ -545,6 +549,9 @@ public class TicketOpeningActivity extends BaseActivity implements BillingView {
         RxBus.getInstance().post("isGetLocationInfo", "");
         RxBus.getInstance().unregister("LocationInfoDetails", locationObservable);
         suggestionSearch.destroy();
+        // A print's worker may still be connecting under the loading dialog; the dialog is closed
+        // with the screen, so the worker's later dismiss finds nothing left to close.
+        dismissLoading();
         if (null != printerSocket) {
             try {
                 printerSocket.close();
