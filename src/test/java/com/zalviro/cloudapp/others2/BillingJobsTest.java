@@ -208,6 +208,24 @@ public class BillingJobsTest {
         assertTrue(ticket.isFinishing());
     }
 
+    @Test
+    public void anUnansweringPrinterLeavesTheCustomerServiceTicketAnswering() throws Exception {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
+        service.showBillingOrder(new BillingOrderBean());   // a bill handed back for printing
+        Dialog printers = ShadowDialog.getLatestDialog();
+        Screen.draw(printers);
+        long tapped = printerGivesUpIn3s();
+        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
+        backend.await(() -> "蓝牙设备连接失败".contentEquals(service.loadingDialog.messageView.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(service.isFinishing());
+    }
+
     /** The paired printer's connect hangs until, 3 s on, it fails as an unanswered one does; gives the time it started. */
     static long printerGivesUpIn3s() throws Exception {
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getBondedDevices().iterator().next();

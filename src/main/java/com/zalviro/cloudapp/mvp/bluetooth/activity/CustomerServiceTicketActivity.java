@@ -94,7 +94,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
      * opened against.
      */
     public static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    private BluetoothSocket printerSocket;
+    private volatile BluetoothSocket printerSocket;
     public Handler handler = new Handler();
 
     @Override
@@ -447,6 +447,9 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         RxBus.getInstance().unregister("update_product_price", priceSubscription);
         RxBus.getInstance().post("isGetLocationInfo", "");
         suggestionSearch.destroy();
+        // A print's worker may still be connecting under the loading dialog; the dialog is closed
+        // with the screen, so the worker's later dismiss finds nothing left to close.
+        dismissLoading();
         if (null != printerSocket) {
             try {
                 printerSocket.close();
@@ -597,7 +600,8 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                 public void onDeviceSelected(BluetoothDevice device) {
                     deviceDialog.dismiss();
                     showResultMessage("");
-                    printBill(device, billingOrderBean);
+                    // The connect and the writes wait on the printer, so they run off the UI thread.
+                    new Thread(() -> printBill(device, billingOrderBean)).start();
                 }
 
                 @Override
@@ -621,12 +625,16 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
 
     /**
      * 连接蓝牙打印机并打印小票
+     * It runs on the worker thread that the device picker starts, and hands its dialog calls to
+     * the UI thread.
      */
     public final void printBill(BluetoothDevice device, final BillingOrderBean billingOrderBean) {
+        // Kept here because the screen's onDestroy clears presenter while the worker may still print.
+        final BillingPresenter billingPresenter = presenter;
         // On a false return the screen shows a brief message and closes after 1 second without
         // printing.
         if (connectPrinter(device)) {
-            dismissLoading();
+            runOnUiThread(this::dismissLoading);
             List<BillingOrderBean.DataBean> data = null;
             // A null order or null data prints nothing, and no delayed finish is scheduled, so the
             // screen stays open.
@@ -673,7 +681,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                         }
                         if ("qrcode".equalsIgnoreCase(dataBean.getType())) {
                             // 打印二维码
-                            ArrayList<byte[]> bytes = presenter.createQrImageBytes(dataBean.getText());
+                            ArrayList<byte[]> bytes = billingPresenter.createQrImageBytes(dataBean.getText());
                             // A null image list skips the QR code silently, and the rest of the
                             // receipt still prints.
                             if (null != bytes) {
@@ -697,7 +705,7 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
             }
         } else {
             showLoading("蓝牙设备连接失败");
-            dismissLoading();
+            runOnUiThread(this::dismissLoading);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
