@@ -221,7 +221,7 @@ public class BillingJobsTest {
         long tapped = printerGivesUpIn3s();
         Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
         assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
-        backend.await(() -> "蓝牙设备连接失败".contentEquals(service.loadingDialog.messageView.getText()));
+        backend.await(() -> "蓝牙设备连接失败".contentEquals(service.resultDialog.messageView.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(service.isFinishing());
     }

@@ -704,8 +704,10 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                 }
             }
         } else {
-            showLoading("蓝牙设备连接失败");
-            runOnUiThread(this::dismissLoading);
+            runOnUiThread(() -> {
+                showResultMessage("蓝牙设备连接失败");
+                dismissLoading();
+            });
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
