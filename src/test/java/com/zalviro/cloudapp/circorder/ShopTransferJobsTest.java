@@ -14,6 +14,7 @@ import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderListActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 import com.zalviro.cloudapp.mvp.circulation.activity.ShopTranOrderDetailsActivity;
+import com.zalviro.cloudapp.mvp.circulation.model.ShopTranOrderBean;
 import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivity;
 
 import org.junit.Rule;
@@ -68,6 +69,17 @@ public class ShopTransferJobsTest {
         Screen.draw(details);
         assertEquals("15kg", Screen.rowText(details.mRecyclerView, 0, R.id.tvSpec));
         assertEquals("L0001", Screen.rowText(details.mRecyclerView, 0, R.id.tvLabelNum));
+    }
+
+    @Test
+    public void anOrderWithoutCountsPerStandardOpensItsDetails() {
+        backend.signIn("U1001", "SHOP1");
+        ShopTranOrderBean.DataBean.RowsBean order = new ShopTranOrderBean.DataBean.RowsBean();
+        order.toid = "T1";   // botstdnums null
+        ShopTranOrderDetailsActivity details = Robolectric.buildActivity(ShopTranOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderDetailsActivity.class).putExtra("ShopTranOrderBean", order)).setup().get();
+        backend.await(() -> details.detailAdapter != null);
+        assertEquals(0, details.mBottleStandardNumbers.getAdapter().getItemCount());
     }
 
     @Test

@@ -120,10 +120,9 @@ public class ShopTranOrderDetailsActivity extends BaseActivity<ShopDetailView> i
             // exactly "0" are left out, and the rest are kept whole. For example, "A:3,B:0,C:5"
             // shows "A:3" and "C:5".
             String botstdnums = order.getBotstdnums();
-            String[] splits = botstdnums.split(",");
             List<String> numbers = new ArrayList<>();
             if (!TextUtils.isEmpty(botstdnums)) {
-                for (String split : splits) {
+                for (String split : botstdnums.split(",")) {
                     String[] codes = split.split(":");
                     if (!"0".equals(codes[1])) {
                         numbers.add(split);
