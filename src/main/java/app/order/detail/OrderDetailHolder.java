@@ -51,11 +51,12 @@ public class OrderDetailHolder extends BaseViewHolder<OrderListBean.DataBean.Row
                 customerAddress.append(custAddr[i]);
             }
             customerAddressView.setText(String.valueOf(customerAddress.toString()));
-            // Phone and card number are set only when the address is non-null. A missing phone
-            // becomes "", which the click handler treats as no phone.
-            customerPhoneView.setText(String.valueOf(bean.getRecPhone() == null ? "" : bean.getRecPhone()));
-            cardNumberView.setText(String.valueOf(bean.getMembercardNum() == null ? "-" : bean.getMembercardNum()));
+        } else {
+            customerAddressView.setText("");
         }
+        // A missing phone becomes "", which the click handler treats as no phone.
+        customerPhoneView.setText(String.valueOf(bean.getRecPhone() == null ? "" : bean.getRecPhone()));
+        cardNumberView.setText(String.valueOf(bean.getMembercardNum() == null ? "-" : bean.getMembercardNum()));
 
         // 配送时间
         String deliveryTime = String.valueOf(

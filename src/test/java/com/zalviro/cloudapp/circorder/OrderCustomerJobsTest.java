@@ -10,7 +10,9 @@ import android.os.Looper;
 import com.zalviro.cloudapp.R;
 import com.zalviro.cloudapp.mvp.main.model.entity.CustomerListBean;
 import com.zalviro.cloudapp.mvp.order.activity.OrderDeliverActivity;
+import com.zalviro.cloudapp.mvp.order.activity.OrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.order.activity.StoreOrderListActivity;
+import com.zalviro.cloudapp.mvp.order.model.OrderListBean;
 import com.zalviro.cloudapp.mvp.statistics.activity.AddCustomerActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerDetailsActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.CustomerListActivity1;
@@ -41,6 +43,18 @@ public class OrderCustomerJobsTest {
         WaitingListFragment waiting = (WaitingListFragment) activity.fragments.get(0);
         backend.await(() -> !waiting.displayOrders.isEmpty());
         assertEquals("DD0001", waiting.displayOrders.get(0).getOrderCode());
+    }
+
+    @Test
+    public void anOrderWithoutAddressDialsItsOwnPhone() {
+        backend.login("U1001");
+        OrderListBean.DataBean.RowsBean order = new OrderListBean.DataBean.RowsBean();
+        order.setRecPhone("13800000009");   // custAddr null
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderListBean", order)).setup().get();
+        Screen.draw(details);
+        Screen.tap(Screen.row(details.findViewById(R.id.rv), 0).findViewById(R.id.order_detail_customer_phone_tv));
+        assertEquals("tel:13800000009", shadowOf(details).getNextStartedActivity().getDataString());
     }
 
     @Test
