@@ -9,9 +9,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalviro.cloudapp.R;
+import com.zalviro.cloudapp.mvp.distribution2task.model.entity.ProductListBean;
 import com.zalviro.cloudapp.mvp.main.activity.ConfirmOrderActivity;
 import com.zalviro.cloudapp.mvp.main.activity.CustomerShoppingActivity;
 import com.zalviro.cloudapp.mvp.main.activity.InputSearchActivity;
+import com.zalviro.cloudapp.mvp.main.model.ShopCart;
 import com.zalviro.cloudapp.testing.BackendRule;
 import com.zalviro.cloudapp.testing.Screen;
 
@@ -103,6 +105,18 @@ public class ShoppingJobsTest {
         tapInRow(shopping.mBottleShopList, 0, R.id.add);
         tapInRow(shopping.mBottleShopList, 0, R.id.reduce);
         assertEquals(0, shopping.shopCart.getSelectProduct().size());
+    }
+
+    @Test
+    public void aSingleProductOfAnotherTypeTakenBackOutNoLongerCounts() {
+        ShopCart cart = new ShopCart();
+        ProductListBean.DataBean.RowsBean product = new ProductListBean.DataBean.RowsBean();
+        product.setProdAttrRelateId("A1");
+        product.setProductType("3");
+        product.setOriginalPrice(10);
+        cart.addShoppingSingle(product);
+        cart.subShoppingSingle(product);
+        assertEquals(0, cart.getShoppingAccount());
     }
 
     @Test

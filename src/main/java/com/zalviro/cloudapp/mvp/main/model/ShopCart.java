@@ -142,7 +142,9 @@ public class ShopCart implements Serializable {
 
             removeCacheData(rowsBean);
 
-            if("1".equalsIgnoreCase(rowsBean.getProductType()))
+            // As the adds counted it: a single product (flag 0) whatever its type, a combination
+            // entry only when it is type "1".
+            if(0 == rowsBean.getProductFlag() || "1".equalsIgnoreCase(rowsBean.getProductType()))
                 --shoppingAccount;
 
             // Exact subtraction lets repeated adds and removes land on 0, e.g. 3.5 added twice
