@@ -184,7 +184,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
                             bottleSpec.setDepositQuantity(quantityNot + "");
                             bottleSpec.setRentQuantity(quantityNot + "");
                             // Flag "2" marks an item that has deposit units. applyProduct sets it
-                            // back to "0" only when a tap finds the count already at zero.
+                            // back to "0" once the count reaches zero.
                             bottleSpec.setProductFlag("2");
                         }
                     }
@@ -203,8 +203,8 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
 
         /**
          * Removes one deposit unit and takes its deposit plus rent off both totals. At zero it
-         * only keeps the count at 0 and sets the flag to "0". Either way, the item's deposit and
-         * rent quantities and its display are rewritten.
+         * only keeps the count at 0. The flag is "2" while deposit units remain and "0" once none
+         * do. Either way, the item's deposit and rent quantities and its display are rewritten.
          */
         public final void applyProduct(CustomerServiceBean.DataBean.ProdductPriceVOsBean bottleSpec) {
             if (quantityNot > 0) {
@@ -214,7 +214,7 @@ public class BottleSpecAdapter extends BaseRecyclerAdapter<CustomerServiceBean.D
                 RxBus.getInstance().post("update_product_price", ((BottleSpecAdapter)adapter).getTotalPrice());
                 double totalDeposit = ((BottleSpecAdapter) adapter).getTotalDeposit();
                 ((BottleSpecAdapter)adapter).setTotalDeposit(totalDeposit - (bottleSpec.getDepositOrigialPrice() + bottleSpec.getRentUnitPrice()));
-                bottleSpec.setProductFlag("2");
+                bottleSpec.setProductFlag(quantityNot > 0 ? "2" : "0");
             } else {
                 quantityNot = 0;
                 bottleSpec.setProductFlag("0");

@@ -169,6 +169,20 @@ public class CustomerAndOrderRecordJobsTest {
     }
 
     @Test
+    public void aDepositTakenBackOffTheTicketLeavesItsSpecWithoutDeposit() {
+        backend.signIn("U1001", "ORG1");
+        backend.server.store.first("productPrices", "id", "P1").put("depositProductId", "PR1");
+        CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
+        backend.await(() -> service.billingSpecAdapter.getItemCount() == 1);
+        Screen.draw(service);
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add));   // the spec's +
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.add_not));   // its deposit's +
+        Screen.tap(Screen.row(service.findViewById(R.id.bottle_spec), 0).findViewById(R.id.reduce_not));   // and -
+        assertEquals("0", service.productPriceList.get(0).getProductFlag());   // as the order sends it
+    }
+
+    @Test
     public void aWaitingOrdersRowShowsItsAmountAndItsAssignmentItsProducts() {
         backend.login("U1001");
         StoreOrderListActivity list = Robolectric.buildActivity(StoreOrderListActivity.class).setup().get();
