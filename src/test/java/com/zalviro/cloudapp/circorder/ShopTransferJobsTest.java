@@ -24,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import app.dialog.ConfirmDialog;
+import backend.Backend;
 
 /**
  * CIRC job: shop transfer orders (home menu 2 on a tablet with a valid role): the shop's incoming transport orders,
@@ -80,6 +82,18 @@ public class ShopTransferJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderDetailsActivity.class).putExtra("ShopTranOrderBean", order)).setup().get();
         backend.await(() -> details.detailAdapter != null);
         assertEquals(0, details.mBottleStandardNumbers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadOfTheReceivedBottlesSaysSo() {
+        backend.signIn("U1001", "SHOP1");
+        backend.server.route("/cloudApp/tranOrderInfos/queryCurrentShopTranOrderDetail", r -> Backend.fail("查询失败"));
+        ShopTranOrderBean.DataBean.RowsBean order = new ShopTranOrderBean.DataBean.RowsBean();
+        order.toid = "T1";
+        ShopTranOrderDetailsActivity details = Robolectric.buildActivity(ShopTranOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopTranOrderDetailsActivity.class).putExtra("ShopTranOrderBean", order)).setup().get();
+        backend.await(() -> details.detailAdapter != null);
+        assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

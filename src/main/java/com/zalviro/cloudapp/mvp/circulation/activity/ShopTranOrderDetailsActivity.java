@@ -172,12 +172,14 @@ public class ShopTranOrderDetailsActivity extends BaseActivity<ShopDetailView> i
         }
 
         // The list is emptied before the success check. On a failed response the received count
-        // shows 0 instead of the previous rows.
+        // shows 0 instead of the previous rows, and the failure's message is shown.
         details.clear();
 
         if (bean.isSuccess()) {
             List<ShopTranOrderDetailBean.DataBean> data = bean.getData();
             details.addAll(data);
+        } else {
+            showToast(bean.getMsg());
         }
 
         // The received count is the number of detail rows returned, and it uses the same layout as
