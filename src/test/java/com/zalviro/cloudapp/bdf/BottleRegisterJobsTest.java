@@ -235,6 +235,14 @@ public class BottleRegisterJobsTest {
     }
 
     @Test
+    public void aScrapConclusionTakesTheNonPassCode() {
+        GasBottleRegisterActivity a = open();
+        tap(a, R.id.gas_bottle_register_test_conclusion);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);   // 报废
+        assertEquals("报废 0", a.mGasBottleRegisterTestConclusion.getText() + " " + a.testResultCode);
+    }
+
+    @Test
     public void aBottleWithoutManufacturerIsRefused() {
         GasBottleRegisterActivity a = open();
         tap(a, R.id.gas_bottle_register_submit_ll);

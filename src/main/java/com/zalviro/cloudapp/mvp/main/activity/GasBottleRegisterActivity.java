@@ -1491,6 +1491,8 @@ public class GasBottleRegisterActivity extends BaseActivity<BottleRegisterPresen
             mGasBottleRegisterTestConclusion.setText(result);
             if ("合格".equals(result)) {
                 testResultCode = "1";
+            } else {
+                testResultCode = "0";
             }
             Log.e("lxx", "选择的结论是 " + result);
             dialog.dismiss();
