@@ -61,17 +61,23 @@ public class ProductionInfoHolder extends BaseViewHolder<PelriBexInfoBean.DataBe
             // that point.
             createTimeText.setText(String.valueOf(entity.getProductionDate() == null ? "" : entity.getProductionDate().substring(0, 7)));//制造日期（年月）
             expiryTimeText.setText(String.valueOf(entity.getInvalidTime() == null ? "" : entity.getInvalidTime().substring(0, 7)));//失效日期（年月）
-            // A null use limit, test cycle or test result leaves its view untouched, so a reused
-            // holder may keep an earlier row's value.
+            // A null use limit, test cycle or test result empties its view, so a reused holder
+            // keeps no earlier row's value.
             if (entity.getUseLimit() != null) {
                 serviceLifeText.setText(String.valueOf(entity.getUseLimit()));//使用年限
+            } else {
+                serviceLifeText.setText("");
             }
             if (entity.getTestCycle() != null) {
                 detectionCycleText.setText(entity.getTestCycle());//检测周期
+            } else {
+                detectionCycleText.setText("");
             }
             if (entity.getTestResult() != null) {
                 PelriBexInfoBean.DataBean.RowsBean.TestResultBean testResult = entity.getTestResult();
                 lastTestResultText.setText(String.valueOf(testResult.getEnumerVaName()));//上次检验结论
+            } else {
+                lastTestResultText.setText("");
             }
             lastTestUnitText.setText(String.valueOf((entity.getTestUnit() == null || "".equals(entity.getTestUnit())) ? "" : entity.getTestUnit()));//检定单位
             lastTestTimeText.setText(String.valueOf(entity.getLastTestTime() == null ? "" : entity.getLastTestTime().substring(0, 7)));//上次检验时间

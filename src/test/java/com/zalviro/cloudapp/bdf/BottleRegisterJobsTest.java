@@ -28,6 +28,7 @@ import com.zalviro.cloudapp.mvp.distribution2task.activity.ContinuityScanActivit
 import com.zalviro.cloudapp.mvp.main.activity.BottleDetailsActivity1;
 import com.zalviro.cloudapp.mvp.main.activity.GasArchivesActivity;
 import com.zalviro.cloudapp.mvp.main.activity.GasBottleRegisterActivity;
+import com.zalviro.cloudapp.mvp.main.model.entity.PelriBexInfoBean;
 import com.zalviro.cloudapp.mvp.statistics.activity.BottleOverviewActivity;
 import com.zalviro.cloudapp.mvp.statistics.activity.SearchListActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
@@ -240,6 +241,23 @@ public class BottleRegisterJobsTest {
         tap(a, R.id.gas_bottle_register_test_conclusion);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);   // 报废
         assertEquals("报废 0", a.mGasBottleRegisterTestConclusion.getText() + " " + a.testResultCode);
+    }
+
+    @Test
+    public void aRowWithoutUseLimitCycleOrResultShowsNoneOfTheEarlierRows() {
+        backend.login("U1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCylinderInfoActivity.class).putExtra("qrCode", "L0001");
+        GasCylinderInfoActivity a = Robolectric.buildActivity(GasCylinderInfoActivity.class, intent).setup().get();
+        backend.await(() -> a.fragments.size() == 2);
+        Screen.draw(a);
+        LabelListFragment page = (LabelListFragment) a.fragments.get(0);
+        assertEquals("示例燃气有限公司 2020-01 2032-01 12 4 示例气瓶检测站 合格 2020-01-01 未知", shown(page.recyclerView).split(" \\| ")[1]);
+        PelriBexInfoBean.DataBean.RowsBean bottle = (PelriBexInfoBean.DataBean.RowsBean) page.adapter.getData().get(1);
+        bottle.setUseLimit(null);
+        bottle.setTestCycle(null);
+        bottle.setTestResult(null);
+        page.adapter.setData(java.util.Arrays.asList(bottle, bottle));   // the production row's holder binds it again
+        assertEquals("示例燃气有限公司 2020-01 2032-01   示例气瓶检测站  2020-01-01 未知", shown(page.recyclerView).split(" \\| ")[1]);
     }
 
     @Test
