@@ -13,6 +13,7 @@ import com.zalviro.cloudapp.mvp.circulation.activity.DeliveryDetailActivity;
 import com.zalviro.cloudapp.mvp.circulation.activity.DriverDeliveryListActivity;
 import com.zalviro.cloudapp.mvp.circulation.model.SupplyCustomerTranOrdersBean;
 import com.zalviro.cloudapp.mvp.detection.activity.ServicesSitesActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.TransportationEditSealActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderCreateTaskActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderDetailsActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.TransportationOrderRecordActivity;
@@ -201,6 +202,22 @@ public class TransportOrderJobsTest {
         backend.await(() -> asked.lastIndexOf("2") != asked.indexOf("2") || asked.contains("3"));
         assertEquals(List.of("2", "2"), asked.subList(asked.indexOf("2"), asked.size()));
         backend.await(() -> activity.rows.size() == 11);
+    }
+
+    @Test
+    public void theSealNumberTypedWithTheSignatureIsSubmitted() {
+        backend.signIn("U1001", "ORG1");
+        EscortParameter order = new EscortParameter();
+        order.setToId("T1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransportationEditSealActivity.class).putExtra("EscortParameter", order);
+        TransportationEditSealActivity seal = Robolectric.buildActivity(TransportationEditSealActivity.class, intent).setup().get();
+        Screen.draw(seal);
+        seal.etBottleSeal.setText("FT0001");
+        seal.gsvSignature.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));   // signed
+        Screen.tap(seal.confirmBtn);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        backend.await(seal::isFinishing);
+        assertEquals("FT0001", backend.server.store.first("tranOrderInfos", "toId", "T1").get("sealCode"));
     }
 
     @Test

@@ -132,6 +132,7 @@ public class TransportationEditSealActivity extends BaseActivity<EscortDetailVie
                                 // names a written file; if saving throws, nothing is submitted and
                                 // the user is told the save failed.
                                 gsvSignature.save(sealImagePath);
+                                escortParameter.setSealCode(etBottleSeal.getText().toString().trim());
                                 presenter.submitEscortDetail(escortParameter, sealImagePath);
                             } catch (IOException e) {
                                 e.printStackTrace();
