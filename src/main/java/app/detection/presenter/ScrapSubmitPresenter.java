@@ -102,7 +102,7 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
         if (!postPhotos.isEmpty()) {
             StringBuilder uploadedPhotos = new StringBuilder();
             // Local "/storage/" photos are compressed and attached under their map key; any other
-            // path is not attached as a file.
+            // path is already on the server and is listed, comma-separated, in oldFilePath.
             for (String variable : postPhotos.keySet()) {
                 String photoPath = postPhotos.get(variable);
                 if (photoPath.contains("/storage/")) {
@@ -111,6 +111,8 @@ public class ScrapSubmitPresenter extends BasePresenter<CheckSubmitView> {
                     uploadedPhotos.append(photoPath).append(",");
                 }
             }
+            if (uploadedPhotos.length() > 0)
+                multipartMap.put("oldFilePath", FormatUtil.toPlainTextBody(uploadedPhotos.substring(0, uploadedPhotos.length() - 1)));
         }
         rx.Subscription disposable = scrapRepository.uploadTestFile(multipartMap, new ResultListener<ApiResult>() {
             @Override

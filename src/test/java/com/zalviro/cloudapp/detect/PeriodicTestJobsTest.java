@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import backend.Store;
 
 import java.io.File;
@@ -369,6 +370,23 @@ public class PeriodicTestJobsTest {
     }
 
     /** a reason ticked under 不合格 is not sent once the bottle is judged 合格 again */
+    @Test
+    public void aScrapPhotoAlreadyOnTheServerIsSentWithTheRecord() {
+        backend.login("U1001");
+        java.util.List<String> kept = new java.util.ArrayList<>();
+        backend.server.route("/cloudApp/BottleSecurityCheck/processScrapTestRecord", r -> {
+            kept.add(r.p("oldFilePath"));
+            return Backend.ok(null);
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BottleScrapActivity.class).putExtra("taskId", "TT1").putExtra("orderRowsBean",
+                Backend.GSON.fromJson("{recordId:'R1',bottleId:'B1',labelNo:'L0001',testResult:0}", com.zalviro.cloudapp.mvp.detection.model.entity.TaskTestRecordBean.DataBean.RowsBean.class));
+        BottleScrapActivity activity = Robolectric.buildActivity(BottleScrapActivity.class, intent).setup().get();
+        activity.pictureFiles.put("file1", "SCRAP1.jpg");   // a photo the server already holds
+        Screen.tap(activity.findViewById(R.id.confirm));
+        backend.await(activity::isFinishing);
+        assertEquals(Collections.singletonList("SCRAP1.jpg"), kept);
+    }
+
     @Test
     public void aBottleJudgedQualifiedAgainCarriesNoScrapReason() {
         new EnumValuesTable("R1", "锈蚀", "bottlescrapreason", "R1", "锈蚀").save();
