@@ -113,6 +113,7 @@ public class OrgSession {
         setTranCustBotScan(dataBean.getTranCustBotScan());
         setEditEscortTotal(dataBean.getIsEditEscortTotal());
         setHeaderImgUrls(dataBean.getHeaderImgUrls());
+        PrefsHelper.getInstance().putInt("topLimit", dataBean.getTopLimit());
 
         SwitchOrgBean.DataBean.BillData billData = dataBean.getBilltype3info();
         if (billData != null) {

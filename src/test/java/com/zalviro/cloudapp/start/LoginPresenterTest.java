@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.zalviro.cloudapp.mvp.login.model.db.MenuDaoOpen;
 import com.zalviro.cloudapp.mvp.login.model.entity.UserBean;
+import com.zalviro.cloudapp.mvp.statistics.activity.AddCustomerActivity;
 import com.zalviro.cloudapp.testing.BackendRule;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,7 +24,7 @@ import java.util.Map;
 import app.login.presenter.MainPresenter;
 import app.ui.callback.SelectionView;
 
-/** The login screen's presenter against the stand-in: the error paths of card login and of the org/role choice. */
+/** The login screen's presenter against the stand-in: the error paths of card login and of the org/role choice, and an org setting that the choice keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest {
 
@@ -61,5 +63,17 @@ public class LoginPresenterTest {
         assertEquals("无该组织或角色的权限", calls.get("showMessage"));
         assertFalse(calls.containsKey("showUserMenus"));
         assertTrue(MenuDaoOpen.getAllMenu().isEmpty());
+    }
+
+    @Test
+    public void anOrgThatFixesTheDeliveryPriceKeepsItFixedOnTheNewCustomerScreen() {
+        backend.server.store.first("orgs", "orgcode", "ORG1").put("topLimit", 1);
+        presenter.loginByPassword("zhangsan", "zs123456");
+        UserBean user = await("onUserLoaded");
+        presenter.saveLoginInfo(user, "zhangsan", "zs123456", true);
+        presenter.switchOrg(user, "ORG1", "R1", "zhangsan", "zs123456", false);
+        backend.await(() -> calls.containsKey("showUserMenus"));
+        AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
+        assertFalse(add.mCustomerDistributionPriceEt.isFocusable());
     }
 }

@@ -73,6 +73,7 @@ public class SwitchOrgBean extends ApiResult {
         public int ifMustUserCard;
         public int optnature;
         public int isEditEscortTotal;
+        public int topLimit;
         /**
          * delivers, menus and headerImgUrls have no defaults. They are null when the key is absent
          * and empty only when the JSON sends [].
@@ -139,6 +140,10 @@ public class SwitchOrgBean extends ApiResult {
 
         public int getIsEditEscortTotal() {
             return isEditEscortTotal;
+        }
+
+        public int getTopLimit() {
+            return topLimit;
         }
 
         public String getIsEntRefunder() {
