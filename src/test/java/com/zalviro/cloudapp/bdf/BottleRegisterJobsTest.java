@@ -244,6 +244,14 @@ public class BottleRegisterJobsTest {
     }
 
     @Test
+    public void theSecondEquipmentTypeTakesItsOwnCode() {
+        GasBottleRegisterActivity a = open();
+        tap(a, R.id.gas_bottle_register_equipment_type);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        assertEquals("车用气瓶 2", a.mGasBottleRegisterEquipmentType.getText() + " " + a.equipmentTypeCode);
+    }
+
+    @Test
     public void aRowWithoutUseLimitCycleOrResultShowsNoneOfTheEarlierRows() {
         backend.login("U1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GasCylinderInfoActivity.class).putExtra("qrCode", "L0001");
