@@ -209,6 +209,28 @@ public class BillingJobsTest {
     }
 
     @Test
+    public void anUnansweringPrinterLeavesTheScanScreenAnswering() throws Exception {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
+        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
+        camera.surfaceCreated(camera.surfaceView.getHolder());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScannerView.getActiveHandler().decode("QR0001");
+        backend.await(() -> "1".contentEquals(((android.widget.TextView) scan.findViewById(R.id.gas_bottle_delivery_scan_number)).getText()));
+        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));
+        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog printers = ShadowDialog.getLatestDialog();
+        long tapped = printerGivesUpIn3s();
+        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
+        assertTrue(scan.loadingDialog.isShowing());   // 蓝牙连接中, until the worker hands the outcome back
+        backend.await(() -> !scan.loadingDialog.isShowing());
+    }
+
+    @Test
     public void anUnansweringPrinterLeavesTheCustomerServiceTicketAnswering() throws Exception {
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);

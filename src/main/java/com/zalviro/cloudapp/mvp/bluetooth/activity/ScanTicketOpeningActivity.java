@@ -471,13 +471,15 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
     private void connectToDevice(BluetoothDevice device) {
         showLoading("蓝牙连接中");
         // connectResult is -1 while pending, 1 when connected and 0 when failed. It is written by
-        // the worker thread.
-        new Thread(() -> connectResult = connectSocket(device) ? 1 : 0).start();
-        // This spins until the worker thread has set connectResult.
-        while (connectResult == -1) {
-        }
-        dismissLoading();
-        printReceipt(connectResult == 1);
+        // the worker thread, which then hands the receipt to the UI thread, so the screen does not
+        // wait on the printer.
+        new Thread(() -> {
+            connectResult = connectSocket(device) ? 1 : 0;
+            runOnUiThread(() -> {
+                dismissLoading();
+                printReceipt(connectResult == 1);
+            });
+        }).start();
     }
 
     /**
