@@ -185,6 +185,23 @@ public class BillingJobsTest {
     }
 
     @Test
+    public void aCustomerServicePrintWithNothingToPrintLetsThePrinterGo() {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
+        CustomerServiceTicketActivity.outputStream = null;   // static: an earlier test's print leaves it set
+        service.showBillingOrder(new BillingOrderBean());   // a bill without ticket lines
+        Dialog printers = ShadowDialog.getLatestDialog();
+        Screen.draw(printers);
+        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        backend.await(() -> CustomerServiceTicketActivity.outputStream != null);   // the print's worker has connected
+        BluetoothSocket socket = ReflectionHelpers.getField(service, "printerSocket");
+        backend.await(() -> !socket.isConnected());
+    }
+
+    @Test
     public void anUnansweringPrinterLeavesTheTicketScreenAnswering() throws Exception {
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);

@@ -636,8 +636,8 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
         if (connectPrinter(device)) {
             runOnUiThread(this::dismissLoading);
             List<BillingOrderBean.DataBean> data = null;
-            // A null order or null data prints nothing, and no delayed finish is scheduled, so the
-            // screen stays open.
+            // A null order or null data prints nothing and lets the printer go, and no delayed
+            // finish is scheduled, so the screen stays open.
             if (null != billingOrderBean) {
                 if (null != billingOrderBean.getData()) {
                     data = billingOrderBean.getData();
@@ -701,6 +701,14 @@ public class CustomerServiceTicketActivity extends BaseActivity<BillingPresenter
                             finish();
                         }
                     }, 2000);
+                }
+            }
+            if (null == data) {
+                // Nothing to print: the printer is let go, so a later print can connect to it.
+                try {
+                    printerSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         } else {
