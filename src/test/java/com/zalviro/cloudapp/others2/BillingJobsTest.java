@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import app.base.OrgSession;
@@ -92,44 +95,19 @@ public class BillingJobsTest {
 
     @Test
     public void theScanScreenReadsOneBottleAfterAnother() {
-        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
-        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
-        camera.surfaceCreated(camera.surfaceView.getHolder());
-        android.widget.TextView count = scan.findViewById(R.id.gas_bottle_delivery_scan_number);
-        String[] codes = {"QR0001", "QR0002"};
-        for (int i = 0; i < codes.length; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the scanner is armed again after a result
-            assertTrue("the camera is open", ScannerView.getActiveHandler() != null);
-            ScannerView.getActiveHandler().decode(codes[i]);
-            String shown = String.valueOf(i + 1);
-            backend.await(() -> shown.equals(count.getText().toString()));
-        }
+        ScanTicketOpeningActivity scan = scanScreen();
+        read(scan, "QR0001", "1");
+        read(scan, "QR0002", "2");   // the scanner is armed again after a result
     }
 
     @Test
     public void aBottleDeletedOnTheScanScreenIsNotSubmitted() {
-        java.util.List<String> confirmed = new java.util.ArrayList<>();
-        backend.server.route("/cloudApp/appOpeRecordAPI/confirmAppOperationRecord", r -> {
-            confirmed.add(r.body);
-            return Backend.ok("1");
-        });
-        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
-        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
-        camera.surfaceCreated(camera.surfaceView.getHolder());
-        android.widget.TextView count = scan.findViewById(R.id.gas_bottle_delivery_scan_number);
-        String[] codes = {"QR0001", "QR0002"};
-        for (int i = 0; i < codes.length; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            ScannerView.getActiveHandler().decode(codes[i]);
-            String shown = String.valueOf(i + 1);
-            backend.await(() -> shown.equals(count.getText().toString()));
-        }
+        List<String> confirmed = confirmations();
+        ScanTicketOpeningActivity scan = scanScreen();
+        read(scan, "QR0001", "1");
+        read(scan, "QR0002", "2");
         Screen.tap(scan.findViewById(R.id.gas_bottle_delete));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        ScannerView.getActiveHandler().decode("QR0001");   // B1 taken out again
-        backend.await(() -> "1".equals(count.getText().toString()));
+        read(scan, "QR0001", "1");   // B1 taken out again
         Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));
         backend.await(() -> confirmed.size() == 2);   // the entry batch, then the delivery batch
         for (String body : confirmed) assertTrue(body, body.contains("\"bottleIds\":\"B2\""));
@@ -137,25 +115,13 @@ public class BillingJobsTest {
 
     @Test
     public void bottlesClearedOnTheScanScreenAreNotDelivered() {
-        java.util.List<String> confirmed = new java.util.ArrayList<>();
-        backend.server.route("/cloudApp/appOpeRecordAPI/confirmAppOperationRecord", r -> {
-            confirmed.add(r.body);
-            return Backend.ok("1");
-        });
-        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
-        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
-        camera.surfaceCreated(camera.surfaceView.getHolder());
-        android.widget.TextView count = scan.findViewById(R.id.gas_bottle_delivery_scan_number);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        ScannerView.getActiveHandler().decode("QR0001");
-        backend.await(() -> "1".equals(count.getText().toString()));
+        List<String> confirmed = confirmations();
+        ScanTicketOpeningActivity scan = scanScreen();
+        read(scan, "QR0001", "1");
         Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_get_into_delivery));   // 清空
         android.app.AlertDialog clear = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         Screen.tap(clear.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        ScannerView.getActiveHandler().decode("QR0002");
-        backend.await(() -> "1".equals(count.getText().toString()));
+        read(scan, "QR0002", "1");
         Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));
         backend.await(() -> confirmed.size() == 2);   // the entry batch, then the delivery batch
         for (String body : confirmed) assertTrue(body, body.contains("\"bottleIds\":\"B2\""));
@@ -163,22 +129,10 @@ public class BillingJobsTest {
 
     @Test
     public void aPrintWithNothingToPrintLetsThePrinterGo() {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
         backend.server.route("/cloudApp/order/billingOrder", r -> Backend.ok(null));   // the org has no print template
         TicketOpeningActivity ticket = Robolectric.buildActivity(TicketOpeningActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
-        RecyclerView specs = ticket.findViewById(R.id.bottle_spec);
-        backend.await(() -> specs.getAdapter().getItemCount() == 1);
-        Screen.draw(ticket);
-        Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
-        shadowOf(Looper.getMainLooper()).idle();
-        Screen.tap(ticket.findViewById(R.id.ticket_opening_print));
-        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog printers = ShadowDialog.getLatestDialog();
-        Screen.draw(printers);
-        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        Screen.tap(Screen.row(printerPicker(ticket).findViewById(R.id.dpb_rv_bonded), 0));
         backend.await(() -> !ticket.loadingDialog.isShowing());   // the print's worker has connected
         BluetoothSocket socket = ReflectionHelpers.getField(ticket, "printerSocket");
         backend.await(() -> !socket.isConnected());
@@ -186,16 +140,10 @@ public class BillingJobsTest {
 
     @Test
     public void aCustomerServicePrintWithNothingToPrintLetsThePrinterGo() {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
         CustomerServiceTicketActivity.outputStream = null;   // static: an earlier test's print leaves it set
-        service.showBillingOrder(new BillingOrderBean());   // a bill without ticket lines
-        Dialog printers = ShadowDialog.getLatestDialog();
-        Screen.draw(printers);
-        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        Screen.tap(Screen.row(printerPicker(service).findViewById(R.id.dpb_rv_bonded), 0));
         backend.await(() -> CustomerServiceTicketActivity.outputStream != null);   // the print's worker has connected
         BluetoothSocket socket = ReflectionHelpers.getField(service, "printerSocket");
         backend.await(() -> !socket.isConnected());
@@ -203,20 +151,9 @@ public class BillingJobsTest {
 
     @Test
     public void anUnansweringPrinterLeavesTheTicketScreenAnswering() throws Exception {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
         TicketOpeningActivity ticket = Robolectric.buildActivity(TicketOpeningActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
-        RecyclerView specs = ticket.findViewById(R.id.bottle_spec);
-        backend.await(() -> specs.getAdapter().getItemCount() == 1);
-        Screen.draw(ticket);
-        Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
-        shadowOf(Looper.getMainLooper()).idle();
-        Screen.tap(ticket.findViewById(R.id.ticket_opening_print));
-        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog printers = ShadowDialog.getLatestDialog();
-        Screen.draw(printers);
+        Dialog printers = printerPicker(ticket);
         long tapped = printerGivesUpIn3s();
         Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
         assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
@@ -227,19 +164,9 @@ public class BillingJobsTest {
 
     @Test
     public void anUnansweringPrinterLeavesTheScanScreenAnswering() throws Exception {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
-        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
-        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
-        camera.surfaceCreated(camera.surfaceView.getHolder());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ScannerView.getActiveHandler().decode("QR0001");
-        backend.await(() -> "1".contentEquals(((android.widget.TextView) scan.findViewById(R.id.gas_bottle_delivery_scan_number)).getText()));
-        Screen.tap(scan.findViewById(R.id.gas_bottle_delivery_submission));
-        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog printers = ShadowDialog.getLatestDialog();
+        ScanTicketOpeningActivity scan = scanScreen();
+        read(scan, "QR0001", "1");
+        Dialog printers = printerPicker(scan);
         long tapped = printerGivesUpIn3s();
         Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
         assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
@@ -249,20 +176,65 @@ public class BillingJobsTest {
 
     @Test
     public void anUnansweringPrinterLeavesTheCustomerServiceTicketAnswering() throws Exception {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
-        service.showBillingOrder(new BillingOrderBean());   // a bill handed back for printing
-        Dialog printers = ShadowDialog.getLatestDialog();
-        Screen.draw(printers);
+        Dialog printers = printerPicker(service);
         long tapped = printerGivesUpIn3s();
         Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
         assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
         backend.await(() -> "蓝牙设备连接失败".contentEquals(service.resultDialog.messageView.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(service.isFinishing());
+    }
+
+    /** the scan screen with its camera open */
+    static ScanTicketOpeningActivity scanScreen() {
+        ScanTicketOpeningActivity scan = Robolectric.buildActivity(ScanTicketOpeningActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanTicketOpeningActivity.class)).setup().get();
+        ScannerView camera = scan.findViewById(R.id.gas_bottle_delivery_scanner);
+        camera.surfaceCreated(camera.surfaceView.getHolder());
+        return scan;
+    }
+
+    /** reads a code once the scanner is armed, and waits until the screen counts this many bottles */
+    void read(ScanTicketOpeningActivity scan, String code, String counted) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the camera is open", ScannerView.getActiveHandler() != null);
+        ScannerView.getActiveHandler().decode(code);
+        backend.await(() -> counted.contentEquals(((TextView) scan.findViewById(R.id.gas_bottle_delivery_scan_number)).getText()));
+    }
+
+    /** the bodies of the batch confirmations that a submit sends, as the stand-in receives them */
+    List<String> confirmations() {
+        List<String> confirmed = new ArrayList<>();
+        backend.server.route("/cloudApp/appOpeRecordAPI/confirmAppOperationRecord", r -> {
+            confirmed.add(r.body);
+            return Backend.ok("1");
+        });
+        return confirmed;
+    }
+
+    /** with one paired printer, takes the screen to its printer picker as a user does and gives the drawn picker */
+    Dialog printerPicker(android.app.Activity screen) {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        if (screen instanceof TicketOpeningActivity) {
+            RecyclerView specs = screen.findViewById(R.id.bottle_spec);
+            backend.await(() -> specs.getAdapter().getItemCount() == 1);
+            Screen.draw(screen);
+            Screen.tap(Screen.row(specs, 0).findViewById(R.id.add));
+            shadowOf(Looper.getMainLooper()).idle();
+            Screen.tap(screen.findViewById(R.id.ticket_opening_print));
+        } else if (screen instanceof ScanTicketOpeningActivity) {
+            Screen.tap(screen.findViewById(R.id.gas_bottle_delivery_submission));
+        } else {
+            ((CustomerServiceTicketActivity) screen).showBillingOrder(new BillingOrderBean());   // a bill without ticket lines, handed back for printing
+        }
+        backend.await(() -> ShadowDialog.getLatestDialog() instanceof BluetoothPrinterDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog printers = ShadowDialog.getLatestDialog();
+        Screen.draw(printers);
+        return printers;
     }
 
     /** The paired printer's connect hangs until, 3 s on, it fails as an unanswered one does; gives the time it started. */
