@@ -465,19 +465,17 @@ public class ScanTicketOpeningActivity extends BaseActivity<BottleRecordPresente
     }
 
     private BluetoothSocket bluetoothSocket;
-    private volatile int connectResult = -1;
     private static OutputStream printerOutputStream = null;
 
     private void connectToDevice(BluetoothDevice device) {
         showLoading("蓝牙连接中");
-        // connectResult is -1 while pending, 1 when connected and 0 when failed. It is written by
-        // the worker thread, which then hands the receipt to the UI thread, so the screen does not
-        // wait on the printer.
+        // The worker thread connects and then hands the outcome to the UI thread, so the screen
+        // does not wait on the printer.
         new Thread(() -> {
-            connectResult = connectSocket(device) ? 1 : 0;
+            boolean connected = connectSocket(device);
             runOnUiThread(() -> {
                 dismissLoading();
-                printReceipt(connectResult == 1);
+                printReceipt(connected);
             });
         }).start();
     }
