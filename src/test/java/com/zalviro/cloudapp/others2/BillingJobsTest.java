@@ -153,10 +153,7 @@ public class BillingJobsTest {
     public void anUnansweringPrinterLeavesTheTicketScreenAnswering() throws Exception {
         TicketOpeningActivity ticket = Robolectric.buildActivity(TicketOpeningActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TicketOpeningActivity.class)).setup().get();
-        Dialog printers = printerPicker(ticket);
-        long tapped = printerGivesUpIn3s();
-        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
-        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
+        pickPrinterThatGivesUpIn3s(printerPicker(ticket));
         backend.await(() -> "蓝牙设备连接失败".contentEquals(ticket.resultDialog.messageView.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ticket.isFinishing());
@@ -166,10 +163,7 @@ public class BillingJobsTest {
     public void anUnansweringPrinterLeavesTheScanScreenAnswering() throws Exception {
         ScanTicketOpeningActivity scan = scanScreen();
         read(scan, "QR0001", "1");
-        Dialog printers = printerPicker(scan);
-        long tapped = printerGivesUpIn3s();
-        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
-        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
+        pickPrinterThatGivesUpIn3s(printerPicker(scan));
         assertTrue(scan.loadingDialog.isShowing());   // 蓝牙连接中, until the worker hands the outcome back
         backend.await(() -> !scan.loadingDialog.isShowing());
     }
@@ -178,10 +172,7 @@ public class BillingJobsTest {
     public void anUnansweringPrinterLeavesTheCustomerServiceTicketAnswering() throws Exception {
         CustomerServiceTicketActivity service = Robolectric.buildActivity(CustomerServiceTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CustomerServiceTicketActivity.class)).setup().get();
-        Dialog printers = printerPicker(service);
-        long tapped = printerGivesUpIn3s();
-        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
-        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
+        pickPrinterThatGivesUpIn3s(printerPicker(service));
         backend.await(() -> "蓝牙设备连接失败".contentEquals(service.resultDialog.messageView.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(service.isFinishing());
@@ -237,8 +228,8 @@ public class BillingJobsTest {
         return printers;
     }
 
-    /** The paired printer's connect hangs until, 3 s on, it fails as an unanswered one does; gives the time it started. */
-    static long printerGivesUpIn3s() throws Exception {
+    /** Picks the paired printer, whose connect hangs until, 3 s on, it fails as an unanswered one does; the tap must come back well before. */
+    static void pickPrinterThatGivesUpIn3s(Dialog printers) throws Exception {
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getBondedDevices().iterator().next();
         BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));   // the one socket the stand-in hands out
         shadowOf(socket).blockConnect();
@@ -250,7 +241,9 @@ public class BillingJobsTest {
                 throw new AssertionError(e);
             }
         }).start();
-        return System.currentTimeMillis();
+        long tapped = System.currentTimeMillis();
+        Screen.tap(Screen.row(printers.findViewById(R.id.dpb_rv_bonded), 0));
+        assertTrue("the screen waited on the printer", System.currentTimeMillis() - tapped < 2000);
     }
 
     @Test
