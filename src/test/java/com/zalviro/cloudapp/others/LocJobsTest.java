@@ -2,6 +2,8 @@ package com.zalviro.cloudapp.others;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +18,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.poi.PoiResult;
+import com.baidu.mapapi.search.poi.PoiSearch;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +106,16 @@ public class LocJobsTest {
         MapViewActivity map = screen.get();
         screen.destroy(); // 返回 before any position arrives
         assertFalse(map.locationClient.isStarted());
+    }
+
+    @Test
+    public void laterFixesKeepTheSearchersOfTheFirst() {
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the first fix
+        PoiSearch first = map.poiSearch;
+        assertNotNull(first);
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS); // a fix each second
+        assertSame(first, map.poiSearch);
     }
 
     @Test

@@ -292,9 +292,10 @@ public class MapViewActivity extends BaseActivity implements OnGetPoiSearchResul
                 // 开始定位时，定位后
                 reverseGeoCodeAt(ll);
             }
-            // Runs on every fix, so the searchers are recreated each time. searchPoi also calls it
-            // when none exists yet.
-            initSearchers();
+            // Only the first fix makes the searchers; searchPoi also makes them when none exists yet.
+            if (poiSearch == null) {
+                initSearchers();
+            }
 
             updateMyLocation(location.getLatitude(), location.getLongitude(), 18);
         }
