@@ -1,6 +1,7 @@
 package com.zalviro.cloudapp.detect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.zalviro.cloudapp.mvp.detection.activity.BottleTestTaskResultActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.BottleTestingActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.SafeTestActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.ScanBottleTestActivity;
+import com.zalviro.cloudapp.mvp.detection.activity.SingleBottleDetectionActivity;
 import com.zalviro.cloudapp.mvp.detection.activity.BottleDetectionRecordActivity;
 import com.zalviro.cloudapp.mvp.detection.adapter.BottleDetectionRecordAdapter;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -411,5 +414,23 @@ public class PeriodicTestJobsTest {
         ScanBottleTestActivity activity = judge(false);
         assertEquals("请选择报废原因", ShadowToast.getTextOfLatestToast());
         assertEquals(0, records());
+    }
+
+    @Test
+    public void theTerminateUseTimeCanBePickedAfterTheTestDate() {
+        SingleBottleDetectionActivity activity = Robolectric.buildActivity(SingleBottleDetectionActivity.class).setup().get();
+        Screen.tap(activity.thisTestDateTv);
+        tapPickersSubmit(); // today
+        Screen.tap(activity.terminateUseTimeTv);
+        tapPickersSubmit(); // today, the earliest it offers
+        assertEquals(activity.thisTestDateTv.getText().toString(), activity.terminateUseTimeTv.getText().toString());
+    }
+
+    /** 确定 on the date picker that the last tap opened */
+    static void tapPickersSubmit() {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        // the framework date picker in the picker stand-in can't be laid out here: its calendar has no month view
+        ((android.view.ViewGroup) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
     }
 }

@@ -121,7 +121,8 @@ public class SingleBottleDetectionActivity extends BaseActivity {
                 }
                 break;
             case R.id.detection_situation_terminate_use_time:
-                // This picker opens only when terminateUseTime already holds a date.
+                // terminateUseTime is first set by the this-test-date picker, so this picker opens
+                // only after that one has run.
                 if(terminateUseTime != null && !"".equals(terminateUseTime)) {
                     showTerminateDatePicker();
                 }
@@ -225,8 +226,10 @@ public class SingleBottleDetectionActivity extends BaseActivity {
                 // thisTestDate keeps the picked date and shows it in the this-test field.
                 // nextTestDate gets the picked date plus 4 years and shows it in the next-test
                 // field. For example, picking today yields today and the same day four years on.
+                // terminateUseTime takes the next-test date as the latest end of use it offers.
                 thisTestDate = timeStamp;
                 nextTestDate = DateUtil.addYearsToDate(date,4);
+                terminateUseTime = nextTestDate;
                 thisTestDateTv.setText(String.valueOf(thisTestDate));
                 nextTestDateTv.setText(String.valueOf(nextTestDate));
             }
