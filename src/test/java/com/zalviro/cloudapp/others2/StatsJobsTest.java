@@ -360,6 +360,7 @@ public class StatsJobsTest {
         });
         deliveries.refreshLayout.autoRefresh(); // pull down
         backend.await(() -> asked[0]);
+        backend.await(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast())); // the failed reply reaches the screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(deliveries.refreshLayout.isRefreshing());
         assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
