@@ -88,7 +88,7 @@ public class BottleRegisterJobsTest {
         find(picker.getWindow().getDecorView(), android.widget.Button.class, "确定").performClick();
     }
 
-    static <T extends View> T find(View root, Class<T> type, String... text) {
+    public static <T extends View> T find(View root, Class<T> type, String... text) {
         if (type.isInstance(root) && (text.length == 0 || text[0].contentEquals(((android.widget.TextView) root).getText()))) return type.cast(root);
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
             T v = find(((ViewGroup) root).getChildAt(i), type, text);

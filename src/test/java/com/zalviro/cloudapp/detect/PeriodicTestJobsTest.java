@@ -428,9 +428,9 @@ public class PeriodicTestJobsTest {
 
     /** 确定 on the date picker that the last tap opened */
     static void tapPickersSubmit() {
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
         // the framework date picker in the picker stand-in can't be laid out here: its calendar has no month view
-        ((android.view.ViewGroup) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        com.zalviro.cloudapp.bdf.BottleRegisterJobsTest.find(picker.getWindow().getDecorView(), android.widget.Button.class, "确定").performClick();
     }
 }

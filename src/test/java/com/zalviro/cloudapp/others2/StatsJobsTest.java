@@ -353,13 +353,8 @@ public class StatsJobsTest {
             return page != null && page.recyclerView.getAdapter() != null;
         });
         BottleDetailsOneFragment deliveries = page(details, BottleDetailsOneFragment.class);
-        boolean[] asked = {false};
-        backend.server.route("/cloudApp/ReportStatistics/queryUserOpeBottleDetailsByPeriod", r -> {
-            asked[0] = true;
-            return Backend.fail("查询失败");
-        });
+        backend.server.route("/cloudApp/ReportStatistics/queryUserOpeBottleDetailsByPeriod", r -> Backend.fail("查询失败"));
         deliveries.refreshLayout.autoRefresh(); // pull down
-        backend.await(() -> asked[0]);
         backend.await(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast())); // the failed reply reaches the screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(deliveries.refreshLayout.isRefreshing());
